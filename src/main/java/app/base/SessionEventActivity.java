@@ -1,0 +1,99 @@
+package app.base;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.messaging.viewmodel.MessagingViewModel;
+
+import b1.n.c0;
+
+import app.notification.EncryptionHelper;
+
+import com.eldevex.damacagentsapp.android.data.eventbus.SessionExpiredEvent;
+import com.eldevex.damacagentsapp.android.data.messaging.events.RegisterDeiceStatus;
+import com.eldevex.damacagentsapp.android.feature.login.LoginActivity;
+
+import app.util.collections.i;
+
+import i1.a.a.l;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Activity that listens to session expiration and device registration events.
+ */
+public class SessionEventActivity extends BaseActivity  {
+
+    /**
+     * Builds a lazy provider that resolves MessagingViewModel through this activity's injected
+     * factory when first invoked.
+     */
+    public SessionEventActivity() {
+        // Lazily provides the messaging view model
+        final class MessagingViewModelProvider extends e1.o.c.j implements e1.o.b.a {
+            @Override
+            public Object invoke() {
+                // Reads the factory only when invoked, so an invocation before injection reaches
+                // the NullPointerException in getViewModelFactory.
+                BaseActivity activity = SessionEventActivity.this;
+                return (MessagingViewModel) c0.a(activity, activity.getViewModelFactory()).a(MessagingViewModel.class);
+            }
+
+            public MessagingViewModelProvider() {
+                super(0);
+            }
+        }
+        e1.d.a(new MessagingViewModelProvider());
+    }
+
+    @l(
+            threadMode = ThreadMode.MAIN
+    )
+    public final void onMessageEvent(SessionExpiredEvent event) {
+        // A null event or an unexpired session does nothing.
+        if(event != null && event.isSessionExpired()) {
+            Log.v("------------", "-------onMessageEvent------");
+            Log.v("------------", "-------onMessageEvent----clearSession--");
+            // Toast duration 1 is LENGTH_LONG.
+            Toast.makeText(this, "Session Expired", 1).show();
+            // Stored values are cleared before login starts, so the new task never sees the old
+            // session's values.
+            EncryptionHelper.instance.clearStoredValues();
+            Intent intent = new Intent(this, LoginActivity.class);
+            // new task, clearing the existing task
+            intent.setFlags(268468224);
+            startActivity(intent);
+        }
+    }
+
+    @l(
+            threadMode = ThreadMode.MAIN
+    )
+    public final void onRegisterDevice(RegisterDeiceStatus event) {
+        // A null event throws NullPointerException.
+        if(event == null) {
+            i.a("event");
+            throw null;
+        }
+
+        // Only a failed registration is shown; success is silent.
+        if(!event.isSuccess()) {
+            Toast.makeText(this,
+                    getString(com.eldevex.damacagentsapp.android.R.string.register_device_error_msg), 1).show();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Paired with the call in onStop; keep both so every start is matched by a stop.
+        i1.a.a.c_2.d().b(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        i1.a.a.c_2.d().c(this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.booking;
+
+/**
+ * Action with an empty body; the single INSTANCE is shared by callers.
+ */
+public final class EmptyActionOne extends e1.o.c.j implements e1.o.b.a {
+    public static final EmptyActionOne INSTANCE = new EmptyActionOne();
+
+    public EmptyActionOne() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        invokeUnit();
+        return e1.j.a;
+    }
+
+    public final void invokeUnit() {
+    }
+}

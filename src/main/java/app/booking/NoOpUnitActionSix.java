@@ -1,0 +1,25 @@
+package app.booking;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared no-argument action that does nothing and returns Unit.INSTANCE.
+ */
+public final class NoOpUnitActionSix extends Lambda implements Function0 {
+   public static final NoOpUnitActionSix INSTANCE = new NoOpUnitActionSix();
+
+   @Override
+   public Object invoke() {
+      this.perform();
+      return Unit.INSTANCE;
+   }
+
+   public NoOpUnitActionSix() {
+      super(0);
+   }
+
+   public final void perform() {
+   }
+}

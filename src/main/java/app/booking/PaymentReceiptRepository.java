@@ -1,0 +1,21 @@
+package app.booking;
+
+import com.eldevex.damacagentsapp.android.network.PaymentReceiptApi;
+
+import app.util.collections.i;
+
+/**
+ * Holds the receipt API; a null api ends in a throw.
+ */
+public final class PaymentReceiptRepository {
+   public final PaymentReceiptApi api;
+
+   public PaymentReceiptRepository(PaymentReceiptApi api) {
+      if(api == null) {
+         i.a("paymentReceiptApi");
+         throw null;
+      } else {
+         this.api = api;
+      }
+   }
+}

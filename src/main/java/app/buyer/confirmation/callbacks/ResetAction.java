@@ -1,0 +1,21 @@
+package app.buyer.confirmation.callbacks;
+
+/**
+ * Shared no-op callback; invoke does nothing and returns e1.j.a.
+ */
+public final class ResetAction extends e1.o.c.j implements e1.o.b.a {
+    public static final ResetAction INSTANCE = new ResetAction();
+
+    public ResetAction() {
+        super(0);
+    }
+
+    public final void invokeAction() {
+    }
+
+    @Override
+    public Object invoke() {
+        invokeAction();
+        return e1.j.a;
+    }
+}

@@ -1,0 +1,23 @@
+package app.calculator.ui;
+
+import app.util.collections.j;
+
+public final class DownPaymentOffsetMapper extends j implements e1.o.b.b {
+    public static final DownPaymentOffsetMapper INSTANCE = new DownPaymentOffsetMapper();
+
+    /**
+     * Multiplies by 10, then subtracts 100: progress 20 gives 100, 10 gives 0.
+     */
+    public final int offset(int progress) {
+        return progress * 10 - 100;
+    }
+
+    public DownPaymentOffsetMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return this.offset(((Number)value).intValue());
+    }
+}

@@ -1,0 +1,23 @@
+package app.calculator.ui;
+
+import app.util.collections.j;
+
+public final class LoanYearsOffsetMapper extends j implements e1.o.b.b {
+    public static final LoanYearsOffsetMapper INSTANCE = new LoanYearsOffsetMapper();
+
+    /**
+     * Subtracts 5 from progress: 25 gives 20, and values below 5 go negative.
+     */
+    public final int offset(int progress) {
+        return progress - 5;
+    }
+
+    public LoanYearsOffsetMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return this.offset(((Number)value).intValue());
+    }
+}

@@ -1,0 +1,23 @@
+package app.calculator.ui;
+
+import app.util.collections.j;
+
+public final class PriceOffsetMapper extends j implements e1.o.b.b {
+    public static final PriceOffsetMapper INSTANCE = new PriceOffsetMapper();
+
+    /**
+     * Subtracts 100,000 from progress: 1,500,000 gives 1,400,000, and smaller values go negative.
+     */
+    public final int offset(int progress) {
+        return progress - 100000;
+    }
+
+    public PriceOffsetMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return this.offset(((Number)value).intValue());
+    }
+}

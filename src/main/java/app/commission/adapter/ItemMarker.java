@@ -1,0 +1,7 @@
+package app.commission.adapter;
+
+/**
+ * Declares no members. Implementing it adds no behaviour.
+ */
+public interface ItemMarker {
+}

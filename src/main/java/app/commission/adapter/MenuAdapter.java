@@ -1,0 +1,129 @@
+package app.commission.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eldevex.damacagentsapp.android.R;
+
+import app.ViewIds;
+import app.util.collections.i;
+
+import java.util.ArrayList;
+
+/**
+ * A single-choice menu. Only the row whose position equals selectedIndex shows the tick. An index
+ * outside 0..size-1 leaves every tick hidden.
+ */
+public final class MenuAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public ArrayList<String> menuItems;
+    public MenuItemListener listener;
+    /**
+     * The adapter never changes this value on a click. The listener is only told the position.
+     */
+    public int selectedIndex;
+
+    public final class MenuViewHolder extends RecyclerView.ViewHolder {
+        public MenuViewHolder(View view) {
+            super(view);
+            if (view == null) {
+                i.a("itemView");
+                throw null;
+            }
+        }
+    }
+
+    public interface MenuItemListener {
+        void onItemSelected(int position);
+    }
+
+    public MenuAdapter(Context context, ArrayList<String> menuItems, int selectedIndex, MenuItemListener menuItemListener) {
+        if (context == null) {
+            i.a("context");
+            throw null;
+        }
+        if (menuItems == null) {
+            i.a("menuItems");
+            throw null;
+        }
+        if (menuItemListener == null) {
+            i.a("listener");
+            throw null;
+        }
+        this.context = context;
+        this.menuItems = menuItems;
+        this.selectedIndex = selectedIndex;
+        this.listener = menuItemListener;
+    }
+
+    public MenuViewHolder createViewHolder(ViewGroup viewGroup) {
+        if (viewGroup == null) {
+            i.a("parent");
+            throw null;
+        }
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_custom_menu_commission, viewGroup, false);
+        i.a((Object) inflate, "itemView");
+        return new MenuViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindMenuItem((MenuViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createViewHolder(viewGroup);
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.menuItems.size();
+    }
+
+    public void bindMenuItem(MenuViewHolder menuViewHolder, final int position) {
+        if (menuViewHolder == null) {
+            i.a("holder");
+            throw null;
+        }
+        Object item = this.menuItems.get(position);
+        i.a(item, "menuItems[position]");
+        String title = (String) item;
+        int selected = this.selectedIndex;
+        View titleItemView = menuViewHolder.itemView;
+        i.a((Object) titleItemView, "itemView");
+        TextView textView = (AppCompatTextView) titleItemView.findViewById(ViewIds.text_menu_title);
+        i.a((Object) textView, "itemView.text_menu_title");
+        textView.setText(title);
+        // Both branches set the tick so a recycled row never keeps an earlier tick. 4 is
+        // INVISIBLE, which keeps the space so titles stay aligned.
+        if (selected == position) {
+            View tickItemView = menuViewHolder.itemView;
+            i.a((Object) tickItemView, "itemView");
+            ImageView imageView = (ImageView) tickItemView.findViewById(ViewIds.image_tick);
+            i.a((Object) imageView, "itemView.image_tick");
+            imageView.setVisibility(0);
+        } else {
+            View tickItemView = menuViewHolder.itemView;
+            i.a((Object) tickItemView, "itemView");
+            ImageView imageView = (ImageView) tickItemView.findViewById(ViewIds.image_tick);
+            i.a((Object) imageView, "itemView.image_tick");
+            imageView.setVisibility(4);
+        }
+        // The listener is replaced on every bind and reports the position captured then. It stays
+        // current only while rows are rebound after list changes.
+        menuViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clickedView) {
+                MenuAdapter.this.listener.onItemSelected(position);
+            }
+        });
+    }
+}

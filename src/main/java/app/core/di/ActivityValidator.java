@@ -1,0 +1,24 @@
+package app.core.di;
+
+import android.app.Activity;
+
+import javax.inject.Inject;
+
+public final class ActivityValidator {
+    @Inject
+    public ActivityValidator() {
+    }
+
+    public final void init() {
+    }
+
+    /**
+     * Only a null activity is rejected, and any non-null one passes.
+     */
+    public final void validateActivity(Activity activity) {
+        if (activity == null) {
+            e1.o.c.i.a("activity");
+            throw null;
+        }
+    }
+}

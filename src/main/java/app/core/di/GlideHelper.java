@@ -1,0 +1,24 @@
+package app.core.di;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Static entry points that cast the returned manager to GlideRequestManager. Any other manager
+ * type fails with a ClassCastException.
+ */
+public final class GlideHelper {
+    public static GlideRequestManager getGlideRequestManager(Context context) {
+        return (GlideRequestManager) c.c.a.e.d(context);
+    }
+
+    public static GlideRequestManager getGlideRequestManager(Fragment fragment) {
+        return (GlideRequestManager) c.c.a.e.a(fragment);
+    }
+
+    public static GlideRequestManager getGlideRequestManager(View view) {
+        return (GlideRequestManager) c.c.a.e.a(view);
+    }
+}

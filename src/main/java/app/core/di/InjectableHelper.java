@@ -1,0 +1,9 @@
+package app.core.di;
+
+import javax.inject.Inject;
+
+public final class InjectableHelper {
+    @Inject
+    public InjectableHelper() {
+    }
+}

@@ -1,0 +1,18 @@
+package app.core.di;
+
+import io.reactivex.exceptions.UndeliverableException;
+
+/**
+ * Undeliverable errors go only to k1.a.a.c_4.a and never reach the thread's uncaught handler.
+ */
+public final class RxUndeliverableErrorHandler extends RxErrorHandler {
+    @Override
+    public void onUndeliverable(UndeliverableException undeliverableException) {
+        if (undeliverableException == null) {
+            e1.o.c.i.a("undeliverableException");
+            throw null;
+        }
+        k1.a.a.c_4.a(undeliverableException);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.db.dao;
+
+/**
+ *    Data Access Objects (DAO)
+ */
+public interface UnitDao {
+}

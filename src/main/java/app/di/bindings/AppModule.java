@@ -1,0 +1,10 @@
+package app.di.bindings;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings, so listing it in AppComponent2 adds nothing to the graph.
+ */
+@Module
+public abstract class AppModule {
+}

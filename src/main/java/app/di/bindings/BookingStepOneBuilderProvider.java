@@ -1,0 +1,21 @@
+package app.di.bindings;
+
+import javax.inject.Provider;
+
+/**
+ * Hands out a new inner builder of the held component on every get(); a null component throws
+ * NullPointerException.
+ */
+public class BookingStepOneBuilderProvider implements Provider<AppComponent.BookingStepOneSubcomponentBuilder> {
+
+    public final AppComponent component;
+
+    public BookingStepOneBuilderProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public AppComponent.BookingStepOneSubcomponentBuilder get() {
+        return component.new BookingStepOneSubcomponentBuilder();
+    }
+}

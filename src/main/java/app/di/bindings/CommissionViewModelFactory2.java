@@ -1,0 +1,31 @@
+package app.di.bindings;
+
+import app.feature.commission.tab.CommissionRepository;
+
+import b1.n.a0;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies an a0 from CommissionModule.provideCommissionViewModel, resolving CommissionRepository
+ * through its provider on every call.
+ */
+public final class CommissionViewModelFactory2 implements Factory<a0> {
+    public final CommissionModule commissionModule;
+    public final Provider<CommissionRepository> commissionRepository;
+
+    public CommissionViewModelFactory2(CommissionModule commissionModule, Provider<CommissionRepository> commissionRepository) {
+        this.commissionModule = commissionModule;
+        this.commissionRepository = commissionRepository;
+    }
+
+    @Override
+    public a0 get() {
+        // Null from the module throws NullPointerException with this message.
+        return (a0) Preconditions.checkNotNull(commissionModule.provideCommissionViewModel(commissionRepository.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,18 @@
+package app.di.bindings;
+
+import javax.inject.Provider;
+
+public class InnerInjectorProviderNine implements Provider {
+
+    public final AppComponent component;
+
+    public InnerInjectorProviderNine(final AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Each call returns a new builder bound to this component instance.
+        return component.new InjectorBuilderNine();
+    }
+}

@@ -1,0 +1,16 @@
+package app.di.bindings;
+
+import javax.inject.Provider;
+
+public class LeadEditBuilderProvider implements Provider{
+
+    public final AppComponent component;
+    @Override
+    public Object get() {
+        // Each call returns a new builder tied to the enclosing component instance.
+        return component.new LeadEditSubcomponentBuilder(null);
+    }
+    public LeadEditBuilderProvider(AppComponent appComponent){
+        component = appComponent;
+    }
+}

@@ -1,0 +1,49 @@
+package app.di.bindings;
+
+import app.booking.PaymentReceiptRepository;
+import app.booking.PaymentReceiptViewModel;
+
+import com.eldevex.damacagentsapp.android.network.PaymentReceiptApi;
+
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+
+import retrofit2.Retrofit;
+
+/**
+ * Retrofit builds the API, the API builds the repository, and the repository builds the view
+ * model. Each step throws on null input.
+ */
+@dagger.Module
+public final class PaymentReceiptModule {
+  @Provides
+  public final PaymentReceiptApi providePaymentReceiptApi(Retrofit retrofit) {
+    if (retrofit != null) {
+      // create() returns a PaymentReceiptApi implementation backed by this Retrofit.
+      Object api = retrofit.create(PaymentReceiptApi.class);
+      e1.o.c.i.a(api, "retrofit.create(PaymentReceiptApi::class.java)");
+      return (PaymentReceiptApi) api;
+    }
+    e1.o.c.i.a("retrofit");
+    throw null;
+  }
+
+  @Provides
+  public final PaymentReceiptRepository providePaymentRepository(PaymentReceiptApi paymentReceiptApi) {
+    if (paymentReceiptApi != null) {
+      return new PaymentReceiptRepository(paymentReceiptApi);
+    }
+    e1.o.c.i.a("paymentReceiptApi");
+    throw null;
+  }
+
+  @Provides
+  @IntoMap
+  public final b1.n.a0 providePaymentViewModel(PaymentReceiptRepository paymentRepository) {
+    if (paymentRepository != null) {
+      return new PaymentReceiptViewModel(paymentRepository);
+    }
+    e1.o.c.i.a("paymentRepository");
+    throw null;
+  }
+}

@@ -1,0 +1,19 @@
+package app.di.bindings;
+
+import app.paymentplan.details.PaymentPlanFragment;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects PaymentPlanFragment. The builder is seeded with that fragment before build().
+ */
+@Subcomponent
+public interface ProfileSubcomponent2 extends AndroidInjector<PaymentPlanFragment> {
+
+    @Subcomponent.Builder
+    abstract class ProfileSubcomponentBuilder
+            extends AndroidInjector.Builder<PaymentPlanFragment> {
+
+    }
+}

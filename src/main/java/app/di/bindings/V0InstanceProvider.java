@@ -1,0 +1,17 @@
+package app.di.bindings;
+
+import javax.inject.Provider;
+
+public class V0InstanceProvider implements Provider {
+  public final AppComponent component;
+
+  public V0InstanceProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    // Each call builds a fresh inner instance of this component.
+    return component.new V0Instance();
+  }
+}

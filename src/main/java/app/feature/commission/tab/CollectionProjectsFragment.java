@@ -1,0 +1,189 @@
+package app.feature.commission.tab;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ViewIds;
+import app.base.BaseFragment;
+import app.commission.adapter.ProjectCollectionAdapter;
+import app.commission.viewmodel.CollectionViewModel;
+
+import b1.n.c0;
+import b1.n.t;
+
+import com.eldevex.damacagentsapp.android.R;
+import com.eldevex.damacagentsapp.android.data.commission.CollectionListModel;
+import com.eldevex.damacagentsapp.android.data.commission.DataList;
+
+import app.util.collections.r;
+
+import java.util.HashMap;
+
+/**
+ * Tab that lists collection subtotals from the group collections LiveData, showing either the list
+ * or the no-recent card.
+ */
+public final class CollectionProjectsFragment extends BaseFragment {
+    public static final Companion Companion = new Companion();
+    public static final e1.s.h[] properties = {r.a(new e1.o.c.o(r.a(CollectionProjectsFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/commission/viewmodel/CollectionViewModel;"))};
+    public ProjectCollectionAdapter adapter;
+    public final int layoutId = R.layout.fragment_collection_projects;
+    public HashMap viewCache;
+    public final e1.c_2 viewModel$delegate = e1.d.a(new ViewModelLookup());
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * Arguments are always an empty Bundle, so getArguments() is non-null for instances built
+         * here.
+         */
+        public final CollectionProjectsFragment newInstance() {
+            CollectionProjectsFragment collectionProjectsFragment = new CollectionProjectsFragment();
+            collectionProjectsFragment.setArguments(new Bundle());
+            return collectionProjectsFragment;
+        }
+    }
+
+    // Lazily resolves the activity-scoped view model, or null when detached.
+    private final class ViewModelLookup extends e1.o.c.j implements e1.o.b.a {
+        ViewModelLookup() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            b1.k.d.d activity = CollectionProjectsFragment.this.getActivity();
+            return activity != null ? (CollectionViewModel) c0.a(activity, CollectionProjectsFragment.this.getViewModelFactory()).a(CollectionViewModel.class) : null;
+        }
+    }
+
+    /**
+     * Static accessor for the callback; returns null until the first update that shows the list
+     * creates the adapter.
+     */
+    public static final ProjectCollectionAdapter getAdapter(CollectionProjectsFragment collectionProjectsFragment) {
+        return collectionProjectsFragment.adapter;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        LiveData<CollectionListModel> groupCollections;
+        super.onActivityCreated(bundle);
+        // Null when the fragment has no activity; then no callback is registered and neither
+        // view's visibility is touched here.
+        CollectionViewModel viewModel = (CollectionViewModel) ((e1.h) this.viewModel$delegate).a();
+        if (viewModel != null && (groupCollections = viewModel.getGroupCollections()) != null) {
+            groupCollections.a(this, new t() {
+                @Override
+                public void a(Object value) {
+                    CollectionListModel model = (CollectionListModel) value;
+                    // Status 1 with entries shows the list; anything else shows the empty state.
+                    if ((model != null ? model.getMetaData() : null) != null
+                            && model.getMetaData().getStatusCode() == 1 && model.getData() != null
+                            && !model.getData().getSubTotals().isEmpty()) {
+                        FrameLayout layout = (CardView) CollectionProjectsFragment.this.findViewCached(ViewIds.layout_no_recent);
+                        e1.o.c.i.a(layout, "layout_no_recent");
+                        // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the card and the
+                        // list is shown.
+                        layout.setVisibility(8);
+                        ViewGroup group = (RecyclerView) CollectionProjectsFragment.this.findViewCached(ViewIds.recycler_view);
+                        e1.o.c.i.a(group, "recycler_view");
+                        group.setVisibility(0);
+                        // The adapter is built once; later updates pass the new data to it, so the
+                        // RecyclerView keeps the same adapter instance.
+                        if (getAdapter(CollectionProjectsFragment.this) != null) {
+                            ProjectCollectionAdapter existingAdapter = getAdapter(CollectionProjectsFragment.this);
+                            if (existingAdapter != null) {
+                                existingAdapter.updateData(model.getData());
+                            }
+                        } else {
+                            CollectionProjectsFragment fragment = CollectionProjectsFragment.this;
+                            DataList data = model.getData();
+                            RecyclerView recyclerView = (RecyclerView) fragment.findViewCached(ViewIds.recycler_view);
+                            e1.o.c.i.a(recyclerView, "recycler_view");
+                            // requireContext throws IllegalStateException when the fragment is not
+                            // attached, before any layout manager or adapter is set.
+                            fragment.requireContext();
+                            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                            Context context = fragment.requireContext();
+                            e1.o.c.i.a(context, "requireContext()");
+                            fragment.adapter = new ProjectCollectionAdapter(context, data);
+                            RecyclerView recyclerView2 = (RecyclerView) fragment.findViewCached(ViewIds.recycler_view);
+                            e1.o.c.i.a(recyclerView2, "recycler_view");
+                            recyclerView2.setAdapter(fragment.adapter);
+                        }
+                    } else if ((model != null ? model.getMetaData() : null) != null
+                            && model.getMetaData().getStatusCode() == 2) {
+                        FrameLayout layout = (CardView) CollectionProjectsFragment.this.findViewCached(ViewIds.layout_no_recent);
+                        e1.o.c.i.a(layout, "layout_no_recent");
+                        layout.setVisibility(0);
+                        ViewGroup group = (RecyclerView) CollectionProjectsFragment.this.findViewCached(ViewIds.recycler_view);
+                        e1.o.c.i.a(group, "recycler_view");
+                        group.setVisibility(8);
+                    } else {
+                        FrameLayout layout = (CardView) CollectionProjectsFragment.this.findViewCached(ViewIds.layout_no_recent);
+                        e1.o.c.i.a(layout, "layout_no_recent");
+                        layout.setVisibility(0);
+                        ViewGroup group = (RecyclerView) CollectionProjectsFragment.this.findViewCached(ViewIds.recycler_view);
+                        e1.o.c.i.a(group, "recycler_view");
+                        group.setVisibility(8);
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Finds a view once per id and caches it. While the fragment has no view it returns null
+     * without caching. An id that finds nothing is stored as null and so is looked up again next
+     * call.
+     */
+    public View findViewCached(int i) {
+        // The map is created on first lookup, which is why clearViewCache checks for null.
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(i, view);
+            return view;
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clearing after the view is destroyed stops a recreated view from being handed views of
+        // the old hierarchy.
+        clearViewCache();
+    }
+}

@@ -1,0 +1,29 @@
+package app.feature.projectinfo.ui;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import app.ui.ViewIds;
+
+import com.eldevex.damacagentsapp.android.feature.projectinfo.ProjectInfoSummaryActivity;
+
+/**
+ * Hides the summary progress bar once the web view finishes loading a page.
+ */
+public final class ProjectInfoWebViewClient extends WebViewClient {
+    public final ProjectInfoSummaryActivity activity;
+
+    public ProjectInfoWebViewClient(ProjectInfoSummaryActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        ProgressBar projectInfoSummaryPb = (ProgressBar) this.activity.getCachedView(ViewIds.projectInfoSummaryPb);
+        e1.o.c.i.a(projectInfoSummaryPb, "projectInfoSummaryPb");
+        // 8 is View.GONE, so the bar also stops taking layout space.
+        projectInfoSummaryPb.setVisibility(8);
+    }
+}

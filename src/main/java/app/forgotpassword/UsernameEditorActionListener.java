@@ -1,0 +1,67 @@
+package app.forgotpassword;
+
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.ViewIds;
+
+import com.eldevex.damacagentsapp.android.R;
+import com.eldevex.damacagentsapp.android.feature.forgotpassword.ForgotPasswordActivity;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.util.collections.i;
+import e1.u.p;
+
+/**
+ * On the keyboard's done action submits the entered username, or shows an error if it is blank.
+ */
+public final class UsernameEditorActionListener implements TextView.OnEditorActionListener {
+
+    /**
+     * Held so the handler can read the activity's views and call submitUsername on it.
+     */
+    public final ForgotPasswordActivity activity;
+
+    public UsernameEditorActionListener(ForgotPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only the done action is handled. Returning false for any other action lets the text view
+     * apply its default handling.
+     */
+    @Override
+    public final boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
+        if (id == EditorInfo.IME_ACTION_DONE) {
+            AppCompatTextView errorTv = (AppCompatTextView) activity.findCachedViewById(ViewIds.text_error_msg);
+            i.a(errorTv, "text_error_msg");
+            // INVISIBLE rather than GONE keeps the error's space in the layout. Hiding it first
+            // means an earlier message does not stay up after a non-empty submit.
+            errorTv.setVisibility(View.INVISIBLE);
+            MediaSessionCompat.a(activity, textView);
+
+            AppCompatEditText usernameEt = (TextInputEditText) activity.findCachedViewById(ViewIds.edit_text_username);
+            i.a(usernameEt, "edit_text_username");
+            // Only a non-empty result counts as a username. An empty result shows the error
+            // instead of submitting.
+            boolean isNotEmpty = p.c(String.valueOf(usernameEt.getText())).toString().length() > 0;
+            if (isNotEmpty){
+                activity.submitUsername();
+            } else {
+                AppCompatTextView errorMsgTv = (AppCompatTextView) activity.findCachedViewById(ViewIds.text_error_msg);
+                i.a(errorMsgTv, "text_error_msg");
+                errorMsgTv.setVisibility(View.VISIBLE);
+                errorMsgTv.setText(activity.getString(R.string.username_error));
+            }
+            // Done is reported as handled in both branches.
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,224 @@
+package app.gallery;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ViewIds;
+import app.base.BaseFragment;
+import app.download.FileDownloadViewModel;
+import app.notification.PermissionRequester;
+
+import b1.n.c0;
+
+import com.eldevex.damacagentsapp.android.R;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.util.collections.i;
+import app.util.collections.o;
+import app.util.collections.r;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import unnamed.PhotoPreviewClickListener;
+
+/**
+ * Shows a unit's photos: a strip of thumbnails, a large view of the selected photo, a share
+ * button, and a virtual walk button that appears once a URL arrives.
+ */
+public final class GalleryFragment extends BaseFragment {
+    /**
+     * Entries are indexed 0 viewModel, 1 downloadViewModel, 2 adapter. Code elsewhere reads them
+     * by these indexes, so keep this order.
+     */
+    public static final e1.s.h[] propertyDelegates = {r.a(new o(r.a(GalleryFragment.class), "viewModel",
+            "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/gallery/GalleryViewModel;")),
+            r.a(new o(r.a(GalleryFragment.class), "downloadViewModel",
+            "getDownloadViewModel()Lcom/eldevex/damacagentsapp/android/feature/download/DownloadViewModel;")),
+            r.a(new o(r.a(GalleryFragment.class), "adapter",
+            "getAdapter()Lcom/eldevex/damacagentsapp/android/feature/gallery/GalleryAdapter;"))};
+
+    @Inject
+    public PermissionRequester permissionHandler;
+    public HashMap viewCache;
+    public final int layoutId;
+    public final e1.c_2 viewModel;
+    public final e1.c_2 downloadViewModel;
+    public final e1.c_2 adapter;
+
+    public GalleryFragment() {
+        layoutId = R.layout.fragment_gallery;
+        final class ViewModelInitializer extends e1.o.c.j implements e1.o.b.a {
+            @Override
+            public Object invoke() {
+                BaseFragment fragment = GalleryFragment.this;
+                // Unlike the download view model, this one is obtained with the fragment itself as
+                // owner.
+                return (GalleryViewModel) c0.a(fragment, fragment.getViewModelFactory()).a(GalleryViewModel.class);
+            }
+
+            public ViewModelInitializer() {
+                super(0);
+            }
+        }
+        viewModel = e1.d.a(new ViewModelInitializer());
+        // The download view model is shared with the hosting activity.
+        final class DownloadViewModelInitializer extends e1.o.c.j implements e1.o.b.a {
+            @Override
+            public Object invoke() {
+                return (FileDownloadViewModel) c0.a(GalleryFragment.this.requireActivity(), GalleryFragment.this.getViewModelFactory()).a(FileDownloadViewModel.class);
+            }
+
+            public DownloadViewModelInitializer() {
+                super(0);
+            }
+        }
+        downloadViewModel = e1.d.a(new DownloadViewModelInitializer());
+        final class AdapterInitializer extends e1.o.c.j implements e1.o.b.a {
+            @Override
+            public Object invoke() {
+                // The adapter reports selections to PhotoImageBinder, which fills the large image
+                // view.
+                return new GalleryAdapter(new PhotoImageBinder(GalleryFragment.this));
+            }
+
+            public AdapterInitializer() {
+                super(0);
+            }
+        }
+        adapter = e1.d.a(new AdapterInitializer());
+    }
+
+    /**
+     * Static accessors let the listener and observer classes reach the adapter and the view model.
+     */
+    public static final GalleryAdapter access$getAdapter$p(GalleryFragment galleryFragment) {
+        e1.c_2 adapter = galleryFragment.adapter;
+        e1.s.h property = propertyDelegates[2];
+        return (GalleryAdapter) ((e1.h) adapter).a();
+    }
+
+    public static final GalleryViewModel access$getViewModel$p(GalleryFragment galleryFragment) {
+        return galleryFragment.getViewModel();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+
+    /**
+     * Throws if injection has not yet set permissionHandler.
+     */
+    public final PermissionRequester getPermissionHandler() {
+        PermissionRequester permissionRequester = this.permissionHandler;
+        if (permissionRequester != null) {
+            return permissionRequester;
+        }
+        i.b("permissionHandler");
+        throw null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        if (view != null) {
+            super.onViewCreated(view, bundle);
+            Activity requireActivity = requireActivity();
+            i.a(requireActivity, "requireActivity()");
+            // The unit id comes from the hosting activity's "unit_id" extra. setUnitId throws on
+            // null, so the activity must supply this extra.
+            String stringExtra = requireActivity.getIntent().getStringExtra("unit_id");
+            GalleryViewModel viewModel = getViewModel();
+            i.a(stringExtra, "id");
+            // Setting the id drives both the photo load and the virtual walk load in
+            // GalleryViewModel.
+            viewModel.setUnitId(stringExtra);
+
+            RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.galleryPhotosRv);
+            i.a(recyclerView, "galleryPhotosRv");
+            e1.c_2 adapter = this.adapter;
+            e1.s.h property = propertyDelegates[2];
+            recyclerView.setAdapter((GalleryAdapter) ((e1.h) adapter).a());
+
+            RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.galleryPhotosRv);
+            i.a(recyclerView2, "galleryPhotosRv");
+            requireContext();
+            // 0 is LinearLayoutManager's horizontal orientation, and false keeps the items in
+            // normal order.
+            recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
+
+            ((ImageButton) findCachedView(ViewIds.galleryPhotosShareIbtn)).setOnClickListener(new ShareClickListener(this));
+            ((ImageView) findCachedView(ViewIds.galleryPhotosSelectedIv)).setOnClickListener(new PhotoPreviewClickListener(0, this));
+            ((AppCompatButton) findCachedView(ViewIds.galleryPhotosVirtualWalkBtn)).setOnClickListener(new PhotoPreviewClickListener(1, this));
+            // Observers are registered last, once the views and adapter they update are set up.
+            getViewModel().getPhotos().a(this, new GalleryListObserver(this));
+            getViewModel().getVirtualWalkUrl().a(this, new VirtualWalkObserver(this));
+            return;
+        }
+        i.a("view");
+        throw null;
+    }
+
+    /**
+     * Does nothing when the fragment has no view, so a late permission result cannot reach a
+     * missing view.
+     */
+    public static final void showPermissionDeclined(GalleryFragment galleryFragment) {
+        View view = galleryFragment.getView();
+        if (view != null) {
+            Snackbar.a(view, R.string.read_write_permission_declined, 0).j();
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Caches views by id. Returns null without caching while the fragment has no view. A lookup
+     * that finds nothing stores null, so it is retried on the next call.
+     */
+    public View findCachedView(int i) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(i);
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            viewCache.put(i, view);
+        }
+        return view;
+    }
+
+    public final GalleryViewModel getViewModel() {
+        e1.c_2 viewModel = this.viewModel;
+        e1.s.h property = propertyDelegates[0];
+        return (GalleryViewModel) ((e1.h) viewModel).a();
+    }
+
+    /**
+     * The cache is cleared with the view, so a recreated view is never served views from the old
+     * one.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+}

@@ -1,0 +1,16 @@
+package app.messaging;
+
+/**
+ * Shared consumer whose accept ignores its argument; reuse INSTANCE.
+ */
+public final class NoOpConsumer<T> implements d1.c.t.c_2 {
+    public static final NoOpConsumer INSTANCE = new NoOpConsumer();
+
+    @Override
+    public void accept(Object disposable) {
+        doNothing();
+    }
+
+    public final void doNothing() {
+    }
+}

@@ -1,0 +1,94 @@
+package app.notification;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.eldevex.damacagentsapp.android.R;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ProgressDialogFragment extends b1.k.d.c_2 {
+  public HashMap _$_findViewCache;
+
+  public final String message;
+
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setStyle(2, R.style.DialogTheme_new);
+  }
+
+  @Override
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
+    // Only a dialog already returned by getDialog() is made non-cancelable here; the one from
+    // super is returned as created.
+    Dialog dialog = getDialog();
+    if (dialog != null) {
+      dialog.setCancelable(false);
+    }
+    Dialog createdDialog = super.onCreateDialog(savedInstanceState);
+    Intrinsics.checkExpressionValueIsNotNull(createdDialog, "super.onCreateDialog(savedInstanceState)");
+    return createdDialog;
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    if (inflater == null) {
+      Intrinsics.throwParameterIsNullException("inflater");
+      throw null;
+    } else {
+      // attachToRoot is false, so the returned view is not yet added to container.
+      return inflater.inflate(R.layout.dialog_progress_bar, container, false);
+    }
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    if (view == null) {
+      Intrinsics.throwParameterIsNullException("view");
+      throw null;
+    } else {
+      super.onViewCreated(view, savedInstanceState);
+      AppCompatTextView messageTextView = (AppCompatTextView) view.findViewById(R.id.text_message);
+      Intrinsics.checkExpressionValueIsNotNull(messageTextView, "messageTextView");
+      // The message is fixed at construction and set on text_message each time the view is
+      // created.
+      messageTextView.setText(this.message);
+    }
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Clears cached view lookups so none outlive the destroyed view.
+    this._$_clearFindViewByIdCache();
+  }
+
+  public void _$_clearFindViewByIdCache() {
+    if (this._$_findViewCache != null) {
+      this._$_findViewCache.clear();
+    }
+
+  }
+
+  /**
+   * The message is required; null throws.
+   */
+  public ProgressDialogFragment(String message) {
+    super();
+    if (message != null) {
+      this.message = message;
+    } else {
+      Intrinsics.throwParameterIsNullException("message");
+      throw null;
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.paymentplan.details;
+
+import android.widget.TextView;
+
+import b1.n.t;
+
+import app.ViewIds;
+
+public final class CurrencyObserver<T> implements t {
+    public final PaymentPlanFragment fragment;
+
+    @Override
+    public void a(Object o) {
+        String currency = (String) o;
+        // Both labels get the same value on every update.
+        TextView currencyView = (TextView) this.fragment.findCachedView(ViewIds.paymentPlanCurrencyTv);
+        currencyView.setText(currency);
+        TextView amountCurrencyView = (TextView) this.fragment.findCachedView(ViewIds.amountCurrencyTextView);
+        amountCurrencyView.setText(currency);
+    }
+
+    public CurrencyObserver(PaymentPlanFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.paymentplan.details;
+
+import com.eldevex.damacagentsapp.android.data.unit.PaymentPlan;
+
+import java.util.List;
+
+public final class PlanAtPositionMapper<I, O> implements b1.c.a.c.a {
+    public final Integer position;
+
+    @Override
+    public Object apply(Object o) {
+        List paymentPlans = (List) o;
+        Integer position = this.position;
+        // The position must index into the current list. A null or out-of-range position throws
+        // here instead of giving no plan.
+        return (PaymentPlan) paymentPlans.get(position);
+    }
+
+    public PlanAtPositionMapper(Integer position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,28 @@
+package app.paymentplan.details;
+
+import android.support.v4.media.session.MediaSessionCompat;
+import android.widget.TextView;
+
+import b1.n.t;
+
+import app.ViewIds;
+
+public final class TotalPriceObserver<T> implements t {
+    public final PaymentPlanFragment fragment;
+
+    @Override
+    public void a(Object o) {
+        // A null price would throw here when it is unboxed.
+        Double totalPrice = (Double) o;
+        PaymentPlanDetailsAdapter adapter = PaymentPlanFragment.adapterOf(this.fragment);
+        adapter.setTotalPrice(totalPrice.doubleValue());
+        TextView totalPriceView = (TextView) this.fragment.findCachedView(ViewIds.paymentPlanTotalPriceTv);
+        // The header shows the price cut to whole units before formatting: 1234.99 is passed on as
+        // 1234. The adapter keeps the full value.
+        totalPriceView.setText(MediaSessionCompat.b((int) totalPrice.doubleValue()));
+    }
+
+    public TotalPriceObserver(PaymentPlanFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,171 @@
+package app.profile;
+
+import android.support.v4.media.session.MediaSessionCompat;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.notification.PreferenceHelper;
+import app.ui.listener.LoadState;
+
+import com.eldevex.damacagentsapp.android.common.util.SessionExpiredException;
+import com.eldevex.damacagentsapp.android.data.profile.AgencyModel;
+import com.eldevex.damacagentsapp.android.data.profile.AgentModel;
+import com.eldevex.damacagentsapp.android.data.profile.DocumentModel;
+
+import e1.k.p;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Loads the agent, then its agency, and reports progress through viewState as LOADING, LOADED or
+ * ERROR.
+ */
+public final class ProfileViewModel extends ViewModel {
+    public AgentModel agent;
+    public AgencyModel agency;
+    public final CompositeDisposable disposables;
+    public List<DocumentModel> documents;
+    public String errorMessage;
+    public final ProfileRepository profileRepository;
+    public final MutableLiveData<LoadState> viewState;
+
+    public ProfileViewModel(ProfileRepository profileRepository) {
+        if (profileRepository != null) {
+            this.profileRepository = profileRepository;
+            this.disposables = new CompositeDisposable();
+            this.viewState = new MutableLiveData<>();
+            return;
+        }
+        Intrinsics.throwParameterIsNullException("profileRepository");
+        throw null;
+    }
+
+    public final AgencyModel getAgency() {
+        return this.agency;
+    }
+
+    public final AgentModel getAgent() {
+        return this.agent;
+    }
+
+    public final List<DocumentModel> getDocuments() {
+        return this.documents;
+    }
+
+    public final String getErrorMessage() {
+        return this.errorMessage;
+    }
+
+    public final MutableLiveData<LoadState> getViewState() {
+        return this.viewState;
+    }
+
+    /**
+     * Two chained requests. The agency query needs the agent's account id, so it starts only
+     * inside the agent success handler.
+     */
+    public final void loadAgentProfile() {
+        CompositeDisposable compositeDisposable = this.disposables;
+        ProfileRepository repository = this.profileRepository;
+        String userJson = PreferenceHelper.INSTANCE.getUserJson();
+        // The user value from preferences is escaped before it goes between the single quotes of
+        // the query.
+        d1.c.m b = MediaSessionCompat.a(repository.api.getAgentInformation("Salesforce_User__c='" + escapeQueryLiteral(userJson) + "'"))
+                .b(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable disposable) {
+                // Only this consumer sets LOADING. The agency request's consumer sets nothing, so
+                // the state stays LOADING until success or error.
+                ProfileViewModel.this.getViewState().setValue(LoadState.LOADING);
+            }
+        });
+        Intrinsics.checkExpressionValueIsNotNull(b, "profileRepository.getAge\u2026LOADING\n                }");
+
+        // Once the agent is loaded, fetch the agency it belongs to
+        final class AgentListHandler extends Lambda implements Function1 {
+            AgentListHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object object) {
+                List list = (List) object;
+                ProfileViewModel viewModel = ProfileViewModel.this;
+                Intrinsics.checkExpressionValueIsNotNull(list, "it");
+                viewModel.setAgent((AgentModel) p.b(list, 0));
+                ProfileViewModel owner = ProfileViewModel.this;
+                AgentModel model = owner.getAgent();
+                String agentAccountId = model != null ? model.getAgentAccountId() : null;
+                CompositeDisposable ownerDisposables = owner.disposables;
+                d1.c.m agencyRequest = MediaSessionCompat.a(owner.profileRepository.api.getAgencyInformation("Id='" + escapeQueryLiteral(agentAccountId) + "'"))
+                        .b(LoadingMarker.INSTANCE);
+                Intrinsics.checkExpressionValueIsNotNull(agencyRequest, "profileRepository.getAge\u2026LOADING\n                }");
+                AgentLoadSuccess onSuccess = new AgentLoadSuccess(owner);
+                // Both the agent and agency subscriptions go into the same disposables.
+                MediaSessionCompat.a(ownerDisposables, d1.c.x.b.a(agencyRequest, new AgentLoadError(owner), onSuccess));
+                return Unit.INSTANCE;
+            }
+        }
+        AgentListHandler onAgentLoaded = new AgentListHandler();
+
+        final class AgentErrorHandler extends Lambda implements Function1 {
+            AgentErrorHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object object) {
+                Throwable th = (Throwable) object;
+                if (th == null) {
+                    Intrinsics.throwParameterIsNullException("it");
+                    throw null;
+                }
+                // A session expiry clears the message to null. Any other error keeps its message,
+                // or "" when it has none. ERROR is set in both cases.
+                if (th instanceof SessionExpiredException) {
+                    ProfileViewModel.this.setErrorMessage((String) null);
+                } else {
+                    ProfileViewModel viewModel = ProfileViewModel.this;
+                    String message = th.getMessage();
+                    viewModel.setErrorMessage(message == null ? "" : message);
+                }
+                ProfileViewModel.this.getViewState().setValue(LoadState.ERROR);
+                return Unit.INSTANCE;
+            }
+        }
+        MediaSessionCompat.a(compositeDisposable, d1.c.x.b.a(b, new AgentErrorHandler(), onAgentLoaded));
+    }
+
+    /**
+     * Backslashes are doubled before quotes are prefixed, so the added backslashes are not doubled
+     * again. For example, a'b becomes a\'b, and a\'b becomes a\\\'b. Null returns null.
+     */
+    private static String escapeQueryLiteral(String value) {
+        if (value == null) {
+            return null;
+        }
+        return value.replace("\\", "\\\\").replace("'", "\\'");
+    }
+
+    public final void setAgency(AgencyModel agencyModel) {
+        this.agency = agencyModel;
+    }
+
+    public final void setAgent(AgentModel agentModel) {
+        this.agent = agentModel;
+    }
+
+    public final void setErrorMessage(String str) {
+        this.errorMessage = str;
+    }
+}

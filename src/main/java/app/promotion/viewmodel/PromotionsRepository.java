@@ -1,0 +1,62 @@
+package app.promotion.viewmodel;
+
+import android.support.v4.media.session.MediaSessionCompat;
+
+import app.cache.mapper.KeyedTransformer;
+
+import com.eldevex.damacagentsapp.android.data.promotion.data.Promotion;
+import com.eldevex.damacagentsapp.android.data.promotion.dto.PromotionDto;
+import com.eldevex.damacagentsapp.android.network.PromotionsApi;
+
+import e1.k.p;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Loads every promotion from promotionsApi, mapping each map entry through mapper with its key.
+ */
+public final class PromotionsRepository implements PromotionSource {
+    public final PromotionsApi promotionsApi;
+    public final KeyedTransformer<PromotionDto, Promotion> mapper;
+
+    public PromotionsRepository(PromotionsApi promotionsApi, KeyedTransformer<PromotionDto, Promotion> keyedTransformer) {
+        if (promotionsApi == null) {
+            e1.o.c.i.a("promotionsApi");
+            throw null;
+        }
+        if (keyedTransformer == null) {
+            e1.o.c.i.a("mapper");
+            throw null;
+        }
+        this.promotionsApi = promotionsApi;
+        this.mapper = keyedTransformer;
+    }
+
+    public d1.c.m<List<Promotion>> getPromotions() {
+        d1.c.m c = this.promotionsApi.getAll().c(new d1.c.t.d() {
+            @Override
+            public Object apply(Object o) {
+                Map map = (Map) o;
+                // A null map fails here instead of giving an empty list.
+                if (map == null) {
+                    e1.o.c.i.a("it");
+                    throw null;
+                }
+                Iterable entrySet = map.entrySet();
+                Collection kVar = new ArrayList(e1.k.i.a(entrySet, 10));
+                // The entry key goes to transform with its value; an empty map yields an empty
+                // list.
+                for (Map.Entry entry : (Iterable<Map.Entry>) entrySet) {
+                    kVar.add((Promotion) ((KeyedTransformer) PromotionsRepository.this.mapper).transform((String) entry.getKey(), entry.getValue()));
+                }
+                // CreatedDateComparator puts the newest created promotion first.
+                return p.a(kVar, new CreatedDateComparator());
+            }
+        });
+        e1.o.c.i.a(c, "promotionsApi.getAll()\n …ding { it.createdDate } }");
+        return MediaSessionCompat.a(c);
+    }
+}

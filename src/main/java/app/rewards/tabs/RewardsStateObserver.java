@@ -1,0 +1,36 @@
+package app.rewards.tabs;
+
+import app.ui.listener.LoadState;
+
+public final class RewardsStateObserver<T> implements b1.n.t {
+  public final RewardsFragment fragment;
+
+  @Override
+  public void a(Object value) {
+    LoadState it;
+    // A null state counts as LOADING. LOADED and ERROR only hide the loading dialog; error text
+    // goes through RewardsErrorObserver.
+    if((it = (LoadState)value) == null) {
+      it = LoadState.LOADING;
+    }
+
+    switch(it) {
+    case LOADING:
+      RewardsFragment.showLoadingFor(this.fragment);
+      break;
+    case LOADED:
+      RewardsFragment.dismissLoadingFor(this.fragment);
+      break;
+    case ERROR:
+      RewardsFragment.dismissLoadingFor(this.fragment);
+      break;
+    default:
+      break;
+    }
+
+  }
+
+  public RewardsStateObserver(RewardsFragment fragment) {
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,150 @@
+package app.session.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.notification.AppUtils;
+
+import com.eldevex.damacagentsapp.android.R;
+
+import app.util.collections.i;
+
+import java.util.ArrayList;
+
+/**
+ * Lists date strings, ticks the selected one, and reports taps by position.
+ */
+public final class DateListAdapter extends RecyclerView.g {
+    public String selectedItem;
+    public final OnDateClickListener listener;
+    public final ArrayList<String> dates;
+
+    public static final class DateViewHolder extends RecyclerView.d0 {
+        public AppCompatTextView dateText = (AppCompatTextView) this.a_4.findViewById(R.id.text_sort_item);
+        public ImageView tickImage = (ImageView) this.a_4.findViewById(R.id.image_tick);
+
+        public DateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+            super(inflater.inflate(R.layout.item_sort_by, parent, false));
+            if (inflater == null) {
+                i.a("inflater");
+                throw null;
+            }
+
+            if (parent == null) {
+                i.a("parent");
+                throw null;
+            }
+        }
+    }
+
+    public interface OnDateClickListener {
+        void onDateClick(int position);
+    }
+
+
+    public DateListAdapter(ArrayList<String> dateList, OnDateClickListener listener) {
+        super();
+        if (dateList == null) {
+            i.a("dateList");
+            throw null;
+        }
+
+        if (listener == null) {
+            i.a("listener");
+            throw null;
+        }
+        this.dates = dateList;
+        this.listener = listener;
+        this.selectedItem = "";
+    }
+
+    public final void setSelectedItem(String item) {
+        if (item == null) {
+            i.a("item");
+            throw null;
+
+        } else {
+
+            // Selecting the date that is already selected clears the selection, and any other date
+            // replaces it. e() runs after every call.
+            this.selectedItem = i.a((Object) item.toString(), (Object) this.selectedItem) ? (String) "" : item.toString();
+
+            this.e();
+
+        }
+    }
+
+    @Override
+    public RecyclerView.d0 b( ViewGroup parent, int viewType) {
+        return createViewHolder(parent);
+    }
+
+    public DateViewHolder createViewHolder( ViewGroup parent) {
+        if (parent == null) {
+            i.a("parent");
+            throw null;
+        }
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        i.a((Object) inflater, "inflater");
+        DateViewHolder holder = new DateViewHolder(inflater, parent);
+        return holder;
+    }
+
+    @Override
+    public void b( RecyclerView.d0 holder, int position) {
+        this.bindDateViewHolder((DateViewHolder) holder, position);
+    }
+
+    public void bindDateViewHolder( DateViewHolder holder,  int position) {
+        if (holder == null) {
+            i.a("holder");
+            throw null;
+
+        } else {
+            String localTime = this.dates.get(position);
+            i.a(localTime, "dateList[position]");
+            String time = localTime;
+            // Apart from the "All" entry, dates arrive as yyyy-MM-dd and are shown as dd.MM.yyyy:
+            // the day and year swap places and the separators become dots.
+            if (!e1.u.m.a(time, "All", false)) {
+                localTime = AppUtils.INSTANCE.convertDateFormat(time, "yyyy-MM-dd", "dd.MM.yyyy");
+                if (holder.dateText != null) {
+                    holder.dateText.setText(localTime);
+                }
+
+            } else if (holder.dateText != null) {
+                holder.dateText.setText(time);
+            }
+            holder.a_4.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    // The click reports the position captured at bind time. It stays correct only
+                    // while the list is not changed without a rebind.
+                    listener.onDateClick(position);
+                }
+            });
+            // Visibility is set on both paths because holders are reused. Without that, a recycled
+            // row could keep a stale tick.
+            if (i.a((Object) this.selectedItem, (Object) this.dates.get(position))) {
+                if (holder.tickImage != null) {
+                    holder.tickImage.setVisibility(View.VISIBLE);
+                }
+
+            } else if (holder.tickImage != null) {
+                holder.tickImage.setVisibility(View.GONE);
+            }
+
+        }
+    }
+
+    @Override
+    public int b() {
+        return this.dates.size();
+    }
+
+}

@@ -1,0 +1,138 @@
+package app.session.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ViewIds;
+
+import com.eldevex.damacagentsapp.android.R;
+import com.eldevex.damacagentsapp.android.data.eventbus.SelectedDateEvent;
+
+import app.util.collections.i;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Bottom sheet listing dates. Tapping one hands a SelectedDateEvent for that date onward and
+ * closes the sheet.
+ */
+public final class DateSelectionSheet extends c.g.a.c.r.c_2 implements DateListAdapter.OnDateClickListener {
+    public String selectedDate;
+    public DateListAdapter adapter;
+    public HashMap viewCache;
+    public ArrayList<String> dateList;
+
+    @Override
+    public void onDateClick(int position) {
+        // The event carries the tapped date string taken from the same list the adapter shows.
+        i1.a.a.c_2.d().a((Object) (new SelectedDateEvent(8, dateList.get(position))));
+        dismiss();
+    }
+
+    public DateSelectionSheet(ArrayList<String> subjectDateList, String selectedDate) {
+        super();
+        if (subjectDateList == null) {
+            i.a("subjectDateList");
+            throw null;
+        }
+
+        if (selectedDate == null) {
+            i.a("selectedDate");
+            throw null;
+        }
+        this.selectedDate = selectedDate;
+        this.dateList = subjectDateList;
+    }
+
+    @Override
+    public View onCreateView( LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
+        if (inflater == null) {
+            i.a("inflater");
+            throw null;
+        } else {
+            return inflater.inflate(R.layout.dialog_fragment_bottom_sheet_date, container, false);
+        }
+    }
+
+    @Override
+    public void onViewCreated( View view,  Bundle savedInstanceState) {
+        if (view == null) {
+            i.a("view");
+            throw null;
+        } else {
+            super.onViewCreated(view, savedInstanceState);
+            // The adapter shares the caller's list instance, so the caller's entries are what get
+            // shown.
+            this.adapter = new DateListAdapter(this.dateList, this);
+            RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.recycler_view);
+            i.a((Object) recyclerView, "recycler_view");
+            // fails early when the sheet is not attached to a context
+            this.requireContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView = (RecyclerView) this.findCachedView(ViewIds.recycler_view);
+            i.a((Object) recyclerView, "recycler_view");
+            DateListAdapter adapter = this.adapter;
+            if (adapter != null) {
+                recyclerView.setAdapter(adapter);
+                adapter = this.adapter;
+                if (adapter != null) {
+                    // Marks the preselected date with a tick. Passing the date that is already
+                    // selected would clear it instead (see setSelectedItem).
+                    adapter.setSelectedItem(this.selectedDate);
+                    RecyclerView recyclerView2 = (RecyclerView) this.findCachedView(ViewIds.recycler_view);
+                    // The sheet opens scrolled to the last date in the list.
+                    recyclerView2.scrollToPosition(this.dateList.size() - 1);
+                    return;
+                } else {
+                    i.b("adapter");
+                    throw null;
+                }
+            } else {
+                i.b("adapter");
+                throw null;
+            }
+        }
+    }
+
+    public void clearFindViewByIdCache() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    /**
+     * Looks each view up once per id and caches it. Returns null when the sheet has no view yet or
+     * its view was destroyed.
+     */
+    public View findCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            View root = getView();
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cache is dropped with the view, so a recreated view never gets references into the
+        // old hierarchy.
+        clearFindViewByIdCache();
+    }
+
+}

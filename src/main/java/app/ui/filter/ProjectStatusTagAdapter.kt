@@ -1,0 +1,68 @@
+package app.ui.filter
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import app.ViewIds
+import com.eldevex.damacagentsapp.android.R
+import com.eldevex.damacagentsapp.android.data.unitlisting.FilterItemInfo
+import com.zhy.view.flowlayout.FlowLayout
+import com.zhy.view.flowlayout.TagAdapter
+import com.zhy.view.flowlayout.TagFlowLayout
+
+/**
+ * Project-status chips. A chip is highlighted while its item is in fragment.projectStatusItems.
+ */
+class ProjectStatusTagAdapter(
+	private val fragment: QuickFilterFragment,
+	list: MutableList<FilterItemInfo>
+) : TagAdapter<FilterItemInfo>(
+	list
+) {
+
+	override fun getView(parent: FlowLayout?, position: Int, t: FilterItemInfo): View {
+		// Inflated with the project-status flow layout as parent for its layout params.
+		// attachToRoot is false, so TagFlowLayout adds the returned view itself.
+		val view = fragment.requireActivity()
+			.layoutInflater.inflate(
+				R.layout.filter_flow_item, fragment.requireView()
+					.findViewById<TagFlowLayout>(ViewIds.flow_layout_project_status), false
+			)
+			.apply {
+				findViewById<AppCompatTextView>(R.id.text_item).apply {
+					this.text = t.label
+					if (fragment.projectStatusItems.contains(t)) {
+						this.background = ContextCompat.getDrawable(
+							fragment.requireContext(),
+							R.drawable.rounded_filter_border_accent
+						)
+						this.setTextColor(
+							ContextCompat.getColor(
+								fragment.requireContext(),
+								R.color.white
+							)
+						)
+					} else {
+						this.background = ContextCompat.getDrawable(
+							fragment.requireContext(),
+							R.drawable.rounded_filter_border_bg_normal
+						)
+						this.setTextColor(
+							ContextCompat.getColor(
+								fragment.requireContext(),
+								R.color.semi_transparent_black
+							)
+						)
+					}
+					// Clicks go to FilterItemSelectListener with this adapter and the chip's item.
+					this.setOnClickListener(
+						FilterItemSelectListener(
+							this@ProjectStatusTagAdapter,
+							t
+						)
+					)
+				}
+			}
+		return view
+	}
+}

@@ -1,0 +1,51 @@
+package app.ui.filter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+
+public final class UnitViewHolder extends RecyclerView.d0 implements f1.a.a.a {
+	public HashMap viewCache;
+	public final Context context;
+	public final View itemView;
+
+	/**
+	 * Caches findViewById results by id on first use. A missing view is stored as null, so it is
+	 * looked up again on every call.
+	 */
+	public View findView(int id) {
+		if (this.viewCache == null) {
+			this.viewCache = new HashMap();
+		}
+
+		View result;
+		result = (View)this.viewCache.get(id);
+		if  ( result== null) {
+			View containerView;
+			containerView=this.itemView;
+			if (containerView == null) {
+				result= null;
+				return result;
+			}
+			result = containerView.findViewById(id);
+			this.viewCache.put(id, result);
+		}
+
+		return result;
+	}
+
+	public UnitViewHolder(View itemView, String currency) {
+		super(itemView);
+
+		if (itemView == null) {
+			e1.o.c.i.a("itemView");
+			throw null;
+		}
+
+		this.itemView = itemView;
+		this.context = this.itemView.getContext();
+	}
+}

@@ -1,0 +1,24 @@
+package app.unit.list;
+
+import com.eldevex.damacagentsapp.android.data.unit.model.UnitProjectDetailsDto;
+
+/**
+ * Maps project details to their URL; a null item throws rather than emitting null.
+ */
+public final class ProjectUrlSelector<T, R> implements d1.c.t.d {
+    public static final ProjectUrlSelector INSTANCE = new ProjectUrlSelector<>();
+
+    public final String apply(UnitProjectDetailsDto unitProjectDetailsDto) {
+        if (unitProjectDetailsDto != null) {
+            return unitProjectDetailsDto.getUrl();
+        }
+        // This path always throws.
+        e1.o.c.i.a("it");
+        throw null;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return apply((UnitProjectDetailsDto) obj);
+    }
+}

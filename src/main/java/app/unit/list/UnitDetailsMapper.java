@@ -1,0 +1,35 @@
+package app.unit.list;
+
+import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
+
+import app.cache.entity.UnitEntity;
+import app.db.dao.UnitDao;
+import app.db.dao.UnitDaoImpl;
+
+/**
+ * Converts one loaded unit to an entity with the repository's mapper and returns the result of
+ * inserting it through the DAO. A null unit is rejected before conversion.
+ */
+public final class UnitDetailsMapper<T, R> implements d1.c.t.d {
+    public final UnitRepositoryImpl.SaveFunction outer;
+
+    @Override
+    public Object apply(Object o) {
+        UnitDetailsDto it = (UnitDetailsDto) o;
+        if(it == null) {
+            e1.o.c.i.a("it");
+            throw null;
+        }
+        // The repository is reached through the enclosing SaveFunction, so this uses that
+        // function's repository instance.
+        UnitRepositoryImpl repository = this.outer.this$0;
+        UnitDao unitDao = repository.unitDao;
+        UnitEntity entity = repository.dtoToEntityMapper.transform(it);
+        // The DAO must be a UnitDaoImpl for this cast to pass.
+        return ((UnitDaoImpl) unitDao).insertUnit(entity);
+    }
+
+    public UnitDetailsMapper(UnitRepositoryImpl.SaveFunction outer) {
+        this.outer = outer;
+    }
+}

@@ -1,0 +1,33 @@
+package app.unit.list;
+
+import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
+import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
+
+import app.analytics.events.FilterNavigator;
+import app.notification.EncryptionHelper;
+
+/**
+ * Observer that sends the unit name, property name and primary value to the navigator's filter.
+ */
+public final class UnitEventConsumer<T> implements b1.n.t {
+    public final UnitActivity activity;
+
+    public UnitEventConsumer(UnitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object o) {
+        UnitDetailsDto unitDetailsDto = (UnitDetailsDto) o;
+        FilterNavigator filterNavigator = this.activity.getFilterNavigator();
+        String unitName = unitDetailsDto.getUnitName();
+        String propertyName = unitDetailsDto.getPropertyName();
+        // A missing primary value is sent as an empty string, never null.
+        String str = "";
+        String primaryValue = EncryptionHelper.getPrimaryValue();
+        if (primaryValue != null) {
+            str = primaryValue;
+        }
+        filterNavigator.applyFilterValue(unitName, propertyName, str);
+    }
+}

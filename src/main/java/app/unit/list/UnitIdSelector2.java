@@ -1,0 +1,23 @@
+package app.unit.list;
+
+import com.eldevex.damacagentsapp.android.data.unit.model.UnitDto;
+
+/**
+ * Maps a unit to its id. dto must not be null, because getId is called without a check.
+ */
+public final class UnitIdSelector2 extends e1.o.c.j<String> implements e1.o.b.b<UnitDto, String> {
+    public static final UnitIdSelector2 INSTANCE;
+
+    @Override
+    public final String invoke(UnitDto dto) {
+        return dto.getId();
+    }
+
+    static {
+        INSTANCE = new UnitIdSelector2();
+    }
+
+    public UnitIdSelector2() {
+        super(1);
+    }
+}

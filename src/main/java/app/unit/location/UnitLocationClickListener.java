@@ -1,0 +1,65 @@
+package app.unit.location;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.eldevex.damacagentsapp.android.R;
+import com.eldevex.damacagentsapp.android.data.marketing.model.MarketingDocDto;
+import com.eldevex.damacagentsapp.android.data.unit.CoordinatesDto;
+import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
+
+import app.util.collections.i;
+import app.util.collections.t;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+/**
+ * Opens the unit's location in whichever app handles geo: URIs, centred on the coordinates and
+ * with a labelled pin.
+ */
+public final class UnitLocationClickListener implements View.OnClickListener {
+  public final UnitLocationFragment fragment;
+
+  @Override public final void onClick(View view) {
+    CoordinatesDto coordinates =
+        (CoordinatesDto) UnitLocationFragment.resolveUnitViewModel(fragment).getUnitCoordinates().a();
+    // Without loaded coordinates the click does nothing.
+    if (coordinates == null) return;
+    i.a(coordinates, "unitViewModel.unitCoordi\u2026return@setOnClickListener");
+
+    t stringCompanion = t.a;
+    // English locale keeps the decimal separator a dot; in a locale that writes a comma, %f would
+    // break the geo URI.
+    Locale locale = Locale.ENGLISH;
+    i.a(locale, "Locale.ENGLISH");
+    // %f prints six decimals, so latitude 25.2 becomes "25.200000".
+    String template = "geo:%f,%f?q=%f,%f(%s)";
+
+    // Falls back to the placeholder text when the unit has no marketing name
+    UnitDetailsDto unitDetails = (UnitDetailsDto) fragment.getViewModel().getUnitDetails().a();
+    MarketingDocDto marketingDoc;
+    String unitName;
+    if (unitDetails == null || (marketingDoc = unitDetails.getMarketingDoc()) == null
+        || (unitName = marketingDoc.getName()) == null) {
+      unitName = fragment.getString(R.string.unit_name_placeholder_text);
+    }
+
+    // The label is encoded so spaces or parentheses in the name cannot end the query early.
+    Object[] objArr = {
+        coordinates.getLatitude(), coordinates.getLongitude(),
+        coordinates.getLatitude(), coordinates.getLongitude(),
+        Uri.encode(unitName).toString()
+    };
+    String intentDataUri = String.format(locale, template, Arrays.copyOf(objArr, objArr.length));
+
+    i.a(intentDataUri, "java.lang.String.format(locale, format, *args)");
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(intentDataUri));
+    fragment.requireContext().startActivity(intent);
+  }
+
+  public UnitLocationClickListener(UnitLocationFragment fragment) {
+    this.fragment = fragment;
+  }
+}

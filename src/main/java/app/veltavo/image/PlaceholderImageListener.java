@@ -1,0 +1,39 @@
+package app.veltavo.image;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import app.ViewIds;
+
+/**
+ * Shows the card's placeholder image while a Glide load has failed and hides it once an image
+ * arrives. Returning false from both callbacks leaves Glide's own handling of the target in place.
+ */
+public final class PlaceholderImageListener implements RequestListener<Drawable> {
+    public final VeltaVoAdapter.VeltaVoViewHolder holder;
+
+    public PlaceholderImageListener(VeltaVoAdapter.VeltaVoViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
+        ImageView imageView = (ImageView) this.holder.itemView.findViewById(ViewIds.image_placeholder);
+        // 0 is View.VISIBLE.
+        imageView.setVisibility(0);
+        return false;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        ImageView imageView = (ImageView) this.holder.itemView.findViewById(ViewIds.image_placeholder);
+        // 8 is View.GONE.
+        imageView.setVisibility(8);
+        return false;
+    }
+}

@@ -1,0 +1,6 @@
+package com.eldevex.damacagentsapp.android.data.eventbus
+
+/**
+ * Types travel as one raw string; equal strings give equal events.
+ */
+data class ShowDropDownEvent(val types: String)

@@ -1,0 +1,31 @@
+package com.eldevex.damacagentsapp.android.data.projectinfo;
+
+import android.support.v4.media.session.MediaSessionCompat;
+
+import com.eldevex.damacagentsapp.android.data.projectinfo.data.ProjectInfoBrochureDto;
+import com.eldevex.damacagentsapp.android.data.projectinfo.data.ProjectInfoDetailsDto;
+import com.eldevex.damacagentsapp.android.network.ProjectInfoApi;
+
+import d1.c.m;
+
+import java.util.List;
+
+/**
+ * Both getters pass the project id straight to ProjectInfoApi and hand its result to
+ * MediaSessionCompat.a. The repository holds no state besides the api.
+ */
+public final class ProjectInfoRepository {
+    public final ProjectInfoApi api;
+
+    public ProjectInfoRepository(ProjectInfoApi api) {
+        this.api = api;
+    }
+
+    public final m<List<ProjectInfoDetailsDto>> getDetails(String id) {
+        return MediaSessionCompat.a(api.getProjectInfo(id));
+    }
+
+    public final m<ProjectInfoBrochureDto> getBrochure(String id) {
+        return MediaSessionCompat.a(api.getProjectDownloadables(id));
+    }
+}

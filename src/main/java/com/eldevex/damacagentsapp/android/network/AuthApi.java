@@ -1,0 +1,29 @@
+package com.eldevex.damacagentsapp.android.network;
+
+import com.eldevex.damacagentsapp.android.data.auth.AuthDto;
+import com.eldevex.damacagentsapp.android.data.login.LoginResponse;
+
+import d1.c.m;
+
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+public abstract interface AuthApi
+{
+  /**
+   * The leading slash resolves against the host root and drops any path in the base URL.
+   * Credentials travel as query parameters, not as a form body.
+   */
+  @POST("/services/oauth2/token")
+  public abstract m<AuthDto> getAuthToken(@Query("grant_type") String grantType, @Query("client_id") String clientId, @Query("client_secret") String clientSecret, @Query("username") String userName, @Query("password") String password);
+  
+  @POST
+  public abstract m<LoginResponse> login(@Url String url, @Query("username") String userName, @Query("password") String password, @Query("domain") String domain);
+  
+  @POST
+  public abstract m<LoginResponse> changePassword(@Url String url, @Query("username") String userName, @Query("newpassword") String newpassword);
+  
+  @POST
+  public abstract m<LoginResponse> forgotPassword(@Url String url, @Query("username") String userName);
+}

@@ -1,0 +1,23 @@
+package com.eldevex.damacagentsapp.android.network;
+
+import com.eldevex.damacagentsapp.android.data.forceupdate.ForceUpdateModel;
+import com.eldevex.damacagentsapp.android.data.login.PromotionalImagesDto;
+
+import d1.c.m;
+
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+/**
+ * Both calls take the full address at run time instead of a fixed path, so the caller picks the
+ * host; a relative value is resolved against the base URL.
+ */
+public interface LoginPromotionsAPI {
+
+    @GET
+    m<PromotionalImagesDto> getLoginPromotions(@Url String url);
+
+    @GET
+    m<ForceUpdateModel> checkUpdateAvailable(@Url String url);
+
+}

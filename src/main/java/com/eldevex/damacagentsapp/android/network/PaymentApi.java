@@ -1,0 +1,20 @@
+package com.eldevex.damacagentsapp.android.network;
+
+import com.eldevex.damacagentsapp.android.data.unit.model.UnitPaymentPlanDetailsDto;
+
+import d1.c.m;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The reply is a JSON object whose keys map to lists of plan details.
+ */
+public interface PaymentApi {
+
+    @GET("/services/apexrest/queryInventory/terms")
+    m<Map<String, List<UnitPaymentPlanDetailsDto>>> getPaymentPlans(@Query("id") String id);
+}

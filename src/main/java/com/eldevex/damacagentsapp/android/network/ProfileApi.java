@@ -1,0 +1,45 @@
+package com.eldevex.damacagentsapp.android.network;
+
+import com.eldevex.damacagentsapp.android.data.login.LoginResponse;
+import com.eldevex.damacagentsapp.android.data.profile.AgencyModel;
+import com.eldevex.damacagentsapp.android.data.profile.AgentModel;
+import com.eldevex.damacagentsapp.android.data.profile.DocumentMap;
+
+import d1.c.m;
+
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+import java.util.List;
+
+public interface ProfileApi {
+
+    /**
+     * The fixed "limit=1" stays in the URL, and "whereClause" is appended after it as
+     * "&whereClause=…". A null value drops that parameter.
+     */
+    @GET("services/apexrest/api_contact/agent_profile?limit=1")
+    m<List<AgentModel>> getAgentInformation(@Query("whereClause") String isgid);
+
+    @GET("services/apexrest/api_account/Corporate_Agency?limit=1")
+    m<List<AgencyModel>> getAgencyInformation(@Query("whereClause") String agencyId);
+
+    /**
+     * Username and new password go as URL query parameters; no request body is declared.
+     */
+    @POST()
+    m<LoginResponse> changePassword(
+            @Url String url,
+            @Query("username") String username,
+            @Query("newpassword") String password
+    );
+
+    /**
+     * A null id makes the request fail to build, because a path value cannot be null.
+     */
+    @GET("services/apexrest/unitdocuments/{id}")
+    m<DocumentMap> getAgentDocuments(@Path("id") String id);
+}

@@ -1,0 +1,21 @@
+package com.eldevex.damacagentsapp.android.network;
+
+import d1.c.m;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+/**
+ * Same streaming contract as PaymentReceiptApi.getFile: the caller closes the body and checks the
+ * status code.
+ */
+public interface ViewDocumentApi {
+
+    @Streaming
+    @GET
+    m<Response<ResponseBody>> getFile(@Url String url);
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import client.agents.mobile.android.ViewIds
+import app.booking.attendee.AttendeeAdapter
+import com.eldevex.damacagentsapp.android.feature.session.BookSessionActivity
+
+class BookSessionClickListener(
+    @JvmField val kind: Int,
+    @JvmField val target: Any,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // Kind 0 adds a row, kind 1 submits, and any other kind throws.
+        when (kind) {
+
+            1 -> {
+                val activity = target as BookSessionActivity
+                val lastIndex = activity.viewModel.items.lastIndex
+                // Only the last attendee row is validated; if it is not bound, the lookup returns
+                // null and the cast throws.
+                val holder = activity.findViewById<RecyclerView>(ViewIds.rv_book_sessions)
+                    .findViewHolderForAdapterPosition(lastIndex) as AttendeeAdapter.AttendeeViewHolder
+                // The network check runs only after validation passes, because && stops at the
+                // first false.
+                if (activity.adapter.validateItem(
+                        lastIndex, holder
+                    ) && activity.viewModel.isNetworkConnectivityAvailable(activity)
+                ) {
+                    activity.viewModel.submit()
+                }
+            }
+
+            0 -> {
+                val activity = target as BookSessionActivity
+                val lastIndex = activity.viewModel.items.lastIndex
+                val holder = activity.findViewById<RecyclerView>(ViewIds.rv_book_sessions)
+                    .findViewHolderForAdapterPosition(lastIndex) as AttendeeAdapter.AttendeeViewHolder
+                if (activity.adapter.validateItem(lastIndex, holder)) {
+                    // A new attendee row is added only when the current last one is valid; refresh
+                    // runs after addItem so the row is shown.
+                    activity.viewModel.addItem()
+                    activity.adapter.refresh()
+                }
+            }
+
+            else -> throw NullPointerException()
+        }
+    }
+}

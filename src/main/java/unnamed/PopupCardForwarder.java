@@ -1,0 +1,37 @@
+package unnamed;
+
+import app.ui.listener.LoadState;
+import com.eldevex.damacagentsapp.android.feature.popupcard.PopupCardActivity;
+
+/**
+ * Forwards each LoadState it receives to PopupCardActivity.updateLoadStateFor. The target must be
+ * a PopupCardActivity.
+ */
+public final class PopupCardForwarder<T> implements b1.n.t {
+    public final int id;
+    public final Object target;
+
+    public PopupCardForwarder(int i, Object obj) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    @Override // b1.n.t
+    public final void a(Object obj) {
+        int i = this.id;
+        if (i == 0) {
+            LoadState loadState = (LoadState) obj;
+            PopupCardActivity popupCardActivity = (PopupCardActivity) this.target;
+            e1.o.c.i.a((Object) loadState, "it");
+            PopupCardActivity.updateLoadStateFor(popupCardActivity, loadState);
+        } else if (i == 1) {
+            LoadState loadState2 = (LoadState) obj;
+            PopupCardActivity popupCardActivity2 = (PopupCardActivity) this.target;
+            e1.o.c.i.a((Object) loadState2, "it");
+            PopupCardActivity.updateLoadStateFor(popupCardActivity2, loadState2);
+        } else {
+            // Ids 0 and 1 behave identically. Any other id throws NullPointerException.
+            throw null;
+        }
+    }
+}

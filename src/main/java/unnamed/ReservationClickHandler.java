@@ -1,0 +1,138 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import b1.k.d.c_2;
+
+import app.agents.android.main.ViewIds;
+import app.booking.BookingFragment;
+import app.agents.android.main.feature.booking.BookingViewModel;
+import app.booking.PromotionsInfoDialog;
+import app.booking.UploadReceiptDialog;
+
+import com.eldevex.damacagentsapp.android.R;
+import com.eldevex.damacagentsapp.android.data.booking.ReservationFormFileInfo;
+import com.eldevex.damacagentsapp.android.data.unit.model.PromotionsDto;
+import com.eldevex.damacagentsapp.android.data.unit.model.UnitPromotionsDto;
+import com.eldevex.damacagentsapp.android.feature.paymentplan.PaymentPlanActivity;
+
+import app.util.collections.i;
+
+import java.util.List;
+
+/**
+ * Click handler for BookingFragment buttons. Kind 0 shows the token upload dialog, 1 removes the
+ * attached file, 2 shows the reservation upload dialog, 3 opens the payment plan and 4 shows
+ * promotions. Any other kind throws.
+ */
+public final class ReservationClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+
+    public ReservationClickHandler(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        if(kind != 0) {
+            // Stays null when the view model or its unit promotions are absent, and the dialog is
+            // then given null.
+            List<PromotionsDto> promotions = null;
+            if(kind != 1) {
+                if(kind != 2) {
+                    if(kind != 3) {
+                        if(kind != 4) {
+                            throw null;
+                        }
+                        BookingViewModel viewModel = ((BookingFragment)this.owner).getViewModel();
+                        if(viewModel != null) {
+                            UnitPromotionsDto unitPromotions = viewModel.getUnitPromotions();
+                            if(unitPromotions != null) {
+                                promotions = unitPromotions.getPromotionsList();
+                            }
+                        }
+                        c_2 dialog = new PromotionsInfoDialog(promotions);
+                        b1.k.d.d activity = ((BookingFragment)this.owner).requireActivity();
+                        i.a((Object)activity, (String)"requireActivity()");
+                        b1.k.d.z transaction = activity.getSupportFragmentManager().b();
+                        i.a((Object)transaction, (String)"requireActivity().suppor\u2026anager.beginTransaction()");
+                        // Shown through an explicit transaction on the activity's fragment
+                        // manager, tagged "PromotionInfoDialogFragment".
+                        dialog.show(transaction, "PromotionInfoDialogFragment");
+                        return;
+                    }
+                    // Opens the payment plan with the unit price reduced to its digits
+                    BookingViewModel viewModel = ((BookingFragment)this.owner).getViewModel();
+                    // A missing view model, price text, digit string or unit id ends the click
+                    // without opening anything.
+                    if(viewModel != null) {
+                        String priceText = viewModel.getUnitPrice();
+                        if(priceText != null) {
+                            String priceDigits = MediaSessionCompat.b(priceText);
+                            if(priceDigits != null) {
+                                // The digits are parsed as an int and widened to double, so
+                                // "1500000" gives 1500000.0. Digits above 2147483647 make parseInt
+                                // throw NumberFormatException.
+                                double price = Integer.parseInt(priceDigits);
+                                // The view model is read again here to get the unit id.
+                                BookingViewModel currentViewModel = ((BookingFragment)this.owner).getViewModel();
+                                if(currentViewModel != null) {
+                                    String unitId = currentViewModel.getUnitId();
+                                    if(unitId != null) {
+                                        PaymentPlanActivity.Companion companion = PaymentPlanActivity.Companion;
+                                        Context context = ((BookingFragment)this.owner).requireContext();
+                                        i.a((Object)context, (String)"requireContext()");
+                                        companion.start(context, unitId, price);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    return;
+                }
+                // Reservation upload uses the flag false, while the token upload uses true. Both
+                // dialogs share the tag "ImagePickerFragment".
+                String message = ((BookingFragment)this.owner).getString(R.string.message_upload_reservation);
+                i.a((Object)message, (String)"getString(R.string.message_upload_reservation)");
+                c_2 dialog = new UploadReceiptDialog(message, false);
+                b1.k.d.d activity = ((BookingFragment)this.owner).requireActivity();
+                i.a((Object)activity, (String)"requireActivity()");
+                b1.k.d.z transaction = activity.getSupportFragmentManager().b();
+                i.a((Object)transaction, (String)"requireActivity().suppor\u2026anager.beginTransaction()");
+                dialog.show(transaction, "ImagePickerFragment");
+                return;
+            }
+            // Restores the upload button (0 is VISIBLE), hides the file info row (8 is GONE) and
+            // clears the stored reservation form file.
+            Button button = (AppCompatButton)((BookingFragment)this.owner).getViewById(ViewIds.button_token_upload);
+            i.a((Object)button, (String)"button_token_upload");
+            button.setVisibility(0);
+            RelativeLayout layout = (RelativeLayout)((BookingFragment)this.owner).getViewById(ViewIds.token_file_info_layout);
+            i.a((Object)layout, (String)"token_file_info_layout");
+            layout.setVisibility(8);
+            BookingViewModel viewModel = ((BookingFragment)this.owner).getViewModel();
+            if(viewModel != null) {
+                viewModel.setReservationFormFile((ReservationFormFileInfo)null);
+            }
+            return;
+        }
+        // Token upload dialog with the flag true.
+        String message = ((BookingFragment)this.owner).getString(R.string.message_upload_token);
+        i.a((Object)message, (String)"getString(R.string.message_upload_token)");
+        c_2 dialog = new UploadReceiptDialog(message, true);
+        b1.k.d.d activity = ((BookingFragment)this.owner).requireActivity();
+        i.a((Object)activity, (String)"requireActivity()");
+        b1.k.d.z transaction = activity.getSupportFragmentManager().b();
+        i.a((Object)transaction, (String)"requireActivity().suppor\u2026anager.beginTransaction()");
+        dialog.show(transaction, "ImagePickerFragment");
+    }
+}

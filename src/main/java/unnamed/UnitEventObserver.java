@@ -1,0 +1,40 @@
+package unnamed;
+
+import app.ui.listener.LoadState;
+
+import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
+
+import app.util.collections.i;
+
+/**
+ * Forwards each LoadState to UnitActivity.dispatchState. Kinds 0 and 1 behave the same, and any
+ * other kind throws on the first value. The activity must be a UnitActivity.
+ */
+public final class UnitEventObserver<T> implements b1.n.t {
+    public final int kind;
+    public final Object activity;
+
+    public UnitEventObserver(int kind, Object activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object value) {
+        int kind = this.kind;
+        if(kind != 0) {
+            if(kind != 1) {
+                throw null;
+            }
+            LoadState loadState = (LoadState)value;
+            UnitActivity unitActivity = (UnitActivity)this.activity;
+            i.a((Object)loadState, (String)"it");
+            UnitActivity.dispatchState(unitActivity, loadState);
+            return;
+        }
+        LoadState loadState = (LoadState)value;
+        UnitActivity unitActivity = (UnitActivity)this.activity;
+        i.a((Object)loadState, (String)"it");
+        UnitActivity.dispatchState(unitActivity, loadState);
+    }
+}
