@@ -21,12 +21,12 @@ public final class CallbackDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = this.type;
         if (i2 == 0) {
-            ((Function0) ((e1.f) this.target).f).invoke();
+            ((Function0) ((kotlin.Pair) this.target).getSecond()).invoke();
         } else if (i2 != 1) {
             // Any other type throws NullPointerException.
             throw null;
         } else {
-            ((Function0) ((e1.f) this.target).f).invoke();
+            ((Function0) ((kotlin.Pair) this.target).getSecond()).invoke();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.agents.mobile.core.ViewIds;
+import app.ViewIds;
 import app.ui.filter.QuickFilterFragment;
 
 /**

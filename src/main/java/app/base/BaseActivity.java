@@ -4,8 +4,7 @@ import app.viewmodel.MultiViewModelFactory;
 
 import dagger.android.support.DaggerAppCompatActivity;
 
-import app.util.collections.i;
-
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 
 /**
@@ -23,7 +22,7 @@ public class BaseActivity extends DaggerAppCompatActivity {
     public final MultiViewModelFactory getViewModelFactory() {
         final MultiViewModelFactory factory = this.viewModelFactory;
         if (factory == null) {
-            i.b("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
         return factory;

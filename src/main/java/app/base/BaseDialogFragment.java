@@ -9,8 +9,7 @@ import app.viewmodel.MultiViewModelFactory;
 
 import dagger.android.support.DaggerAppCompatDialogFragment;
 
-import app.util.collections.i;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 import javax.inject.Inject;
@@ -29,7 +28,7 @@ public abstract class BaseDialogFragment extends DaggerAppCompatDialogFragment {
     public final MultiViewModelFactory getViewModelFactory() {
         MultiViewModelFactory factory = this.viewModelFactory;
         if(factory == null) {
-            i.b("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
 
@@ -46,7 +45,7 @@ public abstract class BaseDialogFragment extends DaggerAppCompatDialogFragment {
             return inflater.inflate(getLayoutId(), container, false);
         }
         else {
-            i.a("inflater");
+            Intrinsics.checkParameterIsNotNull(null, "inflater");
             throw null;
         }
     }

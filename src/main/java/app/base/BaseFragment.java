@@ -9,8 +9,7 @@ import app.viewmodel.MultiViewModelFactory;
 
 import dagger.android.support.DaggerFragment;
 
-import app.util.collections.i;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 
 import javax.inject.Inject;
@@ -30,7 +29,7 @@ public abstract class BaseFragment extends DaggerFragment {
     public final MultiViewModelFactory getViewModelFactory() {
         MultiViewModelFactory factory = this.viewModelFactory;
         if(factory == null) {
-            i.b("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
 
@@ -44,7 +43,7 @@ public abstract class BaseFragment extends DaggerFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if(inflater == null) {
-            i.a("inflater");
+            Intrinsics.checkParameterIsNotNull(null, "inflater");
             throw null;
         } else {
             return inflater.inflate(getLayoutId(), container, false);

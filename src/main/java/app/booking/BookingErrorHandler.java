@@ -1,8 +1,13 @@
 package app.booking;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.listener.LoadState;
 
-public final class BookingErrorHandler extends e1.o.c.j implements e1.o.b.b {
+public final class BookingErrorHandler extends Lambda implements Function1 {
     public final BookingViewModel $presenter;
 
     public BookingErrorHandler(BookingViewModel bookingViewModel) {
@@ -19,11 +24,11 @@ public final class BookingErrorHandler extends e1.o.c.j implements e1.o.b.b {
         Throwable th = (Throwable) obj;
         if (th != null) {
             BookingViewModel bookingViewModel = this.$presenter;
-            bookingViewModel.setErrorMessage(bookingViewModel.toErrorMessage(th));
-            this.$presenter.getViewState().b(LoadState.ERROR);
-            return e1.j.a;
+            bookingViewModel.setErrorMessage(bookingViewModel.toMessage(th));
+            this.$presenter.getViewState().setValue(LoadState.ERROR);
+            return Unit.INSTANCE;
         }
-        e1.o.c.i.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

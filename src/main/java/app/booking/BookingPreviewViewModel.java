@@ -1,6 +1,10 @@
 package app.booking;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxkotlin.DisposableKt;
+
+import app.util.FormatExt;
+import app.util.RxExt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -19,6 +23,7 @@ import com.eldevex.damacagentsapp.android.data.booking.UnitsListModel;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import java.util.ArrayList;
@@ -43,7 +48,7 @@ public final class BookingPreviewViewModel extends ViewModel {
      */
     public final CompositeDisposable compositeDisposable;
 
-    public final b1.n.s<LoadState> loadState;
+    public final MutableLiveData<LoadState> loadState;
 
     public String title;
 
@@ -117,11 +122,11 @@ public final class BookingPreviewViewModel extends ViewModel {
         super();
         this.bookingRepository = bookingRepository;
         compositeDisposable = new CompositeDisposable();
-        loadState = new b1.n.s<>();
+        loadState = new MutableLiveData<>();
         attachments = new ArrayList<>();
     }
 
-    public final b1.n.s<LoadState> getLoadState() {
+    public final MutableLiveData<LoadState> getLoadState() {
         return loadState;
     }
 
@@ -243,10 +248,10 @@ public final class BookingPreviewViewModel extends ViewModel {
                         // The list has at least one element here, because the index was just
                         // advanced past one.
                         String fileName = attachments.get(attachments.size() - 1).getFileName();
-                        Single single = MediaSessionCompat.a(bookingRepository.api.uploadReservationFormAttachment(
+                        Single single = RxExt.applyIoSchedulers(bookingRepository.bookingApi.uploadReservationFormAttachment(
                                 new TokenDepositRequestModel(new AttachmentRequestModel(srId, fileName))));
                         TokenDepositResultHandler resultHandler = new TokenDepositResultHandler(this, srId);
-                        MediaSessionCompat.a(compositeDisposable,
+                        DisposableKt.plusAssign(compositeDisposable,
                                 SubscribersKt.subscribeBy(single, new ErrorHandler(this), resultHandler));
                     } else {
                         // More files pending upload, so restart the process.
@@ -258,19 +263,19 @@ public final class BookingPreviewViewModel extends ViewModel {
                     setErrorMessage(errors != null
                             ? CollectionsKt.joinToString(errors, ", ", "", "", -1, "...", null)
                             : null);
-                    getLoadState().a(LoadState.ERROR);
+                    getLoadState().postValue(LoadState.ERROR);
                 }
                 return Unit.INSTANCE;
             };
             Function1<String, Unit> onError = message -> {
                 setErrorMessage(message);
-                getLoadState().a(LoadState.ERROR);
+                getLoadState().postValue(LoadState.ERROR);
                 return Unit.INSTANCE;
             };
             Function0<Unit> onStart = () -> {
                 if (loading) {
                     // Only show loading when the first upload begins, not on re-runs.
-                    getLoadState().a(LoadState.LOADING);
+                    getLoadState().postValue(LoadState.LOADING);
                 }
                 return Unit.INSTANCE;
             };
@@ -365,10 +370,10 @@ public final class BookingPreviewViewModel extends ViewModel {
                 country,
                 postalCode,
                 buyerId,
-                MediaSessionCompat.a(unitCode, "dd-MMM-yyyy", "yyyy-MM-dd"),
+                FormatExt.reformatDate(unitCode, "dd-MMM-yyyy", "yyyy-MM-dd"),
                 unitType,
                 unitPrice,
-                MediaSessionCompat.a(unitArea, "dd-MMM-yyyy", "yyyy-MM-dd")
+                FormatExt.reformatDate(unitArea, "dd-MMM-yyyy", "yyyy-MM-dd")
         );
         UnitsListModel unitsListModel = new UnitsListModel(
                 unitFloor,
@@ -392,30 +397,30 @@ public final class BookingPreviewViewModel extends ViewModel {
 
         // LOADING is emitted only when loading is true, so a chain that is already showing
         // progress does not emit it again.
-        Single single = MediaSessionCompat.a(bookingRepository.api.submitBooking(submitBookingRequestModel))
+        Single single = RxExt.applyIoSchedulers(bookingRepository.bookingApi.submitBooking(submitBookingRequestModel))
                 .doOnSubscribe(disposable -> {
                     if (loading) {
-                        getLoadState().a(LoadState.LOADING);
+                        getLoadState().postValue(LoadState.LOADING);
                     }
                 });
         Function1<SubmitBookingResponseModel, Unit> onSuccess = submitBookingResponseModel -> {
             // A null flag counts as failure, and the server's response text becomes the error
             // message.
             if (Boolean.TRUE.equals(submitBookingResponseModel.isSuccess())) {
-                getLoadState().a(LoadState.LOADED);
+                getLoadState().postValue(LoadState.LOADED);
             } else {
                 setErrorMessage(submitBookingResponseModel.getResponse());
-                getLoadState().a(LoadState.ERROR);
+                getLoadState().postValue(LoadState.ERROR);
             }
             return Unit.INSTANCE;
         };
         // Transport failures surface the throwable's message, which may be null.
         Function1<Throwable, Unit> onError = throwable -> {
             setErrorMessage(throwable.getMessage());
-            getLoadState().a(LoadState.ERROR);
+            getLoadState().postValue(LoadState.ERROR);
             return Unit.INSTANCE;
         };
-        MediaSessionCompat.a(compositeDisposable, SubscribersKt.subscribeBy(single, onError, onSuccess));
+        DisposableKt.plusAssign(compositeDisposable, SubscribersKt.subscribeBy(single, onError, onSuccess));
     }
 
     /**
@@ -434,7 +439,7 @@ public final class BookingPreviewViewModel extends ViewModel {
         Single single = bookingRepository.uploadFile(filePath, fileMIMEType, fileName, srId)
                 .doOnSubscribe(new CompletionHandler<>(onStart));
         UploadSuccessHandler successHandler = new UploadSuccessHandler(onSuccess);
-        MediaSessionCompat.a(compositeDisposable,
+        DisposableKt.plusAssign(compositeDisposable,
                 SubscribersKt.subscribeBy(single, new UploadErrorHandler(onError), successHandler));
     }
 

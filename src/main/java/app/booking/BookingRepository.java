@@ -1,6 +1,9 @@
 package app.booking;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util.RxExt;
 
 import com.eldevex.damacagentsapp.android.data.booking.CILRequestModel;
 import com.eldevex.damacagentsapp.android.data.booking.CILResponseModel;
@@ -16,6 +19,10 @@ import com.google.gson.Gson;
 
 import java.io.File;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 /**
  * Builds booking request bodies and sends them through BookingApi. Every argument must be non-null
  * or the call throws.
@@ -29,32 +36,32 @@ public final class BookingRepository {
      */
     public BookingRepository(BookingApi bookingApi2, PaymentApi paymentApi2) {
         if (bookingApi2 == null) {
-            e1.o.c.i.a("bookingApi");
+            Intrinsics.checkParameterIsNotNull(null, "bookingApi");
             throw null;
         } else if (paymentApi2 != null) {
             this.bookingApi = bookingApi2;
             this.paymentApi = paymentApi2;
         } else {
-            e1.o.c.i.a("paymentApi");
+            Intrinsics.checkParameterIsNotNull(null, "paymentApi");
             throw null;
         }
     }
 
-    public final d1.c.m<CILResponseModel> createInquiry(NewInquiryModel newInquiryModel) {
+    public final Single<CILResponseModel> createInquiry(NewInquiryModel newInquiryModel) {
         if (newInquiryModel != null) {
             // The inquiry is sent wrapped in a CILRequestModel tagged "CIL".
-            return MediaSessionCompat.a(this.bookingApi.createNewCIL(new CILRequestModel("CIL", newInquiryModel)));
+            return RxExt.applyIoSchedulers(this.bookingApi.createNewCIL(new CILRequestModel("CIL", newInquiryModel)));
         }
-        e1.o.c.i.a("newInquiryModel");
+        Intrinsics.checkParameterIsNotNull(null, "newInquiryModel");
         throw null;
     }
 
-    public final d1.c.m<DraftResponseModel> createDraft(DraftRequestDTOModel draftRequestDTOModel) {
+    public final Single<DraftResponseModel> createDraft(DraftRequestDTOModel draftRequestDTOModel) {
         if (draftRequestDTOModel != null) {
             // The draft DTO is wrapped in a DraftRequestModel before it is sent.
-            return MediaSessionCompat.a(this.bookingApi.darfBooking(new DraftRequestModel(draftRequestDTOModel)));
+            return RxExt.applyIoSchedulers(this.bookingApi.darfBooking(new DraftRequestModel(draftRequestDTOModel)));
         }
-        e1.o.c.i.a("draftRequestDTOModel");
+        Intrinsics.checkParameterIsNotNull(null, "draftRequestDTOModel");
         throw null;
     }
 
@@ -62,27 +69,27 @@ public final class BookingRepository {
      * Checked in order filePath, fileType, fileName, srId; the first null one throws. fileType is
      * used as the MIME type of the file part.
      */
-    public final d1.c.m<FileUploadResponseModel> uploadFile(String str, String str2, String str3, String str4) {
+    public final Single<FileUploadResponseModel> uploadFile(String str, String str2, String str3, String str4) {
         if (str == null) {
-            e1.o.c.i.a("filePath");
+            Intrinsics.checkParameterIsNotNull(null, "filePath");
             throw null;
         } else if (str2 == null) {
-            e1.o.c.i.a("fileType");
+            Intrinsics.checkParameterIsNotNull(null, "fileType");
             throw null;
         } else if (str3 == null) {
-            e1.o.c.i.a("fileName");
+            Intrinsics.checkParameterIsNotNull(null, "fileName");
             throw null;
         } else if (str4 != null) {
             // The file goes as a multipart "Body" part, its name and request id as a JSON description
-            g1.c0.b multipartBody = g1.c0.b.a("Body", str3, g1.j0.a(g1.b0.b(str2), new File(str)));
+            MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("Body", str3, RequestBody.create(MediaType.parse(str2), new File(str)));
             // The file name appears twice: once as the part's file name and once in the JSON
             // description with srId.
-            g1.j0 descRequestBody = g1.j0.a(g1.b0.b("application/json"), new Gson().toJson((Object) new FileDescModel(str3, str4)));
-            e1.o.c.i.a((Object) multipartBody, "multipartBody");
-            e1.o.c.i.a((Object) descRequestBody, "descRequestBody");
-            return MediaSessionCompat.a(this.bookingApi.uploadFile(multipartBody, descRequestBody));
+            RequestBody descRequestBody = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson((Object) new FileDescModel(str3, str4)));
+            Intrinsics.checkExpressionValueIsNotNull((Object) multipartBody, "multipartBody");
+            Intrinsics.checkExpressionValueIsNotNull((Object) descRequestBody, "descRequestBody");
+            return RxExt.applyIoSchedulers(this.bookingApi.uploadFile(multipartBody, descRequestBody));
         } else {
-            e1.o.c.i.a("srId");
+            Intrinsics.checkParameterIsNotNull(null, "srId");
             throw null;
         }
     }

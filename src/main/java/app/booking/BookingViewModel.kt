@@ -1,8 +1,9 @@
 package app.booking
 
 import android.os.Build
-import android.support.v4.media.session.MediaSessionCompat
-import app.common.ViewState
+import app.ui.listener.LoadState as ViewState
+import app.util.applyIoSchedulers
+import app.util.reformatDate
 import com.eldevex.damacagentsapp.android.common.util.SessionExpiredException
 import com.eldevex.damacagentsapp.android.data.booking.CILResponseModel
 import com.eldevex.damacagentsapp.android.data.booking.DraftPromotionsModel
@@ -18,6 +19,7 @@ import com.eldevex.damacagentsapp.android.data.unit.model.UnitPromotionsDto
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.ArrayList
 
@@ -61,37 +63,37 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
     fun getPaymentPlansState(): MutableLiveData<ViewState> = _paymentPlansState
 
 
-    private var inquiryResponse: CILResponseModel? = null
-    private var draftResponse: DraftResponseModel? = null
-    private var paymentLinkResponse: PaymentLinkResponse? = null
+    internal var inquiryResponse: CILResponseModel? = null
+    internal var draftResponse: DraftResponseModel? = null
+    private var paymentLinkResponse: PaymentResponse? = null
 
-    private var selectedUnitId: String? = null
-    private var reservationId: String? = null
-    private var inventoryId: String? = null
-    private var unitCount: Int? = null
+    internal var selectedUnitId: String? = null
+    internal var reservationId: String? = null
+    internal var inventoryId: String? = null
+    internal var unitCount: Int? = null
 
-    private var firstName: String? = null
-    private var lastName: String? = null
+    internal var firstName: String? = null
+    internal var lastName: String? = null
     private var buyerName: String? = null
-    private var email: String? = null
-    private var countryCode: String? = null
-    private var mobileNumber: String? = null
-    private var passportNumber: String? = null
-    private var passportExpiryDate: String? = null
-    private var dob: String? = null
+    internal var email: String? = null
+    internal var countryCode: String? = null
+    internal var mobileNumber: String? = null
+    internal var passportNumber: String? = null
+    internal var passportExpiryDate: String? = null
+    internal var dob: String? = null
 
-    private var nationality: String? = null
-    private var buyerType: String? = null
+    internal var nationality: String? = null
+    internal var buyerType: String? = null
     private var buyerTypeCode: String? = null
-    private var phoneNumber: String? = null
-    private var mobileCountryCode: String? = null
-    private var buyerTypeName: String? = null
+    internal var phoneNumber: String? = null
+    internal var mobileCountryCode: String? = null
+    internal var buyerTypeName: String? = null
 
     // Comma-separated values turned into a picklist by getOptionsList()
     private var commaSeparatedOptions: String? = null
 
-    private var titleIndex: Int? = null
-    private var countryIndex: Int? = null
+    internal var titleIndex: Int? = null
+    internal var countryIndex: Int? = null
     private var nationalityIndex: Int? = null
     private var adultCount: Int? = null
     private var childCount: Int? = null
@@ -103,23 +105,23 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
     // Selected PickListValues fields
     private var selectedTitle: PickListValues? = null
     private var selectedCountryCode: PickListValues? = null
-    private var selectedGender: PickListValues? = null
-    private var selectedBuyerType: PickListValues? = null
-    private var selectedPaymentMode: PickListValues? = null
+    internal var selectedGender: PickListValues? = null
+    internal var selectedBuyerType: PickListValues? = null
+    internal var selectedPaymentMode: PickListValues? = null
 
-    private var pickedDate: String? = null
-    private var paymentCountry: String? = null
+    internal var pickedDate: String? = null
+    internal var paymentCountry: String? = null
     private var paymentLink: String? = null
 
-    private var paymentCurrency: String? = null
-    private var countryName: String? = null
-    private var amount: String? = null
-    private var reservationFormFile: ReservationFormFileInfo? = null
-    private var reservationFiles: ArrayList<ReservationFormFileInfo> = ArrayList()
+    internal var paymentCurrency: String? = null
+    internal var countryName: String? = null
+    internal var amount: String? = null
+    internal var reservationFormFile: ReservationFormFileInfo? = null
+    internal var reservationFiles: ArrayList<ReservationFormFileInfo> = ArrayList()
 
-    private var errorMessage: String? = null
+    internal var errorMessage: String? = null
     private var inquiryError: String? = null
-    private var buyerTypeError: String? = null
+    internal var buyerTypeError: String? = null
     private var paymentPlansError: String? = null
     private var paymentError: String? = null
 
@@ -130,25 +132,33 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
     private val paymentUrl = "https://paytest.example/api/v1/payments/guests/token"
 
     // Picklist responses
-    private var buyerTypeList: PickListResponse? = null
-    private var nationalityList: PickListResponse? = null
-    private var titleList: PickListResponse? = null
+    internal var buyerTypeList: PickListResponse? = null
+    internal var nationalityList: PickListResponse? = null
+    internal var titleList: PickListResponse? = null
     private var paymentPlanList: PickListResponse? = null
     private var mobileCountryCodeList: PickListResponse? = null
     private var paymentModeList: PickListResponse? = null
     private var pickListValuesList: List<PickListValues>? = null
 
-    private var selectedNationality: PickListValues? = null
+    internal var selectedNationality: PickListValues? = null
 
     private var nationalityCode: String? = null
     private var buyerId: Long? = null
 
     private var unitPromotions: UnitPromotionsDto? = null
-    private var draftPromotion: DraftPromotionsModel? = null
+    internal var draftPromotion: DraftPromotionsModel? = null
+
+    // Values the booking step fragments read and write as properties
+    var title2: String? = null
+    var selectedCountry: PickListValues? = null
+    var countryList: PickListResponse? = null
+    var lastNameValue: String? = null
+    var selectedNationalityValue: PickListValues? = null
+    private var draftCount: Int? = null
 
     // ============ Titles ============
     fun loadTitles() {
-        MediaSessionCompat.a(disposables, MediaSessionCompat.a(bookingRepository.bookingApi.apiDescribe("Inquiry__c", "Title__c"))
+        disposables.plusAssign(bookingRepository.bookingApi.apiDescribe("Inquiry__c", "Title__c").applyIoSchedulers()
             .doOnSubscribe { _viewState.value = ViewState.LOADING }
             .subscribeBy(
                 onError = { error ->
@@ -171,10 +181,9 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
                         }
                     }
                     // Load mobile country code
-                    MediaSessionCompat.a(
-                        disposables,
-                        MediaSessionCompat.a(bookingRepository.bookingApi.apiDescribe("Inquiry__c", "Mobile_CountryCode__c"))
-                            .subscribeBy(MobileCountryCodeErrorHandler(this), MobileCountryCodeSuccessHandler(this))
+                    disposables.plusAssign(
+                        bookingRepository.bookingApi.apiDescribe("Inquiry__c", "Mobile_CountryCode__c").applyIoSchedulers()
+                            .subscribeBy(BookingErrorHandler(this), PickListLoadHandler(this))
                     )
                 }
             ))
@@ -182,7 +191,7 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
 
     // ============ Buyer Types ============
     fun loadBuyerTypes() {
-        MediaSessionCompat.a(disposables, MediaSessionCompat.a(bookingRepository.bookingApi.apiDescribe("Buyer__c", "Buyer_Type__c"))
+        disposables.plusAssign(bookingRepository.bookingApi.apiDescribe("Buyer__c", "Buyer_Type__c").applyIoSchedulers()
             .doOnSubscribe { _buyerTypeState.value = ViewState.LOADING }
             .subscribeBy(
                 onError = { error ->
@@ -198,7 +207,7 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
 
     // ============ Payment Link ============
     fun loadPaymentPlans() {
-        MediaSessionCompat.a(disposables, MediaSessionCompat.a(
+        disposables.plusAssign(
             bookingRepository.bookingApi.getPaymentLink(
                 paymentUrl, PaymentRequestModel(
                     "",
@@ -228,13 +237,13 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
                     "1223"
                 )
             )
-        ).doOnSubscribe { _paymentState.value = ViewState.LOADING }.subscribeBy(
+        .applyIoSchedulers().doOnSubscribe { _paymentState.value = ViewState.LOADING }.subscribeBy(
             onError = { error ->
                 setPaymentError(error.toMessage())
                 _paymentState.value = ViewState.ERROR
             },
             onSuccess = {
-                setPaymentLinkResponse(it)
+                setPaymentResponse(it)
                 _paymentState.value = ViewState.LOADED
             }
         ))
@@ -246,9 +255,9 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
         if (unitId != null) {
             // Plans are requested for the unit captured above, so a later change to selectedUnitId
             // does not affect this request.
-            MediaSessionCompat.a(disposables, MediaSessionCompat.a(
-                bookingRepository.paymentApi.getPaymentPlans(unitId).map(PaymentPlansMapper)
-            ).doOnSubscribe { _paymentPlansState.value = ViewState.LOADING }
+            disposables.plusAssign(
+                bookingRepository.paymentApi.getPaymentPlans(unitId).map(PickListMapper.INSTANCE::apply)
+            .applyIoSchedulers().doOnSubscribe { _paymentPlansState.value = ViewState.LOADING }
                 .subscribeBy(
                     onError = { error ->
                         setPaymentPlansError(error.message)
@@ -257,9 +266,8 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
                     onSuccess = { response ->
                         setPaymentPlanList(response)
                         // Load payment modes
-                        MediaSessionCompat.a(
-                            disposables,
-                            MediaSessionCompat.a(bookingRepository.bookingApi.apiDescribe("NSIBPM__Service_Request__c", "Mode_of_Payment__c"))
+                        disposables.plusAssign(
+                            bookingRepository.bookingApi.apiDescribe("NSIBPM__Service_Request__c", "Mode_of_Payment__c").applyIoSchedulers()
                                 .subscribeBy(PaymentModeErrorHandler(this), PaymentModeSuccessHandler(this))
                         )
                     }
@@ -298,14 +306,14 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
             lastName,
             emailAddress,
             passportNumber,
-            MediaSessionCompat.a(passportExpiryDate, "dd-MMM-yyyy", "yyyy-MM-dd"),
+            reformatDate(passportExpiryDate, "dd-MMM-yyyy", "yyyy-MM-dd"),
             mobileCountryCode,
             mobilePhoneNumber,
-            MediaSessionCompat.a(dob, "dd-MMM-yyyy", "yyyy-MM-dd"),
+            reformatDate(dob, "dd-MMM-yyyy", "yyyy-MM-dd"),
             nationality
         )
 
-        MediaSessionCompat.a(disposables, bookingRepository.createInquiry(newInquiry)
+        disposables.plusAssign(bookingRepository.createInquiry(newInquiry)
             .doOnSubscribe {
                 _bookingState.value = ViewState.LOADING
             }
@@ -345,7 +353,7 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
     fun createDraft(selectedInvenoryId: String) {
         // A draft is requested for exactly one inventory id.
         val request = DraftRequestDTOModel(listOf(selectedInvenoryId))
-        MediaSessionCompat.a(disposables, bookingRepository.createDraft(request)
+        disposables.plusAssign(bookingRepository.createDraft(request)
             .doOnSubscribe { _bookingState.value = ViewState.LOADING }
 
             .subscribeBy(
@@ -404,8 +412,18 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
     }
 
     fun setDateOfBirth(value: String?) {
+        this.lastNameValue = value
+    }
+
+    fun setDob(value: String?) {
         this.dob = value
     }
+
+    fun setDraftCount(value: Int?) {
+        this.draftCount = value
+    }
+
+    fun getDraftCount(): Int? = draftCount
 
     fun setBuyerName(value: String?) {
         this.buyerName = value
@@ -686,7 +704,7 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
 
     fun getDraftResponse(): DraftResponseModel? = draftResponse
 
-    fun getPaymentLinkResponse(): PaymentLinkResponse? = paymentLinkResponse
+    fun getPaymentResponse(): PaymentResponse? = paymentLinkResponse
 
     fun getUnitPromotions(): UnitPromotionsDto? = unitPromotions
 
@@ -713,7 +731,7 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
         this.draftResponse = draftResponse
     }
 
-    fun setPaymentLinkResponse(paymentLinkResponse: PaymentLinkResponse?) {
+    fun setPaymentResponse(paymentLinkResponse: PaymentResponse?) {
         this.paymentLinkResponse = paymentLinkResponse
     }
 

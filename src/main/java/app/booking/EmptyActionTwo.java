@@ -1,9 +1,13 @@
 package app.booking;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Action with an empty body; the single INSTANCE is shared by callers.
  */
-public final class EmptyActionTwo extends e1.o.c.j implements e1.o.b.a {
+public final class EmptyActionTwo extends Lambda implements Function0 {
     public static final EmptyActionTwo INSTANCE = new EmptyActionTwo();
 
     public EmptyActionTwo() {
@@ -13,7 +17,7 @@ public final class EmptyActionTwo extends e1.o.c.j implements e1.o.b.a {
     @Override
     public Object invoke() {
         invokeUnit();
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeUnit() {

@@ -21,7 +21,7 @@ public final class ErrorHandler extends Lambda<Unit> implements Function1<Throwa
     @Override
     public Unit invoke(Throwable it) {
         viewModel.setErrorMessage(it.getMessage());
-        viewModel.getLoadState().a(LoadState.ERROR);
+        viewModel.getLoadState().postValue(LoadState.ERROR);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,16 @@
 package app.booking;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.listener.LoadState;
 
-public final class ErrorHandler2 extends e1.o.c.j implements e1.o.b.b {
-    public final ReservationFormViewModel $viewModel;
+public final class ErrorHandler2 extends Lambda implements Function1 {
+    public final BookingPreviewViewModel $viewModel;
 
-    public ErrorHandler2(ReservationFormViewModel reservationFormViewModel) {
+    public ErrorHandler2(BookingPreviewViewModel reservationFormViewModel) {
         super(1);
         this.$viewModel = reservationFormViewModel;
     }
@@ -13,7 +18,7 @@ public final class ErrorHandler2 extends e1.o.c.j implements e1.o.b.b {
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -22,11 +27,11 @@ public final class ErrorHandler2 extends e1.o.c.j implements e1.o.b.b {
      */
     public final void invoke(Throwable th) {
         if (th != null) {
-            this.$viewModel.setReservationId(th.getMessage());
-            this.$viewModel.getLoadState().a(LoadState.ERROR);
+            this.$viewModel.setErrorMessage(th.getMessage());
+            this.$viewModel.getLoadState().postValue(LoadState.ERROR);
             return;
         }
-        e1.o.c.i.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

@@ -23,7 +23,7 @@ public final class LoadingStarter extends Lambda<Unit> implements Function0<Unit
     @Override
     public Unit invoke() {
         // Runs on subscription, before the upload request is sent.
-        viewModel.getLoadState().a(LoadState.LOADING);
+        viewModel.getLoadState().postValue(LoadState.LOADING);
         return Unit.INSTANCE;
     }
 

@@ -1,9 +1,13 @@
 package app.booking;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless callback with no effect; the single shared INSTANCE is enough.
  */
-public final class NoopAction extends e1.o.c.j implements e1.o.b.a {
+public final class NoopAction extends Lambda implements Function0 {
     public static final NoopAction INSTANCE = new NoopAction();
 
     public NoopAction() {
@@ -13,9 +17,16 @@ public final class NoopAction extends e1.o.c.j implements e1.o.b.a {
     public final void invokeAction() {
     }
 
+    /**
+     * Intentionally empty; invoking this has no side effects.
+     */
+    public final void perform() {
+        // No-op
+    }
+
     @Override
     public Object invoke() {
         invokeAction();
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.booking;
 
 import com.eldevex.damacagentsapp.android.network.PaymentReceiptApi;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the receipt API; a null api ends in a throw.
@@ -12,7 +12,7 @@ public final class PaymentReceiptRepository {
 
    public PaymentReceiptRepository(PaymentReceiptApi api) {
       if(api == null) {
-         i.a("paymentReceiptApi");
+         Intrinsics.checkParameterIsNotNull(null, "paymentReceiptApi");
          throw null;
       } else {
          this.api = api;

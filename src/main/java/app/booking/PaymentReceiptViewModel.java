@@ -1,7 +1,17 @@
 package app.booking;
 
+import io.reactivex.rxkotlin.DisposableKt;
+import kotlin.text.StringsKt;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.SubscribersKt;
+
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 import android.util.Log;
 
 import app.ui.listener.LoadState;
@@ -9,9 +19,12 @@ import app.ui.listener.LoadState;
 import com.eldevex.damacagentsapp.android.common.util.SessionExpiredException;
 import com.eldevex.damacagentsapp.android.data.booking.PaymentReceiptResponseModel;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
+
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +34,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds receipt details set by callers and runs two requests. Their progress goes to separate
  * states, viewState and downloadViewState, so one request never overwrites the other's state.
  */
-public final class PaymentReceiptViewModel extends b1.n.a0 {
+public final class PaymentReceiptViewModel extends ViewModel {
    public String referenceNumber;
    public String filePath;
    public InputStream inputStream;
@@ -31,14 +44,14 @@ public final class PaymentReceiptViewModel extends b1.n.a0 {
    public String fileName;
    public String receiptUrl;
    public String receiptType;
-   public final d1.c.r.a compositeDisposable;
-   public final b1.n.s<LoadState> viewState;
-   public final b1.n.s<LoadState> downloadViewState;
+   public final CompositeDisposable compositeDisposable;
+   public final MutableLiveData<LoadState> viewState;
+   public final MutableLiveData<LoadState> downloadViewState;
    public String receiptAmount;
    /**
     * Carries loadReceiptFile failures; a session expiry posts null here.
     */
-   public b1.n.s<String> errorMessage;
+   public MutableLiveData<String> errorMessage;
 
    // a session expiry is handled elsewhere, so it yields no message
    public final String toErrorMessage(Throwable error) {
@@ -48,7 +61,7 @@ public final class PaymentReceiptViewModel extends b1.n.a0 {
    public final void showErrorMessage(String message) {
    }
 
-   public final b1.n.s<LoadState> getDownloadViewState() {
+   public final MutableLiveData<LoadState> getDownloadViewState() {
       return this.downloadViewState;
    }
 
@@ -72,7 +85,7 @@ public final class PaymentReceiptViewModel extends b1.n.a0 {
       return this.receiptType;
    }
 
-   public final b1.n.s<String> getErrorMessage() {
+   public final MutableLiveData<String> getErrorMessage() {
       return this.errorMessage;
    }
 
@@ -84,7 +97,7 @@ public final class PaymentReceiptViewModel extends b1.n.a0 {
       return this.inputStream;
    }
 
-   public final b1.n.s<LoadState> getViewState() {
+   public final MutableLiveData<LoadState> getViewState() {
       return this.viewState;
    }
 
@@ -138,23 +151,23 @@ public final class PaymentReceiptViewModel extends b1.n.a0 {
     */
    public final void loadReceiptFile(Context context, String url) {
       if(context == null) {
-         i.a("context");
+         Intrinsics.checkParameterIsNotNull(null, "context");
          throw null;
       } else if(url == null) {
-         i.a("url");
+         Intrinsics.checkParameterIsNotNull(null, "url");
          throw null;
-      } else if(!e1.u.m.a(url)) {
+      } else if(!StringsKt.isBlank(url)) {
          // Exceptions thrown while this block runs are printed and swallowed; viewState is not
          // moved to ERROR for them.
          try {
-            d1.c.r.a disposables = this.compositeDisposable;
-            d1.c.m request = MediaSessionCompat.a(this.repository.api.getFile(url)).b(new d1.c.t.c_2() {
+            CompositeDisposable disposables = this.compositeDisposable;
+            Single request = RxExt.applyIoSchedulers(this.repository.api.getFile(url)).doOnSubscribe(new Consumer() {
                @Override
                public void accept(Object disposable) {
-                  PaymentReceiptViewModel.this.getViewState().b(LoadState.LOADING);
+                  PaymentReceiptViewModel.this.getViewState().setValue(LoadState.LOADING);
                }
             });
-            i.a(request, "paymentReceiptRepository\u2026ING\n                    }");
+            Intrinsics.checkExpressionValueIsNotNull(request, "paymentReceiptRepository\u2026ING\n                    }");
 
             // Sets ERROR before posting the message, so a SessionExpiredException still yields
             // ERROR, paired with a null message.
@@ -163,11 +176,11 @@ public final class PaymentReceiptViewModel extends b1.n.a0 {
                public Object invoke(Object value) {
                   Throwable error = (Throwable)value;
                   if(error == null) {
-                     i.a("it");
+                     Intrinsics.checkParameterIsNotNull(null, "it");
                      throw null;
                   }
                   Log.v("--------", "----error--test-------" + error);
-                  PaymentReceiptViewModel.this.getViewState().b(LoadState.ERROR);
+                  PaymentReceiptViewModel.this.getViewState().setValue(LoadState.ERROR);
                   PaymentReceiptViewModel.this.getErrorMessage().a(PaymentReceiptViewModel.errorMessageOf(PaymentReceiptViewModel.this, error));
                   return Unit.INSTANCE;
                }
@@ -181,16 +194,16 @@ public final class PaymentReceiptViewModel extends b1.n.a0 {
             final class LoadFileSuccessHandler extends Lambda implements Function1 {
                @Override
                public Object invoke(Object value) {
-                  j1.l response = (j1.l)value;
-                  StringBuilder builder = c.b.a.a.a.a("----success--test-------");
-                  g1.m0 body = (g1.m0)response.b;
-                  Log.v("--------", builder.append(body != null ? body.a() : null).toString());
+                  Response response = (Response)value;
+                  StringBuilder builder = new StringBuilder().append("----success--test-------");
+                  ResponseBody body = (ResponseBody)response.body();
+                  Log.v("--------", builder.append(body != null ? body.byteStream() : null).toString());
                   PaymentReceiptViewModel viewModel = PaymentReceiptViewModel.this;
-                  g1.m0 streamBody = (g1.m0)response.b;
+                  ResponseBody streamBody = (ResponseBody)response.body();
                   // The stream is stored before LOADED is posted, so an observer reacting to
                   // LOADED can read it.
-                  viewModel.setInputStream(streamBody != null ? streamBody.a() : null);
-                  PaymentReceiptViewModel.this.getViewState().b(LoadState.LOADED);
+                  viewModel.setInputStream(streamBody != null ? streamBody.byteStream() : null);
+                  PaymentReceiptViewModel.this.getViewState().setValue(LoadState.LOADED);
                   return Unit.INSTANCE;
                }
 
@@ -199,7 +212,7 @@ public final class PaymentReceiptViewModel extends b1.n.a0 {
                }
             }
 
-            MediaSessionCompat.a(disposables, d1.c.x.b.a(request, new LoadFileErrorHandler(), new LoadFileSuccessHandler()));
+            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request, new LoadFileErrorHandler(), new LoadFileSuccessHandler()));
          } catch (Exception exception) {
             exception.printStackTrace();
          }
@@ -213,34 +226,34 @@ public final class PaymentReceiptViewModel extends b1.n.a0 {
     */
    public final void fetchDownloadUrl(String url, String token) {
       if(url == null) {
-         i.a("url");
+         Intrinsics.checkParameterIsNotNull(null, "url");
          throw null;
       } else if(token == null) {
-         i.a("token");
+         Intrinsics.checkParameterIsNotNull(null, "token");
          throw null;
       } else {
-         d1.c.r.a disposables = this.compositeDisposable;
-         d1.c.m request = MediaSessionCompat.a(this.repository.api.getDownloadUrl(url, token)).b(new d1.c.t.c_2() {
+         CompositeDisposable disposables = this.compositeDisposable;
+         Single request = RxExt.applyIoSchedulers(this.repository.api.getDownloadUrl(url, token)).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object disposable) {
-               PaymentReceiptViewModel.this.getDownloadViewState().b(LoadState.LOADING);
+               PaymentReceiptViewModel.this.getDownloadViewState().setValue(LoadState.LOADING);
             }
          });
-         i.a(request, "paymentReceiptRepository\u2026LOADING\n                }");
+         Intrinsics.checkExpressionValueIsNotNull(request, "paymentReceiptRepository\u2026LOADING\n                }");
 
          final class DownloadUrlErrorHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
                Throwable error = (Throwable)value;
                if(error == null) {
-                  i.a("it");
+                  Intrinsics.checkParameterIsNotNull(null, "it");
                   throw null;
                }
                PaymentReceiptViewModel viewModel = PaymentReceiptViewModel.this;
                // This failure goes to showErrorMessage, not errorMessage, so errorMessage
                // observers never see download failures.
                viewModel.showErrorMessage(PaymentReceiptViewModel.errorMessageOf(viewModel, error));
-               PaymentReceiptViewModel.this.getDownloadViewState().b(LoadState.ERROR);
+               PaymentReceiptViewModel.this.getDownloadViewState().setValue(LoadState.ERROR);
                return Unit.INSTANCE;
             }
 
@@ -258,9 +271,9 @@ public final class PaymentReceiptViewModel extends b1.n.a0 {
                if(model.getData() != null && model.getData().getUrl().length() > 0) {
                   // The url is stored before LOADED so observers reacting to LOADED can read it.
                   PaymentReceiptViewModel.this.setReceiptUrl(model.getData().getUrl());
-                  PaymentReceiptViewModel.this.getDownloadViewState().b(LoadState.LOADED);
+                  PaymentReceiptViewModel.this.getDownloadViewState().setValue(LoadState.LOADED);
                } else {
-                  PaymentReceiptViewModel.this.getDownloadViewState().b(LoadState.ERROR);
+                  PaymentReceiptViewModel.this.getDownloadViewState().setValue(LoadState.ERROR);
                }
 
                return Unit.INSTANCE;
@@ -271,7 +284,7 @@ public final class PaymentReceiptViewModel extends b1.n.a0 {
             }
          }
 
-         MediaSessionCompat.a(disposables, d1.c.x.b.a(request, new DownloadUrlErrorHandler(), new DownloadUrlSuccessHandler()));
+         DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request, new DownloadUrlErrorHandler(), new DownloadUrlSuccessHandler()));
       }
    }
 
@@ -289,14 +302,14 @@ public final class PaymentReceiptViewModel extends b1.n.a0 {
     */
    public PaymentReceiptViewModel(PaymentReceiptRepository repository) {
       if(repository == null) {
-         i.a("paymentReceiptRepository");
+         Intrinsics.checkParameterIsNotNull(null, "paymentReceiptRepository");
          throw null;
       } else {
          this.repository = repository;
-         this.compositeDisposable = new d1.c.r.a();
-         this.viewState = new b1.n.s<>();
-         this.downloadViewState = new b1.n.s<>();
-         this.errorMessage = new b1.n.s<>();
+         this.compositeDisposable = new CompositeDisposable();
+         this.viewState = new MutableLiveData<>();
+         this.downloadViewState = new MutableLiveData<>();
+         this.errorMessage = new MutableLiveData<>();
       }
    }
 }

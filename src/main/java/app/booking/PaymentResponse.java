@@ -2,7 +2,7 @@ package app.booking;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every instance hashes to 0, which keeps hashCode consistent with any result equals gives.
@@ -16,7 +16,7 @@ public final class PaymentResponse {
       if(this != other) {
          if(other instanceof PaymentResponse) {
             PaymentResponse response = (PaymentResponse)other;
-            if(i.a(null, response.data) && i.a((Object) null, (Object) null)) {
+            if(Intrinsics.areEqual(null, response.data) && Intrinsics.areEqual((Object) null, (Object) null)) {
                return true;
             }
 

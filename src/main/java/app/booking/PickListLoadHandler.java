@@ -1,10 +1,15 @@
 package app.booking;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.listener.LoadState;
 
 import com.eldevex.damacagentsapp.android.data.booking.PickListResponse;
 
-public final class PickListLoadHandler extends e1.o.c.j implements e1.o.b.b {
+public final class PickListLoadHandler extends Lambda implements Function1 {
     public final BookingViewModel $presenter;
 
     public PickListLoadHandler(BookingViewModel bookingViewModel) {
@@ -21,10 +26,10 @@ public final class PickListLoadHandler extends e1.o.c.j implements e1.o.b.b {
         PickListResponse pickListResponse = (PickListResponse) obj;
         if (pickListResponse != null) {
             this.$presenter.setTitleList(pickListResponse);
-            this.$presenter.getViewState().b(LoadState.LOADED);
-            return e1.j.a;
+            this.$presenter.getViewState().setValue(LoadState.LOADED);
+            return Unit.INSTANCE;
         }
-        e1.o.c.i.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

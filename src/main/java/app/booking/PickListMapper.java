@@ -1,5 +1,8 @@
 package app.booking;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.eldevex.damacagentsapp.android.data.booking.PickListResponse;
 import com.eldevex.damacagentsapp.android.data.booking.PickListValues;
 import com.eldevex.damacagentsapp.android.data.unit.model.PaymentPlanModel;
@@ -9,10 +12,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Turns payment-plan details grouped by key into one pick-list value per group.
  */
-public final class PickListMapper<T, R> implements d1.c.t.d {
+public final class PickListMapper<T, R> implements Function {
     public static final PickListMapper INSTANCE = new PickListMapper<>();
 
     public PickListMapper() {
@@ -24,18 +29,18 @@ public final class PickListMapper<T, R> implements d1.c.t.d {
         if (map != null) {
             Iterable<? extends List<UnitPaymentPlanDetailsDto>> values = map.values();
             // One entry per map value, in the map's iteration order.
-            ArrayList<PickListValues> arrayList = new ArrayList<>(e1.k.i.a(values, 10));
+            ArrayList<PickListValues> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
             // Each plan is described by the first entry of its list
             for (List<UnitPaymentPlanDetailsDto> list : values) {
                 boolean z = true;
                 String str = null;
-                UnitPaymentPlanDetailsDto unitPaymentPlanDetailsDto2 = (UnitPaymentPlanDetailsDto) e1.k.p.d(list);
+                UnitPaymentPlanDetailsDto unitPaymentPlanDetailsDto2 = (UnitPaymentPlanDetailsDto) CollectionsKt.firstOrNull(list);
                 if (unitPaymentPlanDetailsDto2 == null || (paymentPlanModel = unitPaymentPlanDetailsDto2.getPaymentPlanModel()) == null) {
                     paymentPlanName = null;
                 } else {
                     paymentPlanName = paymentPlanModel.getPaymentPlanName();
                 }
-                UnitPaymentPlanDetailsDto unitPaymentPlanDetailsDto3 = (UnitPaymentPlanDetailsDto) e1.k.p.d(list);
+                UnitPaymentPlanDetailsDto unitPaymentPlanDetailsDto3 = (UnitPaymentPlanDetailsDto) CollectionsKt.firstOrNull(list);
                 if (unitPaymentPlanDetailsDto3 != null) {
                     str = unitPaymentPlanDetailsDto3.getPaymentPlanId();
                 }
@@ -47,7 +52,7 @@ public final class PickListMapper<T, R> implements d1.c.t.d {
             return new PickListResponse(arrayList);
         }
         // A null map is rejected with a throw.
-        e1.o.c.i.a("map");
+        Intrinsics.checkParameterIsNotNull(null, "map");
         throw null;
     }
 

@@ -1,6 +1,19 @@
 package app.booking;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import io.reactivex.rxkotlin.DisposableKt;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.util.RxExt;
 
 import com.eldevex.damacagentsapp.android.data.booking.RMEmailVerificationApiResponse;
 
@@ -10,40 +23,40 @@ import app.ui.listener.LoadState;
  * Checks an RM e-mail through the booking API and reports LOADING, LOADED or ERROR on status, with
  * any failure text in errorMessage.
  */
-public final class RmEmailViewModel extends b1.n.a0 {
+public final class RmEmailViewModel extends ViewModel {
     public final BookingRepository bookingRepository;
-    public final d1.c.r.a disposables = new d1.c.r.a();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public String errorMessage;
-    public final b1.n.s<LoadState> status = new b1.n.s<>();
+    public final MutableLiveData<LoadState> status = new MutableLiveData<>();
 
     public RmEmailViewModel(BookingRepository bookingRepository2) {
         if (bookingRepository2 != null) {
             this.bookingRepository = bookingRepository2;
         } else {
-            e1.o.c.i.a("bookingRepository");
+            Intrinsics.checkParameterIsNotNull(null, "bookingRepository");
             throw null;
         }
     }
 
-    public final b1.n.s<LoadState> getStatus() {
+    public final MutableLiveData<LoadState> getStatus() {
         return this.status;
     }
 
     public final void verifyRmEmail(String str) {
         // A null e-mail is rejected with a throw and no request is made.
         if (str != null) {
-            d1.c.r.a disposables = this.disposables;
+            CompositeDisposable disposables = this.disposables;
             // LOADING is set from a callback attached to the request, not directly here.
-            d1.c.m request = MediaSessionCompat.a(this.bookingRepository.bookingApi.verifyRMEmail(str)).b(new d1.c.t.c_2() {
+            Single request = RxExt.applyIoSchedulers(this.bookingRepository.bookingApi.verifyRMEmail(str)).doOnSubscribe(new Consumer() {
                 @Override
                 public void accept(Object o) {
-                    RmEmailViewModel.this.getStatus().b(LoadState.LOADING);
+                    RmEmailViewModel.this.getStatus().setValue(LoadState.LOADING);
                 }
             });
-            e1.o.c.i.a((Object) request, "bookingRepository.verify…OADING\n\n                }");
+            Intrinsics.checkExpressionValueIsNotNull((Object) request, "bookingRepository.verify…OADING\n\n                }");
 
             // A response without a user id means the e-mail was rejected
-            final class OnVerified extends e1.o.c.j implements e1.o.b.b {
+            final class OnVerified extends Lambda implements Function1 {
                 public OnVerified() {
                     super(1);
                 }
@@ -58,16 +71,16 @@ public final class RmEmailViewModel extends b1.n.a0 {
                         // The server's own error text is used first, with "RM Email is Invalid" as
                         // the fallback.
                         RmEmailViewModel.this.setErrorMessage(error == null ? "RM Email is Invalid" : error);
-                        RmEmailViewModel.this.getStatus().a(LoadState.ERROR);
+                        RmEmailViewModel.this.getStatus().postValue(LoadState.ERROR);
                     } else {
-                        RmEmailViewModel.this.getStatus().a(LoadState.LOADED);
+                        RmEmailViewModel.this.getStatus().postValue(LoadState.LOADED);
                     }
-                    return e1.j.a;
+                    return Unit.INSTANCE;
                 }
             }
             OnVerified onVerified = new OnVerified();
 
-            final class OnVerifyError extends e1.o.c.j implements e1.o.b.b {
+            final class OnVerifyError extends Lambda implements Function1 {
                 public OnVerifyError() {
                     super(1);
                 }
@@ -76,20 +89,20 @@ public final class RmEmailViewModel extends b1.n.a0 {
                 public Object invoke(Object o) {
                     Throwable throwable = (Throwable) o;
                     if (throwable == null) {
-                        e1.o.c.i.a("it");
+                        Intrinsics.checkParameterIsNotNull(null, "it");
                         throw null;
                     }
                     String message = throwable.getMessage();
                     // A throwable with no message also falls back to "RM Email is Invalid".
                     RmEmailViewModel.this.setErrorMessage(message == null ? "RM Email is Invalid" : message);
-                    RmEmailViewModel.this.getStatus().a(LoadState.ERROR);
-                    return e1.j.a;
+                    RmEmailViewModel.this.getStatus().postValue(LoadState.ERROR);
+                    return Unit.INSTANCE;
                 }
             }
-            MediaSessionCompat.a(disposables, d1.c.x.b.a(request, new OnVerifyError(), onVerified));
+            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request, new OnVerifyError(), onVerified));
             return;
         }
-        e1.o.c.i.a("rmEmail");
+        Intrinsics.checkParameterIsNotNull(null, "rmEmail");
         throw null;
     }
 

@@ -41,7 +41,7 @@ public final class TokenDepositResultHandler extends Lambda<Unit> implements Fun
             viewModel.setErrorMessage(errorList != null
                     ? CollectionsKt.joinToString(errorList, ", ", "", "", -1, "...", null)
                     : null);
-            viewModel.getLoadState().a(LoadState.ERROR);
+            viewModel.getLoadState().postValue(LoadState.ERROR);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class TokenErrorHandler extends Lambda<Unit> implements Function1<S
     @Override
     public Unit invoke(String errorMessage) {
         viewModel.setErrorMessage(errorMessage);
-        viewModel.getLoadState().a(LoadState.ERROR);
+        viewModel.getLoadState().postValue(LoadState.ERROR);
         return Unit.INSTANCE;
     }
 

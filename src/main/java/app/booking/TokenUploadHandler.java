@@ -1,6 +1,6 @@
 package app.booking;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import app.ui.listener.LoadState;
 
@@ -10,6 +10,7 @@ import com.eldevex.damacagentsapp.android.data.booking.ReservationFormFileInfo;
 import com.eldevex.damacagentsapp.android.data.booking.TokenDepositRequestModel;
 
 import io.reactivex.Single;
+import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import java.util.List;
@@ -43,11 +44,11 @@ public final class TokenUploadHandler extends Lambda<Unit> implements Function1<
             String fileName = fileInfo.getFileName();
             // This subscription is added to the view model's container, so it is disposed together
             // with the others.
-            Single single = MediaSessionCompat.a(viewModel.bookingRepository.api.uploadTokenAttachment(
+            Single single = RxExt.applyIoSchedulers(viewModel.bookingRepository.bookingApi.uploadTokenAttachment(
                     new TokenDepositRequestModel(new AttachmentRequestModel(srId, fileName))));
-            TokenAttachmentResultHandler resultHandler = new TokenAttachmentResultHandler(viewModel, srId);
-            MediaSessionCompat.a(viewModel.compositeDisposable,
-                    SubscribersKt.subscribeBy(single, new TokenAttachmentErrorHandler(viewModel), resultHandler));
+            DepositResponseHandler resultHandler = new DepositResponseHandler(viewModel, srId);
+            DisposableKt.plusAssign(viewModel.compositeDisposable,
+                    SubscribersKt.subscribeBy(single, new ErrorHandler2(viewModel), resultHandler));
         } else {
             List<String> errors = fileUploadResponseModel.getErrors();
             // The server's error list is joined with ", ". With no list, the message becomes null,
@@ -55,7 +56,7 @@ public final class TokenUploadHandler extends Lambda<Unit> implements Function1<
             viewModel.setErrorMessage(errors != null
                     ? CollectionsKt.joinToString(errors, ", ", "", "", -1, "...", null)
                     : null);
-            viewModel.getLoadState().a(LoadState.ERROR);
+            viewModel.getLoadState().postValue(LoadState.ERROR);
         }
         return Unit.INSTANCE;
     }

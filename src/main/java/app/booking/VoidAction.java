@@ -1,9 +1,13 @@
 package app.booking;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stateless callback with no effect; the single shared INSTANCE is enough.
  */
-public final class VoidAction extends e1.o.c.j implements e1.o.b.a {
+public final class VoidAction extends Lambda implements Function0 {
     public static final VoidAction INSTANCE = new VoidAction();
 
     public VoidAction() {
@@ -16,6 +20,6 @@ public final class VoidAction extends e1.o.c.j implements e1.o.b.a {
     @Override
     public Object invoke() {
         invokeAction();
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 }

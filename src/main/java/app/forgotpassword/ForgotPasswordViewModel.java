@@ -1,40 +1,40 @@
 package app.forgotpassword;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import app.login.promotions.LoginRepository;
 import app.ui.listener.LoadState;
 
-import b1.n.a0;
-import b1.n.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.eldevex.damacagentsapp.android.data.login.LoginResponse;
 
-import d1.c.m;
+import io.reactivex.Single;
 
-import app.util.collections.i;
-import app.util.collections.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Requests a password reset for a username and publishes the outcome through viewState.
  * errorMessage holds the text for the latest ERROR state.
  */
-public final class ForgotPasswordViewModel extends a0 {
+public final class ForgotPasswordViewModel extends ViewModel {
     public String errorMessage;
     public final LoginRepository loginRepository;
-    public final d1.c.r.a disposables;
-    public final s<LoadState> viewState;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public final MutableLiveData<LoadState> viewState;
 
     public ForgotPasswordViewModel(LoginRepository loginRepository) {
         if (loginRepository == null) {
-            i.a("loginRepository");
+            Intrinsics.checkParameterIsNotNull(null, "loginRepository");
             // A null repository ends in a thrown exception, so the view model is never built
             // without one.
             throw null;
         }
         this.loginRepository = loginRepository;
-        this.disposables = new d1.c.r.a();
-        this.viewState = new s<>();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.viewState = new MutableLiveData<>();
     }
 
     public final String getErrorMessage() {
@@ -45,7 +45,7 @@ public final class ForgotPasswordViewModel extends a0 {
         this.errorMessage = str;
     }
 
-    public final s<LoadState> getViewState() {
+    public final MutableLiveData<LoadState> getViewState() {
         return this.viewState;
     }
 
@@ -54,22 +54,22 @@ public final class ForgotPasswordViewModel extends a0 {
      */
     public final void requestPasswordReset(String str) {
         if (str == null) {
-            i.a("userName");
+            Intrinsics.checkParameterIsNotNull(null, "userName");
             throw null;
         }
-        d1.c.r.a aVar = this.disposables;
+        io.reactivex.disposables.CompositeDisposable aVar = this.disposables;
         // LOADING is posted on subscribe, before the request has any outcome.
-        m doOnSubscribe = MediaSessionCompat.a(this.loginRepository.api.forgotPassword(
-                "https://portal.example/agents/services/apexrest/resetpassword", str)).b(new d1.c.t.c_2() {
+        Single doOnSubscribe = RxExt.applyIoSchedulers(this.loginRepository.api.forgotPassword(
+                "https://portal.example/agents/services/apexrest/resetpassword", str)).doOnSubscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object o) {
-                ForgotPasswordViewModel.this.getViewState().b(LoadState.LOADING);
+                ForgotPasswordViewModel.this.getViewState().setValue(LoadState.LOADING);
             }
         });
-        i.a(doOnSubscribe, "loginRepository.forgotPa…ewState.LOADING\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(doOnSubscribe, "loginRepository.forgotPa…ewState.LOADING\n        }");
 
         // A response other than 200 is reported as an error with its status message.
-        final class ResponseHandler extends j implements e1.o.b.b {
+        final class ResponseHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object o) {
                 LoginResponse response = (LoginResponse) o;
@@ -79,11 +79,11 @@ public final class ForgotPasswordViewModel extends a0 {
                     // The message is stored before ERROR is posted, so an observer reacting to
                     // ERROR reads the matching message.
                     ForgotPasswordViewModel.this.setErrorMessage(response.getStatusMessage());
-                    ForgotPasswordViewModel.this.getViewState().b(LoadState.ERROR);
+                    ForgotPasswordViewModel.this.getViewState().setValue(LoadState.ERROR);
                 } else {
-                    ForgotPasswordViewModel.this.getViewState().b(LoadState.LOADED);
+                    ForgotPasswordViewModel.this.getViewState().setValue(LoadState.LOADED);
                 }
-                return e1.j.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public ResponseHandler() {
@@ -92,25 +92,25 @@ public final class ForgotPasswordViewModel extends a0 {
         }
         ResponseHandler responseHandler = new ResponseHandler();
 
-        final class ErrorHandler extends j implements e1.o.b.b {
+        final class ErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             @Override
             public Object invoke(Object o) {
                 Throwable error = (Throwable) o;
                 if (error == null) {
-                    i.a("it");
+                    Intrinsics.checkParameterIsNotNull(null, "it");
                     throw null;
                 }
                 // Throwable.getMessage may return null, and then errorMessage becomes null as
                 // well.
                 ForgotPasswordViewModel.this.setErrorMessage(error.getMessage());
-                ForgotPasswordViewModel.this.getViewState().b(LoadState.ERROR);
-                return e1.j.a;
+                ForgotPasswordViewModel.this.getViewState().setValue(LoadState.ERROR);
+                return kotlin.Unit.INSTANCE;
             }
 
             public ErrorHandler() {
                 super(1);
             }
         }
-        MediaSessionCompat.a(aVar, d1.c.x.b.a(doOnSubscribe, new ErrorHandler(), responseHandler));
+        io.reactivex.rxkotlin.DisposableKt.plusAssign(aVar, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(doOnSubscribe, new ErrorHandler(), responseHandler));
     }
 }

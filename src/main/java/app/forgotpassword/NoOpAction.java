@@ -1,11 +1,11 @@
 package app.forgotpassword;
 
-import app.util.collections.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared action whose body does nothing. INSTANCE avoids creating a new object for each use.
  */
-public final class NoOpAction extends j implements e1.o.b.a {
+public final class NoOpAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -15,7 +15,7 @@ public final class NoOpAction extends j implements e1.o.b.a {
     @Override
     public Object invoke() {
         invokeVoid();
-        return e1.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invokeVoid() {

@@ -1,14 +1,15 @@
 package app.gallery;
 
-import e1.k.p;
-import app.util.collections.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import io.reactivex.functions.Function;
 
 /**
  * Picks the first URL of a list.
  */
-public final class FirstUrlMapper<T, R> implements d1.c.t.d {
+public final class FirstUrlMapper<T, R> implements Function {
     public static final FirstUrlMapper INSTANCE = new FirstUrlMapper<>();
 
     /**
@@ -17,9 +18,9 @@ public final class FirstUrlMapper<T, R> implements d1.c.t.d {
      */
     public final String apply(List<String> list) {
         if (list != null) {
-            return (String) p.c(list);
+            return (String) CollectionsKt.first(list);
         }
-        i.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 

@@ -14,29 +14,31 @@ import app.core.di.GlideHelper;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.gallery.PhotoDto;
 
-import e1.k.r;
-import app.util.collections.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Photo strip that marks one photo as selected and reports each selection through onPhotoSelected.
  * selectedPosition indexes photos and starts at 0.
  */
-public final class GalleryAdapter extends RecyclerView.g {
+public final class GalleryAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
-    public final e1.o.b.b<PhotoDto, e1.j> onPhotoSelected;
+    public final Function1<PhotoDto, Unit> onPhotoSelected;
     public List<PhotoDto> photos;
 
-    public GalleryAdapter(e1.o.b.b<? super PhotoDto, e1.j> bVar) {
+    public GalleryAdapter(Function1<? super PhotoDto, Unit> bVar) {
         if (bVar != null) {
-            this.onPhotoSelected = (e1.o.b.b<PhotoDto, e1.j>) bVar;
+            this.onPhotoSelected = (Function1<PhotoDto, Unit>) bVar;
             // The list starts as r.e_3 rather than null, so b() can call size() before setPhotos
             // is ever called.
-            this.photos = r.e_3;
+            this.photos = CollectionsKt.emptyList();
             return;
         }
-        i.a("onPhotoSelected");
+        Intrinsics.checkParameterIsNotNull(null, "onPhotoSelected");
         throw null;
     }
 
@@ -47,7 +49,7 @@ public final class GalleryAdapter extends RecyclerView.g {
      */
     public final void setPhotos(List<PhotoDto> list) {
         if (list == null) {
-            i.a("value");
+            Intrinsics.checkParameterIsNotNull(null, "value");
             throw null;
         } else if (!list.isEmpty()) {
             this.selectedPosition = 0;
@@ -65,10 +67,10 @@ public final class GalleryAdapter extends RecyclerView.g {
     public PhotoViewHolder createViewHolder(ViewGroup viewGroup) {
         if (viewGroup != null) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_gallery_photo, viewGroup, false);
-            i.a(inflate, "view");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
             return new PhotoViewHolder(inflate);
         }
-        i.a("parent");
+        Intrinsics.checkParameterIsNotNull(null, "parent");
         throw null;
     }
 
@@ -79,17 +81,17 @@ public final class GalleryAdapter extends RecyclerView.g {
                 // The selected photo gets the accent background.
                 if (position == photoViewHolder.getAdapter().selectedPosition) {
                     View view = photoViewHolder.a_4;
-                    i.a(view, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
                     View view2 = photoViewHolder.a_4;
-                    i.a(view2, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
                     Context context = view2.getContext();
-                    i.a(context, "itemView.context");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "itemView.context");
                     view.setBackground(MediaSessionCompat.b(context, R.drawable.rounded_8_accent_background));
                 } else {
                     // Clearing is needed because holders are reused and may still carry the accent
                     // background from an earlier photo.
                     View view3 = photoViewHolder.a_4;
-                    i.a(view3, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");
                     view3.setBackground(null);
                 }
                 GlideHelper.with(photoViewHolder.imageView).a_5(photoDto.getUrl()).a(photoViewHolder.imageView);
@@ -98,10 +100,10 @@ public final class GalleryAdapter extends RecyclerView.g {
                 photoViewHolder.imageView.setOnClickListener(new GalleryPhotoClickListener(photoViewHolder, position, photoDto));
                 return;
             }
-            i.a("photo");
+            Intrinsics.checkParameterIsNotNull(null, "photo");
             throw null;
         }
-        i.a("holder");
+        Intrinsics.checkParameterIsNotNull(null, "holder");
         throw null;
     }
 
@@ -114,19 +116,19 @@ public final class GalleryAdapter extends RecyclerView.g {
     }
 
     @Override
-    public void b(RecyclerView.d0 d0Var, int position) {
+    public void b(RecyclerView.ViewHolder d0Var, int position) {
         bindPhoto((PhotoViewHolder) d0Var, position);
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder b(ViewGroup viewGroup, int viewType) {
         return createViewHolder(viewGroup);
     }
 
     /**
      * An inner class, so each holder reaches the adapter that created it.
      */
-    public final class PhotoViewHolder extends RecyclerView.d0 {
+    public final class PhotoViewHolder extends RecyclerView.ViewHolder {
 
         public final ImageView imageView;
 
@@ -134,11 +136,11 @@ public final class GalleryAdapter extends RecyclerView.g {
             super(view);
             if (view != null) {
                 View findViewById = view.findViewById(R.id.itemGalleryPhotoIv);
-                i.a(findViewById, "view.findViewById(R.id.itemGalleryPhotoIv)");
+                Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.itemGalleryPhotoIv)");
                 this.imageView = (ImageView) findViewById;
                 return;
             }
-            i.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
 

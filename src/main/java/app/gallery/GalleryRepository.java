@@ -2,7 +2,7 @@ package app.gallery;
 
 import com.eldevex.damacagentsapp.android.network.GalleryApi;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A repository for all the gallery data related network api calls
@@ -17,7 +17,7 @@ public final class GalleryRepository {
 
     public GalleryRepository(GalleryApi galleryApi) {
         if (galleryApi == null) {
-            i.a("galleryApi");
+            Intrinsics.checkParameterIsNotNull(null, "galleryApi");
             throw null;
         }
         this.galleryApi = galleryApi;

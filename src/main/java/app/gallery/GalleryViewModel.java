@@ -4,27 +4,28 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.lifecycle.LiveData;
 
-import b1.n.a0;
-import b1.n.s;
-import b1.n.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.eldevex.damacagentsapp.android.data.gallery.PhotoDto;
 
-import d1.c.m;
+import io.reactivex.Single;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the photos and the first virtual walk URL for the unit id set through setUnitId.
  */
-public final class GalleryViewModel extends a0 {
+public final class GalleryViewModel extends ViewModel {
     public final GalleryRepository repository;
     /**
      * Both derived LiveData are built from this, so setting it starts both loads.
      */
-    public final s<String> unitId = new s<>();
+    public final MutableLiveData<String> unitId = new MutableLiveData<>();
     public final LiveData<List<PhotoDto>> photos;
     public final LiveData<String> virtualWalkUrl;
 
@@ -33,37 +34,37 @@ public final class GalleryViewModel extends a0 {
             this.repository = galleryRepository;
             new String();
             // Photos are reloaded whenever the unit id changes.
-            LiveData photoData = z.b(this.unitId, new b1.c.a.c.a() {
+            LiveData photoData = Transformations.switchMap(this.unitId, new Function1() {
                 @Override
-                public Object apply(Object o) {
+                public Object invoke(Object o) {
                     String id = (String) o;
                     GalleryRepository repository = access$getRepository$p(GalleryViewModel.this);
-                    i.a(id, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(id, "it");
                     return MediaSessionCompat.b(MediaSessionCompat.a(repository.galleryApi.getAllImages(id)));
                 }
             });
-            i.a(photoData, "Transformations.switchMa…it(it).toLiveData()\n    }");
+            Intrinsics.checkExpressionValueIsNotNull(photoData, "Transformations.switchMa…it(it).toLiveData()\n    }");
             this.photos = photoData;
             // The first virtual walk URL of the unit.
-            LiveData virtualWalkData = z.b(this.unitId, new b1.c.a.c.a() {
+            LiveData virtualWalkData = Transformations.switchMap(this.unitId, new Function1() {
                 @Override
-                public Object apply(Object o) {
+                public Object invoke(Object o) {
                     String id = (String) o;
                     GalleryRepository repository = access$getRepository$p(GalleryViewModel.this);
-                    i.a(id, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(id, "it");
                     // Each walk is mapped to its URL before the list is reduced to a single URL.
-                    m urls = repository.galleryApi.getVirtualWalkData(id).c(UrlListMapper.INSTANCE);
-                    i.a(urls, "galleryApi.getVirtualWal… -> list.map { it.url } }");
-                    m firstUrl = MediaSessionCompat.a(urls).c(FirstUrlMapper.INSTANCE);
-                    i.a(firstUrl, "galleryRepository.getVir…ls(it).map { it.first() }");
+                    Single urls = repository.galleryApi.getVirtualWalkData(id).c(UrlListMapper.INSTANCE);
+                    Intrinsics.checkExpressionValueIsNotNull(urls, "galleryApi.getVirtualWal… -> list.map { it.url } }");
+                    Single firstUrl = MediaSessionCompat.a(urls).c(FirstUrlMapper.INSTANCE);
+                    Intrinsics.checkExpressionValueIsNotNull(firstUrl, "galleryRepository.getVir…ls(it).map { it.first() }");
                     return MediaSessionCompat.b(firstUrl);
                 }
             });
-            i.a(virtualWalkData, "Transformations.switchMa…st() }.toLiveData()\n    }");
+            Intrinsics.checkExpressionValueIsNotNull(virtualWalkData, "Transformations.switchMa…st() }.toLiveData()\n    }");
             this.virtualWalkUrl = virtualWalkData;
             return;
         }
-        i.a("galleryRepository");
+        Intrinsics.checkParameterIsNotNull(null, "galleryRepository");
         throw null;
     }
 
@@ -79,7 +80,7 @@ public final class GalleryViewModel extends a0 {
         if (str != null) {
             this.unitId.b(str);
         } else {
-            i.a("value");
+            Intrinsics.checkParameterIsNotNull(null, "value");
             throw null;
         }
     }

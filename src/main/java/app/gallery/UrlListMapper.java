@@ -2,15 +2,17 @@ package app.gallery;
 
 import com.eldevex.damacagentsapp.android.data.gallery.VirtualWalkDto;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps virtual walks to their URLs.
  */
-public final class UrlListMapper<T, R> implements d1.c.t.d {
+public final class UrlListMapper<T, R> implements Function {
     public static final UrlListMapper INSTANCE = new UrlListMapper<>();
 
     /**
@@ -19,14 +21,14 @@ public final class UrlListMapper<T, R> implements d1.c.t.d {
      */
     public final List<String> apply(List<VirtualWalkDto> list) {
         if (list != null) {
-            ArrayList<String> arrayList = new ArrayList<>(e1.k.i.a(list, 10));
+            ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (VirtualWalkDto virtualWalk : list) {
                 arrayList.add(virtualWalk.getUrl());
             }
             return arrayList;
         }
         // A null list ends in a thrown exception.
-        i.a("list");
+        Intrinsics.checkParameterIsNotNull(null, "list");
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package app.ixvetia;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -15,12 +15,12 @@ public final class Downloadable {
 
   public Downloadable(String fileName, String contentType, byte[] bytes) {
     if (fileName == null) {
-      i.a("fileName");
+      Intrinsics.checkParameterIsNotNull(null, "fileName");
       throw null;
     }
 
     if (bytes == null) {
-      i.a("bytes");
+      Intrinsics.checkParameterIsNotNull(null, "bytes");
       throw null;
     }
 
@@ -33,7 +33,7 @@ public final class Downloadable {
     if (this != other) {
       if (other instanceof Downloadable) {
          Downloadable downloadable = (Downloadable)other;
-        if (i.a((Object)this.fileName, (Object)downloadable.fileName) && i.a((Object)this.contentType, (Object)downloadable.contentType) && i.a(this.bytes, downloadable.bytes)) {
+        if (Intrinsics.areEqual((Object)this.fileName, (Object)downloadable.fileName) && Intrinsics.areEqual((Object)this.contentType, (Object)downloadable.contentType) && Intrinsics.areEqual(this.bytes, downloadable.bytes)) {
           return true;
         }
       }

@@ -2,18 +2,18 @@ package app.ixvetia;
 
 import app.ui.listener.LoadState;
 
-import d1.c.t.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sets the owning view model's view state to ERROR on every call; the value it receives is
  * ignored.
  */
-public final class ErrorConsumer<T> implements c_2 {
+public final class ErrorConsumer<T> implements Consumer {
 
   public final IxveTiaViewModel.IxveTiaLoader parent;
 
   public final void accept(Object it) {
-    IxveTiaViewModel.getViewStateFrom(this.parent.viewModel).a(LoadState.ERROR);
+    IxveTiaViewModel.getViewStateFrom(this.parent.viewModel).postValue(LoadState.ERROR);
   }
 
   public ErrorConsumer(IxveTiaViewModel.IxveTiaLoader parent) {

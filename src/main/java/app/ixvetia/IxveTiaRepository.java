@@ -1,16 +1,16 @@
 package app.ixvetia;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import com.eldevex.damacagentsapp.android.data.ixvetia.model.IxveTiaDto;
 import com.eldevex.damacagentsapp.android.data.ixvetia.model.IxveTiaIdRequest;
 import com.eldevex.damacagentsapp.android.data.ixvetia.model.IxveTiaIdResponse;
 import com.eldevex.damacagentsapp.android.network.IxveTiaApi;
 
-import d1.c.m;
-import d1.c.t.d;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IxveTiaRepository {
 
@@ -21,29 +21,29 @@ public final class IxveTiaRepository {
    * data. A null unitId is rejected before any request is built. A null id response throws instead
    * of making the second request.
    */
-  public final m<IxveTiaDto> loadIxveTia(String unitId) {
+  public final Single<IxveTiaDto> loadIxveTia(String unitId) {
     if (unitId == null) {
-      i.a("unitId");
+      Intrinsics.checkParameterIsNotNull(null, "unitId");
       throw null;
     }
-    m offer = this.ixveTiaApi.getOfferId(new IxveTiaIdRequest(unitId)).a(new d() {
+    Single offer = this.ixveTiaApi.getOfferId(new IxveTiaIdRequest(unitId)).flatMap(new Function() {
       public final Object apply(Object value) {
         IxveTiaIdResponse it = (IxveTiaIdResponse) value;
         if (it == null) {
-          i.a("it");
+          Intrinsics.checkParameterIsNotNull(null, "it");
           throw null;
         } else {
           return IxveTiaRepository.this.ixveTiaApi.getData(it.getIxveTiaId());
         }
       }
     });
-    i.a(offer, "ixveTiaApi.getOfferId\u2026etData(it.ixveTiaId) }");
-    return MediaSessionCompat.a(offer);
+    Intrinsics.checkExpressionValueIsNotNull(offer, "ixveTiaApi.getOfferId\u2026etData(it.ixveTiaId) }");
+    return RxExt.applyIoSchedulers(offer);
   }
 
   public IxveTiaRepository( IxveTiaApi ixveTiaApi) {
     if (ixveTiaApi == null) {
-      i.a("ixveTiaApi");
+      Intrinsics.checkParameterIsNotNull(null, "ixveTiaApi");
       throw null;
     } else {
       this.ixveTiaApi = ixveTiaApi;

@@ -1,7 +1,11 @@
 package app.leads;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Empty callback shown with the load error message.
-public final class ErrorAction extends e1.o.c.j implements e1.o.b.a {
+public final class ErrorAction extends Lambda implements Function0 {
     /**
      * Shared instance passed with the load error message.
      */
@@ -14,7 +18,7 @@ public final class ErrorAction extends e1.o.c.j implements e1.o.b.a {
     @Override
     public Object invoke() {
         performAction();
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 
     /**

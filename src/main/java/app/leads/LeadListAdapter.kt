@@ -13,6 +13,7 @@ import app.notification.AppUtils
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.leads.LeadData
 import com.eldevex.damacagentsapp.android.data.leads.LeadSummary
+import com.eldevex.damacagentsapp.android.feature.leads.LeadDetailsActivity
 import com.google.android.material.textfield.TextInputEditText
 
 /**
@@ -90,34 +91,24 @@ class LeadListAdapter(val context: Context, val leads: List<Any>) :
             // Listeners are set again on every bind, so they capture the lead now at this position
             // rather than the one a recycled view last showed.
             holder.itemView.rootView.setOnClickListener {
-                context.launchActivity<ShowLeadActivity> {
-                    putExtra(Constants.ARG_ID, lead.id)
-                }
+                LeadDetailsActivity.launch(context, lead)
             }
 
             // Each text field gets its own listener opening the same lead as the row.
             holder.itemView.findViewById<TextInputEditText>(ViewIds.text_lead_number).setOnClickListener {
-                context.launchActivity<ShowLeadActivity> {
-                    putExtra(Constants.ARG_ID, lead.id)
-                }
+                LeadDetailsActivity.launch(context, lead)
             }
 
             holder.itemView.findViewById<TextInputEditText>(ViewIds.text_full_name).setOnClickListener {
-                context.launchActivity<ShowLeadActivity> {
-                    putExtra(Constants.ARG_ID, lead.id)
-                }
+                LeadDetailsActivity.launch(context, lead)
             }
 
             holder.itemView.findViewById<TextInputEditText>(ViewIds.text_created_date).setOnClickListener {
-                context.launchActivity<ShowLeadActivity> {
-                    putExtra(Constants.ARG_ID, lead.id)
-                }
+                LeadDetailsActivity.launch(context, lead)
             }
 
             holder.itemView.findViewById<TextInputEditText>(ViewIds.text_agent).setOnClickListener {
-                context.launchActivity<ShowLeadActivity> {
-                    putExtra(Constants.ARG_ID, lead.id)
-                }
+                LeadDetailsActivity.launch(context, lead)
             }
         } else {
             // Any holder that is not a LeadViewHolder is taken to be a summary header.

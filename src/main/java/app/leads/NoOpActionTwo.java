@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that does nothing.
  */
-public final class NoOpActionTwo extends Lambda implements Function0<Unit> {
+public final class NoOpActionTwo extends Lambda<Unit> implements Function0<Unit> {
     /**
      * A single shared instance, since the callback holds no state.
      */

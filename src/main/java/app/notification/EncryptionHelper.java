@@ -17,32 +17,32 @@ public final class EncryptionHelper {
   public static final EncryptionHelper INSTANCE = new EncryptionHelper();
 
   public final String getPrimaryValue() {
-    return UserPreferences.INSTANCE.getAgentName();
+    return PreferenceHelper.INSTANCE.getAgentName();
   }
 
   public final String getSecondaryValue() {
-    return UserPreferences.INSTANCE.getUserRole();
+    return PreferenceHelper.INSTANCE.getUserRole();
   }
 
   public final String getSecondaryKey() {
-    return UserPreferences.INSTANCE.getAgencyName();
+    return PreferenceHelper.INSTANCE.getAgencyName();
   }
 
   public final String getKey() {
-    return UserPreferences.INSTANCE.getToken();
+    return PreferenceHelper.INSTANCE.getToken();
   }
 
   /**
    * True only for a non-null, non-empty token.
    */
   public final boolean hasKey() {
-    CharSequence key = UserPreferences.INSTANCE.getToken();
+    CharSequence key = PreferenceHelper.INSTANCE.getToken();
     return !(key == null || key.length() == 0);
   }
 
   public final String decrypt(String encryptedString) {
     if (encryptedString == null) {
-      Intrinsics.throwParameterIsNullException("encryptedString");
+      Intrinsics.checkParameterIsNotNull(null, "encryptedString");
       throw null;
     } else {
       String key = getKey();
@@ -53,7 +53,7 @@ public final class EncryptionHelper {
 
   public final String encrypt(String plainText) {
     if (plainText == null) {
-      Intrinsics.throwParameterIsNullException("plainText");
+      Intrinsics.checkParameterIsNotNull(null, "plainText");
       throw null;
     } else {
       Charset charset = UTF8;
@@ -71,17 +71,17 @@ public final class EncryptionHelper {
    * rather than null.
    */
   public final void clearStoredValues() {
-    UserPreferences.INSTANCE.setToken("");
-    UserPreferences.INSTANCE.setUserJson("");
-    UserPreferences.INSTANCE.setUserName("");
-    UserPreferences.INSTANCE.setRememberMe(false);
-    UserPreferences.INSTANCE.setPassword("");
-    UserPreferences.INSTANCE.setAgentName("");
-    UserPreferences.INSTANCE.setAgencyName("");
-    UserPreferences.INSTANCE.setContactId("");
-    UserPreferences.INSTANCE.setAgencyId("");
-    UserPreferences.INSTANCE.setUserRole("");
-    UserPreferences.INSTANCE.setProfileName("");
+    PreferenceHelper.INSTANCE.setToken("");
+    PreferenceHelper.INSTANCE.setUserJson("");
+    PreferenceHelper.INSTANCE.setUserName("");
+    PreferenceHelper.INSTANCE.setRememberMe(false);
+    PreferenceHelper.INSTANCE.setPassword("");
+    PreferenceHelper.INSTANCE.setAgentName("");
+    PreferenceHelper.INSTANCE.setAgencyName("");
+    PreferenceHelper.INSTANCE.setContactId("");
+    PreferenceHelper.INSTANCE.setAgencyId("");
+    PreferenceHelper.INSTANCE.setUserRole("");
+    PreferenceHelper.INSTANCE.setDashboardProfileName("");
   }
 
   /**
@@ -90,7 +90,7 @@ public final class EncryptionHelper {
    */
   public final void storeKey(Context context) {
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkParameterIsNotNull(null, "context");
       throw null;
     } else {
       String key = getKey();

@@ -954,4 +954,48 @@ object PreferenceHelper {
             }.apply()
         }
 
+    /** Saved from the login response. */
+    var userId: String?
+        get() {
+            if (prefs == null)
+                throw RuntimeException("Initialize PreferenceHelper first with #initWith(context).")
+            return prefs!!.getString("userId", "")
+        }
+        set(value) {
+            if (prefs == null)
+                throw RuntimeException("Initialize PreferenceHelper first with #initWith(context).")
+            prefs!!.edit().apply {
+                put("userId", value)
+            }.apply()
+        }
+
+    /** Saved from the login response. */
+    var sessionId: String?
+        get() {
+            if (prefs == null)
+                throw RuntimeException("Initialize PreferenceHelper first with #initWith(context).")
+            return prefs!!.getString("sessionId", "")
+        }
+        set(value) {
+            if (prefs == null)
+                throw RuntimeException("Initialize PreferenceHelper first with #initWith(context).")
+            prefs!!.edit().apply {
+                put("sessionId", value)
+            }.apply()
+        }
+
+    /** Saved from the login response. */
+    var accountId: String?
+        get() {
+            if (prefs == null)
+                throw RuntimeException("Initialize PreferenceHelper first with #initWith(context).")
+            return prefs!!.getString("accountId", "")
+        }
+        set(value) {
+            if (prefs == null)
+                throw RuntimeException("Initialize PreferenceHelper first with #initWith(context).")
+            prefs!!.edit().apply {
+                put("accountId", value)
+            }.apply()
+        }
 }

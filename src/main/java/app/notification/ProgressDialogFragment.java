@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProgressDialogFragment extends b1.k.d.c_2 {
+public final class ProgressDialogFragment extends androidx.fragment.app.DialogFragment {
   public HashMap _$_findViewCache;
 
   public final String message;
@@ -42,7 +42,7 @@ public final class ProgressDialogFragment extends b1.k.d.c_2 {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     if (inflater == null) {
-      Intrinsics.throwParameterIsNullException("inflater");
+      Intrinsics.checkParameterIsNotNull(null, "inflater");
       throw null;
     } else {
       // attachToRoot is false, so the returned view is not yet added to container.
@@ -53,7 +53,7 @@ public final class ProgressDialogFragment extends b1.k.d.c_2 {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     if (view == null) {
-      Intrinsics.throwParameterIsNullException("view");
+      Intrinsics.checkParameterIsNotNull(null, "view");
       throw null;
     } else {
       super.onViewCreated(view, savedInstanceState);
@@ -87,7 +87,7 @@ public final class ProgressDialogFragment extends b1.k.d.c_2 {
     if (message != null) {
       this.message = message;
     } else {
-      Intrinsics.throwParameterIsNullException("message");
+      Intrinsics.checkParameterIsNotNull(null, "message");
       throw null;
     }
   }

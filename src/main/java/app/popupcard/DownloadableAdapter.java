@@ -10,23 +10,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.projectinfo.data.ProjectInfoDownloadableDto;
 
-import e1.k.r;
-import app.util.collections.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists downloadable files and hands each clicked entry's url to the callback given at
  * construction.
  */
-public final class DownloadableAdapter extends RecyclerView.g {
+public final class DownloadableAdapter extends RecyclerView.Adapter {
     /**
      * Replaced as a whole by setItems; the list is stored as given, not copied.
      */
     public List<ProjectInfoDownloadableDto> items;
-    public final e1.o.b.b<String, e1.j> onItemClicked;
+    public final Function1<String, Unit> onItemClicked;
 
-    public final class DownloadableViewHolder extends RecyclerView.d0 {
+    public final class DownloadableViewHolder extends RecyclerView.ViewHolder {
         public final TextView fileNameTextView;
         // The owning adapter, used by the click listener.
         final DownloadableAdapter adapter = DownloadableAdapter.this;
@@ -34,11 +36,11 @@ public final class DownloadableAdapter extends RecyclerView.g {
         public DownloadableViewHolder(View view) {
             super(view);
             if (view == null) {
-                i.a("itemView");
+                Intrinsics.checkParameterIsNotNull(null, "itemView");
                 throw null;
             }
             view = view.findViewById(R.id.fileNameTextView);
-            i.a(view, "itemView.findViewById(R.id.fileNameTextView)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.id.fileNameTextView)");
             this.fileNameTextView = (TextView) view;
         }
     }
@@ -49,31 +51,31 @@ public final class DownloadableAdapter extends RecyclerView.g {
     public final void bindHolder(DownloadableViewHolder holder, int position) {
         ProjectInfoDownloadableDto downloadable = items.get(position);
         if (downloadable == null) {
-            i.a("downloadable");
+            Intrinsics.checkParameterIsNotNull(null, "downloadable");
             throw null;
         } else {
             String label = downloadable.getLabel();
             // Entries without a label show the generic project brochure text.
             if (label == null) {
-                View itemView = holder.a_4;
-                i.a(itemView, "itemView");
+                View itemView = holder.itemView;
+                Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
                 label = itemView.getContext().getString(R.string.project_brochure_item_text);
             }
             holder.fileNameTextView.setText(label);
             // A new listener is set on every bind, so a recycled holder always points at its
             // current entry.
-            holder.a_4.setOnClickListener(new DownloadableClickListener(holder, downloadable));
+            holder.itemView.setOnClickListener(new DownloadableClickListener(holder, downloadable));
         }
     }
 
     public final DownloadableViewHolder inflateHolder(ViewGroup viewGroup) {
         if (viewGroup == null) {
-            i.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         } else {
             // Not attached to the parent here; RecyclerView attaches the view itself.
             View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_unit_downloadable, viewGroup, false);
-            i.a((Object) viewInflate, "view");
+            Intrinsics.checkExpressionValueIsNotNull((Object) viewInflate, "view");
             return new DownloadableViewHolder(viewInflate);
         }
     }
@@ -81,12 +83,12 @@ public final class DownloadableAdapter extends RecyclerView.g {
     /**
      * A null callback is rejected, so clicks always have a target.
      */
-    public DownloadableAdapter(e1.o.b.b<? super String, e1.j> bVar) {
+    public DownloadableAdapter(Function1<? super String, Unit> bVar) {
         if (bVar != null) {
-            this.onItemClicked = (e1.o.b.b<String, e1.j>) bVar;
-            this.items = r.e_3;
+            this.onItemClicked = (Function1<String, Unit>) bVar;
+            this.items = CollectionsKt.emptyList();
         } else {
-            i.a("onItemClicked");
+            Intrinsics.checkParameterIsNotNull(null, "onItemClicked");
             throw null;
         }
     }
@@ -97,23 +99,23 @@ public final class DownloadableAdapter extends RecyclerView.g {
     public final void setItems(List<ProjectInfoDownloadableDto> list) {
         if (list != null) {
             this.items = list;
-            e();
+            notifyDataSetChanged();
         } else {
-            i.a("value");
+            Intrinsics.checkParameterIsNotNull(null, "value");
             throw null;
         }
     }
 
     @Override
-    public void b(RecyclerView.d0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         bindHolder((DownloadableViewHolder) viewHolder, position);
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return inflateHolder(viewGroup);
     }
 
     @Override
-    public int b() { return items.size(); }
+    public int getItemCount() { return items.size(); }
 }

@@ -1,16 +1,17 @@
 package app.popupcard;
 
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Picks the floor plan url from unit details; it holds no state, so one instance is shared.
  */
-public final class FloorPlanUrlMapper implements b1.c.a.c.a<UnitDetailsDto, String> {
+public final class FloorPlanUrlMapper implements Function1<UnitDetailsDto, String> {
 
     public static final FloorPlanUrlMapper INSTANCE = new FloorPlanUrlMapper();
 
     @Override
-    public String apply(UnitDetailsDto unitDetailsDto) {
+    public String invoke(UnitDetailsDto unitDetailsDto) {
         return unitDetailsDto.getFloorPlanUrl();
     }
 }

@@ -1,16 +1,17 @@
 package app.popupcard;
 
 import app.ui.listener.LoadState;
+import io.reactivex.functions.Consumer;
 
 /**
  * Marks the view state as failed when the sales offer request errors.
  */
-public final class IxveTiaErrorObserver<T> implements d1.c.t.c_2<Throwable> {
+public final class IxveTiaErrorObserver<T> implements Consumer<Throwable> {
     public final UnitDetailsViewModel viewModel;
 
     @Override
     public void accept(Throwable throwable) {
-        UnitDetailsViewModel.viewStateOf(viewModel).a(LoadState.ERROR);
+        UnitDetailsViewModel.viewStateOf(viewModel).postValue(LoadState.ERROR);
     }
 
     public IxveTiaErrorObserver(UnitDetailsViewModel viewModel) {

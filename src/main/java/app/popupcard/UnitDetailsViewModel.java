@@ -1,12 +1,12 @@
 package app.popupcard;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import androidx.lifecycle.LiveData;
 
-import b1.n.a0;
-import b1.n.s;
-import b1.n.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import app.ixvetia.IxveTiaRepository;
 import app.ui.listener.LoadState;
@@ -18,36 +18,38 @@ import com.eldevex.damacagentsapp.android.data.projectinfo.data.ProjectInfoBroch
 import com.eldevex.damacagentsapp.android.data.ixvetia.model.IxveTiaDto;
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
+import io.reactivex.Single;
+import kotlin.Unit;
 
 /**
  * Holds one popup's unit data: details and brochure follow the unit id, and the sales offer
  * follows loadUnit requests.
  */
-public final class UnitDetailsViewModel extends a0 {
+public final class UnitDetailsViewModel extends ViewModel {
     public final UnitCallback unitRepository;
     public final ProjectInfoRepository projectInfoRepository;
     public final LiveData<ProjectInfoBrochureDto> brochure;
     public final LiveData<String> floorPlanUrl;
     public final LiveData<String> plotPlanUrl;
     public final LiveData<IxveTiaDto> ixveTia;
-    public final s<e1.j> item;
+    public final MutableLiveData<Unit> item;
     public final LiveData<UnitDetailsDto> unitDetails;
-    public final s<String> unitId;
+    public final MutableLiveData<String> unitId;
     /**
      * Starts empty, so a loadUnit call before setUnitId asks for the sales offer of an empty id.
      */
     public String currentUnitId;
     public final LiveData<String> unitPlanUrl;
-    public final s<LoadState> viewState;
+    public final MutableLiveData<LoadState> viewState;
     public final IxveTiaRepository ixveTiaRepository;
 
     /**
      * Gives the sales offer observers in this package access to the view state.
      */
-    public static final s viewStateOf(UnitDetailsViewModel viewModel) {
+    public static final MutableLiveData viewStateOf(UnitDetailsViewModel viewModel) {
         return viewModel.viewState;
     }
 
@@ -56,43 +58,43 @@ public final class UnitDetailsViewModel extends a0 {
         this.unitRepository = unitRepository;
         this.ixveTiaRepository = ixveTiaRepository;
         this.projectInfoRepository = projectInfoRepository;
-        this.unitId = new s();
-        this.item = new s();
-        this.viewState = new s();
+        this.unitId = new MutableLiveData();
+        this.item = new MutableLiveData();
+        this.viewState = new MutableLiveData();
         this.currentUnitId = new String();
         // Each new unit id requests fresh details and reduces the returned list to one entry.
-        LiveData unitDetailsData = z.b(this.unitId, input -> {
-            d1.c.m load = ((UnitRepositoryImpl) this.unitRepository).getDetails((String) input).c(UnitDetailsFirstMapper.INSTANCE);
-            return MediaSessionCompat.b(load);
+        LiveData unitDetailsData = Transformations.switchMap(this.unitId, input -> {
+            Single load = ((UnitRepositoryImpl) this.unitRepository).getDetails((String) input).map(UnitDetailsFirstMapper.INSTANCE);
+            return RxExt.toLiveData(load);
         });
-        i.a(unitDetailsData, "Transformations.switchMa…st() }.toLiveData()\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(unitDetailsData, "Transformations.switchMa…st() }.toLiveData()\n    }");
 
         this.unitDetails = unitDetailsData;
         // The brochure is requested again whenever the unit id changes.
-        LiveData brochureData = z.b(this.unitId, input -> {
+        LiveData brochureData = Transformations.switchMap(this.unitId, input -> {
             ProjectInfoRepository repo = this.projectInfoRepository;
-            return MediaSessionCompat.b(repo.getBrochure((String) input));
+            return RxExt.toLiveData(repo.getBrochure((String) input));
         });
-        i.a(brochureData, "Transformations.switchMa…re(it).toLiveData()\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(brochureData, "Transformations.switchMa…re(it).toLiveData()\n    }");
 
         this.brochure = brochureData;
         // Triggered by item, not unitId, so a sales offer is fetched only on explicit request,
         // once per loadUnit call.
-        LiveData ixveTiaData = z.b(this.item, input -> {
+        LiveData ixveTiaData = Transformations.switchMap(this.item, input -> {
             // Reads currentUnitId at request time, so it uses whatever id setUnitId stored last.
-            d1.c.m models = this.ixveTiaRepository.getIxveTia(getUnitId())
-                    .c(new IxveTiaSuccessObserver<>(this))
-                    .a(new IxveTiaErrorObserver<>(this));
-            i.a(models, "ixveTiaRepository.get…tValue(ViewState.ERROR) }");
-            return MediaSessionCompat.b(models);
+            Single models = this.ixveTiaRepository.loadIxveTia(getUnitId())
+                    .doOnSuccess(new IxveTiaSuccessObserver<>(this))
+                    .doOnError(new IxveTiaErrorObserver<>(this));
+            Intrinsics.checkExpressionValueIsNotNull(models, "ixveTiaRepository.get…tValue(ViewState.ERROR) }");
+            return RxExt.toLiveData(models);
         });
-        i.a(ixveTiaData, "Transformations.switchMa…      .toLiveData()\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(ixveTiaData, "Transformations.switchMa…      .toLiveData()\n    }");
 
         this.ixveTia = ixveTiaData;
         // All three plan urls come from the same details and update together with them.
-        this.unitPlanUrl = z.a(this.unitDetails, UnitPlanUrlMapper.INSTANCE);
-        this.floorPlanUrl = z.a(this.unitDetails, FloorPlanUrlMapper.INSTANCE);
-        this.plotPlanUrl = z.a(this.unitDetails, PlotPlanUrlMapper.INSTANCE);
+        this.unitPlanUrl = Transformations.map(this.unitDetails, UnitPlanUrlMapper.INSTANCE);
+        this.floorPlanUrl = Transformations.map(this.unitDetails, FloorPlanUrlMapper.INSTANCE);
+        this.plotPlanUrl = Transformations.map(this.unitDetails, PlotPlanUrlMapper.INSTANCE);
     }
 
     public final LiveData<ProjectInfoBrochureDto> getBrochure() {
@@ -132,7 +134,7 @@ public final class UnitDetailsViewModel extends a0 {
      * the same unit.
      */
     public final void setUnitId(String str) {
-        this.unitId.b(str);
+        this.unitId.setValue(str);
         this.currentUnitId = str;
     }
 
@@ -141,7 +143,7 @@ public final class UnitDetailsViewModel extends a0 {
      * with LOADED or ERROR.
      */
     public final void loadUnit() {
-        this.viewState.b(LoadState.LOADING);
-        this.item.b(e1.j.a);
+        this.viewState.setValue(LoadState.LOADING);
+        this.item.setValue(Unit.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import e1.s.h;
+import kotlin.reflect.KProperty;
 
 public final class StringPreference extends BasePreference<String> {
 
@@ -16,14 +16,14 @@ public final class StringPreference extends BasePreference<String> {
   /**
    * Returns null when nothing has been stored under the key yet.
    */
-  public String getValue(h property) {
+  public String getValue(KProperty property) {
     return prefs.getString(key, null);
   }
 
   /**
    * apply() commits to memory at once and writes to disk in the background.
    */
-  public void setValue(h property, String value) {
+  public void setValue(KProperty property, String value) {
     SharedPreferences.Editor editor = prefs.edit();
     editor.putString(key, value);
     editor.apply();

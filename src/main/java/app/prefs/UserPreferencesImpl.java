@@ -2,21 +2,21 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import app.util.collections.l;
-import app.util.collections.r;
-import e1.s.h;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import javax.inject.Inject;
 
 public final class UserPreferencesImpl implements UserPreferences {
 
     // Property references handed to the preference delegates.
-    public static final h[] delegatedProperties = {
-            r.a(new l(r.a(UserPreferencesImpl.class), "lastIncrementDate",
+    public static final KProperty[] delegatedProperties = {
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferencesImpl.class), "lastIncrementDate",
                     "getLastIncrementDate()Ljava/lang/String;")),
-            r.a(new l(r.a(UserPreferencesImpl.class), "todayIncrementsCount", "getTodayIncrementsCount()I")),
-            r.a(new l(r.a(UserPreferencesImpl.class), "chosenCurrency", "getChosenCurrency()Ljava/lang/String;")),
-            r.a(new l(r.a(UserPreferencesImpl.class), "token", "getToken()Ljava/lang/String;"))};
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferencesImpl.class), "todayIncrementsCount", "getTodayIncrementsCount()I")),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferencesImpl.class), "chosenCurrency", "getChosenCurrency()Ljava/lang/String;")),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(Reflection.getOrCreateKotlinClass(UserPreferencesImpl.class), "token", "getToken()Ljava/lang/String;"))};
 
     static {
         new Companion();

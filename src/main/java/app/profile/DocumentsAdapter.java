@@ -14,10 +14,11 @@ import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.profile.DocumentModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentsAdapter extends RecyclerView.g {
     public final List<DocumentModel> documents;
-    public final e1.o.b.b<String, e1.j> documentClickCallback;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> documentClickCallback;
 
     public final class DocumentViewHolder extends RecyclerView.d0 {
         // Owning adapter, used by the item click listener
@@ -26,7 +27,7 @@ public final class DocumentsAdapter extends RecyclerView.g {
         public DocumentViewHolder(View view) {
             super(view);
             if (view == null) {
-                e1.o.c.i.a("itemView");
+                Intrinsics.checkParameterIsNotNull(null, "itemView");
                 throw null;
             }
         }
@@ -42,18 +43,18 @@ public final class DocumentsAdapter extends RecyclerView.g {
         return createViewHolder(viewGroup);
     }
 
-    public DocumentsAdapter(Context context, List<DocumentModel> list, e1.o.b.b<? super String, e1.j> bVar) {
+    public DocumentsAdapter(Context context, List<DocumentModel> list, kotlin.jvm.functions.Function1<? super String, kotlin.Unit> bVar) {
         if (context == null) {
-            e1.o.c.i.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else if (list == null) {
-            e1.o.c.i.a("documentList");
+            Intrinsics.checkParameterIsNotNull(null, "documentList");
             throw null;
         } else if (bVar != null) {
             this.documents = list;
-            this.documentClickCallback = (e1.o.b.b<String, e1.j>) bVar;
+            this.documentClickCallback = (kotlin.jvm.functions.Function1<String, kotlin.Unit>) bVar;
         } else {
-            e1.o.c.i.a("documentClickCallback");
+            Intrinsics.checkParameterIsNotNull(null, "documentClickCallback");
             throw null;
         }
     }
@@ -61,10 +62,10 @@ public final class DocumentsAdapter extends RecyclerView.g {
     public DocumentViewHolder createViewHolder(ViewGroup viewGroup) {
         if (viewGroup != null) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_profile_documents, viewGroup, false);
-            e1.o.c.i.a(inflate, "view");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
             return new DocumentViewHolder(inflate);
         }
-        e1.o.c.i.a("parent");
+        Intrinsics.checkParameterIsNotNull(null, "parent");
         throw null;
     }
 
@@ -78,17 +79,17 @@ public final class DocumentsAdapter extends RecyclerView.g {
             DocumentModel documentModel = (DocumentModel) this.documents.get(i);
             if (documentModel != null) {
                 View view = documentViewHolder.a_4;
-                e1.o.c.i.a(view, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
                 TextView textView = (TextView) view.findViewById(ViewIds.tv_document_name);
-                e1.o.c.i.a(textView, "itemView.tv_document_name");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.tv_document_name");
                 textView.setText(documentModel.getTemplateName());
                 documentViewHolder.a_4.setOnClickListener(new DocumentClickListener(documentViewHolder, documentModel));
                 return;
             }
-            e1.o.c.i.a("document");
+            Intrinsics.checkParameterIsNotNull(null, "document");
             throw null;
         }
-        e1.o.c.i.a("holder");
+        Intrinsics.checkParameterIsNotNull(null, "holder");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.profile;
 
-public final class NoOpAction extends e1.o.c.j implements e1.o.b.a {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -13,6 +13,6 @@ public final class NoOpAction extends e1.o.c.j implements e1.o.b.a {
     @Override
     public Object invoke() {
         doNothing();
-        return e1.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.profile;
 
-public final class NoOpCallback extends e1.o.c.j implements e1.o.b.a {
+public final class NoOpCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {
@@ -13,6 +13,6 @@ public final class NoOpCallback extends e1.o.c.j implements e1.o.b.a {
     @Override
     public Object invoke() {
         doNothing();
-        return e1.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -80,7 +80,7 @@ public final class ProfileViewModel extends ViewModel {
         String userJson = PreferenceHelper.INSTANCE.getUserJson();
         // The user value from preferences is escaped before it goes between the single quotes of
         // the query.
-        d1.c.m b = MediaSessionCompat.a(repository.api.getAgentInformation("Salesforce_User__c='" + escapeQueryLiteral(userJson) + "'"))
+        io.reactivex.Single b = MediaSessionCompat.a(repository.api.getAgentInformation("Salesforce_User__c='" + escapeQueryLiteral(userJson) + "'"))
                 .b(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
@@ -107,12 +107,12 @@ public final class ProfileViewModel extends ViewModel {
                 AgentModel model = owner.getAgent();
                 String agentAccountId = model != null ? model.getAgentAccountId() : null;
                 CompositeDisposable ownerDisposables = owner.disposables;
-                d1.c.m agencyRequest = MediaSessionCompat.a(owner.profileRepository.api.getAgencyInformation("Id='" + escapeQueryLiteral(agentAccountId) + "'"))
+                io.reactivex.Single agencyRequest = MediaSessionCompat.a(owner.profileRepository.api.getAgencyInformation("Id='" + escapeQueryLiteral(agentAccountId) + "'"))
                         .b(LoadingMarker.INSTANCE);
                 Intrinsics.checkExpressionValueIsNotNull(agencyRequest, "profileRepository.getAge\u2026LOADING\n                }");
                 AgentLoadSuccess onSuccess = new AgentLoadSuccess(owner);
                 // Both the agent and agency subscriptions go into the same disposables.
-                MediaSessionCompat.a(ownerDisposables, d1.c.x.b.a(agencyRequest, new AgentLoadError(owner), onSuccess));
+                io.reactivex.rxkotlin.DisposableKt.plusAssign(ownerDisposables, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(agencyRequest, new AgentLoadError(owner), onSuccess));
                 return Unit.INSTANCE;
             }
         }
@@ -143,7 +143,7 @@ public final class ProfileViewModel extends ViewModel {
                 return Unit.INSTANCE;
             }
         }
-        MediaSessionCompat.a(compositeDisposable, d1.c.x.b.a(b, new AgentErrorHandler(), onAgentLoaded));
+        io.reactivex.rxkotlin.DisposableKt.plusAssign(compositeDisposable, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(b, new AgentErrorHandler(), onAgentLoaded));
     }
 
     /**

@@ -1,8 +1,9 @@
 package app.project;
 
 import app.ui.listener.LoadState;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorObserver<T> implements d1.c.t.c_2 {
+public final class ErrorObserver<T> implements Consumer {
     public final ProjectViewModel.ProjectLoadCallback owner;
 
     public ErrorObserver(ProjectViewModel.ProjectLoadCallback owner) {
@@ -13,6 +14,6 @@ public final class ErrorObserver<T> implements d1.c.t.c_2 {
     @Override
     public void accept(Object throwable) {
         // Sets the view state to ERROR; the throwable itself is not used.
-        this.owner.viewModel.viewState.a(LoadState.ERROR);
+        this.owner.viewModel.viewState.postValue(LoadState.ERROR);
     }
 }

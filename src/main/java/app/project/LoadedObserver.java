@@ -1,8 +1,9 @@
 package app.project;
 
 import app.ui.listener.LoadState;
+import io.reactivex.functions.Consumer;
 
-public final class LoadedObserver<T> implements d1.c.t.c_2 {
+public final class LoadedObserver<T> implements Consumer {
     public final ProjectViewModel.ProjectLoadCallback owner;
 
     public LoadedObserver(ProjectViewModel.ProjectLoadCallback owner) {
@@ -13,6 +14,6 @@ public final class LoadedObserver<T> implements d1.c.t.c_2 {
     @Override
     public void accept(Object list) {
         // Sets the view state to LOADED; the received list is not used here.
-        this.owner.viewModel.viewState.a(LoadState.LOADED);
+        this.owner.viewModel.viewState.postValue(LoadState.LOADED);
     }
 }

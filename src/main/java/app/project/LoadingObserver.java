@@ -1,8 +1,9 @@
 package app.project;
 
 import app.ui.listener.LoadState;
+import io.reactivex.functions.Consumer;
 
-public final class LoadingObserver<T> implements d1.c.t.c_2 {
+public final class LoadingObserver<T> implements Consumer {
     public final ProjectViewModel.ProjectLoadCallback owner;
 
     public LoadingObserver(ProjectViewModel.ProjectLoadCallback owner) {
@@ -12,6 +13,6 @@ public final class LoadingObserver<T> implements d1.c.t.c_2 {
     @Override
     public void accept(Object disposable) {
         // Sets the view state to LOADING; the passed disposable is not used.
-        this.owner.viewModel.viewState.a(LoadState.LOADING);
+        this.owner.viewModel.viewState.postValue(LoadState.LOADING);
     }
 }

@@ -1,7 +1,15 @@
 package app.project;
 
+import com.eldevex.damacagentsapp.android.data.project.ProjectDto;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
 /**
- * Declares no members, so it adds no behaviour to a type that implements it.
+ * The project repository: ProjectRepositoryImpl implements it, ProjectViewModel reads all
+ * projects through it.
  */
 public interface ProjectListMarker {
+    Single<List<ProjectDto>> getAll();
 }

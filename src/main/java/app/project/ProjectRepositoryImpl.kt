@@ -1,9 +1,9 @@
 package app.project
 
-import android.support.v4.media.session.MediaSessionCompat
+import app.util.applyIoSchedulers
 import com.eldevex.damacagentsapp.android.data.project.ProjectDto
 import com.eldevex.damacagentsapp.android.network.ProjectApi
-import d1.c.m
+import io.reactivex.Single
 
 class ProjectRepositoryImpl(
     private val projectApi: ProjectApi
@@ -12,9 +12,9 @@ class ProjectRepositoryImpl(
     /**
      * Fetches the project map and turns it into a list through ProjectListMapper.
      */
-    override fun getAll(): m<List<ProjectDto>> {
-        return MediaSessionCompat.a(projectApi.getAll())
-            .c(ProjectListMapper)
+    override fun getAll(): Single<List<ProjectDto>> {
+        return projectApi.getAll().applyIoSchedulers()
+            .map(ProjectListMapper)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.project
 
-import android.support.v4.media.session.MediaSessionCompat
+import app.util.toLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -8,6 +8,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.ui.listener.ViewState
 import app.unit.list.UnitCallback
+import app.unit.list.UnitRepository
 import com.eldevex.damacagentsapp.android.data.project.ProjectDto
 import com.eldevex.damacagentsapp.android.data.unit.FilterDto
 import com.eldevex.damacagentsapp.android.data.unit.FilterValuesDto
@@ -18,7 +19,7 @@ class ProjectViewModel(
     private val unitRepository: UnitCallback
 ) : ViewModel() {
 
-    private val viewState = MutableLiveData<ViewState>()
+    @JvmField val viewState = MutableLiveData<ViewState>()
     /**
      * The initial value means the first observer of projects gets an unfiltered load.
      */
@@ -41,7 +42,7 @@ class ProjectViewModel(
      * Filter values are reloaded on every key change. The country itself is not used here.
      */
     private val filters: LiveData<FilterValuesDto> = Transformations.switchMap(filterState) { country ->
-        MediaSessionCompat.b(unitRepository.getFilterValues())
+        (unitRepository as UnitRepository).getFilterValues().toLiveData()
     }
 
     /**
@@ -49,16 +50,15 @@ class ProjectViewModel(
      */
     private val projects: LiveData<List<ProjectDto>> = Transformations.switchMap(filterState) { country ->
         val projectList = if (country.isNotEmpty()) {
-            projectRepository.getAll().c(CountryFilter(country))
+            projectRepository.getAll().map(CountryFilter(country))
         } else {
             projectRepository.getAll()
         }
-        MediaSessionCompat.b(
-            projectList
-                .b(LoadingObserver(this@ProjectViewModel))
-                .c(LoadedObserver(this@ProjectViewModel))
-                .a(ErrorObserver(this@ProjectViewModel))
-        )
+        projectList
+                .doOnSubscribe(LoadingObserver<Any>(ProjectLoadCallback(this@ProjectViewModel)))
+                .doOnSuccess(LoadedObserver<Any>(ProjectLoadCallback(this@ProjectViewModel)))
+                .doOnError(ErrorObserver<Any>(ProjectLoadCallback(this@ProjectViewModel)))
+                .toLiveData()
     }
 
     fun getViewState(): LiveData<ViewState> = viewState
@@ -98,6 +98,12 @@ class ProjectViewModel(
         // Setting Unit again still notifies, so each call resets the key to "" and reloads.
         refreshTrigger.value = Unit
     }
+
+    /**
+     * What the load-state consumers (LoadingObserver, LoadedObserver, ErrorObserver) of the
+     * projects load reach: the view model whose viewState they set.
+     */
+    class ProjectLoadCallback(@JvmField val viewModel: ProjectViewModel)
 
     companion object {
 

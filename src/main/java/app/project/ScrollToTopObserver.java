@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ViewIds;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
-public final class ScrollToTopObserver<T> implements t {
+public final class ScrollToTopObserver<T> implements Observer {
     public final ProjectsFragment fragment;
 
     public ScrollToTopObserver(ProjectsFragment projectsFragment) {

@@ -1,19 +1,22 @@
 package app.promotions;
 
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless function from a unit to its base price, so one shared instance serves every caller. A
  * null unit never returns normally.
  */
-public final class BasePriceSelector extends e1.o.c.j implements e1.o.b.b<UnitDetailsDto, Double> {
+public final class BasePriceSelector extends Lambda implements Function1<UnitDetailsDto, Double> {
     public static final BasePriceSelector instance = new BasePriceSelector();
 
     public final double getBasePrice(UnitDetailsDto unitDetailsDto) {
         if (unitDetailsDto != null) {
             return unitDetailsDto.getBasePrice();
         }
-        e1.o.c.i.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 

@@ -1,20 +1,25 @@
 package app.promotions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
+
 /**
  * Default for PaymentPlanAdapter.onPaymentPlanClicked. Invoking it only emits a fixed message and
  * changes no state.
  */
-public final class LogMissingListener extends e1.o.c.j implements e1.o.b.a<e1.j> {
+public final class LogMissingListener extends Lambda implements Function0<Unit> {
     public static final LogMissingListener instance = new LogMissingListener();
 
     public final void logMissing() {
-        k1.a.a.c_4.c("OnPaymentPlanClicked invoked but no listener was set!", new Object[0]);
+        Timber.w("OnPaymentPlanClicked invoked but no listener was set!", new Object[0]);
     }
 
     @Override
-    public e1.j invoke() {
+    public Unit invoke() {
         logMissing();
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 
     public LogMissingListener() {

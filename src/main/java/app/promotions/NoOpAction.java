@@ -1,18 +1,22 @@
 package app.promotions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared callback that does nothing. It serves as the "no" choice of the login prompt.
  */
-public final class NoOpAction extends e1.o.c.j implements e1.o.b.a<e1.j> {
+public final class NoOpAction extends Lambda implements Function0<Unit> {
     public static final NoOpAction instance = new NoOpAction();
 
     public final void doNothing() {
     }
 
     @Override
-    public e1.j invoke() {
+    public Unit invoke() {
         doNothing();
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpAction() {

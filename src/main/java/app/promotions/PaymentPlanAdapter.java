@@ -16,14 +16,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.PaymentScheduleClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists payment plan summaries. It keeps its own list, which replaceItems swaps wholesale.
  */
-public final class PaymentPlanAdapter extends RecyclerView.g {
+public final class PaymentPlanAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<PlanSummary> items;
-    public e1.o.b.a<e1.j> onPaymentPlanClicked;
+    public Function0<Unit> onPaymentPlanClicked;
 
     public PaymentPlanAdapter(Context context2) {
         super();
@@ -35,7 +38,7 @@ public final class PaymentPlanAdapter extends RecyclerView.g {
             this.onPaymentPlanClicked = LogMissingListener.instance;
             return;
         }
-        e1.o.c.i.a("context");
+        Intrinsics.checkParameterIsNotNull(null, "context");
         throw null;
     }
 
@@ -48,15 +51,15 @@ public final class PaymentPlanAdapter extends RecyclerView.g {
         if (list != null) {
             this.items.clear();
             this.items.addAll(list);
-            e();
+            notifyDataSetChanged();
             return;
         }
-        e1.o.c.i.a("value");
+        Intrinsics.checkParameterIsNotNull(null, "value");
         throw null;
     }
 
     @Override
-    public void b(RecyclerView.d0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         bindPlan((PlanViewHolder) holder, i);
     }
 
@@ -64,7 +67,7 @@ public final class PaymentPlanAdapter extends RecyclerView.g {
         return this.context;
     }
 
-    public final e1.o.b.a<e1.j> getOnPaymentPlanClicked() {
+    public final Function0<Unit> getOnPaymentPlanClicked() {
         return this.onPaymentPlanClicked;
     }
 
@@ -76,21 +79,21 @@ public final class PaymentPlanAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createViewHolder(viewGroup);
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return getItems().size();
     }
 
-    public final void setOnPaymentPlanClicked(e1.o.b.a<e1.j> aVar) {
+    public final void setOnPaymentPlanClicked(Function0<Unit> aVar) {
         if (aVar != null) {
             this.onPaymentPlanClicked = aVar;
             return;
         }
-        e1.o.c.i.a("<set-?>");
+        Intrinsics.checkParameterIsNotNull(null, "<set-?>");
         throw null;
     }
 
@@ -98,10 +101,10 @@ public final class PaymentPlanAdapter extends RecyclerView.g {
         if (viewGroup != null) {
             // attachToRoot is false because RecyclerView adds row views itself.
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.plan_item, viewGroup, false);
-            e1.o.c.i.a((Object) inflate, "view");
+            Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "view");
             return new PlanViewHolder(inflate);
         }
-        e1.o.c.i.a("parent");
+        Intrinsics.checkParameterIsNotNull(null, "parent");
         throw null;
     }
 
@@ -115,7 +118,7 @@ public final class PaymentPlanAdapter extends RecyclerView.g {
             if (planSummary != null) {
                 // A count whose string form is "0" gets the "No Instalments" layout, with the
                 // count and last-paid title hidden (8 is View.GONE).
-                if (e1.o.c.i.a((Object) String.valueOf(planSummary.getInstalmentCount()), (Object) "0")) {
+                if (Intrinsics.areEqual((Object) String.valueOf(planSummary.getInstalmentCount()), (Object) "0")) {
                     planViewHolder.descriptionText.setText("No Instalments");
                     planViewHolder.instalmentCountText.setVisibility(8);
                     planViewHolder.titleText.setVisibility(8);
@@ -133,11 +136,11 @@ public final class PaymentPlanAdapter extends RecyclerView.g {
                     planViewHolder.plansButton.setOnClickListener(new PaymentScheduleClickListener(3, planViewHolder));
                 }
             } else {
-                e1.o.c.i.a("planSummary");
+                Intrinsics.checkParameterIsNotNull(null, "planSummary");
                 throw null;
             }
         } else {
-            e1.o.c.i.a("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         }
     }
@@ -145,7 +148,7 @@ public final class PaymentPlanAdapter extends RecyclerView.g {
     /**
      * Looks up the row's views once per holder, not on every bind.
      */
-    public final class PlanViewHolder extends RecyclerView.d0 {
+    public final class PlanViewHolder extends RecyclerView.ViewHolder {
         public final TextView instalmentCountText;
         public final TextView lastPaidText;
         public final ImageButton plansButton;
@@ -160,26 +163,26 @@ public final class PaymentPlanAdapter extends RecyclerView.g {
             super(view);
             if (view != null) {
                 View findViewById = view.findViewById(R.id.instalmentsValue);
-                e1.o.c.i.a((Object) findViewById, "view.findViewById(R.id.instalmentsValue)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) findViewById, "view.findViewById(R.id.instalmentsValue)");
                 this.instalmentCountText = (TextView) findViewById;
                 View findViewById2 = view.findViewById(R.id.instalmentsLastPaidContentTv);
-                e1.o.c.i.a((Object) findViewById2, "view.findViewById(R.id.i\u2026almentsLastPaidContentTv)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) findViewById2, "view.findViewById(R.id.i\u2026almentsLastPaidContentTv)");
                 this.lastPaidText = (TextView) findViewById2;
                 View findViewById3 = view.findViewById(R.id.plansButton);
-                e1.o.c.i.a((Object) findViewById3, "view.findViewById(R.id.plansButton)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) findViewById3, "view.findViewById(R.id.plansButton)");
                 this.plansButton = (ImageButton) findViewById3;
                 View findViewById4 = view.findViewById(R.id.buttonBackgroundView);
-                e1.o.c.i.a((Object) findViewById4, "view.findViewById(R.id.buttonBackgroundView)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) findViewById4, "view.findViewById(R.id.buttonBackgroundView)");
                 this.backgroundView = findViewById4;
                 View findViewById5 = view.findViewById(R.id.instalmentsDesc);
-                e1.o.c.i.a((Object) findViewById5, "view.findViewById(R.id.instalmentsDesc)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) findViewById5, "view.findViewById(R.id.instalmentsDesc)");
                 this.descriptionText = (TextView) findViewById5;
                 View findViewById6 = view.findViewById(R.id.instalmentsLastPaidTitleTv);
-                e1.o.c.i.a((Object) findViewById6, "view.findViewById(R.id.instalmentsLastPaidTitleTv)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) findViewById6, "view.findViewById(R.id.instalmentsLastPaidTitleTv)");
                 this.titleText = (TextView) findViewById6;
                 return;
             }
-            e1.o.c.i.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
     }

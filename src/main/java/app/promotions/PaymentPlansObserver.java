@@ -8,7 +8,7 @@ import com.eldevex.damacagentsapp.android.common.ui.PaymentPlanCardView;
 import com.eldevex.damacagentsapp.android.data.unit.PlanSummary;
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitPaymentPlanDetailsDto;
 
-import e1.k.p;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +31,7 @@ public final class PaymentPlansObserver<T> implements Observer {
     @Override
     public void onChanged(Object object) {
         Map map = (Map) object;
-        PaymentPlanCardView paymentPlansCardView = (PaymentPlanCardView) this.view._$_findCachedViewById(ViewIds.paymentPlansCardView);
+        PaymentPlanCardView paymentPlansCardView = (PaymentPlanCardView) this.view.findCachedView(ViewIds.paymentPlansCardView);
         // A null map fails here, naming "paymentDetails", before the card is updated.
         Intrinsics.checkExpressionValueIsNotNull(map, "paymentDetails");
         ArrayList<PlanSummary> arrayList = new ArrayList<>(map.size());
@@ -45,7 +45,7 @@ public final class PaymentPlansObserver<T> implements Observer {
             // returns. A null milestone becomes an empty string.
             arrayList.add(i == 0
                     ? new PlanSummary(((List) entry.getValue()).size(),
-                    (milestoneEvent = ((UnitPaymentPlanDetailsDto) p.e((List) entry.getValue())).getMileStoneEvent()) == null ? new String() : milestoneEvent)
+                    (milestoneEvent = ((UnitPaymentPlanDetailsDto) CollectionsKt.last((List) entry.getValue())).getMileStoneEvent()) == null ? new String() : milestoneEvent)
                     : new PlanSummary(0, ""));
         }
         paymentPlansCardView.setPaymentPlanSummary(arrayList);

@@ -7,6 +7,6 @@ import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto
  */
 object UnitFirstValueSetter : (Double, UnitDetailsDto) -> UnitDetailsDto {
     override fun invoke(value: Double, unit: UnitDetailsDto): UnitDetailsDto {
-        return unit.copy(firstValue = value)
+        return unit.copy(basePrice = value)
     }
 }

@@ -7,6 +7,6 @@ import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto
  */
 object UnitSecondValueSetter : (Double, UnitDetailsDto) -> UnitDetailsDto {
     override fun invoke(value: Double, unit: UnitDetailsDto): UnitDetailsDto {
-        return unit.copy(secondValue = value)
+        return unit.copy(totalPrice = value)
     }
 }

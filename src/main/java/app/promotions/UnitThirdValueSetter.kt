@@ -7,6 +7,6 @@ import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto
  */
 object UnitThirdValueSetter : (Double, UnitDetailsDto) -> UnitDetailsDto {
     override fun invoke(value: Double, unit: UnitDetailsDto): UnitDetailsDto {
-        return unit.copy(thirdValue = value)
+        return unit.copy(vat = value)
     }
 }

@@ -1,6 +1,6 @@
 package app.promotions;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -25,6 +25,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.text.Regex;
+import io.reactivex.rxkotlin.DisposableKt;
+import timber.log.Timber;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
@@ -32,6 +35,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.rxkotlin.SubscribersKt;
+import timber.log.Timber;
 
 /**
  * Holds a unit's details, promotions and payment plans as LiveData. Every request is added to
@@ -65,7 +73,7 @@ public final class UnitViewModel extends ViewModel {
      * price, 2 is VAT. Each kind has its own selector and setter. Any other kind reaches throw
      * null and fails with a NullPointerException.
      */
-    public static final class ConvertedPriceMapper implements d1.c.p {
+    public static final class ConvertedPriceMapper implements SingleTransformer {
         public final int kind;
         public final Object viewModel;
 
@@ -78,28 +86,28 @@ public final class UnitViewModel extends ViewModel {
          * For every valid kind, a null observable throws, naming "it".
          */
         @Override
-        public final d1.c.o a(d1.c.m observable) {
+        public final SingleSource apply(Single observable) {
             int i = this.kind;
             if (i != 0) {
                 if (i != 1) {
                     if (i != 2) {
                         throw null;
                     } else if (observable != null) {
-                        return ((UnitViewModel) this.viewModel).currencyManager.convert(observable, VatSelector.INSTANCE, UnitThirdValueSetter.INSTANCE);
+                        return ((UnitViewModel) this.viewModel).currencyManager.convert(observable, VatSelector.instance, UnitThirdValueSetter.INSTANCE);
                     } else {
-                        Intrinsics.throwParameterIsNullException("it");
+                        Intrinsics.checkParameterIsNotNull(null, "it");
                         throw null;
                     }
                 } else if (observable != null) {
-                    return ((UnitViewModel) this.viewModel).currencyManager.convert(observable, TotalPriceSelector.INSTANCE, UnitSecondValueSetter.INSTANCE);
+                    return ((UnitViewModel) this.viewModel).currencyManager.convert(observable, TotalPriceSelector.instance, UnitSecondValueSetter.INSTANCE);
                 } else {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkParameterIsNotNull(null, "it");
                     throw null;
                 }
             } else if (observable != null) {
-                return ((UnitViewModel) this.viewModel).currencyManager.convert(observable, BasePriceSelector.INSTANCE, UnitFirstValueSetter.INSTANCE);
+                return ((UnitViewModel) this.viewModel).currencyManager.convert(observable, BasePriceSelector.instance, UnitFirstValueSetter.INSTANCE);
             } else {
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkParameterIsNotNull(null, "it");
                 throw null;
             }
         }
@@ -157,7 +165,7 @@ public final class UnitViewModel extends ViewModel {
                 promotionsData.postValue((Object) arrayList);
                 return;
             }
-            Intrinsics.throwParameterIsNullException("p1");
+            Intrinsics.checkParameterIsNotNull(null, "p1");
             throw null;
         }
     }
@@ -217,7 +225,7 @@ public final class UnitViewModel extends ViewModel {
 
         @Override
         public final KDeclarationContainer getOwner() {
-            return Reflection.getOrCreateKotlinClass(k1.a.a.class);
+            return Reflection.getOrCreateKotlinClass(Timber.class);
         }
 
         @Override
@@ -232,7 +240,7 @@ public final class UnitViewModel extends ViewModel {
         }
 
         public final void logError(Throwable th) {
-            k1.a.a.c_4.a(th);
+            Timber.e(th);
         }
     }
 
@@ -253,7 +261,7 @@ public final class UnitViewModel extends ViewModel {
 
         @Override
         public final KDeclarationContainer getOwner() {
-            return Reflection.getOrCreateKotlinClass(k1.a.a.class);
+            return Reflection.getOrCreateKotlinClass(Timber.class);
         }
 
         @Override
@@ -268,7 +276,7 @@ public final class UnitViewModel extends ViewModel {
         }
 
         public final void logError(Throwable th) {
-            k1.a.a.c_4.a(th);
+            Timber.e(th);
         }
     }
 
@@ -289,7 +297,7 @@ public final class UnitViewModel extends ViewModel {
 
         @Override
         public final KDeclarationContainer getOwner() {
-            return Reflection.getOrCreateKotlinClass(k1.a.a.class);
+            return Reflection.getOrCreateKotlinClass(Timber.class);
         }
 
         @Override
@@ -304,7 +312,7 @@ public final class UnitViewModel extends ViewModel {
         }
 
         public final void logError(Throwable th) {
-            k1.a.a.c_4.a(th);
+            Timber.e(th);
         }
     }
 
@@ -318,9 +326,9 @@ public final class UnitViewModel extends ViewModel {
         @Override
         public final UnitDetailsDto apply(List<UnitDetailsDto> list) {
             if (list != null) {
-                return (UnitDetailsDto) e1.k.p.c(list);
+                return (UnitDetailsDto) CollectionsKt.first(list);
             }
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
     }
@@ -360,19 +368,19 @@ public final class UnitViewModel extends ViewModel {
             promotionsData = new MutableLiveData<>();
         }
         if (paymentApi == null) {
-            Intrinsics.throwParameterIsNullException("paymentApi");
+            Intrinsics.checkParameterIsNotNull(null, "paymentApi");
             throw null;
         } else if (unitCallback == null) {
-            Intrinsics.throwParameterIsNullException("unitRepository");
+            Intrinsics.checkParameterIsNotNull(null, "unitRepository");
             throw null;
         } else if (currencyManager == null) {
-            Intrinsics.throwParameterIsNullException("currencyManager");
+            Intrinsics.checkParameterIsNotNull(null, "currencyManager");
             throw null;
         } else if (unitDetailsData == null) {
-            Intrinsics.throwParameterIsNullException("unitDetailsData");
+            Intrinsics.checkParameterIsNotNull(null, "unitDetailsData");
             throw null;
         } else if (promotionsData == null) {
-            Intrinsics.throwParameterIsNullException("promotionsData");
+            Intrinsics.checkParameterIsNotNull(null, "promotionsData");
             throw null;
         } else {
             this.paymentApi = paymentApi;
@@ -383,7 +391,7 @@ public final class UnitViewModel extends ViewModel {
             this.disposables = new CompositeDisposable();
             // paymentPlans is always created here and cannot be passed in.
             this.paymentPlans = new MutableLiveData<>();
-            this.currency = MediaSessionCompat.c(this.currencyManager.getCurrency());
+            this.currency = RxExt.toLiveData(this.currencyManager.getCurrency());
         }
     }
 
@@ -467,7 +475,7 @@ public final class UnitViewModel extends ViewModel {
         if (str == null) {
             return str2;
         }
-        if (!new e1.u.e("([12]\\d{3}-(0[1-9]|1[0-2])-(0[1-9]|[12]\\d|3[01]))").a(str)) {
+        if (!new Regex("([12]\\d{3}-(0[1-9]|1[0-2])-(0[1-9]|[12]\\d|3[01]))").matches(str)) {
             return str2;
         }
         // The year is characters 0 to 3, and the month is characters 5 and 6.
@@ -487,10 +495,10 @@ public final class UnitViewModel extends ViewModel {
      */
     public final void loadPaymentPlans(String str) {
         if (str != null) {
-            MediaSessionCompat.a(this.disposables, d1.c.x.b.a(MediaSessionCompat.a(this.paymentApi.getPaymentPlans(str)), ThrowableLogger.INSTANCE, new PostValueFunction(this.paymentPlans)));
+            DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(RxExt.applyIoSchedulers(this.paymentApi.getPaymentPlans(str)), ThrowableLogger.INSTANCE, new PostValueFunction(this.paymentPlans)));
             return;
         }
-        Intrinsics.throwParameterIsNullException("unitId");
+        Intrinsics.checkParameterIsNotNull(null, "unitId");
         throw null;
     }
 
@@ -498,10 +506,10 @@ public final class UnitViewModel extends ViewModel {
         if (str != null) {
             // Requires the repository to be a UnitRepositoryImpl; any other UnitCallback fails
             // with ClassCastException.
-            MediaSessionCompat.a(this.disposables, d1.c.x.b.a(MediaSessionCompat.a(MediaSessionCompat.a(((UnitRepositoryImpl) this.unitRepository).api.getPromotions(str))), PromotionsErrorLogger.INSTANCE, new PromotionsHandler(this)));
+            DisposableKt.plusAssign(this.disposables, SubscribersKt.subscribeBy(RxExt.applyIoSchedulers(RxExt.applyIoSchedulers(((UnitRepositoryImpl) this.unitRepository).api.getPromotions(str))), PromotionsErrorLogger.INSTANCE, new PromotionsHandler(this)));
             return;
         }
-        Intrinsics.throwParameterIsNullException("unitId");
+        Intrinsics.checkParameterIsNotNull(null, "unitId");
         throw null;
     }
 
@@ -515,8 +523,8 @@ public final class UnitViewModel extends ViewModel {
         }
         // After the list is reduced to one item, the base, total and VAT conversions run in that
         // order, each through its own ConvertedPriceMapper kind.
-        d1.c.m details = ((UnitRepositoryImpl) unitCallback).getDetails(str).c(UnitDetailsSelector.INSTANCE).a(new ConvertedPriceMapper(0, this)).a(new ConvertedPriceMapper(1, this)).a(new ConvertedPriceMapper(2, this));
+        Single details = ((UnitRepositoryImpl) unitCallback).getDetails(str).map(UnitDetailsSelector.INSTANCE).compose(new ConvertedPriceMapper(0, this)).compose(new ConvertedPriceMapper(1, this)).compose(new ConvertedPriceMapper(2, this));
         Intrinsics.checkExpressionValueIsNotNull(details, "unitRepository.getDetail\u2026e { convertVatPrice(it) }");
-        MediaSessionCompat.a(compositeDisposable, d1.c.x.b.a(MediaSessionCompat.a(details), DetailsErrorLogger.INSTANCE, new UnitDetailsHandler()));
+        DisposableKt.plusAssign(compositeDisposable, SubscribersKt.subscribeBy(RxExt.applyIoSchedulers(details), DetailsErrorLogger.INSTANCE, new UnitDetailsHandler()));
     }
 }

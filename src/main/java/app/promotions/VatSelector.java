@@ -1,19 +1,22 @@
 package app.promotions;
 
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless function from a unit to its VAT, so one shared instance serves every caller. A null
  * unit never returns normally.
  */
-public final class VatSelector extends e1.o.c.j implements e1.o.b.b<UnitDetailsDto, Double> {
+public final class VatSelector extends Lambda implements Function1<UnitDetailsDto, Double> {
     public static final VatSelector instance = new VatSelector();
 
     public final double getVat(UnitDetailsDto unitDetailsDto) {
         if (unitDetailsDto != null) {
             return unitDetailsDto.getVat();
         }
-        e1.o.c.i.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 

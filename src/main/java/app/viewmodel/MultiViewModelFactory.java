@@ -20,7 +20,7 @@ public final class MultiViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass == null) {
-            Intrinsics.throwParameterIsNullException("modelClass");
+            Intrinsics.checkParameterIsNotNull(null, "modelClass");
             throw null;
         }
 
@@ -34,7 +34,7 @@ public final class MultiViewModelFactory implements ViewModelProvider.Factory {
     public MultiViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels) {
         super();
         if (viewModels == null) {
-            Intrinsics.throwParameterIsNullException("viewModels");
+            Intrinsics.checkParameterIsNotNull(null, "viewModels");
             throw null;
         }
 

@@ -1,15 +1,15 @@
 package app.about.observers;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import androidx.lifecycle.LiveData;
 
-import b1.n.a0;
-import b1.n.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.Transformations;
 
 import com.eldevex.damacagentsapp.android.data.currency.CurrencyManager;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 /**
  * Exposes the selectable currencies and the current one from CurrencyManager.
  */
-public final class CurrencyViewModel extends a0 {
+public final class CurrencyViewModel extends ViewModel {
     public final LiveData<List<String>> availableCurrencies;
     public final CurrencyManager currencyManager;
     public LiveData<String> selectedCurrency;
@@ -29,19 +29,19 @@ public final class CurrencyViewModel extends a0 {
         // real manager.
         if (currencyManager != null) {
             this.currencyManager = currencyManager;
-            this.availableCurrencies = MediaSessionCompat.b(currencyManager.getAvailableCurrenciesToChoose());
+            this.availableCurrencies = RxExt.toLiveData(currencyManager.getAvailableCurrenciesToChoose());
             // The mapping ignores its input and always reads the manager's current currency.
-            LiveData<String> currency = z.b(this.availableCurrencies, new b1.c.a.c.a() {
+            LiveData<String> currency = Transformations.switchMap(this.availableCurrencies, new androidx.arch.core.util.Function() {
                 @Override
                 public Object apply(Object obj) {
-                    return MediaSessionCompat.c(CurrencyViewModel.this.currencyManager.getCurrency());
+                    return RxExt.toLiveData(CurrencyViewModel.this.currencyManager.getCurrency());
                 }
             });
-            i.a((Object) currency, "Transformations.switchMa\u2026rrency.toLiveData()\n    }");
+            Intrinsics.checkExpressionValueIsNotNull((Object) currency, "Transformations.switchMa\u2026rrency.toLiveData()\n    }");
             this.selectedCurrency = currency;
             return;
         }
-        i.a("currencyManager");
+        Intrinsics.checkParameterIsNotNull(null, "currencyManager");
         throw null;
     }
 
@@ -60,7 +60,7 @@ public final class CurrencyViewModel extends a0 {
         if (str != null) {
             this.currencyManager.setCurrency(str);
         } else {
-            i.a("currency");
+            Intrinsics.checkParameterIsNotNull(null, "currency");
             throw null;
         }
     }

@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class StringComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T obj1, T obj2) {
-        return e1.l.a.a((String) obj1, (String) obj2);
+        return kotlin.comparisons.ComparisonsKt.compareValues((String) obj1, (String) obj2);
     }
 }

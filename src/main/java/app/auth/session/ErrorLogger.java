@@ -19,7 +19,7 @@ public final class ErrorLogger extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         if (obj != null) {
-            k1.a.a.c_4.a((Throwable) obj);
+            timber.log.Timber.d((Throwable) obj);
             return Unit.INSTANCE;
         }
         Intrinsics.throwParameterIsNullException("it");

@@ -17,7 +17,7 @@ public final class SuccessLogger extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         String str = "Success";
-        k1.a.a.c_4.a(str, new Object[0]);
+        timber.log.Timber.d(str, new Object[0]);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import app.promotion.viewmodel.SpecialOffersFragment;
 import app.rewards.tabs.RewardsFragment;
 import app.session.ui.SessionFragment;
 import app.ui.filter.UnitListingFragment;
-import app.views.ViewIds;
+import app.ViewIds;
 import app.veltavo.VeltaVoFragment;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.common.ui.NavigationLayout;
@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 /**
  * Reacts to the selected navigation tab: updates the toolbar widgets and shows the matching fragment.
  */
-public final class TabNavigationObserver<T> implements b1.n.t {
+public final class TabNavigationObserver<T> implements androidx.lifecycle.Observer {
     public final MainActivity activity;
 
     public TabNavigationObserver(MainActivity mainActivity) {

@@ -583,7 +583,7 @@ public final class AttendeeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final void clearLayoutError(TextInputLayout textInputLayout) {
-        if (textInputLayout.j()) {
+        if (textInputLayout.isErrorEnabled()) {
             textInputLayout.setHintEnabled(true);
             textInputLayout.setErrorEnabled(false);
         }

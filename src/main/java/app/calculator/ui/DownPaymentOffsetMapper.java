@@ -1,8 +1,9 @@
 package app.calculator.ui;
 
-import app.util.collections.j;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class DownPaymentOffsetMapper extends j implements e1.o.b.b {
+public final class DownPaymentOffsetMapper extends Lambda implements Function1 {
     public static final DownPaymentOffsetMapper INSTANCE = new DownPaymentOffsetMapper();
 
     /**

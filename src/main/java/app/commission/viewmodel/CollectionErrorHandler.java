@@ -4,9 +4,11 @@ import app.ui.listener.LoadState;
 
 import com.eldevex.damacagentsapp.android.data.commission.CollectionListModel;
 
-import app.util.collections.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CollectionErrorHandler extends j implements e1.o.b.b {
+public final class CollectionErrorHandler extends Lambda implements Function1 {
     public final CollectionViewModel viewModel;
 
     public CollectionErrorHandler(CollectionViewModel viewModel) {
@@ -17,7 +19,7 @@ public final class CollectionErrorHandler extends j implements e1.o.b.b {
     @Override
     public Object invoke(Object o) {
         this.onError((Throwable) o);
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -25,7 +27,9 @@ public final class CollectionErrorHandler extends j implements e1.o.b.b {
      * ERROR, so loading ends.
      */
     public final void onError(Throwable error) {
-        this.viewModel.getProjectCollections().b((CollectionListModel) null);
-        this.viewModel.getViewState().b(LoadState.LOADED);
+        this.viewModel.getProjectCollections().setValue(
+(CollectionListModel) null);
+        this.viewModel.getViewState().setValue(
+LoadState.LOADED);
     }
 }

@@ -4,25 +4,29 @@ import app.ui.listener.LoadState;
 
 import com.eldevex.damacagentsapp.android.data.commission.CollectionListModel;
 
-import app.util.collections.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Last step of loadCollections: hands over the project list and marks the view LOADED, closing the
  * LOADING state set at the start.
  */
-public final class CollectionSuccessHandler extends j implements e1.o.b.b {
+public final class CollectionSuccessHandler extends Lambda implements Function1 {
 
     public final CollectionViewModel viewModel;
 
     public final void onSuccess(CollectionListModel collectionList) {
-        this.viewModel.getProjectCollections().b(collectionList);
-        this.viewModel.getViewState().b(LoadState.LOADED);
+        this.viewModel.getProjectCollections().setValue(
+collectionList);
+        this.viewModel.getViewState().setValue(
+LoadState.LOADED);
     }
 
     @Override
     public Object invoke(Object o) {
         onSuccess((CollectionListModel) o);
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 
     public CollectionSuccessHandler(CollectionViewModel viewModel) {

@@ -1,63 +1,68 @@
 package app.commission.viewmodel;
 
-import android.support.v4.media.session.MediaSessionCompat;
 
 import app.feature.commission.tab.CollectionRepository;
 import app.ui.listener.LoadState;
 
-import b1.n.a0;
-import b1.n.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.eldevex.damacagentsapp.android.data.commission.CollectionListModel;
 
-import d1.c.m;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
-import app.util.collections.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the group and project collection lists and one view state shared by both. Every request it
  * starts is added to disposables.
  */
-public final class CollectionViewModel extends a0 {
-    public final d1.c.r.a disposables;
-    public final s<CollectionListModel> groupCollections;
-    public final s<CollectionListModel> projectCollections;
+public final class CollectionViewModel extends ViewModel {
+    public final CompositeDisposable disposables;
+    public final MutableLiveData<CollectionListModel> groupCollections;
+    public final MutableLiveData<CollectionListModel> projectCollections;
     public final CollectionRepository repository;
-    public final s<LoadState> viewState;
+    public final MutableLiveData<LoadState> viewState;
 
     public CollectionViewModel(CollectionRepository collectionRepository) {
         super();
         this.repository = collectionRepository;
-        this.disposables = new d1.c.r.a();
-        this.viewState = new s();
-        this.projectCollections = new s();
-        this.groupCollections = new s();
+        this.disposables = new CompositeDisposable();
+        this.viewState = new MutableLiveData();
+        this.projectCollections = new MutableLiveData();
+        this.groupCollections = new MutableLiveData();
     }
 
-    public final s<CollectionListModel> getProjectCollections() {
+    public final MutableLiveData<CollectionListModel> getProjectCollections() {
         return this.projectCollections;
     }
 
-    public final s<CollectionListModel> getGroupCollections() {
+    public final MutableLiveData<CollectionListModel> getGroupCollections() {
         return this.groupCollections;
     }
 
-    public final s<LoadState> getViewState() {
+    public final MutableLiveData<LoadState> getViewState() {
         return this.viewState;
     }
 
     // Loads the collections for the given grouping, then the project collections.
     public final void loadCollections(final String groupBy, final String period) {
-        d1.c.r.a disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         // Only this first request marks the view LOADING. The follow-up project request does not,
         // so the state stays LOADING until the project step finishes.
-        m request = this.repository.fetchCollectionList(groupBy, period).b(new d1.c.t.c_2() {
+        Single request = this.repository.fetchCollectionList(groupBy, period).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object disposable) {
-                CollectionViewModel.this.getViewState().b(LoadState.LOADING);
+                CollectionViewModel.this.getViewState().setValue(LoadState.LOADING);
             }
         });
-        /*= group success handler =*/final class GroupSuccessHandler extends j implements e1.o.b.b {
+        /*= group success handler =*/final class GroupSuccessHandler extends Lambda implements Function1 {
             GroupSuccessHandler() {
                 super(1);
             }
@@ -65,17 +70,17 @@ public final class CollectionViewModel extends a0 {
             @Override  // e1.o.b.b
             public Object invoke(Object o) {
                 this.onSuccess((CollectionListModel) o);
-                return e1.j.a;
+                return Unit.INSTANCE;
             }
 
             public final void onSuccess(CollectionListModel model) {
-                CollectionViewModel.this.getGroupCollections().b(model);
+                CollectionViewModel.this.getGroupCollections().setValue(model);
                 // Project collections are requested only after the group collections arrive, with
                 // grouping fixed to PROJECT and the same period.
                 CollectionViewModel.loadProjectCollections(CollectionViewModel.this, "PROJECT", period);
             }
         }/*= error handler =*/
-        final class GroupErrorHandler extends j implements e1.o.b.b {
+        final class GroupErrorHandler extends Lambda implements Function1 {
             GroupErrorHandler() {
                 super(1);
             }
@@ -83,16 +88,16 @@ public final class CollectionViewModel extends a0 {
             @Override  // e1.o.b.b
             public Object invoke(Object o) {
                 this.onError((Throwable) o);
-                return e1.j.a;
+                return Unit.INSTANCE;
             }
 
             public final void onError(Throwable th) {
                 // A failed group request clears the group list but still moves on to the project
                 // request.
-                CollectionViewModel.this.getGroupCollections().b((CollectionListModel)null);
+                CollectionViewModel.this.getGroupCollections().setValue((CollectionListModel)null);
                 CollectionViewModel.loadProjectCollections(CollectionViewModel.this, groupBy, period);
             }
-        }MediaSessionCompat.a(disposables, d1.c.x.b.a(request, new GroupErrorHandler(), new GroupSuccessHandler()));
+        }DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request, new GroupErrorHandler(), new GroupSuccessHandler()));
     }
 
     /**
@@ -100,8 +105,9 @@ public final class CollectionViewModel extends a0 {
      * changes only when the result or error arrives.
      */
     public static final void loadProjectCollections(CollectionViewModel collectionViewModel, String groupBy, String period) {
-        d1.c.r.a disposables = collectionViewModel.disposables;
-        m request = collectionViewModel.repository.fetchCollectionList(groupBy, period).b(NoOpConsumer.INSTANCE);
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(request, new CollectionErrorHandler(collectionViewModel),  new CollectionSuccessHandler(collectionViewModel)));
+        CompositeDisposable disposables = collectionViewModel.disposables;
+        Single request = collectionViewModel.repository.fetchCollectionList(groupBy, period).doOnSubscribe(NoOpConsumer.INSTANCE);
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request,
+ new CollectionErrorHandler(collectionViewModel),  new CollectionSuccessHandler(collectionViewModel)));
     }
 }

@@ -1,7 +1,10 @@
 package app.commission.viewmodel;
 
+import io.reactivex.functions.Consumer;
+
 /** Subscription hook that does nothing. */
-public final class CommissionNoOpConsumer<T> implements d1.c.t.c_2 {
+public final class CommissionNoOpConsumer<T> implements Consumer {
+
     /**
      * Shared because the hook keeps no state between requests.
      */

@@ -1,20 +1,27 @@
 package app.commission.viewmodel;
 
-import android.support.v4.media.session.MediaSessionCompat;
 
 import app.feature.commission.tab.CommissionRepository;
 import app.ui.listener.LoadState;
 
-import b1.n.a0;
-import b1.n.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.eldevex.damacagentsapp.android.data.commission.CommissionDetailsModel;
 import com.eldevex.damacagentsapp.android.data.commission.CommissionGraphDataModel;
 import com.eldevex.damacagentsapp.android.data.commission.CommissionListModel;
 
-import d1.c.m;
+import app.util.RxExt;
 
-import app.util.collections.j;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.InputStream;
 
@@ -22,17 +29,17 @@ import java.io.InputStream;
  * viewState is shared by the details, list and graph loads. listViewState is used only by
  * loadCommissionListWithState. No load in this class sets graphViewState.
  */
-public final class CommissionViewModel extends a0 {
-    public final d1.c.r.a disposables;
+public final class CommissionViewModel extends ViewModel {
+    public final CompositeDisposable disposables;
 
     public InputStream inputStream;
-    public final s<CommissionDetailsModel> commissionDetails;
-    public final s<CommissionGraphDataModel> commissionGraphData;
-    public final s<CommissionListModel> commissionList;
+    public final MutableLiveData<CommissionDetailsModel> commissionDetails;
+    public final MutableLiveData<CommissionGraphDataModel> commissionGraphData;
+    public final MutableLiveData<CommissionListModel> commissionList;
     public final CommissionRepository repository;
-    public final s<LoadState> viewState;
-    public final s<LoadState> listViewState;
-    public final s<LoadState> graphViewState;
+    public final MutableLiveData<LoadState> viewState;
+    public final MutableLiveData<LoadState> listViewState;
+    public final MutableLiveData<LoadState> graphViewState;
 
 
     public final InputStream getInputStream() {
@@ -42,37 +49,37 @@ public final class CommissionViewModel extends a0 {
     public CommissionViewModel(CommissionRepository commissionRepository) {
         super();
         this.repository = commissionRepository;
-        this.disposables = new d1.c.r.a();
-        this.viewState = new s();
-        this.listViewState = new s();
-        this.commissionList = new s();
-        this.commissionGraphData = new s();
-        this.commissionDetails = new s();
-        this.graphViewState = new s();
-        new s();
+        this.disposables = new CompositeDisposable();
+        this.viewState = new MutableLiveData();
+        this.listViewState = new MutableLiveData();
+        this.commissionList = new MutableLiveData();
+        this.commissionGraphData = new MutableLiveData();
+        this.commissionDetails = new MutableLiveData();
+        this.graphViewState = new MutableLiveData();
+        new MutableLiveData();
     }
 
-    public final s<CommissionDetailsModel> getCommissionDetails() {
+    public final MutableLiveData<CommissionDetailsModel> getCommissionDetails() {
         return this.commissionDetails;
     }
 
-    public final s<CommissionGraphDataModel> getCommissionGraphData() {
+    public final MutableLiveData<CommissionGraphDataModel> getCommissionGraphData() {
         return this.commissionGraphData;
     }
 
-    public final s<CommissionListModel> getCommissionList() {
+    public final MutableLiveData<CommissionListModel> getCommissionList() {
         return this.commissionList;
     }
 
-    public final s<LoadState> getGraphViewState() {
+    public final MutableLiveData<LoadState> getGraphViewState() {
         return this.graphViewState;
     }
 
-    public final s<LoadState> getListViewState() {
+    public final MutableLiveData<LoadState> getListViewState() {
         return this.listViewState;
     }
 
-    public final s<LoadState> getViewState() {
+    public final MutableLiveData<LoadState> getViewState() {
         return this.viewState;
     }
 
@@ -81,14 +88,14 @@ public final class CommissionViewModel extends a0 {
      * failure also clears the details with null.
      */
     public final void loadCommissionDetails(String commissionId) {
-        d1.c.r.a disposables = this.disposables;
-        m request = MediaSessionCompat.a(this.repository.api.getCommissionDetails(commissionId)).b(new d1.c.t.c_2() {
+        CompositeDisposable disposables = this.disposables;
+        Single request = RxExt.applyIoSchedulers(this.repository.commissionApi.getCommissionDetails(commissionId)).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object disposable) {
-                CommissionViewModel.this.getViewState().b(LoadState.LOADING);
+                CommissionViewModel.this.getViewState().setValue(LoadState.LOADING);
             }
         });
-        final class DetailsSuccessHandler extends j implements e1.o.b.b {
+        final class DetailsSuccessHandler extends Lambda implements Function1 {
             DetailsSuccessHandler() {
                 super(1);
             }
@@ -96,15 +103,15 @@ public final class CommissionViewModel extends a0 {
             @Override
             public Object invoke(Object o) {
                 this.onSuccess((CommissionDetailsModel) o);
-                return e1.j.a;
+                return Unit.INSTANCE;
             }
 
             public final void onSuccess(CommissionDetailsModel commissionDetailsModel) {
-                CommissionViewModel.this.getCommissionDetails().b(commissionDetailsModel);
-                CommissionViewModel.this.getViewState().b(LoadState.LOADED);
+                CommissionViewModel.this.getCommissionDetails().setValue(commissionDetailsModel);
+                CommissionViewModel.this.getViewState().setValue(LoadState.LOADED);
             }
         }
-        final class DetailsErrorHandler extends j implements e1.o.b.b {
+        final class DetailsErrorHandler extends Lambda implements Function1 {
             DetailsErrorHandler() {
                 super(1);
             }
@@ -112,17 +119,18 @@ public final class CommissionViewModel extends a0 {
             @Override
             public Object invoke(Object o) {
                 this.onError((Throwable) o);
-                return e1.j.a;
+                return Unit.INSTANCE;
             }
 
             public final void onError(Throwable throwable) {
-                CommissionViewModel.this.getCommissionDetails().b((CommissionDetailsModel) null);
-                CommissionViewModel.this.getViewState().b(LoadState.LOADED);
+                CommissionViewModel.this.getCommissionDetails().setValue((CommissionDetailsModel) null);
+                CommissionViewModel.this.getViewState().setValue(LoadState.LOADED);
             }
         }
         // The error handler comes before the success handler in this call, the same order used by
         // every load in these files.
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(request, new DetailsErrorHandler(), new DetailsSuccessHandler()));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request,
+ new DetailsErrorHandler(), new DetailsSuccessHandler()));
     }
     /**
      * When called from loadCommissionList, viewState is already LOADING from the list request, so
@@ -130,9 +138,9 @@ public final class CommissionViewModel extends a0 {
      * failure.
      */
     public final void loadCommissionGraph(String graphType, String period) {
-        d1.c.r.a disposables = this.disposables;
-        m request = MediaSessionCompat.a(this.repository.api.getCommissionGraphData(graphType, period)).b(CommissionNoOpConsumer.INSTANCE);
-        final class GraphSuccessHandler extends j implements e1.o.b.b {
+        CompositeDisposable disposables = this.disposables;
+        Single request = RxExt.applyIoSchedulers(this.repository.commissionApi.getCommissionGraphData(graphType, period)).doOnSubscribe(CommissionNoOpConsumer.INSTANCE);
+        final class GraphSuccessHandler extends Lambda implements Function1 {
             GraphSuccessHandler() {
                 super(1);
             }
@@ -140,15 +148,15 @@ public final class CommissionViewModel extends a0 {
             @Override
             public Object invoke(Object o) {
                 this.onSuccess((CommissionGraphDataModel) o);
-                return e1.j.a;
+                return Unit.INSTANCE;
             }
 
             public final void onSuccess(CommissionGraphDataModel commissionGraphDataModel) {
-                CommissionViewModel.this.getCommissionGraphData().b(commissionGraphDataModel);
-                CommissionViewModel.this.getViewState().b(LoadState.LOADED);
+                CommissionViewModel.this.getCommissionGraphData().setValue(commissionGraphDataModel);
+                CommissionViewModel.this.getViewState().setValue(LoadState.LOADED);
             }
         }
-        final class GraphErrorHandler extends j implements e1.o.b.b {
+        final class GraphErrorHandler extends Lambda implements Function1 {
             GraphErrorHandler() {
                 super(1);
             }
@@ -156,31 +164,32 @@ public final class CommissionViewModel extends a0 {
             @Override
             public Object invoke(Object o) {
                 this.onError((Throwable) o);
-                return e1.j.a;
+                return Unit.INSTANCE;
             }
 
             public final void onError(Throwable throwable) {
-                CommissionViewModel.this.getCommissionGraphData().b((CommissionGraphDataModel) null);
+                CommissionViewModel.this.getCommissionGraphData().setValue((CommissionGraphDataModel) null);
                 // Unlike the details and collection loads, a graph failure reports ERROR rather
                 // than LOADED.
-                CommissionViewModel.this.getViewState().b(LoadState.ERROR);
+                CommissionViewModel.this.getViewState().setValue(LoadState.ERROR);
             }
         }
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(request, new GraphErrorHandler(), new GraphSuccessHandler()));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request,
+ new GraphErrorHandler(), new GraphSuccessHandler()));
     }
 
     // Loads the commission list, then the graph for the same type and period.
     public final void loadCommissionList(final String graphType, final String period, String pageNumber, String pageSize, String searchKey) {
-        d1.c.r.a disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         // Sets LOADING here. LOADED or ERROR is set only by the graph step that follows a
         // successful list.
-        m request = this.repository.fetchCommissionList(graphType, period, pageNumber, pageSize, searchKey).b(new d1.c.t.c_2() {
+        Single request = this.repository.fetchCommissionList(graphType, period, pageNumber, pageSize, searchKey).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object disposable) {
-                CommissionViewModel.this.getViewState().b(LoadState.LOADING);
+                CommissionViewModel.this.getViewState().setValue(LoadState.LOADING);
             }
         });
-        final class ListSuccessHandler extends j implements e1.o.b.b {
+        final class ListSuccessHandler extends Lambda implements Function1 {
             ListSuccessHandler() {
                 super(1);
             }
@@ -188,17 +197,17 @@ public final class CommissionViewModel extends a0 {
             @Override
             public Object invoke(Object o) {
                 this.onSuccess((CommissionListModel) o);
-                return e1.j.a;
+                return Unit.INSTANCE;
             }
 
             public final void onSuccess(CommissionListModel commissionListModel) {
-                CommissionViewModel.this.getCommissionList().b(commissionListModel);
+                CommissionViewModel.this.getCommissionList().setValue(commissionListModel);
                 // The graph request starts only after the list arrives, using the same type and
                 // period, and it closes the LOADING state.
                 CommissionViewModel.this.loadCommissionGraph(graphType, period);
             }
         }
-        final class ListErrorHandler extends j implements e1.o.b.b {
+        final class ListErrorHandler extends Lambda implements Function1 {
             ListErrorHandler() {
                 super(1);
             }
@@ -206,7 +215,7 @@ public final class CommissionViewModel extends a0 {
             @Override
             public Object invoke(Object o) {
                 this.onError((Throwable) o);
-                return e1.j.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -214,10 +223,11 @@ public final class CommissionViewModel extends a0 {
              * not changed here.
              */
             public final void onError(Throwable throwable) {
-                CommissionViewModel.this.getCommissionList().b((CommissionListModel) null);
+                CommissionViewModel.this.getCommissionList().setValue((CommissionListModel) null);
             }
         }
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(request, new ListErrorHandler(), new ListSuccessHandler()));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request,
+ new ListErrorHandler(), new ListSuccessHandler()));
     }
 
     /**
@@ -225,14 +235,14 @@ public final class CommissionViewModel extends a0 {
      * viewState, and no graph load follows.
      */
     public final void loadCommissionListWithState(String graphType, String period, String pageNumber, String pageSize, String searchKey) {
-        d1.c.r.a disposables = this.disposables;
-        m request = this.repository.fetchCommissionList(graphType, period, pageNumber, pageSize, searchKey).b(new d1.c.t.c_2() {
+        CompositeDisposable disposables = this.disposables;
+        Single request = this.repository.fetchCommissionList(graphType, period, pageNumber, pageSize, searchKey).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object disposable) {
-                CommissionViewModel.this.getListViewState().b(LoadState.LOADING);
+                CommissionViewModel.this.getListViewState().setValue(LoadState.LOADING);
             }
         });
-        final class StatefulListSuccessHandler extends j implements e1.o.b.b {
+        final class StatefulListSuccessHandler extends Lambda implements Function1 {
             StatefulListSuccessHandler() {
                 super(1);
             }
@@ -240,15 +250,15 @@ public final class CommissionViewModel extends a0 {
             @Override
             public Object invoke(Object o) {
                 this.onSuccess((CommissionListModel) o);
-                return e1.j.a;
+                return Unit.INSTANCE;
             }
 
             public final void onSuccess(CommissionListModel commissionListModel) {
-                CommissionViewModel.this.getCommissionList().b(commissionListModel);
-                CommissionViewModel.this.getListViewState().b(LoadState.LOADED);
+                CommissionViewModel.this.getCommissionList().setValue(commissionListModel);
+                CommissionViewModel.this.getListViewState().setValue(LoadState.LOADED);
             }
         }
-        final class StatefulListErrorHandler extends j implements e1.o.b.b {
+        final class StatefulListErrorHandler extends Lambda implements Function1 {
             StatefulListErrorHandler() {
                 super(1);
             }
@@ -256,15 +266,16 @@ public final class CommissionViewModel extends a0 {
             @Override
             public Object invoke(Object o) {
                 this.onError((Throwable) o);
-                return e1.j.a;
+                return Unit.INSTANCE;
             }
 
             public final void onError(Throwable throwable) {
-                CommissionViewModel.this.getCommissionList().b((CommissionListModel) null);
+                CommissionViewModel.this.getCommissionList().setValue((CommissionListModel) null);
                 // Failure clears the list with null and marks listViewState ERROR.
-                CommissionViewModel.this.getListViewState().b(LoadState.ERROR);
+                CommissionViewModel.this.getListViewState().setValue(LoadState.ERROR);
             }
         }
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(request, new StatefulListErrorHandler(), new StatefulListSuccessHandler()));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request,
+ new StatefulListErrorHandler(), new StatefulListSuccessHandler()));
     }
 }

@@ -1,7 +1,7 @@
 package app.login.promotions;
 
 // Callback that does nothing when invoked
-public final class EmptyAction extends e1.o.c.j implements e1.o.b.a {
+public final class EmptyAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   /**
    * Keeps no state, so this one shared instance serves every caller.
    */
@@ -9,7 +9,7 @@ public final class EmptyAction extends e1.o.c.j implements e1.o.b.a {
 
   @Override public Object invoke() {
     invokeInternal();
-    return e1.j.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public EmptyAction() {

@@ -2,7 +2,7 @@ package app.login.promotions;
 
 import com.eldevex.damacagentsapp.android.network.AuthApi;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginRepository {
   public final AuthApi api;
@@ -10,7 +10,7 @@ public final class LoginRepository {
   public LoginRepository(AuthApi authApi) {
     // A null API never returns normally.
     if (authApi == null) {
-      i.a("api");
+      Intrinsics.checkParameterIsNotNull(null, "api");
       throw null;
     }
     api = authApi;

@@ -1,43 +1,44 @@
 package app.login.promotions;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
-import b1.n.a0;
-import b1.n.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.eldevex.damacagentsapp.android.data.login.LoginResponse;
 
-import d1.c.m;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import app.ui.listener.LoadState;
 import app.notification.PreferenceHelper;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login state. viewState goes to LOADING, then to LOADED or ERROR.
  */
-public final class LoginViewModel extends a0 {
+public final class LoginViewModel extends ViewModel {
   public LoginResponse loginResponse;
   public final LoginRepository loginRepository;
-  public final d1.c.r.a disposables;
-  public final s<LoadState> viewState;
+  public final io.reactivex.disposables.CompositeDisposable disposables;
+  public final MutableLiveData<LoadState> viewState;
 
   public LoginViewModel(LoginRepository loginRepository) {
     if (loginRepository == null) {
-      i.a("loginRepository");
+      Intrinsics.checkParameterIsNotNull(null, "loginRepository");
       throw null;
     }
     this.loginRepository = loginRepository;
-    this.disposables = new d1.c.r.a();
-    this.viewState = new s<>();
+    this.disposables = new io.reactivex.disposables.CompositeDisposable();
+    this.viewState = new MutableLiveData<>();
   }
 
   public final LoginResponse getLoginResponse() {
     return this.loginResponse;
   }
 
-  public final s<LoadState> getViewState() {
+  public final MutableLiveData<LoadState> getViewState() {
     return this.viewState;
   }
 
@@ -50,28 +51,28 @@ public final class LoginViewModel extends a0 {
    */
   public final void login(String userName, String password) {
     if (userName == null) {
-      i.a("userName");
+      Intrinsics.checkParameterIsNotNull(null, "userName");
       throw null;
     }
     if (password == null) {
-      i.a("password");
+      Intrinsics.checkParameterIsNotNull(null, "password");
       throw null;
     }
 
-    d1.c.r.a compositeDisposable = this.disposables;
-    m loginSingle = MediaSessionCompat.a(
+    io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
+    Single loginSingle = RxExt.applyIoSchedulers(
         this.loginRepository.api.login("https://portal.example/agents/services/apexrest/login",
             userName, password, "https://portal.example/agents"))
-        .b(new d1.c.t.c_2() {
+        .doOnSubscribe(new io.reactivex.functions.Consumer() {
           @Override public void accept(Object o) {
-            d1.c.r.b disposable = (d1.c.r.b) o;
+            io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
             // Shows LOADING before either result callback below sets the final state.
-            LoginViewModel.this.getViewState().b(LoadState.LOADING);
+            LoginViewModel.this.getViewState().setValue(LoadState.LOADING);
           }
         });
-    i.a(loginSingle, "loginRepository.login(\n \u2026ewState.LOADING\n        }");
+    Intrinsics.checkExpressionValueIsNotNull(loginSingle, "loginRepository.login(\n \u2026ewState.LOADING\n        }");
 
-    final class LoginSuccessCallback extends e1.o.c.j implements e1.o.b.b {
+    final class LoginSuccessCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       @Override public Object invoke(Object o) {
         LoginResponse it = (LoginResponse) o;
         Integer status = it.getStatusCode();
@@ -80,7 +81,7 @@ public final class LoginViewModel extends a0 {
         if (status == null
             || status != 200) {
           showError(it.getStatusMessage());
-          getViewState().b(LoadState.ERROR);
+          getViewState().setValue(LoadState.ERROR);
         } else {
           // Session data is saved before LOADED is posted, so observers reacting to LOADED already
           // find it in preferences.
@@ -92,9 +93,9 @@ public final class LoginViewModel extends a0 {
           PreferenceHelper.setContactId(it.getContactId());
           PreferenceHelper.setProfileName(it.getProfileName());
           setLoginResponse(it);
-          getViewState().b(LoadState.LOADED);
+          getViewState().setValue(LoadState.LOADED);
         }
-        return e1.j.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       LoginSuccessCallback() {
@@ -103,18 +104,18 @@ public final class LoginViewModel extends a0 {
     }
     LoginSuccessCallback response = new LoginSuccessCallback();
 
-    final class LoginErrorCallback extends e1.o.c.j implements e1.o.b.b {
+    final class LoginErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       @Override public Object invoke(Object o) {
         Throwable it = (Throwable) o;
         if (it == null) {
-          i.a("it");
+          Intrinsics.checkParameterIsNotNull(null, "it");
           throw null;
         }
         // Failures without a response, such as a network error, end here with the throwable's
         // message.
         showError(it.getMessage());
-        getViewState().b(LoadState.ERROR);
-        return e1.j.a;
+        getViewState().setValue(LoadState.ERROR);
+        return kotlin.Unit.INSTANCE;
       }
 
       LoginErrorCallback() {
@@ -124,8 +125,8 @@ public final class LoginViewModel extends a0 {
 
     // The error handler comes before the success handler in this call. The subscription is kept in
     // disposables.
-    MediaSessionCompat.a(compositeDisposable,
-        d1.c.x.b.a(loginSingle, new LoginErrorCallback(), response));
+    DisposableKt.plusAssign(compositeDisposable,
+        io.reactivex.rxkotlin.SubscribersKt.subscribeBy(loginSingle, new LoginErrorCallback(), response));
   }
 
   public final void showError(String errorMessage) {

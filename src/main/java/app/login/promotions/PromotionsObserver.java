@@ -1,8 +1,8 @@
 package app.login.promotions;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.ViewExt;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import com.eldevex.damacagentsapp.android.data.login.Data;
 import com.eldevex.damacagentsapp.android.data.login.Entity;
@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 
 import app.notification.PreferenceHelper;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,10 +21,10 @@ import java.util.List;
  * Acts only when the response holds a non-empty entity list. A missing or empty list leaves the
  * cached JSON and the shown promotions as they were.
  */
-public final class PromotionsObserver<T> implements t {
+public final class PromotionsObserver<T> implements Observer {
   public final LoginActivity activity;
 
-  @Override public void a(Object o) {
+  @Override public void onChanged(Object o) {
     PromotionalImagesDto it = (PromotionalImagesDto) o;
     List<Entity> entities = null;
     Data data;
@@ -46,7 +46,7 @@ public final class PromotionsObserver<T> implements t {
         if (LoginActivity.getAdapter(activity) != null) {
           PromotionsAdapter adapter = LoginActivity.getAdapter(activity);
           if (adapter == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
           }
           entities = null;
@@ -57,8 +57,8 @@ public final class PromotionsObserver<T> implements t {
           adapter.setEntities(entities);
         } else {
           LoginActivity loginActivity = activity;
-          loginActivity.setupPromotions(MediaSessionCompat.b(loginActivity),
-              MediaSessionCompat.a(activity) / 3, activity.loadPromotionalImages());
+          loginActivity.setupPromotions(ViewExt.getScreenWidth(loginActivity),
+              ViewExt.getScreenHeight(activity) / 3, activity.loadPromotionalImages());
         }
       }
     }

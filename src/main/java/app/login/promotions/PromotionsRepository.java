@@ -2,7 +2,7 @@ package app.login.promotions;
 
 import com.eldevex.damacagentsapp.android.network.LoginPromotionsAPI;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PromotionsRepository {
   /**
@@ -15,7 +15,7 @@ public final class PromotionsRepository {
 
   public PromotionsRepository(LoginPromotionsAPI promotionsAPI) {
     if (promotionsAPI == null) {
-      i.a("promotionsAPI");
+      Intrinsics.checkParameterIsNotNull(null, "promotionsAPI");
       throw null;
     }
     this.api = promotionsAPI;

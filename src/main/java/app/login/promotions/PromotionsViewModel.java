@@ -1,44 +1,45 @@
 package app.login.promotions;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import androidx.lifecycle.LiveData;
 
-import b1.n.a0;
-import b1.n.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.eldevex.damacagentsapp.android.data.forceupdate.ForceUpdateModel;
 import com.eldevex.damacagentsapp.android.data.login.PromotionalImagesDto;
 
-import d1.c.m;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import app.ui.listener.LoadState;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The promotions request is built once in the constructor, so creating this view model starts the
  * fetch. checkUpdate drives viewState separately.
  */
-public final class PromotionsViewModel extends a0 {
-  public final d1.c.r.a disposables;
-  public final s<LoadState> viewState;
+public final class PromotionsViewModel extends ViewModel {
+  public final io.reactivex.disposables.CompositeDisposable disposables;
+  public final MutableLiveData<LoadState> viewState;
   public final LiveData<PromotionalImagesDto> promotions;
   public ForceUpdateModel forceUpdate;
   public final PromotionsRepository promotionsRepository;
 
   public PromotionsViewModel(PromotionsRepository promotionsRepository) {
     if (promotionsRepository == null) {
-      i.a("promotionsRepository");
+      Intrinsics.checkParameterIsNotNull(null, "promotionsRepository");
       throw null;
     }
     this.promotionsRepository = promotionsRepository;
-    this.disposables = new d1.c.r.a();
-    this.viewState = new s<>();
+    this.disposables = new io.reactivex.disposables.CompositeDisposable();
+    this.viewState = new MutableLiveData<>();
 
     PromotionsRepository repository = this.promotionsRepository;
-    this.promotions = MediaSessionCompat.b(
-        MediaSessionCompat.a(repository.api.getLoginPromotions(repository.promotionsUrl)));
+    this.promotions = RxExt.toLiveData(
+        RxExt.applyIoSchedulers(repository.api.getLoginPromotions(repository.promotionsUrl)));
   }
 
   public final ForceUpdateModel getForceUpdate() {
@@ -49,7 +50,7 @@ public final class PromotionsViewModel extends a0 {
     return this.promotions;
   }
 
-  public final s<LoadState> getViewState() {
+  public final MutableLiveData<LoadState> getViewState() {
     return this.viewState;
   }
 
@@ -62,22 +63,22 @@ public final class PromotionsViewModel extends a0 {
    */
   public final void checkUpdate(String url) {
     if (url == null) {
-      i.a("url");
+      Intrinsics.checkParameterIsNotNull(null, "url");
       throw null;
     }
 
-    d1.c.r.a compositeDisposable = this.disposables;
+    io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
 
-    m loginSingle =
-        MediaSessionCompat.a(this.promotionsRepository.api.checkUpdateAvailable(url)).b(new d1.c.t.c_2() {
+    Single loginSingle =
+        RxExt.applyIoSchedulers(this.promotionsRepository.api.checkUpdateAvailable(url)).doOnSubscribe(new io.reactivex.functions.Consumer() {
           @Override public void accept(Object o) {
-            d1.c.r.b disposable = (d1.c.r.b) o;
-            PromotionsViewModel.this.getViewState().b(LoadState.LOADING);
+            io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) o;
+            PromotionsViewModel.this.getViewState().setValue(LoadState.LOADING);
           }
         });
-    i.a(loginSingle, "promotionsRepository.che\u2026LOADING\n                }");
+    Intrinsics.checkExpressionValueIsNotNull(loginSingle, "promotionsRepository.che\u2026LOADING\n                }");
 
-    final class UpdateCheckCallback extends e1.o.c.j implements e1.o.b.b {
+    final class UpdateCheckCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       @Override public Object invoke(Object o) {
         ForceUpdateModel it = (ForceUpdateModel) o;
         // The model is stored even when null, before the state changes, so observers of LOADED or
@@ -86,11 +87,11 @@ public final class PromotionsViewModel extends a0 {
         // Only a response with non-null data counts as LOADED; a null model or null data gives
         // ERROR.
         if ((it != null ? it.getData() : null) != null) {
-          getViewState().b(LoadState.LOADED);
+          getViewState().setValue(LoadState.LOADED);
         } else {
-          getViewState().b(LoadState.ERROR);
+          getViewState().setValue(LoadState.ERROR);
         }
-        return e1.j.a;
+        return kotlin.Unit.INSTANCE;
       }
 
       UpdateCheckCallback() {
@@ -99,16 +100,16 @@ public final class PromotionsViewModel extends a0 {
     }
     UpdateCheckCallback response = new UpdateCheckCallback();
 
-    final class UpdateCheckErrorCallback extends e1.o.c.j implements e1.o.b.b {
+    final class UpdateCheckErrorCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
       @Override public Object invoke(Object o) {
         Throwable it = (Throwable) o;
         if (it == null) {
-          i.a("it");
+          Intrinsics.checkParameterIsNotNull(null, "it");
           throw null;
         }
         // A failure leaves forceUpdate at its previous value.
-        PromotionsViewModel.this.getViewState().b(LoadState.ERROR);
-        return e1.j.a;
+        PromotionsViewModel.this.getViewState().setValue(LoadState.ERROR);
+        return kotlin.Unit.INSTANCE;
       }
 
       UpdateCheckErrorCallback() {
@@ -117,7 +118,7 @@ public final class PromotionsViewModel extends a0 {
     }
 
     // The error handler comes before the success handler; the subscription is kept in disposables.
-    MediaSessionCompat.a(compositeDisposable,
-        d1.c.x.b.a(loginSingle, new UpdateCheckErrorCallback(), response));
+    DisposableKt.plusAssign(compositeDisposable,
+        io.reactivex.rxkotlin.SubscribersKt.subscribeBy(loginSingle, new UpdateCheckErrorCallback(), response));
   }
 }

@@ -2,15 +2,15 @@ package app.paymentplan.details;
 
 import android.widget.TextView;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import app.ViewIds;
 
-public final class CurrencyObserver<T> implements t {
+public final class CurrencyObserver<T> implements Observer {
     public final PaymentPlanFragment fragment;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String currency = (String) o;
         // Both labels get the same value on every update.
         TextView currencyView = (TextView) this.fragment.findCachedView(ViewIds.paymentPlanCurrencyTv);

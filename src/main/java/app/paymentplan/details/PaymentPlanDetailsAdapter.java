@@ -1,6 +1,6 @@
 package app.paymentplan.details;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.FormatExt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.unit.PaymentPlanDetails;
 
-import e1.k.r;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 import java.util.List;
 
@@ -20,8 +21,8 @@ import java.util.List;
  * setTotalPrice does not rebind rows; only setDetails calls e(). So the price should be set before
  * the steps arrive.
  */
-public final class PaymentPlanDetailsAdapter extends RecyclerView.g {
-    public List<PaymentPlanDetails> details = r.e_3;
+public final class PaymentPlanDetailsAdapter extends RecyclerView.Adapter {
+    public List<PaymentPlanDetails> details = CollectionsKt.emptyList();
     public double totalPrice;
 
     public final double getTotalPrice() {
@@ -33,23 +34,23 @@ public final class PaymentPlanDetailsAdapter extends RecyclerView.g {
     }
 
     @Override
-    public void b(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         this.bindDetails((PaymentPlanDetailsAdapter.PlanDetailViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return this.createViewHolder(parent);
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.details.size();
     }
 
     public final void setDetails(List<PaymentPlanDetails> value) {
         this.details = value;
-        e();
+        notifyDataSetChanged();
     }
 
     public PaymentPlanDetailsAdapter.PlanDetailViewHolder createViewHolder(ViewGroup parent) {
@@ -74,16 +75,16 @@ public final class PaymentPlanDetailsAdapter extends RecyclerView.g {
 
         // The amount is the step's share of the total, computed in float. For example, 20 percent
         // of 1,500,000 gives 300,000.
-        holder.amountView.setText(MediaSessionCompat.b(e1.p.b.a(paymentPlanDetails.getPercentValue() / 100.0F * (float) this.getTotalPrice())));
+        holder.amountView.setText(FormatExt.formatNumber(MathKt.roundToInt(paymentPlanDetails.getPercentValue() / 100.0F * (float) this.getTotalPrice())));
         TextView descriptionView = holder.descriptionView;
         String mileStoneEvent = paymentPlanDetails.getMileStoneEvent();
         // A step without a milestone event is labelled by position: the first row as the deposit
         // and any later row as unknown.
         if (mileStoneEvent == null) {
             if (position != 0) {
-                mileStoneEvent = holder.a_4.getContext().getString(R.string.payment_plan_unknown);
+                mileStoneEvent = holder.itemView.getContext().getString(R.string.payment_plan_unknown);
             } else {
-                View itemView = holder.a_4;
+                View itemView = holder.itemView;
                 mileStoneEvent = itemView.getContext().getString(R.string.payment_plan_deposit);
             }
         }
@@ -91,7 +92,7 @@ public final class PaymentPlanDetailsAdapter extends RecyclerView.g {
         descriptionView.setText(mileStoneEvent);
     }
 
-    public final class PlanDetailViewHolder extends RecyclerView.d0 {
+    public final class PlanDetailViewHolder extends RecyclerView.ViewHolder {
         public final TextView numberView;
         public final TextView amountView;
         public final TextView descriptionView;
@@ -102,10 +103,10 @@ public final class PaymentPlanDetailsAdapter extends RecyclerView.g {
          */
         public PlanDetailViewHolder(View view) {
             super(view);
-            this.numberView = (TextView) a_4.findViewById(R.id.planDetailItemNumberTv);
-            this.descriptionView = (TextView) a_4.findViewById(R.id.planDetailDescriptionTv);
-            this.percentView = (TextView) a_4.findViewById(R.id.planDetailAmountPercentTv);
-            this.amountView = (TextView) a_4.findViewById(R.id.planDetailAmountTv);
+            this.numberView = (TextView) itemView.findViewById(R.id.planDetailItemNumberTv);
+            this.descriptionView = (TextView) itemView.findViewById(R.id.planDetailDescriptionTv);
+            this.percentView = (TextView) itemView.findViewById(R.id.planDetailAmountPercentTv);
+            this.amountView = (TextView) itemView.findViewById(R.id.planDetailAmountTv);
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.paymentplan.details;
 
-import app.util.collections.j;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates a new, empty adapter each time invoke runs. How often that happens depends on the
  * delegate that holds this factory.
  */
-public final class PaymentPlanDetailsAdapterFactory extends j<PaymentPlanDetailsAdapter> implements e1.o.b.a<PaymentPlanDetailsAdapter> {
+public final class PaymentPlanDetailsAdapterFactory extends Lambda<PaymentPlanDetailsAdapter> implements Function0<PaymentPlanDetailsAdapter> {
     public static final PaymentPlanDetailsAdapterFactory INSTANCE = new PaymentPlanDetailsAdapterFactory();
 
     @Override

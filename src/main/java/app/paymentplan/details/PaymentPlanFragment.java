@@ -10,15 +10,18 @@ import app.ViewIds;
 import app.analytics.events.FilterNavigator;
 import app.base.BaseFragment;
 
-import b1.n.c0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.eldevex.damacagentsapp.android.R;
 
-import app.util.collections.j;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
 import javax.inject.Inject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the selected plan's steps, total price and currency. All of this comes from the view model
@@ -27,13 +30,13 @@ import javax.inject.Inject;
 public final class PaymentPlanFragment extends BaseFragment {
 
     public final PaymentPlanDetailsAdapter getAdapter() {
-        e1.c_2 adapterDelegate = this.adapterDelegate;
-        return (PaymentPlanDetailsAdapter) ((e1.h) adapterDelegate).a();
+        Lazy adapterDelegate = this.adapterDelegate;
+        return (PaymentPlanDetailsAdapter) ((Lazy) adapterDelegate).getValue();
     }
 
     public final PaymentPlanViewModel getViewModel() {
-        e1.c_2 viewModelDelegate = this.viewModelDelegate;
-        return (PaymentPlanViewModel) ((e1.h) viewModelDelegate).a();
+        Lazy viewModelDelegate = this.viewModelDelegate;
+        return (PaymentPlanViewModel) ((Lazy) viewModelDelegate).getValue();
     }
 
     @Inject
@@ -44,8 +47,8 @@ public final class PaymentPlanFragment extends BaseFragment {
     }
 
     public final int layoutId;
-    public final e1.c_2 adapterDelegate;
-    public final e1.c_2 viewModelDelegate;
+    public final Lazy adapterDelegate;
+    public final Lazy viewModelDelegate;
     public HashMap viewCache;
 
     @Override
@@ -62,9 +65,9 @@ public final class PaymentPlanFragment extends BaseFragment {
         recyclerView.setAdapter(this.getAdapter());
         // Total price has to reach the adapter before plan steps are set, because rows read it
         // only when they are bound.
-        this.getViewModel().getTotalPrice().a(this, new TotalPriceObserver(this));
-        this.getViewModel().getSelectedPlan().a(this, new PaymentPlanObserver(this));
-        this.getViewModel().getCurrency().a(this, new CurrencyObserver(this));
+        this.getViewModel().getTotalPrice().observe(this, new TotalPriceObserver(this));
+        this.getViewModel().getSelectedPlan().observe(this, new PaymentPlanObserver(this));
+        this.getViewModel().getCurrency().observe(this, new CurrencyObserver(this));
     }
 
     /**
@@ -111,26 +114,26 @@ public final class PaymentPlanFragment extends BaseFragment {
      * the same adapter.
      */
     public static final PaymentPlanDetailsAdapter adapterOf(PaymentPlanFragment fragment) {
-        e1.c_2 adapterDelegate = fragment.adapterDelegate;
-        return (PaymentPlanDetailsAdapter) ((e1.h) adapterDelegate).a();
+        Lazy adapterDelegate = fragment.adapterDelegate;
+        return (PaymentPlanDetailsAdapter) ((Lazy) adapterDelegate).getValue();
     }
 
     public PaymentPlanFragment() {
         this.layoutId = R.layout.fragment_payment_plan;
-        this.adapterDelegate = e1.d.a(PaymentPlanDetailsAdapterFactory.INSTANCE);
+        this.adapterDelegate = LazyKt.lazy(PaymentPlanDetailsAdapterFactory.INSTANCE);
         // The view model is shared with the hosting activity.
-        final class ViewModelInitializer extends j implements e1.o.b.a {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // requireActivity() throws when the fragment is not attached, so the view model
                 // must not be first read before attach.
-                return (PaymentPlanViewModel) c0.a(PaymentPlanFragment.this.requireActivity(), PaymentPlanFragment.this.getViewModelFactory()).a(PaymentPlanViewModel.class);
+                return (PaymentPlanViewModel) ViewModelProviders.of(PaymentPlanFragment.this.requireActivity(), PaymentPlanFragment.this.getViewModelFactory()).get(PaymentPlanViewModel.class);
             }
 
             public ViewModelInitializer() {
                 super(0);
             }
         }
-        this.viewModelDelegate = e1.d.a(new ViewModelInitializer());
+        this.viewModelDelegate = LazyKt.lazy(new ViewModelInitializer());
     }
 }

@@ -2,16 +2,16 @@ package app.paymentplan.details;
 
 import android.widget.TextView;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import app.ViewIds;
 import com.eldevex.damacagentsapp.android.data.unit.PaymentPlan;
 
-public final class PaymentPlanObserver<T> implements t {
+public final class PaymentPlanObserver<T> implements Observer {
     public final PaymentPlanFragment fragment;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         PaymentPlan paymentPlan = (PaymentPlan) o;
         // A null plan leaves the previous steps and count on screen.
         if (paymentPlan != null) {

@@ -1,40 +1,41 @@
 package app.paymentplan.details;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import androidx.lifecycle.LiveData;
 
-import b1.n.a0;
-import b1.n.s;
-import b1.n.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.eldevex.damacagentsapp.android.data.currency.CurrencyManager;
 import com.eldevex.damacagentsapp.android.data.unit.PaymentPlan;
 import com.eldevex.damacagentsapp.android.network.PaymentApi;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import java.util.List;
 
 import javax.inject.Inject;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the unit id, total price and selected tab position. The plan list is derived from the unit
  * id, and the selected plan from the position and that list.
  */
-public final class PaymentPlanViewModel extends a0 {
-    public final s<Double> totalPrice;
+public final class PaymentPlanViewModel extends ViewModel {
+    public final MutableLiveData<Double> totalPrice;
     public String unitId;
-    public final s<String> unitIdSource;
+    public final MutableLiveData<String> unitIdSource;
     public final LiveData<List<PaymentPlan>> paymentPlans;
-    public final s<Integer> positionSource;
+    public final MutableLiveData<Integer> positionSource;
     public final LiveData<PaymentPlan> selectedPlan;
     public final LiveData<String> currency;
     public final PaymentApi paymentApi;
     public final CurrencyManager currencyManager;
 
     public final void setUnitWithPrice(String unitId, double totalPrice) {
-        this.totalPrice.b(Double.valueOf(totalPrice));
+        this.totalPrice.setValue(Double.valueOf(totalPrice));
         this.setUnitId(unitId);
     }
 
@@ -43,7 +44,7 @@ public final class PaymentPlanViewModel extends a0 {
      * unitIdSource.
      */
     public final void setUnitId(String value) {
-        this.unitIdSource.b(value);
+        this.unitIdSource.setValue(value);
         this.unitId = value;
     }
 
@@ -71,7 +72,7 @@ public final class PaymentPlanViewModel extends a0 {
      * The position is used as an index into the plan list, so it must be below the list's size.
      */
     public final void setPosition(int position) {
-        this.positionSource.b(Integer.valueOf(position));
+        this.positionSource.setValue(Integer.valueOf(position));
     }
 
     @Inject
@@ -81,32 +82,32 @@ public final class PaymentPlanViewModel extends a0 {
         this.currencyManager = currencyManager;
         // Empty until setUnitId or setUnitWithPrice is called.
         this.unitId = "";
-        this.totalPrice = new s<>();
-        this.unitIdSource = new s<>();
+        this.totalPrice = new MutableLiveData<>();
+        this.unitIdSource = new MutableLiveData<>();
         // Plans are loaded again whenever the unit id changes.
-        LiveData plans = z.b(this.unitIdSource, new b1.c.a.c.a() {
+        LiveData plans = Transformations.switchMap(this.unitIdSource, new Function1() {
             @Override
-            public Object apply(Object o) {
+            public Object invoke(Object o) {
                 String it = (String) o;
                 PaymentApi paymentApi = PaymentPlanViewModel.this.paymentApi;
                 // The API response is turned into PaymentPlan objects by PaymentPlanListMapper
                 // before it is exposed.
-                m paymentPlans = MediaSessionCompat.a(paymentApi.getPaymentPlans(it)).c(PaymentPlanListMapper.INSTANCE);
-                return MediaSessionCompat.b(paymentPlans);
+                Single paymentPlans = RxExt.applyIoSchedulers(paymentApi.getPaymentPlans(it)).map(PaymentPlanListMapper.INSTANCE);
+                return RxExt.toLiveData(paymentPlans);
             }
         });
         this.paymentPlans = plans;
-        this.positionSource = new s<>();
+        this.positionSource = new MutableLiveData<>();
         // Builds a new PlanAtPositionMapper for each position value. The mapper then indexes into
         // the current plan list.
-        LiveData plan = z.b(this.positionSource, new b1.c.a.c.a() {
+        LiveData plan = Transformations.switchMap(this.positionSource, new Function1() {
             @Override
-            public Object apply(Object o) {
+            public Object invoke(Object o) {
                 Integer position = (Integer) o;
-                return z.a(PaymentPlanViewModel.this.getPaymentPlans(), new PlanAtPositionMapper<>(position));
+                return Transformations.map(PaymentPlanViewModel.this.getPaymentPlans(), new PlanAtPositionMapper<>(position));
             }
         });
         this.selectedPlan = plan;
-        this.currency = MediaSessionCompat.c(this.currencyManager.getCurrency());
+        this.currency = RxExt.toLiveData(this.currencyManager.getCurrency());
     }
 }

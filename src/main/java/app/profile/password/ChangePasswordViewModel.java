@@ -1,45 +1,45 @@
 package app.profile.password;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
-import b1.n.a0;
-import b1.n.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.profile.ProfileRepository;
 import app.ui.listener.LoadState;
 
 import com.eldevex.damacagentsapp.android.data.login.LoginResponse;
 
-import app.util.collections.i;
-import app.util.collections.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Change-password state. viewState reports progress, and errorMessage carries the server's status
  * message or the exception message on failure.
  */
-public final class ChangePasswordViewModel extends a0 {
-    public final s<LoadState> viewState = new s<>();
+public final class ChangePasswordViewModel extends ViewModel {
+    public final MutableLiveData<LoadState> viewState = new MutableLiveData<>();
     public final ProfileRepository profileRepository;
-    public final d1.c.r.a disposables;
-    public final s<String> errorMessage;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
+    public final MutableLiveData<String> errorMessage;
 
     public ChangePasswordViewModel(ProfileRepository profileRepository) {
         // A null repository never reaches the field, because this path ends by throwing.
         if (profileRepository != null) {
             this.profileRepository = profileRepository;
-            this.disposables = new d1.c.r.a();
-            this.errorMessage = new s<>();
+            this.disposables = new io.reactivex.disposables.CompositeDisposable();
+            this.errorMessage = new MutableLiveData<>();
             return;
         }
-        i.a("profileRepository");
+        Intrinsics.checkParameterIsNotNull(null, "profileRepository");
         throw null;
     }
 
-    public final s<String> getErrorMessage() {
+    public final MutableLiveData<String> getErrorMessage() {
         return this.errorMessage;
     }
 
-    public final s<LoadState> getViewState() {
+    public final MutableLiveData<LoadState> getViewState() {
         return this.viewState;
     }
 
@@ -48,13 +48,13 @@ public final class ChangePasswordViewModel extends a0 {
      */
     public final void changePassword(String str, String str2) {
         if (str == null) {
-            i.a("userName");
+            Intrinsics.checkParameterIsNotNull(null, "userName");
             throw null;
         } else if (str2 == null) {
-            i.a("password");
+            Intrinsics.checkParameterIsNotNull(null, "password");
             throw null;
         } else {
-            final class ResultHandler extends j implements e1.o.b.b {
+            final class ResultHandler extends Lambda implements kotlin.jvm.functions.Function1 {
                 ResultHandler() {
                     super(1);
                 }
@@ -67,15 +67,15 @@ public final class ChangePasswordViewModel extends a0 {
                     // other value is treated as an error.
                     if (statusCode == null || statusCode.intValue() != 200) {
                         // The message is updated before the ERROR state is set.
-                        ChangePasswordViewModel.this.getErrorMessage().b(loginResponse.getStatusMessage());
-                        ChangePasswordViewModel.this.getViewState().b(LoadState.ERROR);
+                        ChangePasswordViewModel.this.getErrorMessage().setValue(loginResponse.getStatusMessage());
+                        ChangePasswordViewModel.this.getViewState().setValue(LoadState.ERROR);
                     } else {
-                        ChangePasswordViewModel.this.getViewState().b(LoadState.LOADED);
+                        ChangePasswordViewModel.this.getViewState().setValue(LoadState.LOADED);
                     }
-                    return e1.j.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
-            final class ErrorHandler extends j implements e1.o.b.b {
+            final class ErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
                 ErrorHandler() {
                     super(1);
                 }
@@ -86,21 +86,21 @@ public final class ChangePasswordViewModel extends a0 {
                     if (th != null) {
                         // Covers failures where no response was produced. The exception's message
                         // can itself be null.
-                        ChangePasswordViewModel.this.getErrorMessage().b(th.getMessage());
-                        ChangePasswordViewModel.this.getViewState().b(LoadState.ERROR);
-                        return e1.j.a;
+                        ChangePasswordViewModel.this.getErrorMessage().setValue(th.getMessage());
+                        ChangePasswordViewModel.this.getViewState().setValue(LoadState.ERROR);
+                        return kotlin.Unit.INSTANCE;
                     }
-                    i.a("it");
+                    Intrinsics.checkParameterIsNotNull(null, "it");
                     throw null;
                 }
             }
             // The endpoint is passed as a full URL on every call. LOADING is set when the request
             // is subscribed. ErrorHandler is passed before ResultHandler, so keep that argument
             // order.
-            MediaSessionCompat.a(this.disposables, d1.c.x.b.a(MediaSessionCompat.a(this.profileRepository.api.changePassword("https://service-portal.example/agents/services/apexrest/changepassword", str, str2)).b(new d1.c.t.c_2() {
+            io.reactivex.rxkotlin.DisposableKt.plusAssign(this.disposables, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(RxExt.applyIoSchedulers(this.profileRepository.api.changePassword("https://service-portal.example/agents/services/apexrest/changepassword", str, str2)).doOnSubscribe(new io.reactivex.functions.Consumer() {
                 @Override
                 public void accept(Object obj) {
-                    ChangePasswordViewModel.this.getViewState().b(LoadState.LOADING);
+                    ChangePasswordViewModel.this.getViewState().setValue(LoadState.LOADING);
                 }
             }), new ErrorHandler(), new ResultHandler()));
         }

@@ -1,19 +1,19 @@
 package app.profile.password;
 
-import app.util.collections.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback whose invoke runs clear, which does nothing, and then returns e1.j.a.
+ * Callback whose invoke runs clear, which does nothing, and then returns kotlin.Unit.INSTANCE.
  */
-public final class ClearAction extends j implements e1.o.b.a<e1.j> {
+public final class ClearAction extends Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     /**
      * The action holds no state, so one shared instance is enough.
      */
     public static final ClearAction INSTANCE = new ClearAction();
     @Override
-    public e1.j invoke() {
+    public kotlin.Unit invoke() {
         clear();
-        return e1.j.a;
+        return kotlin.Unit.INSTANCE;
     }
     // Intentionally does nothing.
     public final void clear() {

@@ -1,6 +1,10 @@
 package app.promotion.viewmodel;
 
-public final class NoOpAction extends e1.o.c.j implements e1.o.b.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpAction extends Lambda implements Function0 {
     /**
      * Shared instance; invoking it does nothing and returns e1.j.a.
      */
@@ -16,6 +20,6 @@ public final class NoOpAction extends e1.o.c.j implements e1.o.b.a {
     @Override
     public Object invoke() {
         run();
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 }

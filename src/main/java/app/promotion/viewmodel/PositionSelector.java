@@ -1,10 +1,13 @@
 package app.promotion.viewmodel;
 
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.eldevex.damacagentsapp.android.data.promotion.data.Promotion;
 
 import java.util.List;
 
-public final class PositionSelector<T, R> implements d1.c.t.d<T, R> {
+public final class PositionSelector<T, R> implements Function<T, R> {
     public final Integer $position;
 
     public PositionSelector(Integer num) {
@@ -19,11 +22,11 @@ public final class PositionSelector<T, R> implements d1.c.t.d<T, R> {
     public Object apply(Object o) {
         List list = (List) o;
         if (list == null) {
-            e1.o.c.i.a("list");
+            Intrinsics.checkParameterIsNotNull(null, "list");
             throw null;
         }
         Integer num = this.$position;
-        e1.o.c.i.a(num, "it");
+        Intrinsics.checkExpressionValueIsNotNull(num, "it");
         return (Promotion) list.get(num.intValue());
     }
 }

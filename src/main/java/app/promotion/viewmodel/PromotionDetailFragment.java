@@ -1,5 +1,10 @@
 package app.promotion.viewmodel;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,12 +19,12 @@ import app.notification.IntentFactory;
 import app.notification.PermissionRequester;
 import app.promotions.PromotionsAdapter;
 
-import b1.n.c0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.eldevex.damacagentsapp.android.R;
 
-import app.util.collections.o;
-import app.util.collections.r;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 import java.util.HashMap;
@@ -35,7 +40,7 @@ public final class PromotionDetailFragment extends BaseFragment {
      * Index 0 is read for position, 1 for the promotions view model and 2 for the download view
      * model.
      */
-    public static final e1.s.h[] $$delegatedProperties = {r.a(new o(r.a(PromotionDetailFragment.class), "position", "getPosition()Ljava/lang/Integer;")), r.a(new o(r.a(PromotionDetailFragment.class), "promotionsViewModel", "getPromotionsViewModel()Lcom/example/portal/android/feature/promotion/PromotionsViewModel;")), r.a(new o(r.a(PromotionDetailFragment.class), "downloadViewModel", "getDownloadViewModel()Lcom/example/portal/android/feature/download/DownloadViewModel;"))};
+    public static final e1.s.h[] $$delegatedProperties = {r.a(new PropertyReference1Impl(r.a(PromotionDetailFragment.class), "position", "getPosition()Ljava/lang/Integer;")), r.a(new PropertyReference1Impl(r.a(PromotionDetailFragment.class), "promotionsViewModel", "getPromotionsViewModel()Lcom/example/portal/android/feature/promotion/PromotionsViewModel;")), r.a(new PropertyReference1Impl(r.a(PromotionDetailFragment.class), "downloadViewModel", "getDownloadViewModel()Lcom/example/portal/android/feature/download/DownloadViewModel;"))};
     public static final Factory FACTORY = new Factory();
     public HashMap _$_findViewCache;
     @Inject
@@ -66,7 +71,7 @@ public final class PromotionDetailFragment extends BaseFragment {
 
     public PromotionDetailFragment() {
         this.layoutId = R.layout.fragment_promotions;
-        final class PositionProvider extends e1.o.c.j implements e1.o.b.a {
+        final class PositionProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 Bundle arguments = PromotionDetailFragment.this.getArguments();
@@ -79,7 +84,7 @@ public final class PromotionDetailFragment extends BaseFragment {
             }
         }
         this.positionLazy = e1.d.a(new PositionProvider());
-        final class PromotionsViewModelProvider extends e1.o.c.j implements e1.o.b.a {
+        final class PromotionsViewModelProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 BaseFragment fragment = PromotionDetailFragment.this;
@@ -91,7 +96,7 @@ public final class PromotionDetailFragment extends BaseFragment {
             }
         }
         this.promotionsViewModelLazy = e1.d.a(new PromotionsViewModelProvider());
-        final class DownloadViewModelProvider extends e1.o.c.j implements e1.o.b.a {
+        final class DownloadViewModelProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 BaseFragment fragment = PromotionDetailFragment.this;
@@ -119,7 +124,7 @@ public final class PromotionDetailFragment extends BaseFragment {
         FilterNavigator filterNavigator = this.analyticsTracker;
         // Reading this before injection never returns null; it ends in a throw.
         if (filterNavigator == null) {
-            e1.o.c.i.b("analyticsTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
             throw null;
         }
         return filterNavigator;
@@ -129,7 +134,7 @@ public final class PromotionDetailFragment extends BaseFragment {
         IntentFactory<File> intentFactory = this.intentFactory;
         // Reading this before injection never returns null; it ends in a throw.
         if (intentFactory == null) {
-            e1.o.c.i.b("intentFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("intentFactory");
             throw null;
         }
         return intentFactory;
@@ -138,13 +143,13 @@ public final class PromotionDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            e1.o.c.i.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
         // Looked up after super.onViewCreated; with no fragment view the lookup returns null.
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rulesRecyclerView);
-        e1.o.c.i.a(recyclerView, "rulesRecyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rulesRecyclerView");
         recyclerView.setAdapter(this.rulesAdapter);
         PromotionViewModel promotionsViewModel = getPromotionsViewModel();
         e1.c_2 cVar = this.positionLazy;
@@ -173,11 +178,11 @@ public final class PromotionDetailFragment extends BaseFragment {
     public static final void access$savePromotionImage(PromotionDetailFragment promotionDetailFragment, String str) {
         PermissionRequester permissionRequester = promotionDetailFragment.permissionHandler;
         if (permissionRequester == null) {
-            e1.o.c.i.b("permissionHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionHandler");
             throw null;
         }
-        b1.k.d.d requireActivity = promotionDetailFragment.requireActivity();
-        e1.o.c.i.a(requireActivity, "requireActivity()");
+        FragmentActivity requireActivity = promotionDetailFragment.requireActivity();
+        Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
         permissionRequester.requestPermissions(requireActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, new PermissionResultHandler(promotionDetailFragment, str));
     }
 

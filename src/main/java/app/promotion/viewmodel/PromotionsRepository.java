@@ -1,5 +1,9 @@
 package app.promotion.viewmodel;
 
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.support.v4.media.session.MediaSessionCompat;
 
 import app.cache.mapper.KeyedTransformer;
@@ -24,25 +28,25 @@ public final class PromotionsRepository implements PromotionSource {
 
     public PromotionsRepository(PromotionsApi promotionsApi, KeyedTransformer<PromotionDto, Promotion> keyedTransformer) {
         if (promotionsApi == null) {
-            e1.o.c.i.a("promotionsApi");
+            Intrinsics.checkParameterIsNotNull(null, "promotionsApi");
             throw null;
         }
         if (keyedTransformer == null) {
-            e1.o.c.i.a("mapper");
+            Intrinsics.checkParameterIsNotNull(null, "mapper");
             throw null;
         }
         this.promotionsApi = promotionsApi;
         this.mapper = keyedTransformer;
     }
 
-    public d1.c.m<List<Promotion>> getPromotions() {
-        d1.c.m c = this.promotionsApi.getAll().c(new d1.c.t.d() {
+    public Single<List<Promotion>> getPromotions() {
+        Single c = this.promotionsApi.getAll().c(new Function() {
             @Override
             public Object apply(Object o) {
                 Map map = (Map) o;
                 // A null map fails here instead of giving an empty list.
                 if (map == null) {
-                    e1.o.c.i.a("it");
+                    Intrinsics.checkParameterIsNotNull(null, "it");
                     throw null;
                 }
                 Iterable entrySet = map.entrySet();
@@ -56,7 +60,7 @@ public final class PromotionsRepository implements PromotionSource {
                 return p.a(kVar, new CreatedDateComparator());
             }
         });
-        e1.o.c.i.a(c, "promotionsApi.getAll()\n …ding { it.createdDate } }");
+        Intrinsics.checkExpressionValueIsNotNull(c, "promotionsApi.getAll()\n …ding { it.createdDate } }");
         return MediaSessionCompat.a(c);
     }
 }

@@ -1,10 +1,10 @@
 package app.promotion.viewmodel;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import java.io.File;
 
-public final class ShareFileObserver<T> implements t {
+public final class ShareFileObserver<T> implements Observer {
     public final PromotionDetailFragment fragment;
 
     public ShareFileObserver(PromotionDetailFragment promotionDetailFragment) {

@@ -1,5 +1,9 @@
 package app.promotion.viewmodel;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,15 +12,15 @@ import androidx.viewpager.widget.ViewPager;
 import app.ViewIds;
 import app.base.BaseFragment;
 
-import b1.k.d.p;
-import b1.n.c0;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.promotion.data.Promotion;
 import com.rd.PageIndicatorView;
 
-import app.util.collections.o;
-import app.util.collections.r;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +30,7 @@ import java.util.List;
  * seen tracking kept in PromotionViewModel.
  */
 public final class SpecialOffersFragment extends BaseFragment {
-    public static final e1.s.h[] $$delegatedProperties = {r.a(new o(r.a(SpecialOffersFragment.class), "viewModel", "getViewModel()Lcom/example/portal/android/feature/promotion/PromotionsViewModel;"))};
+    public static final e1.s.h[] $$delegatedProperties = {r.a(new PropertyReference1Impl(r.a(SpecialOffersFragment.class), "viewModel", "getViewModel()Lcom/example/portal/android/feature/promotion/PromotionsViewModel;"))};
     public static final Factory FACTORY = new Factory();
     public SpecialOffersPagerAdapter adapter;
     public HashMap _$_findViewCache;
@@ -48,7 +52,7 @@ public final class SpecialOffersFragment extends BaseFragment {
 
     public SpecialOffersFragment() {
         this.layoutId = R.layout.fragment_special_offers;
-        final class ViewModelProvider extends e1.o.c.j implements e1.o.b.a {
+        final class ViewModelProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // Uses the activity, not this fragment, with getViewModelFactory().
@@ -74,12 +78,12 @@ public final class SpecialOffersFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            e1.o.c.i.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
-        p childFragmentManager = getChildFragmentManager();
-        e1.o.c.i.a(childFragmentManager, "childFragmentManager");
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
         this.adapter = new SpecialOffersPagerAdapter(childFragmentManager);
         // Without arguments, the view model keeps its earlier forceRefresh value.
         if (getArguments() != null) {
@@ -91,28 +95,28 @@ public final class SpecialOffersFragment extends BaseFragment {
         // bottomView is hidden only for exactly one promotion; null, empty or several show it.
         if (list2 == null || list2.size() != 1) {
             View bottomView = _$_findCachedViewById(ViewIds.bottomView);
-            e1.o.c.i.a(bottomView, "bottomView");
+            Intrinsics.checkExpressionValueIsNotNull(bottomView, "bottomView");
             bottomView.setVisibility(0);
         } else {
             View bottomView2 = _$_findCachedViewById(ViewIds.bottomView);
-            e1.o.c.i.a(bottomView2, "bottomView");
+            Intrinsics.checkExpressionValueIsNotNull(bottomView2, "bottomView");
             bottomView2.setVisibility(8);
         }
         SpecialOffersPagerAdapter specialOffersPagerAdapter = this.adapter;
         if (specialOffersPagerAdapter == null) {
-            e1.o.c.i.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Adapter and indicator counts must match; both are 0 when the list is null.
         specialOffersPagerAdapter.setCount(list2 != null ? list2.size() : 0);
         PageIndicatorView pageIndicatorView = (PageIndicatorView) _$_findCachedViewById(ViewIds.pageIndicatorView);
-        e1.o.c.i.a(pageIndicatorView, "pageIndicatorView");
+        Intrinsics.checkExpressionValueIsNotNull(pageIndicatorView, "pageIndicatorView");
         pageIndicatorView.setCount(list2 != null ? list2.size() : 0);
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
-        e1.o.c.i.a(viewPager, "viewPager");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
         SpecialOffersPagerAdapter specialOffersPagerAdapter2 = this.adapter;
         if (specialOffersPagerAdapter2 == null) {
-            e1.o.c.i.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         viewPager.setAdapter(specialOffersPagerAdapter2);
@@ -127,11 +131,11 @@ public final class SpecialOffersFragment extends BaseFragment {
         // A negative index leaves the pager on its default item and marks nothing seen.
         if (firstUnseenIndex >= 0) {
             ViewPager viewPager2 = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
-            e1.o.c.i.a(viewPager2, "viewPager");
+            Intrinsics.checkExpressionValueIsNotNull(viewPager2, "viewPager");
             viewPager2.setCurrentItem(firstUnseenIndex);
             getViewModel().markSeen(firstUnseenIndex);
         }
-        ((ViewPager) _$_findCachedViewById(ViewIds.viewPager)).a(new ViewPager.j() {
+        ((ViewPager) _$_findCachedViewById(ViewIds.viewPager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void b(int position) {
                 SpecialOffersFragment.access$getSharedViewModel$p(SpecialOffersFragment.this).markSeen(position);

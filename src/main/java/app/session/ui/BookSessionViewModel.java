@@ -1,13 +1,23 @@
 package app.session.ui;
 
+import app.util.RxExt;
+
+import io.reactivex.rxkotlin.DisposableKt;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
 
 import app.notification.NetworkChecker;
 import app.ui.listener.LoadState;
 
-import b1.n.a0;
-import b1.n.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.session.BookSession;
@@ -15,9 +25,9 @@ import com.eldevex.damacagentsapp.android.data.session.BookSessionItemRequest;
 import com.eldevex.damacagentsapp.android.data.session.BookSessionRequest;
 import com.eldevex.damacagentsapp.android.data.session.BookSessionResponse;
 
-import d1.c.r.a;
+import io.reactivex.disposables.CompositeDisposable;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -27,10 +37,10 @@ import retrofit2.HttpException;
  * Holds the attendee rows and the last booking result or error. It publishes load state to the
  * screen.
  */
-public final class BookSessionViewModel extends a0 {
+public final class BookSessionViewModel extends ViewModel {
     public final SessionService sessionRepository;
-    public final a disposables;
-    public final s<LoadState> viewState;
+    public final CompositeDisposable disposables;
+    public final MutableLiveData<LoadState> viewState;
     public String referenceCode;
     public final ArrayList<BookSession> sessionList;
     public BookSessionResponse bookSessionResponse;
@@ -39,12 +49,12 @@ public final class BookSessionViewModel extends a0 {
     public BookSessionViewModel(SessionService sessionRepository) {
         super();
         if (sessionRepository == null) {
-            i.a("sessionRepository");
+            Intrinsics.checkParameterIsNotNull(null, "sessionRepository");
             throw null;
         }
         this.sessionRepository = sessionRepository;
-        this.disposables = new a();
-        this.viewState = new s<>();
+        this.disposables = new CompositeDisposable();
+        this.viewState = new MutableLiveData<>();
         this.referenceCode = "";
         this.sessionList = new ArrayList<>();
         // Starts with one empty attendee row, so the form never opens with no rows.
@@ -52,7 +62,7 @@ public final class BookSessionViewModel extends a0 {
 
     }
 
-    public final s<LoadState> getViewState() {
+    public final MutableLiveData<LoadState> getViewState() {
         return this.viewState;
     }
 
@@ -62,7 +72,7 @@ public final class BookSessionViewModel extends a0 {
 
     public final void setReferenceCode(String referenceCode) {
         if (referenceCode == null) {
-            i.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
         } else {
             this.referenceCode = referenceCode;
@@ -71,7 +81,7 @@ public final class BookSessionViewModel extends a0 {
 
     public final boolean isNetworkConnectivityAvailable(Context context) {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else {
             boolean network = NetworkChecker.Companion.isNetworkConnected(context);
@@ -82,14 +92,14 @@ public final class BookSessionViewModel extends a0 {
                 // The no-network message is stored before ERROR is set, because the observer reads
                 // it when it reacts to ERROR.
                 this.errorMessage = string;
-                this.viewState.a(LoadState.ERROR);
+                this.viewState.postValue(LoadState.ERROR);
                 return false;
             }
         }
     }
 
     public final void bookSession() {
-        a compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
         final ArrayList<BookSessionItemRequest> requestList = new ArrayList<>();
 
         // Each attendee row becomes one request item, and all of them carry the same reference
@@ -98,15 +108,15 @@ public final class BookSessionViewModel extends a0 {
             requestList.add(new BookSessionItemRequest(session.getFirstName(), session.getLastName(), session.getEmail(), session.getCountryCode(), session.getMobileNumber(), referenceCode));
         }
 
-        d1.c.m request = MediaSessionCompat.a(this.sessionRepository.apiService.bookSession(new BookSessionRequest(requestList))).b(new d1.c.t.c_2() {
+        Single request = RxExt.applyIoSchedulers(this.sessionRepository.apiService.bookSession(new BookSessionRequest(requestList))).b(new Consumer() {
             @Override
             public void accept(Object disposable) {
                 // Publishes LOADING so the observer shows the progress dialog.
-                getViewState().b(LoadState.LOADING);
+                getViewState().setValue(LoadState.LOADING);
             }
         });
 
-        final class OnBookSessionSuccess extends e1.o.c.j implements e1.o.b.b {
+        final class OnBookSessionSuccess extends Lambda implements Function1 {
             OnBookSessionSuccess() {
                 super(1);
             }
@@ -116,12 +126,12 @@ public final class BookSessionViewModel extends a0 {
                 // The response is stored before LOADED is published, because the observer reads it
                 // on LOADED.
                 setBookSessionResponse((BookSessionResponse) result);
-                getViewState().b(LoadState.LOADED);
-                return e1.j.a;
+                getViewState().setValue(LoadState.LOADED);
+                return Unit.INSTANCE;
             }
         }
 
-        final class OnBookSessionError extends e1.o.c.j implements e1.o.b.b {
+        final class OnBookSessionError extends Lambda implements Function1 {
             OnBookSessionError() {
                 super(1);
             }
@@ -132,12 +142,12 @@ public final class BookSessionViewModel extends a0 {
                 // HTTP failures store the text form of the exception's a() value rather than its
                 // message. Other errors keep getMessage(), which may be null.
                 setErrorMessage(throwable instanceof HttpException ? String.valueOf(((HttpException) throwable).a()) : throwable.getMessage());
-                getViewState().b(LoadState.ERROR);
-                return e1.j.a;
+                getViewState().setValue(LoadState.ERROR);
+                return Unit.INSTANCE;
             }
         }
 
-        MediaSessionCompat.a(compositeDisposable, d1.c.x.b.a(request, new OnBookSessionError(), new OnBookSessionSuccess()));
+        DisposableKt.plusAssign(compositeDisposable, SubscribersKt.subscribeBy(request, new OnBookSessionError(), new OnBookSessionSuccess()));
     }
 
     public final BookSessionResponse getBookSessionResponse() {

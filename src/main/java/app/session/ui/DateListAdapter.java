@@ -12,31 +12,31 @@ import app.notification.AppUtils;
 
 import com.eldevex.damacagentsapp.android.R;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * Lists date strings, ticks the selected one, and reports taps by position.
  */
-public final class DateListAdapter extends RecyclerView.g {
+public final class DateListAdapter extends RecyclerView.Adapter {
     public String selectedItem;
     public final OnDateClickListener listener;
     public final ArrayList<String> dates;
 
-    public static final class DateViewHolder extends RecyclerView.d0 {
+    public static final class DateViewHolder extends RecyclerView.ViewHolder {
         public AppCompatTextView dateText = (AppCompatTextView) this.a_4.findViewById(R.id.text_sort_item);
         public ImageView tickImage = (ImageView) this.a_4.findViewById(R.id.image_tick);
 
         public DateViewHolder(LayoutInflater inflater, ViewGroup parent) {
             super(inflater.inflate(R.layout.item_sort_by, parent, false));
             if (inflater == null) {
-                i.a("inflater");
+                Intrinsics.checkParameterIsNotNull(null, "inflater");
                 throw null;
             }
 
             if (parent == null) {
-                i.a("parent");
+                Intrinsics.checkParameterIsNotNull(null, "parent");
                 throw null;
             }
         }
@@ -50,12 +50,12 @@ public final class DateListAdapter extends RecyclerView.g {
     public DateListAdapter(ArrayList<String> dateList, OnDateClickListener listener) {
         super();
         if (dateList == null) {
-            i.a("dateList");
+            Intrinsics.checkParameterIsNotNull(null, "dateList");
             throw null;
         }
 
         if (listener == null) {
-            i.a("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
             throw null;
         }
         this.dates = dateList;
@@ -65,14 +65,14 @@ public final class DateListAdapter extends RecyclerView.g {
 
     public final void setSelectedItem(String item) {
         if (item == null) {
-            i.a("item");
+            Intrinsics.checkParameterIsNotNull(null, "item");
             throw null;
 
         } else {
 
             // Selecting the date that is already selected clears the selection, and any other date
             // replaces it. e() runs after every call.
-            this.selectedItem = i.a((Object) item.toString(), (Object) this.selectedItem) ? (String) "" : item.toString();
+            this.selectedItem = Intrinsics.areEqual((Object) item.toString(), (Object) this.selectedItem) ? (String) "" : item.toString();
 
             this.e();
 
@@ -80,34 +80,34 @@ public final class DateListAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.d0 b( ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder b( ViewGroup parent, int viewType) {
         return createViewHolder(parent);
     }
 
     public DateViewHolder createViewHolder( ViewGroup parent) {
         if (parent == null) {
-            i.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         }
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        i.a((Object) inflater, "inflater");
+        Intrinsics.checkExpressionValueIsNotNull((Object) inflater, "inflater");
         DateViewHolder holder = new DateViewHolder(inflater, parent);
         return holder;
     }
 
     @Override
-    public void b( RecyclerView.d0 holder, int position) {
+    public void b( RecyclerView.ViewHolder holder, int position) {
         this.bindDateViewHolder((DateViewHolder) holder, position);
     }
 
     public void bindDateViewHolder( DateViewHolder holder,  int position) {
         if (holder == null) {
-            i.a("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
 
         } else {
             String localTime = this.dates.get(position);
-            i.a(localTime, "dateList[position]");
+            Intrinsics.checkExpressionValueIsNotNull(localTime, "dateList[position]");
             String time = localTime;
             // Apart from the "All" entry, dates arrive as yyyy-MM-dd and are shown as dd.MM.yyyy:
             // the day and year swap places and the separators become dots.
@@ -130,7 +130,7 @@ public final class DateListAdapter extends RecyclerView.g {
             });
             // Visibility is set on both paths because holders are reused. Without that, a recycled
             // row could keep a stale tick.
-            if (i.a((Object) this.selectedItem, (Object) this.dates.get(position))) {
+            if (Intrinsics.areEqual((Object) this.selectedItem, (Object) this.dates.get(position))) {
                 if (holder.tickImage != null) {
                     holder.tickImage.setVisibility(View.VISIBLE);
                 }

@@ -1,5 +1,7 @@
 package app.session.ui;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +15,7 @@ import app.ViewIds;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.eventbus.SelectedDateEvent;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,19 +33,19 @@ public final class DateSelectionSheet extends c.g.a.c.r.c_2 implements DateListA
     @Override
     public void onDateClick(int position) {
         // The event carries the tapped date string taken from the same list the adapter shows.
-        i1.a.a.c_2.d().a((Object) (new SelectedDateEvent(8, dateList.get(position))));
+        EventBus.getDefault().a((Object) (new SelectedDateEvent(8, dateList.get(position))));
         dismiss();
     }
 
     public DateSelectionSheet(ArrayList<String> subjectDateList, String selectedDate) {
         super();
         if (subjectDateList == null) {
-            i.a("subjectDateList");
+            Intrinsics.checkParameterIsNotNull(null, "subjectDateList");
             throw null;
         }
 
         if (selectedDate == null) {
-            i.a("selectedDate");
+            Intrinsics.checkParameterIsNotNull(null, "selectedDate");
             throw null;
         }
         this.selectedDate = selectedDate;
@@ -53,7 +55,7 @@ public final class DateSelectionSheet extends c.g.a.c.r.c_2 implements DateListA
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            i.a("inflater");
+            Intrinsics.checkParameterIsNotNull(null, "inflater");
             throw null;
         } else {
             return inflater.inflate(R.layout.dialog_fragment_bottom_sheet_date, container, false);
@@ -63,7 +65,7 @@ public final class DateSelectionSheet extends c.g.a.c.r.c_2 implements DateListA
     @Override
     public void onViewCreated( View view,  Bundle savedInstanceState) {
         if (view == null) {
-            i.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
@@ -71,12 +73,12 @@ public final class DateSelectionSheet extends c.g.a.c.r.c_2 implements DateListA
             // shown.
             this.adapter = new DateListAdapter(this.dateList, this);
             RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.recycler_view);
-            i.a((Object) recyclerView, "recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "recycler_view");
             // fails early when the sheet is not attached to a context
             this.requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
             recyclerView = (RecyclerView) this.findCachedView(ViewIds.recycler_view);
-            i.a((Object) recyclerView, "recycler_view");
+            Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "recycler_view");
             DateListAdapter adapter = this.adapter;
             if (adapter != null) {
                 recyclerView.setAdapter(adapter);
@@ -90,11 +92,11 @@ public final class DateSelectionSheet extends c.g.a.c.r.c_2 implements DateListA
                     recyclerView2.scrollToPosition(this.dateList.size() - 1);
                     return;
                 } else {
-                    i.b("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else {
-                i.b("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }

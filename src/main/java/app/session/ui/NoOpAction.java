@@ -1,8 +1,11 @@
 package app.session.ui;
 
-import e1.o.b.a;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpAction extends e1.o.c.j implements a {
+import kotlin.jvm.functions.Function0;
+
+public final class NoOpAction extends Lambda implements Function0 {
     /**
      * Stateless do-nothing callback; the one shared instance is enough for every use.
      */
@@ -18,6 +21,6 @@ public final class NoOpAction extends e1.o.c.j implements a {
     @Override
     public Object invoke() {
         invokeVoid();
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 }

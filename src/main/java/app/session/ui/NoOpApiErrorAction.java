@@ -1,11 +1,14 @@
 package app.session.ui;
 
-import e1.o.b.a;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single shared instance, passed with the generic API error message; invoking does nothing.
  */
-public final class NoOpApiErrorAction extends e1.o.c.j implements a {
+public final class NoOpApiErrorAction extends Lambda implements Function0 {
     public static final NoOpApiErrorAction INSTANCE = new NoOpApiErrorAction();
 
     public NoOpApiErrorAction() {
@@ -18,6 +21,6 @@ public final class NoOpApiErrorAction extends e1.o.c.j implements a {
     @Override
     public Object invoke() {
         invokeVoid();
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.session.ui;
 
-import e1.o.b.a;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class NoOpErrorAction extends e1.o.c.j implements a {
+import kotlin.jvm.functions.Function0;
+
+public final class NoOpErrorAction extends Lambda implements Function0 {
     /**
      * Single shared instance, passed with the error-state message; invoking does nothing.
      */
@@ -17,6 +20,6 @@ public final class NoOpErrorAction extends e1.o.c.j implements a {
     @Override
     public Object invoke() {
         invokeVoid();
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 }

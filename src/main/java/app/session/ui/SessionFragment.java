@@ -1,5 +1,7 @@
 package app.session.ui;
 
+import app.util.DialogExt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -288,7 +290,7 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
         } else {
             Context requireContext2 = requireContext();
             String string = getString(R.string.no_network);
-            MediaSessionCompat.a(requireContext2, string, ReloadAction.INSTANCE);
+            DialogExt.showMessageDialog(requireContext2, string, ReloadAction.INSTANCE);
         }
     }
 
@@ -452,7 +454,7 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
         }
         Context requireContext2 = requireContext();
         String string = getString(R.string.no_network);
-        MediaSessionCompat.a(requireContext2, string, RetryAction.INSTANCE);
+        DialogExt.showMessageDialog(requireContext2, string, RetryAction.INSTANCE);
     }
 
     /**

@@ -1,12 +1,21 @@
 package app.session.ui;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
+
+import io.reactivex.rxkotlin.DisposableKt;
+
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 
 import app.ui.listener.LoadState;
 import app.veltavo.cache.VeltaVoCache;
 
-import b1.n.a0;
-import b1.n.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.eldevex.damacagentsapp.android.data.session.Data;
 import com.eldevex.damacagentsapp.android.data.session.SessionListApiResponse;
@@ -14,9 +23,9 @@ import com.eldevex.damacagentsapp.android.data.session.Subject;
 import com.eldevex.damacagentsapp.android.data.session.SubjectDate;
 import com.eldevex.damacagentsapp.android.data.session.Training;
 
-import d1.c.r.a;
+import io.reactivex.disposables.CompositeDisposable;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +35,10 @@ import java.util.List;
  * it. Every getter rereads sessionListResponse on each call, so results always reflect whatever
  * loadSessions last stored.
  */
-public final class SessionListViewModel extends a0 {
+public final class SessionListViewModel extends ViewModel {
     public SessionListApiResponse sessionListResponse;
     public final SessionService sessionRepository;
-    public final a disposables;
+    public final CompositeDisposable disposables;
 
     public final void setErrorMessage(String str) {
         this.errorMessage = str;
@@ -53,7 +62,7 @@ public final class SessionListViewModel extends a0 {
                 Data data2 = sessionListResponse2 != null ? sessionListResponse2.getData() : null;
                 List<SubjectDate> subjectDates2 = data2 != null ? data2.getSubjectDates() : null;
                 if (subjectDates2 == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (!subjectDates2.isEmpty()) {
@@ -63,7 +72,7 @@ public final class SessionListViewModel extends a0 {
                     List<SubjectDate> subjectDates3 = data3 != null ? data3.getSubjectDates() : null;
                     Integer num = subjectDates3 != null ? subjectDates3.size() : null;
                     if (num == null) {
-                        i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     int intValue = num.intValue();
@@ -72,7 +81,7 @@ public final class SessionListViewModel extends a0 {
                         Data data4 = sessionListResponse4 != null ? sessionListResponse4.getData() : null;
                         List<SubjectDate> subjectDates4 = data4 != null ? data4.getSubjectDates() : null;
                         if (subjectDates4 == null) {
-                            i.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         arrayList.add(subjectDates4.get(index).getTrainingDate());
@@ -114,25 +123,25 @@ public final class SessionListViewModel extends a0 {
     }
 
     public String errorMessage;
-    public final s<LoadState> viewState = new s<>();
+    public final MutableLiveData<LoadState> viewState = new MutableLiveData<>();
 
     /**
      * The service is required. A null argument ends construction with an exception.
      */
     public SessionListViewModel(SessionService sessionService) {
         if (sessionService == null) {
-            i.a("sessionRepository");
+            Intrinsics.checkParameterIsNotNull(null, "sessionRepository");
             throw null;
         }
         this.sessionRepository = sessionService;
-        this.disposables = new a();
+        this.disposables = new CompositeDisposable();
     }
 
     public final SessionListApiResponse getSessionListResponse() {
         return this.sessionListResponse;
     }
 
-    public final s<LoadState> getViewState() {
+    public final MutableLiveData<LoadState> getViewState() {
         return this.viewState;
     }
 
@@ -141,16 +150,16 @@ public final class SessionListViewModel extends a0 {
      * class that publishes LOADING.
      */
     public final void loadSessions() {
-        a disposables = this.disposables;
-        d1.c.m single = MediaSessionCompat.a(this.sessionRepository.api.getSessionList()).b(new d1.c.t.c() {
+        CompositeDisposable disposables = this.disposables;
+        Single single = RxExt.applyIoSchedulers(this.sessionRepository.api.getSessionList()).b(new d1.c.t.c() {
             @Override
             public void accept(Object disposable) {
-                SessionListViewModel.this.getViewState().b(LoadState.LOADING);
+                SessionListViewModel.this.getViewState().setValue(LoadState.LOADING);
             }
         });
-        i.a(single, "sessionRepository.getSes\u2026LOADING\n                }");
+        Intrinsics.checkExpressionValueIsNotNull(single, "sessionRepository.getSes\u2026LOADING\n                }");
 
-        final class OnSessionListLoaded extends e1.o.c.j implements e1.o.b.b {
+        final class OnSessionListLoaded extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 SessionListApiResponse response = (SessionListApiResponse) o;
@@ -170,7 +179,7 @@ public final class SessionListViewModel extends a0 {
                             Data data2 = sessionListResponse2 != null ? sessionListResponse2.getData() : null;
                             List<String> countryCodes2 = data2 != null ? data2.getCountryCodes() : null;
                             if (countryCodes2 == null) {
-                                e1.o.c.i.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             // The cache is only replaced when the country list is non-empty. A
@@ -189,14 +198,14 @@ public final class SessionListViewModel extends a0 {
                             }
                         }
                     }
-                    SessionListViewModel.this.getViewState().b(LoadState.LOADED);
+                    SessionListViewModel.this.getViewState().setValue(LoadState.LOADED);
                 } else {
                     // On a rejected response the previously stored sessionListResponse is kept, so
                     // the getters keep serving the last good data.
                     SessionListViewModel.this.setErrorMessage(response.getMessage());
-                    SessionListViewModel.this.getViewState().b(LoadState.ERROR);
+                    SessionListViewModel.this.getViewState().setValue(LoadState.ERROR);
                 }
-                return e1.j.a;
+                return Unit.INSTANCE;
             }
 
             public OnSessionListLoaded() {
@@ -205,25 +214,25 @@ public final class SessionListViewModel extends a0 {
         }
         OnSessionListLoaded onLoaded = new OnSessionListLoaded();
 
-        final class OnSessionListError extends e1.o.c.j implements e1.o.b.b {
+        final class OnSessionListError extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 if (o == null) {
-                    e1.o.c.i.a("it");
+                    Intrinsics.checkParameterIsNotNull(null, "it");
                     throw null;
                 }
                 // Failures that produce no response get this fixed message instead of a server
                 // message.
                 SessionListViewModel.this.setErrorMessage("Something went wrong. Please try later");
-                SessionListViewModel.this.getViewState().b(LoadState.ERROR);
-                return e1.j.a;
+                SessionListViewModel.this.getViewState().setValue(LoadState.ERROR);
+                return Unit.INSTANCE;
             }
 
             public OnSessionListError() {
                 super(1);
             }
         }
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(single, new OnSessionListError(), onLoaded));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(single, new OnSessionListError(), onLoaded));
     }
 
     /**
@@ -240,7 +249,7 @@ public final class SessionListViewModel extends a0 {
                 Data data2 = sessionListResponse2 != null ? sessionListResponse2.getData() : null;
                 List<Subject> subjects2 = data2 != null ? data2.getSubjects() : null;
                 if (subjects2 == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (!subjects2.isEmpty()) {
@@ -252,7 +261,7 @@ public final class SessionListViewModel extends a0 {
                         arrayList.addAll(subjects);
                         return arrayList;
                     }
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -267,7 +276,7 @@ public final class SessionListViewModel extends a0 {
      */
     public final ArrayList<Subject> getSubjectsByDate(String str) {
         if (str == null) {
-            i.a("date");
+            Intrinsics.checkParameterIsNotNull(null, "date");
             throw null;
         } else if (e1.u.m.a(str, "All", false)) {
             return getAllSubjects();
@@ -283,7 +292,7 @@ public final class SessionListViewModel extends a0 {
                     for (Subject subject2 : getAllSubjects()) {
                         // The first subject with an equal ID wins. Later subjects sharing the ID
                         // are never returned.
-                        if (i.a((Object) subject2.getSubjectId(), (Object) subjectIdsByDate.get(i2))) {
+                        if (Intrinsics.areEqual((Object) subject2.getSubjectId(), (Object) subjectIdsByDate.get(i2))) {
                             subject = subject2;
                             break;
                         }
@@ -307,19 +316,19 @@ public final class SessionListViewModel extends a0 {
             Data data = sessionListResponse != null ? sessionListResponse.getData() : null;
             Iterable<Subject> subjects = data != null ? data.getSubjects() : null;
             if (subjects == null) {
-                i.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             Subject subject = null;
             for (Subject subject2 : subjects) {
-                if (i.a((Object) subject2.getSubjectId(), (Object) str)) {
+                if (Intrinsics.areEqual((Object) subject2.getSubjectId(), (Object) str)) {
                     subject = subject2;
                     break;
                 }
             }
             return subject;
         }
-        i.a("subjectId");
+        Intrinsics.checkParameterIsNotNull(null, "subjectId");
         throw null;
     }
 
@@ -330,10 +339,10 @@ public final class SessionListViewModel extends a0 {
      */
     public final ArrayList<Training> getTrainings(String str, String str2) {
         if (str == null) {
-            i.a("subjectId");
+            Intrinsics.checkParameterIsNotNull(null, "subjectId");
             throw null;
         } else if (str2 == null) {
-            i.a("date");
+            Intrinsics.checkParameterIsNotNull(null, "date");
             throw null;
         } else if ((getSessionListResponse() != null ? getSessionListResponse().getData() : null) != null) {
             SessionListApiResponse sessionListResponse = getSessionListResponse();
@@ -347,7 +356,7 @@ public final class SessionListViewModel extends a0 {
                     num = Integer.valueOf(trainings.size());
                 }
                 if (num == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 int intValue = num.intValue();
@@ -362,13 +371,13 @@ public final class SessionListViewModel extends a0 {
                         if (trainings2 != null) {
                             ArrayList<Training> arrayList = new ArrayList<>();
                             for (Training training : trainings2) {
-                                if (i.a((Object) training.getSubjectId(), (Object) str)) {
+                                if (Intrinsics.areEqual((Object) training.getSubjectId(), (Object) str)) {
                                     arrayList.add(training);
                                 }
                             }
                             return new ArrayList<>(arrayList);
                         }
-                        i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     Data data3;
@@ -380,13 +389,13 @@ public final class SessionListViewModel extends a0 {
                             // The date must be the identical string stored on the Training. A date
                             // taken from getTrainingDates only matches when SubjectDate and
                             // Training use the same text.
-                            if (i.a((Object) training.getSubjectId(), (Object) str) && i.a((Object) training.getTrainingDate(), (Object) str2)) {
+                            if (Intrinsics.areEqual((Object) training.getSubjectId(), (Object) str) && Intrinsics.areEqual((Object) training.getTrainingDate(), (Object) str2)) {
                                 arrayList2.add(training);
                             }
                         }
                         return new ArrayList<>(arrayList2);
                     }
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
@@ -403,7 +412,7 @@ public final class SessionListViewModel extends a0 {
      */
     public final List<String> getSubjectIdsByDate(String str) {
         if (str == null) {
-            i.a("date");
+            Intrinsics.checkParameterIsNotNull(null, "date");
             throw null;
         }
         SessionListApiResponse sessionListResponse = getSessionListResponse();
@@ -415,7 +424,7 @@ public final class SessionListViewModel extends a0 {
                 Data data2 = sessionListResponse2 != null ? sessionListResponse2.getData() : null;
                 List<SubjectDate> subjectDates2 = data2 != null ? data2.getSubjectDates() : null;
                 if (subjectDates2 == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 if (!subjectDates2.isEmpty()) {
@@ -423,12 +432,12 @@ public final class SessionListViewModel extends a0 {
                     Data data3 = sessionListResponse3 != null ? sessionListResponse3.getData() : null;
                     Iterable<SubjectDate> subjectDates = data3 != null ? data3.getSubjectDates() : null;
                     if (subjectDates == null) {
-                        i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     SubjectDate matchingDate = null;
                     for (SubjectDate subjectDate : subjectDates) {
-                        if (i.a((Object) subjectDate.getTrainingDate(), (Object) str)) {
+                        if (Intrinsics.areEqual((Object) subjectDate.getTrainingDate(), (Object) str)) {
                             matchingDate = subjectDate;
                             break;
                         }

@@ -20,7 +20,7 @@ import app.notification.AppUtils;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.session.Training;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -52,13 +52,13 @@ public final class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public TrainingAdapter(Context context, ArrayList<Training> arrayList, String str, OnTrainingSelectedListener onTrainingSelectedListener) {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else if (arrayList == null) {
-            i.a("trainingList");
+            Intrinsics.checkParameterIsNotNull(null, "trainingList");
             throw null;
         } else if (str == null) {
-            i.a("selectedTraining");
+            Intrinsics.checkParameterIsNotNull(null, "selectedTraining");
             throw null;
         } else if (onTrainingSelectedListener != null) {
             this.context = context;
@@ -66,7 +66,7 @@ public final class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.selectedTraining = str;
             this.listener = onTrainingSelectedListener;
         } else {
-            i.a("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
             throw null;
         }
     }
@@ -79,7 +79,7 @@ public final class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (str != null) {
             this.selectedTraining = str;
         } else {
-            i.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
         }
     }
@@ -100,15 +100,15 @@ public final class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup == null) {
-            i.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         } else if (viewType == TYPE_HEADING) {
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.training_heading_layout, viewGroup, false);
-            i.a((Object) inflate, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "itemView");
             return new HeadingViewHolder(inflate);
         } else {
             View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.training_item, viewGroup, false);
-            i.a((Object) inflate2, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull((Object) inflate2, "itemView");
             return new TrainingViewHolder(inflate2);
         }
     }
@@ -116,45 +116,45 @@ public final class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
-            i.a("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         } else if (holder instanceof TrainingViewHolder) {
             TrainingViewHolder trainingViewHolder = (TrainingViewHolder) holder;
             // Subtract one for the heading row, so position 1 maps to trainingList[0].
             Object obj = this.trainingList.get(position - 1);
-            i.a(obj, "trainingList[position - 1]");
+            Intrinsics.checkExpressionValueIsNotNull(obj, "trainingList[position - 1]");
             Training training = (Training) obj;
             View view = trainingViewHolder.itemView;
-            i.a((Object) view, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull((Object) view, "itemView");
             AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(ViewIds.text_date);
-            i.a((Object) appCompatTextView, "itemView.text_date");
+            Intrinsics.checkExpressionValueIsNotNull((Object) appCompatTextView, "itemView.text_date");
             // The training date must arrive as yyyy-MM-dd for this conversion.
             appCompatTextView.setText(AppUtils.INSTANCE.convertDateFormat(training.getTrainingDate(), "yyyy-MM-dd", "EEE, dd.MM.yyyy"));
             View view2 = trainingViewHolder.itemView;
-            i.a((Object) view2, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull((Object) view2, "itemView");
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) view2.findViewById(ViewIds.text_time);
             appCompatTextView2.setText(c.b.a.a.a.a(appCompatTextView2, "itemView.text_time").append(training.getFromSlot()).append(" - ").append(training.getToSlot()).toString());
             View view3 = trainingViewHolder.itemView;
-            i.a((Object) view3, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull((Object) view3, "itemView");
             RadioButton radioButton = (AppCompatRadioButton) view3.findViewById(ViewIds.radio_button);
-            i.a((Object) radioButton, "itemView.radio_button");
+            Intrinsics.checkExpressionValueIsNotNull((Object) radioButton, "itemView.radio_button");
             // The checked state is set on every bind because rows are recycled. A reused row would
             // otherwise keep the previous row's check.
-            radioButton.setChecked(i.a((Object) training.getRecorId(), (Object) getSelectedTrainingId()));
+            radioButton.setChecked(Intrinsics.areEqual((Object) training.getRecorId(), (Object) getSelectedTrainingId()));
             // With nothing selected yet, the first training is selected by default.
             if ((getSelectedTrainingId().length() == 0) && position == 1) {
                 View view4 = trainingViewHolder.itemView;
-                i.a((Object) view4, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull((Object) view4, "itemView");
                 RadioButton radioButton2 = (AppCompatRadioButton) view4.findViewById(ViewIds.radio_button);
-                i.a((Object) radioButton2, "itemView.radio_button");
+                Intrinsics.checkExpressionValueIsNotNull((Object) radioButton2, "itemView.radio_button");
                 // selectedTraining is stored before the button is checked. Later binds then see a
                 // non-empty selection, and no other row becomes the default.
                 if (!radioButton2.isChecked()) {
                     setSelectedTraining(training.getRecorId());
                     View view5 = trainingViewHolder.itemView;
-                    i.a((Object) view5, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) view5, "itemView");
                     RadioButton radioButton3 = (AppCompatRadioButton) view5.findViewById(ViewIds.radio_button);
-                    i.a((Object) radioButton3, "itemView.radio_button");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) radioButton3, "itemView.radio_button");
                     radioButton3.setChecked(true);
                 }
             }
@@ -166,47 +166,47 @@ public final class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             if (noSlotInfo) {
                 View view6 = trainingViewHolder.itemView;
-                i.a((Object) view6, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull((Object) view6, "itemView");
                 RelativeLayout relativeLayout = (RelativeLayout) view6.findViewById(ViewIds.layout_slot);
-                i.a((Object) relativeLayout, "itemView.layout_slot");
+                Intrinsics.checkExpressionValueIsNotNull((Object) relativeLayout, "itemView.layout_slot");
                 relativeLayout.setVisibility(8);
             } else {
                 View view7 = trainingViewHolder.itemView;
-                i.a((Object) view7, "itemView");
+                Intrinsics.checkExpressionValueIsNotNull((Object) view7, "itemView");
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) view7.findViewById(ViewIds.text_slot_message);
-                i.a((Object) appCompatTextView3, "itemView.text_slot_message");
+                Intrinsics.checkExpressionValueIsNotNull((Object) appCompatTextView3, "itemView.text_slot_message");
                 appCompatTextView3.setText(training.getAvailableSlot());
                 // A non-empty colorCode must be a format Color.parseColor accepts, since that call
                 // throws IllegalArgumentException otherwise. An empty colorCode leaves the current
                 // colors unchanged.
                 if (training.getColorCode().length() > 0) {
                     View view8 = trainingViewHolder.itemView;
-                    i.a((Object) view8, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) view8, "itemView");
                     ((AppCompatTextView) view8.findViewById(ViewIds.text_slot_message)).setTextColor(Color.parseColor(training.getColorCode()));
                     View view9 = trainingViewHolder.itemView;
-                    i.a((Object) view9, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) view9, "itemView");
                     ((ImageView) view9.findViewById(ViewIds.image_seat_slot)).setColorFilter(Color.parseColor(training.getColorCode()));
                 }
                 // AppUtils.hasNonZeroDigit on the slot text chooses between two fixed date/time
                 // color pairs. The rule is applied only when slot text is present.
                 if (AppUtils.INSTANCE.hasNonZeroDigit(training.getAvailableSlot())) {
                     View view10 = trainingViewHolder.itemView;
-                    i.a((Object) view10, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) view10, "itemView");
                     ((AppCompatTextView) view10.findViewById(ViewIds.text_date)).setTextColor(Color.parseColor("#000000"));
                     View view11 = trainingViewHolder.itemView;
-                    i.a((Object) view11, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) view11, "itemView");
                     ((AppCompatTextView) view11.findViewById(ViewIds.text_time)).setTextColor(Color.parseColor("#b5a484"));
                 } else {
                     View view12 = trainingViewHolder.itemView;
-                    i.a((Object) view12, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) view12, "itemView");
                     ((AppCompatTextView) view12.findViewById(ViewIds.text_date)).setTextColor(Color.parseColor("#8f8f8f"));
                     View view13 = trainingViewHolder.itemView;
-                    i.a((Object) view13, "itemView");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) view13, "itemView");
                     ((AppCompatTextView) view13.findViewById(ViewIds.text_time)).setTextColor(Color.parseColor("#c2baab"));
                 }
             }
             View view14 = holder.itemView;
-            i.a((Object) view14, "holder.itemView");
+            Intrinsics.checkExpressionValueIsNotNull((Object) view14, "holder.itemView");
             ((AppCompatRadioButton) view14.findViewById(ViewIds.radio_button)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -237,7 +237,7 @@ public final class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             notifyDataSetChanged();
             return;
         }
-        i.a("recordID");
+        Intrinsics.checkParameterIsNotNull(null, "recordID");
         throw null;
     }
 

@@ -12,6 +12,7 @@ import com.eldevex.damacagentsapp.android.data.unitlisting.FilterLookUpApiRespon
 import com.eldevex.damacagentsapp.android.data.unitlisting.ValueInfo;
 
 import io.apptik.widget.MultiSlider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on each currency value. It stores the currency, resets the price slider bounds, the
@@ -27,16 +28,16 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 		if (currency != null) {
 			this.fragment.currency = currency;
 			AppCompatTextView text_from = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_from);
-			e1.o.c.i.a(text_from, "text_from");
+			Intrinsics.checkExpressionValueIsNotNull(text_from, "text_from");
 			// 8 is View.GONE, so the "from" and "to" captions are hidden.
 			text_from.setVisibility(8);
 			AppCompatTextView text_to = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_to);
-			e1.o.c.i.a(text_to, "text_to");
+			Intrinsics.checkExpressionValueIsNotNull(text_to, "text_to");
 			text_to.setVisibility(8);
 			if (e1.u.m.a(this.fragment.currency, "AED", false)) {
 				// AED: lookup prices are used as they are
 				MultiSlider minSeekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);
-				e1.o.c.i.a(minSeekBar, "seekBar");
+				Intrinsics.checkExpressionValueIsNotNull(minSeekBar, "seekBar");
 				FilterLookUpApiResponse sliderMinResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo sliderMinData;
 				ValueInfo sliderMinPrice;
@@ -74,7 +75,7 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 				// This is the same slider view as minSeekBar. Both bounds belong to one two-thumb
 				// slider.
 				MultiSlider maxSeekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);
-				e1.o.c.i.a(maxSeekBar, "seekBar");
+				Intrinsics.checkExpressionValueIsNotNull(maxSeekBar, "seekBar");
 				FilterLookUpApiResponse sliderMaxResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo sliderMaxData;
 				ValueInfo sliderMaxPrice;
@@ -135,7 +136,7 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 			} else {
 				// other currencies: lookup prices are converted by the view model
 				MultiSlider minSeekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);
-				e1.o.c.i.a(minSeekBar, "seekBar");
+				Intrinsics.checkExpressionValueIsNotNull(minSeekBar, "seekBar");
 				UnitFilterViewModel sliderMinModel = this.fragment.getViewModel4();
 				FilterLookUpApiResponse sliderMinResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo sliderMinData;
@@ -169,7 +170,7 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 				// lookup-currency amount.
 				this.fragment.minPrice = initialMinModel.convertPrice(initialMin);
 				MultiSlider maxSeekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);
-				e1.o.c.i.a(maxSeekBar, "seekBar");
+				Intrinsics.checkExpressionValueIsNotNull(maxSeekBar, "seekBar");
 				UnitFilterViewModel sliderMaxModel = this.fragment.getViewModel4();
 				FilterLookUpApiResponse sliderMaxResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo sliderMaxData;
@@ -238,10 +239,10 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 			// numbers and used as stored, without conversion.
 			if (this.fragment.getViewModel4().getUnitFilterTracker().isPriceFilterApplied()) {
 				MultiSlider.c_2 minThumb = ((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).a(0);
-				e1.o.c.i.a(minThumb, "seekBar.getThumb(0)");
+				Intrinsics.checkExpressionValueIsNotNull(minThumb, "seekBar.getThumb(0)");
 				minThumb.d(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice()));
 				MultiSlider.c_2 maxThumb = ((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).a(1);
-				e1.o.c.i.a(maxThumb, "seekBar.getThumb(1)");
+				Intrinsics.checkExpressionValueIsNotNull(maxThumb, "seekBar.getThumb(1)");
 				maxThumb.d(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice()));
 				AppCompatTextView text_min_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_min_value);
 				text_min_value.setText(LogMessageBuilder.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ").append(MediaSessionCompat.b(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice()))).toString());
@@ -251,7 +252,7 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 
 			((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).setOnThumbValueChangeListener(new PriceRangeChangeListener(this.fragment));
 			MultiSlider seekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);
-			e1.o.c.i.a(seekBar, "seekBar");
+			Intrinsics.checkExpressionValueIsNotNull(seekBar, "seekBar");
 			// Thumbs move in steps of 250,000.
 			seekBar.setStep(250000);
 		}

@@ -42,13 +42,13 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
                     this.selectedProjects = new ArrayList<>();
                     return;
                 }
-                Intrinsics.throwParameterIsNullException("listener");
+                Intrinsics.checkParameterIsNotNull(null, "listener");
                 throw null;
             }
-            Intrinsics.throwParameterIsNullException("projectList");
+            Intrinsics.checkParameterIsNotNull(null, "projectList");
             throw null;
         }
-        Intrinsics.throwParameterIsNullException("context");
+        Intrinsics.checkParameterIsNotNull(null, "context");
         throw null;
     }
 
@@ -58,7 +58,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkExpressionValueIsNotNull(inflater, "inflater");
             return new ProjectViewHolder(inflater, parent);
         }
-        Intrinsics.throwParameterIsNullException("parent");
+        Intrinsics.checkParameterIsNotNull(null, "parent");
         throw null;
     }
 
@@ -134,8 +134,8 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
                     }
                 }
             }
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(project.getLogoImage()).a(R.drawable.ic_placeholder_small))
-                    .b(R.drawable.ic_placeholder_small)).b()).into(holder.logoView);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(holder.itemView).load(project.getLogoImage()).error(R.drawable.ic_placeholder_small))
+                    .placeholder(R.drawable.ic_placeholder_small)).centerCrop()).into(holder.logoView);
             // Only the last row hides its divider. Other rows set it visible again, since the
             // holder may be reused from the last position.
             if (size - 1 == position) {
@@ -160,7 +160,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
                 holder.itemView.setBackgroundColor(ContextCompat.getColor(this.context, android.R.color.transparent));
             }
         } else {
-            Intrinsics.throwParameterIsNullException("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         }
     }
@@ -176,7 +176,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
             notifyDataSetChanged();
             return;
         }
-        Intrinsics.throwParameterIsNullException("list");
+        Intrinsics.checkParameterIsNotNull(null, "list");
         throw null;
     }
 
@@ -194,7 +194,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
         public ProjectViewHolder(LayoutInflater inflater, ViewGroup viewGroup) {
             super(inflater.inflate(R.layout.search_item_project, viewGroup, false));
             if (inflater == null) {
-                Intrinsics.throwParameterIsNullException("inflater");
+                Intrinsics.checkParameterIsNotNull(null, "inflater");
                 throw null;
             } else if (viewGroup != null) {
                 // The text views are not null-checked here, and bindProjectHolder checks them
@@ -209,7 +209,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkExpressionValueIsNotNull(findViewById2, "itemView.findViewById(R.id.divider)");
                 this.dividerView = findViewById2;
             } else {
-                Intrinsics.throwParameterIsNullException("parent");
+                Intrinsics.checkParameterIsNotNull(null, "parent");
                 throw null;
             }
         }

@@ -14,6 +14,7 @@ import com.eldevex.damacagentsapp.android.data.unitlisting.Unit;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists search results. Rows whose unit is in selectedUnits get a tint, and tapping a row passes
@@ -56,12 +57,12 @@ public final class UnitSearchAdapter extends RecyclerView.Adapter<UnitSearchAdap
             holder.projectNameView.setText(noProjectName ? "N/A" : unit.getMarketingName());
         }
 
-        c.c.a.e.a(holder.itemView)
-                .a(unit.getUnitLogoImage())
-                .a(R.drawable.ic_placeholder_small)
-                .b(R.drawable.ic_placeholder_small)
-                .b()
-                .a(holder.unitImageView);
+        Glide.with(holder.itemView)
+                .load(unit.getUnitLogoImage())
+                .error(R.drawable.ic_placeholder_small)
+                .placeholder(R.drawable.ic_placeholder_small)
+                .centerCrop()
+                .into(holder.unitImageView);
 
         // Only the last row hides its divider; with 5 units, position 4 has none. The else branch
         // turns it back on because holders are recycled.

@@ -6,8 +6,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.android.extensions.LayoutContainer;
 
-public final class UnitViewHolder extends RecyclerView.d0 implements f1.a.a.a {
+public final class UnitViewHolder extends RecyclerView.ViewHolder implements LayoutContainer {
 	public HashMap viewCache;
 	public final Context context;
 	public final View itemView;
@@ -41,7 +43,7 @@ public final class UnitViewHolder extends RecyclerView.d0 implements f1.a.a.a {
 		super(itemView);
 
 		if (itemView == null) {
-			e1.o.c.i.a("itemView");
+			Intrinsics.checkParameterIsNotNull(null, "itemView");
 			throw null;
 		}
 

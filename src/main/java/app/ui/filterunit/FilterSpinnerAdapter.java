@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.eldevex.damacagentsapp.android.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner adapter. The collapsed view shows filterName as a title above the selected value, while
@@ -24,15 +25,15 @@ public final class FilterSpinnerAdapter extends ArrayAdapter<String> {
         // null checks run.
         super(context, R.layout.item_filter_spinner, list);
         if (context == null) {
-            e1.o.c.i.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else if (str == null) {
-            e1.o.c.i.a("filterName");
+            Intrinsics.checkParameterIsNotNull(null, "filterName");
             throw null;
         } else if (list != null) {
             this.filterName = str;
         } else {
-            e1.o.c.i.a("list");
+            Intrinsics.checkParameterIsNotNull(null, "list");
             throw null;
         }
     }
@@ -44,12 +45,12 @@ public final class FilterSpinnerAdapter extends ArrayAdapter<String> {
             // is false because the parent only supplies layout params.
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_dropdown_filter_spinner, viewGroup, false);
             View findViewById = inflate.findViewById(R.id.itemFilterTextView);
-            e1.o.c.i.a(findViewById, "view.findViewById(R.id.itemFilterTextView)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.itemFilterTextView)");
             ((TextView) findViewById).setText((String) getItem(i));
-            e1.o.c.i.a(inflate, "view");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
             return inflate;
         }
-        e1.o.c.i.a("parent");
+        Intrinsics.checkParameterIsNotNull(null, "parent");
         throw null;
     }
 
@@ -58,16 +59,16 @@ public final class FilterSpinnerAdapter extends ArrayAdapter<String> {
         if (viewGroup != null) {
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_filter_spinner, viewGroup, false);
             View findViewById = inflate.findViewById(R.id.itemFilterTextView);
-            e1.o.c.i.a(findViewById, "view.findViewById(R.id.itemFilterTextView)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById, "view.findViewById(R.id.itemFilterTextView)");
             ((TextView) findViewById).setText((String) getItem(i));
             // Only the collapsed view carries the filter title.
             View findViewById2 = inflate.findViewById(R.id.itemFilterSpinnerTitleTv);
-            e1.o.c.i.a(findViewById2, "view.findViewById(R.id.itemFilterSpinnerTitleTv)");
+            Intrinsics.checkExpressionValueIsNotNull(findViewById2, "view.findViewById(R.id.itemFilterSpinnerTitleTv)");
             ((TextView) findViewById2).setText(this.filterName);
-            e1.o.c.i.a(inflate, "view");
+            Intrinsics.checkExpressionValueIsNotNull(inflate, "view");
             return inflate;
         }
-        e1.o.c.i.a("parent");
+        Intrinsics.checkParameterIsNotNull(null, "parent");
         throw null;
     }
 }

@@ -1,11 +1,14 @@
 package app.unit.list;
 
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function object reading a unit's base price; invoke returns the double boxed.
  */
-public final class BasePriceSelector extends e1.o.c.j implements e1.o.b.b {
+public final class BasePriceSelector extends Lambda implements Function1 {
     public static final BasePriceSelector INSTANCE = new BasePriceSelector();
 
     public final double basePrice(UnitDetailsDto unitDetailsDto) {
@@ -13,7 +16,7 @@ public final class BasePriceSelector extends e1.o.c.j implements e1.o.b.b {
             return unitDetailsDto.getBasePrice();
         }
         // A null argument always throws.
-        e1.o.c.i.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 

@@ -1,15 +1,19 @@
 package app.unit.list;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared no-argument action that does nothing; use it where a callback is required.
  */
-public final class EmptyAction extends e1.o.c.j implements e1.o.b.a {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     @Override
     public Object invoke() {
         doNothing();
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 
     public EmptyAction() {

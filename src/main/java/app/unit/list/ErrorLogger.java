@@ -1,24 +1,30 @@
 package app.unit.list;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
+
 /**
  * One shared instance handles every failure. The object form accepts only a Throwable and rejects
  * null.
  */
-public final class ErrorLogger extends e1.o.c.j implements e1.o.b.b {
+public final class ErrorLogger extends Lambda implements Function1 {
     public static final ErrorLogger INSTANCE;
 
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable it) {
         if(it == null) {
-            e1.o.c.i.a("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
-        k1.a.a.c_4.a(it);
+        Timber.e(it);
     }
 
     static {

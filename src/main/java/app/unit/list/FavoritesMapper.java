@@ -7,11 +7,14 @@ import app.cache.entity.UnitEntity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps cached favorite entities to UnitDto with the repository's unitMapper, keeping their order.
  */
-public final class FavoritesMapper<T, R> implements d1.c.t.d<T, R> {
+public final class FavoritesMapper<T, R> implements Function<T, R> {
     public final UnitRepositoryImpl repository;
 
     public FavoritesMapper(UnitRepositoryImpl repository) {
@@ -23,10 +26,10 @@ public final class FavoritesMapper<T, R> implements d1.c.t.d<T, R> {
         List<UnitEntity> list = (List) obj;
         // A null list throws; an empty list yields an empty result.
         if (list == null) {
-            e1.o.c.i.a("favorites");
+            Intrinsics.checkParameterIsNotNull(null, "favorites");
             throw null;
         }
-        Collection arrayList = new ArrayList(e1.k.i.a(list, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (UnitEntity entity : list) {
             arrayList.add((UnitDto) this.repository.unitMapper.transform(entity));
         }

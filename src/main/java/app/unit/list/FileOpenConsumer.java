@@ -5,8 +5,10 @@ import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
 import app.notification.IntentFactory;
 
 import java.io.File;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FileOpenConsumer<T> implements b1.n.t {
+public final class FileOpenConsumer<T> implements Observer {
     public final UnitActivity activity;
 
     public FileOpenConsumer(UnitActivity activity) {
@@ -14,7 +16,7 @@ public final class FileOpenConsumer<T> implements b1.n.t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         File file = (File) o;
         // A null file is ignored, so nothing is opened.
         if (file != null) {
@@ -26,7 +28,7 @@ public final class FileOpenConsumer<T> implements b1.n.t {
                 unitActivity.startActivity(intentFactory.create(file));
                 return;
             } else {
-                e1.o.c.i.b("intentFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("intentFactory");
                 throw null;
             }
         }

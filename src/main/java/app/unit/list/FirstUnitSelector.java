@@ -3,20 +3,23 @@ package app.unit.list;
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
 
 import java.util.List;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reduces the unit list returned for a query to a single UnitDetailsDto. A null list is rejected.
  * UnitDetailViewModel applies this right after getDetails.
  */
-public final class FirstUnitSelector<T, R> implements d1.c.t.d {
+public final class FirstUnitSelector<T, R> implements Function {
     public static final FirstUnitSelector INSTANCE;
 
     public final UnitDetailsDto apply(List<UnitDetailsDto> it) {
         if(it == null) {
-            e1.o.c.i.a("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
-        return e1.k.p.c(it);
+        return CollectionsKt.first(it);
     }
 
     @Override

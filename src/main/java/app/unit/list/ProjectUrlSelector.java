@@ -1,11 +1,13 @@
 package app.unit.list;
 
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitProjectDetailsDto;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps project details to their URL; a null item throws rather than emitting null.
  */
-public final class ProjectUrlSelector<T, R> implements d1.c.t.d {
+public final class ProjectUrlSelector<T, R> implements Function {
     public static final ProjectUrlSelector INSTANCE = new ProjectUrlSelector<>();
 
     public final String apply(UnitProjectDetailsDto unitProjectDetailsDto) {
@@ -13,7 +15,7 @@ public final class ProjectUrlSelector<T, R> implements d1.c.t.d {
             return unitProjectDetailsDto.getUrl();
         }
         // This path always throws.
-        e1.o.c.i.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 

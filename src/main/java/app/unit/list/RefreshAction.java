@@ -2,12 +2,15 @@ package app.unit.list;
 
 import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
 import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity$LoginPrompt$Listener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action that forwards to the activity's login click handler through the listener's
  * outer activity.
  */
-public final class RefreshAction extends e1.o.c.j implements e1.o.b.a {
+public final class RefreshAction extends Lambda implements Function0 {
     public final UnitActivity$LoginPrompt$Listener callback;
 
     public RefreshAction(UnitActivity$LoginPrompt$Listener callback) {
@@ -18,6 +21,6 @@ public final class RefreshAction extends e1.o.c.j implements e1.o.b.a {
     @Override
     public Object invoke() {
         UnitActivity.access$onLoginClick(this.callback.this$1.this$0);
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 }

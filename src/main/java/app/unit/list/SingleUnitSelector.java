@@ -3,20 +3,23 @@ package app.unit.list;
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
 
 import java.util.List;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same reduction as FirstUnitSelector: a unit list becomes one UnitDetailsDto. A null list is
  * rejected.
  */
-public final class SingleUnitSelector<T, R> implements d1.c.t.d {
+public final class SingleUnitSelector<T, R> implements Function {
     public static final SingleUnitSelector INSTANCE;
 
     public final UnitDetailsDto apply(List<UnitDetailsDto> it) {
         if(it == null) {
-            e1.o.c.i.a("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
-        return e1.k.p.c(it);
+        return CollectionsKt.first(it);
     }
 
     @Override

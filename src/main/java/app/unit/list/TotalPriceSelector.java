@@ -1,11 +1,14 @@
 package app.unit.list;
 
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function object reading a unit's total price; invoke returns the double boxed.
  */
-public final class TotalPriceSelector extends e1.o.c.j implements e1.o.b.b {
+public final class TotalPriceSelector extends Lambda implements Function1 {
     public static final TotalPriceSelector INSTANCE = new TotalPriceSelector();
 
     public final double totalPrice(UnitDetailsDto unitDetailsDto) {
@@ -13,7 +16,7 @@ public final class TotalPriceSelector extends e1.o.c.j implements e1.o.b.b {
             return unitDetailsDto.getTotalPrice();
         }
         // A null argument always throws.
-        e1.o.c.i.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 

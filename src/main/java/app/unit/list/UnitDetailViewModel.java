@@ -1,26 +1,39 @@
 package app.unit.list;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import androidx.lifecycle.LiveData;
 
 import com.eldevex.damacagentsapp.android.data.currency.CurrencyManager;
 import com.eldevex.damacagentsapp.android.data.unit.CoordinatesDto;
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds detail, project link, coordinates and currency for one unit. The first three are all
  * derived from the same query, so one setQuery call reloads all three together.
  */
-public final class UnitDetailViewModel extends b1.n.a0 {
+public final class UnitDetailViewModel extends ViewModel {
 
     public final LiveData<UnitDetailsDto> unitDetails;
     public final LiveData<String> projectUrl;
     public final LiveData<CoordinatesDto> coordinates;
     public final UnitCallback unitRepository;
     public final CurrencyManager currencyManager;
-    public final b1.n.s<String> query = new b1.n.s<>();
-    public final d1.c.r.a disposables = new d1.c.r.a();
+    public final MutableLiveData<String> query = new MutableLiveData<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Copy of the last value given to setQuery. getQuery and toggleFavorite read this, not the
      * query holder. It is empty until setQuery runs.
@@ -33,73 +46,73 @@ public final class UnitDetailViewModel extends b1.n.a0 {
                         final CurrencyManager currencyManager) {
         super();
         if (unitRepository == null) {
-            e1.o.c.i.a("unitRepository");
+            Intrinsics.checkParameterIsNotNull(null, "unitRepository");
             throw null;
         }
         if (currencyManager == null) {
-            e1.o.c.i.a("currencyManager");
+            Intrinsics.checkParameterIsNotNull(null, "currencyManager");
             throw null;
         }
 
         this.unitRepository = unitRepository;
         this.currencyManager = currencyManager;
 
-        LiveData<UnitDetailsDto> square = b1.n.z.b(query, new b1.c.a.c.a() {
+        LiveData<UnitDetailsDto> square = Transformations.switchMap(query, new Function1() {
             @Override
-            public Object apply(Object o) {
+            public Object invoke(Object o) {
                 String it = (String) o;
-                e1.o.c.i.a(it, "it");
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 // Only a UnitRepositoryImpl works here; the cast rejects any other UnitCallback.
                 // The list is reduced to one unit, then converters 0, 1 and 2 are chained in that
                 // order.
-                d1.c.m whatever = ((UnitRepositoryImpl) unitRepository).getDetails(it)
-                        .c(FirstUnitSelector.INSTANCE)
-                        .a(new UnitDetailsConverter(0, this))
-                        .a(new UnitDetailsConverter(1, this))
-                        .a(new UnitDetailsConverter(2, this));
-                e1.o.c.i.a(whatever, "unitRepository.getDetail…e { convertVatPrice(it) }");
-                return MediaSessionCompat.b(whatever);
+                Single whatever = ((UnitRepositoryImpl) unitRepository).getDetails(it)
+                        .map(FirstUnitSelector.INSTANCE)
+                        .compose(new UnitDetailsConverter(0, UnitDetailViewModel.this))
+                        .compose(new UnitDetailsConverter(1, UnitDetailViewModel.this))
+                        .compose(new UnitDetailsConverter(2, UnitDetailViewModel.this));
+                Intrinsics.checkExpressionValueIsNotNull(whatever, "unitRepository.getDetail…e { convertVatPrice(it) }");
+                return RxExt.toLiveData(whatever);
             }
         });
 
-        e1.o.c.i.a(square, "Transformations.switchMa…      .toLiveData()\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(square, "Transformations.switchMa…      .toLiveData()\n    }");
         unitDetails = square;
 
-        LiveData<String> square2 = b1.n.z.b(query, new b1.c.a.c.a() {
+        LiveData<String> square2 = Transformations.switchMap(query, new Function1() {
             @Override
-            public Object apply(Object o) {
+            public Object invoke(Object o) {
                 String it = (String) o;
-                e1.o.c.i.a(it, "it");
-                d1.c.m whatever = MediaSessionCompat.a(((UnitRepositoryImpl) unitRepository).api.getProjectInfo(it))
-                        .c(ProjectUrlSelector.instance);
-                e1.o.c.i.a(whatever, "unitRepository.getSummar…          .map { it.url }");
-                return MediaSessionCompat.b(whatever);
+                Intrinsics.checkExpressionValueIsNotNull(it, "it");
+                Single whatever = RxExt.applyIoSchedulers(((UnitRepositoryImpl) unitRepository).api.getProjectInfo(it))
+                        .map(ProjectUrlSelector.INSTANCE);
+                Intrinsics.checkExpressionValueIsNotNull(whatever, "unitRepository.getSummar…          .map { it.url }");
+                return RxExt.toLiveData(whatever);
             }
         });
-        e1.o.c.i.a(square2, "Transformations.switchMa…      .toLiveData()\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(square2, "Transformations.switchMa…      .toLiveData()\n    }");
         projectUrl = square2;
 
         LiveData<CoordinatesDto> square3 =
-                b1.n.z.b(query, new b1.c.a.c.a() {
+                Transformations.switchMap(query, new Function1() {
                     @Override
-                    public Object apply(Object o) {
+                    public Object invoke(Object o) {
                         String it = (String) o;
-                        e1.o.c.i.a(it, "it");
-                        return MediaSessionCompat.b(MediaSessionCompat.a(((UnitRepositoryImpl) unitRepository).api.getCoordinates(it)));
+                        Intrinsics.checkExpressionValueIsNotNull(it, "it");
+                        return RxExt.toLiveData(RxExt.applyIoSchedulers(((UnitRepositoryImpl) unitRepository).api.getCoordinates(it)));
                     }
                 });
 
-        e1.o.c.i.a(square3, "Transformations.switchMa…es(it).toLiveData()\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(square3, "Transformations.switchMa…es(it).toLiveData()\n    }");
         coordinates = square3;
-        currency = MediaSessionCompat.c(currencyManager.getCurrency());
+        currency = RxExt.toLiveData(currencyManager.getCurrency());
     }
 
     public final void setQuery(String value) {
         if (value == null) {
-            e1.o.c.i.a("value");
+            Intrinsics.checkParameterIsNotNull(null, "value");
             throw null;
         }
-        query.b(value);
+        query.setValue(value);
         currentQuery = value;
     }
 
@@ -126,8 +139,8 @@ public final class UnitDetailViewModel extends b1.n.a0 {
     public final void toggleFavorite() {
         // Until details have loaded this is null, and the unit is then treated as not favorite, so
         // the toggle adds it.
-        UnitDetailsDto value = unitDetails.a();
-        d1.c.b completable;
+        UnitDetailsDto value = unitDetails.getValue();
+        Completable completable;
         if(value != null && value.isFavorite()) {
             completable = ((UnitRepositoryImpl) unitRepository).removeFavorite(currentQuery);
         } else {
@@ -135,23 +148,23 @@ public final class UnitDetailViewModel extends b1.n.a0 {
         }
         // The request is kept in disposables so onCleared can end it. ErrorLogger takes failures.
         // QueryRefresher pushes the query again so the details reload with the new favorite state.
-        MediaSessionCompat.a(d1.c.x.b.a(completable, ErrorLogger.INSTANCE, new QueryRefresher()), disposables);
+        DisposableKt.addTo(SubscribersKt.subscribeBy(completable, ErrorLogger.INSTANCE, new QueryRefresher()), disposables);
     }
 
     @Override
     public void onCleared() {
         // Pending favorite requests are disposed before the base cleanup, so none outlive this
         // view model.
-        disposables.a();
+        disposables.dispose();
         super.onCleared();
     }
 
     // Re-emits the current query so the unit details are loaded again
-    final class QueryRefresher extends e1.o.c.j implements e1.o.b.a {
+    final class QueryRefresher extends Lambda implements Function0 {
         @Override public Object invoke() {
             // Reads currentQuery when it runs, not the query in effect when the toggle started.
-            query.b(getQuery());
-            return e1.j.a;
+            query.setValue(getQuery());
+            return Unit.INSTANCE;
         }
         QueryRefresher() {
             super(0);

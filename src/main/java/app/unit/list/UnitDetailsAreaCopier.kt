@@ -8,6 +8,6 @@ import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto
 object UnitDetailsAreaCopier : (Double, UnitDetailsDto) -> UnitDetailsDto {
 
     override fun invoke(area: Double, unit: UnitDetailsDto): UnitDetailsDto {
-        return unit.copy(area = area)
+        return unit.copy(basePrice = area)
     }
 }

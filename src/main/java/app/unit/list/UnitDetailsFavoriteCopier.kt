@@ -8,6 +8,6 @@ import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto
 object UnitDetailsFavoriteCopier : (UnitDetailsDto, Boolean) -> UnitDetailsDto {
 
     override fun invoke(unitDetailsDTO: UnitDetailsDto, isFavorite: Boolean): UnitDetailsDto {
-        return unitDetailsDTO.copy(favorite = isFavorite)
+        return unitDetailsDTO.copy(isFavorite = isFavorite)
     }
 }

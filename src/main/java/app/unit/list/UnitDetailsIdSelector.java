@@ -1,11 +1,13 @@
 package app.unit.list;
 
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function object mapping UnitDetailsDto to its id; share INSTANCE.
  */
-public final class UnitDetailsIdSelector extends e1.o.c.j<String> implements e1.o.b.b<UnitDetailsDto, String> {
+public final class UnitDetailsIdSelector extends Lambda<String> implements Function1<UnitDetailsDto, String> {
 
     public static final UnitDetailsIdSelector INSTANCE = new UnitDetailsIdSelector();
 

@@ -5,24 +5,26 @@ import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
 import app.cache.entity.UnitEntity;
 import app.db.dao.UnitDao;
 import app.db.dao.UnitDaoImpl;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts one loaded unit to an entity with the repository's mapper and returns the result of
  * inserting it through the DAO. A null unit is rejected before conversion.
  */
-public final class UnitDetailsMapper<T, R> implements d1.c.t.d {
+public final class UnitDetailsMapper<T, R> implements Function {
     public final UnitRepositoryImpl.SaveFunction outer;
 
     @Override
     public Object apply(Object o) {
         UnitDetailsDto it = (UnitDetailsDto) o;
         if(it == null) {
-            e1.o.c.i.a("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
         // The repository is reached through the enclosing SaveFunction, so this uses that
         // function's repository instance.
-        UnitRepositoryImpl repository = this.outer.this$0;
+        UnitRepositoryImpl repository = this.outer.repository;
         UnitDao unitDao = repository.unitDao;
         UnitEntity entity = repository.dtoToEntityMapper.transform(it);
         // The DAO must be a UnitDaoImpl for this cast to pass.

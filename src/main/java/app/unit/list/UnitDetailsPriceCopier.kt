@@ -8,6 +8,6 @@ import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto
 object UnitDetailsPriceCopier : (Double, UnitDetailsDto) -> UnitDetailsDto {
 
     override fun invoke(price: Double, unit: UnitDetailsDto): UnitDetailsDto {
-        return unit.copy(price = price)
+        return unit.copy(totalPrice = price)
     }
 }

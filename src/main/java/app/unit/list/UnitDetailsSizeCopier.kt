@@ -8,6 +8,6 @@ import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto
 object UnitDetailsSizeCopier : (Double, UnitDetailsDto) -> UnitDetailsDto{
 
     override fun invoke(size: Double, unit: UnitDetailsDto): UnitDetailsDto {
-        return unit.copy(size = size)
+        return unit.copy(vat = size)
     }
 }

@@ -8,6 +8,6 @@ import com.eldevex.damacagentsapp.android.data.unit.model.UnitDto
 object UnitFavoriteFlagCopier : (UnitDto, Boolean) -> UnitDto {
 
     override fun invoke(unitDTO: UnitDto, isFavorite: Boolean): UnitDto {
-        return unitDTO.copy(favorite = isFavorite)
+        return unitDTO.copy(isFavorite = isFavorite)
     }
 }

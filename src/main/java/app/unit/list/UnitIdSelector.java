@@ -1,11 +1,13 @@
 package app.unit.list;
 
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDto;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function object mapping a UnitDto to its id; share INSTANCE.
  */
-public final class UnitIdSelector extends e1.o.c.j<String> implements e1.o.b.b<UnitDto, String> {
+public final class UnitIdSelector extends Lambda<String> implements Function1<UnitDto, String> {
 
     public static final UnitIdSelector INSTANCE = new UnitIdSelector();
 

@@ -1,11 +1,13 @@
 package app.unit.list;
 
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDto;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a unit to its id. dto must not be null, because getId is called without a check.
  */
-public final class UnitIdSelector2 extends e1.o.c.j<String> implements e1.o.b.b<UnitDto, String> {
+public final class UnitIdSelector2 extends Lambda<String> implements Function1<UnitDto, String> {
     public static final UnitIdSelector2 INSTANCE;
 
     @Override

@@ -1,10 +1,16 @@
 package app.unit.list;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Transformer that routes upstream through the repository's favorite filter, matching UnitDto
  * items by id.
  */
-public final class UnitIdsTransformer<Upstream, Downstream> implements d1.c.j {
+public final class UnitIdsTransformer<Upstream, Downstream> implements ObservableTransformer {
     public final UnitRepositoryImpl repository;
 
     public UnitIdsTransformer(UnitRepositoryImpl repository) {
@@ -12,12 +18,12 @@ public final class UnitIdsTransformer<Upstream, Downstream> implements d1.c.j {
     }
 
     @Override
-    public d1.c.i a(d1.c.h upstream) {
+    public ObservableSource apply(Observable upstream) {
         if (upstream != null) {
             return this.repository.filterByFavorite(upstream, UnitIdSelector.INSTANCE, UnitFavoriteCopier.INSTANCE);
         }
         // A null upstream never reaches the repository; this path always throws.
-        e1.o.c.i.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

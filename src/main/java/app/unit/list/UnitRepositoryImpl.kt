@@ -1,9 +1,9 @@
 package app.unit.list
 
-import android.support.v4.media.session.MediaSessionCompat
+import app.util.applyIoSchedulers
 import app.db.dao.UnitDao
 import app.cache.entity.UnitEntity
-import app.cache.mapper.Transformer
+import app.cache.mapper.Transformer2 as Transformer
 import com.eldevex.damacagentsapp.android.data.unit.FilterDto
 import com.eldevex.damacagentsapp.android.data.unit.FilterRange
 import com.eldevex.damacagentsapp.android.data.unit.FilterRequestDto
@@ -22,37 +22,47 @@ import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.Single
 import io.reactivex.functions.Function
+import io.reactivex.rxkotlin.flatMapIterable
 
 /**
  * Remote APIs supply data, while a row in unitDao is what marks a unit as favorite here.
  */
 internal class UnitRepositoryImpl(
-    private val unitApi: UnitApi,
+    @JvmField val unitApi: UnitApi,
     private val sessionUnitApi: FavoriteApi,
-    private val unitDao: UnitDao,
-    private val dtoToEntityMapper: Transformer<@JvmSuppressWildcards UnitDetailsDto, UnitEntity>,
+    @JvmField val unitDao: UnitDao,
+    @JvmField val dtoToEntityMapper: Transformer<@JvmSuppressWildcards UnitDetailsDto, UnitEntity>,
     private val entityToDtoMapper: Transformer<@JvmSuppressWildcards UnitEntity, UnitDto>
 ) : UnitRepository {
 
+    /** The same UnitApi; the view models read it under this name. */
+    @JvmField val api: UnitApi = unitApi
+
+    /** entityToDtoMapper under the name FavoritesMapper reads. */
+    @JvmField val unitMapper: Transformer<@JvmSuppressWildcards UnitEntity, UnitDto> = entityToDtoMapper
+
+    /** The view models' name for getUnitDetails. */
+    fun getDetails(unitId: String): Single<List<UnitDetailsDto>> = getUnitDetails(unitId)
+
     override fun getFilterValues(): Single<FilterValuesDto> {
 
-        return MediaSessionCompat.a(unitApi.getFiltersValues())
+        return unitApi.getFiltersValues().applyIoSchedulers()
     }
 
     override fun getUnitDetails(unitId: String): Single<List<UnitDetailsDto>> {
 
-        return MediaSessionCompat.a(
-            MediaSessionCompat.b(
+        return (
+            (
                 unitApi.getDetails(unitId)
                     .toObservable()
-            )
+            ).flatMapIterable()
                 .compose(ObservableTransformer<UnitDetailsDto, UnitDetailsDto> {
                     // Each detail's flag is recomputed from the database, whatever the server
                     // sent, and source order is kept.
-                    filterByFavorite(it, UnitDetailsIdSelector, UnitDetailsFavoriteCopier)
+                    filterByFavorite(it, UnitDetailsIdSelector.INSTANCE, UnitDetailsFavoriteCopier)
                 })
                 .toList()
-        )
+        ).applyIoSchedulers()
     }
 
     override fun removeFavorite(unitId: String): Completable {
@@ -68,11 +78,11 @@ internal class UnitRepositoryImpl(
 
         // The server is told first; the local row is deleted only after saveFavorite succeeds, so
         // a failed request leaves the unit stored.
-        return MediaSessionCompat.a(
+        return (
             sessionUnitApi
                 .saveFavorite(favoriteModel)
-                .flatMapCompletable { MediaSessionCompat.a(unitDao.deleteById(unitId)) }
-        )
+                .flatMapCompletable { unitDao.deleteById(unitId).applyIoSchedulers() }
+        ).applyIoSchedulers()
     }
 
     override fun addFavorite(unitId: String): Completable {
@@ -81,18 +91,18 @@ internal class UnitRepositoryImpl(
 
         // Only after the server accepts the flag are details fetched and the selected unit stored,
         // creating the row that filterByFavorite later reads.
-        return MediaSessionCompat.a(
+        return (
             sessionUnitApi
                 .saveFavorite(favoriteModel)
                 .flatMapCompletable {
-                    MediaSessionCompat.a(
+                    (
                         unitApi
                             .getDetails(unitId)
-                            .flatMap(SingleUnitSelector)
+                            .map { SingleUnitSelector.INSTANCE.apply(it) }
                             .flatMapCompletable { unitDao.insertUnit(dtoToEntityMapper.transform(it)) }
-                    )
+                    ).applyIoSchedulers()
                 }
-        )
+        ).applyIoSchedulers()
     }
 
     override fun filterUnits(
@@ -102,22 +112,22 @@ internal class UnitRepositoryImpl(
 
         val body = FilterRequestDto(multiSelectFilters, rangeFilters)
 
-        return MediaSessionCompat.a(
-            MediaSessionCompat.b(
+        return (
+            (
                 unitApi
                     .filterUnits(body)
                     .toObservable()
-            )
+            ).flatMapIterable()
                 .compose(ObservableTransformer<UnitDto, UnitDto> {
                     // Same favorite rule as getUnitDetails, applied to every filtered unit.
-                    filterByFavorite(it, UnitIdSelector, UnitFavoriteCopier)
+                    filterByFavorite(it, UnitIdSelector.INSTANCE, UnitFavoriteCopier)
                 })
                 .toList()
-        )
+        ).applyIoSchedulers()
     }
 
     // A unit counts as favorite when it is stored in the local database.
-    private fun <T> filterByFavorite(
+    fun <T> filterByFavorite(
         data: Observable<T>,
         idSelector: (T) -> String,
         copier: (T, Boolean) -> T
@@ -138,13 +148,13 @@ internal class UnitRepositoryImpl(
         }
     }
 
-    private fun markFavorite(data: Observable<UnitDto>): Observable<UnitDto> {
+    fun markFavorite(data: Observable<UnitDto>): Observable<UnitDto> {
 
         return data.map(
             Function { unitDto ->
 
                 unitDto.copy(
-                    favorite = true
+                    isFavorite = true
                 )
             }
         )
@@ -161,7 +171,7 @@ internal class UnitRepositoryImpl(
         request: UnitFilterRequestModel
     ): Single<UnitListInfo> {
 
-        return MediaSessionCompat.a(
+        return (
             unitApi.getUnitList(
 
                 type,
@@ -170,7 +180,7 @@ internal class UnitRepositoryImpl(
                 isPaginated,
                 request
             )
-        )
+        ).applyIoSchedulers()
     }
 
     /**
@@ -182,6 +192,21 @@ internal class UnitRepositoryImpl(
         return unitList
             .map { UnitToUnitDetailConverter().convert(it) }
             .map(dtoToEntityMapper::transform)
-            .let { savable -> MediaSessionCompat.a(unitDao.insertUnits(savable)) }
+            .let { savable -> unitDao.insertUnits(savable).applyIoSchedulers() }
+    }
+
+    /**
+     * addFavorite's save step as a function object: loads the unit's details, keeps the first and
+     * stores it through UnitDetailsMapper.
+     */
+    class SaveFunction(@JvmField val repository: UnitRepositoryImpl, private val unitId: String) :
+        Function<Any, Completable> {
+
+        override fun apply(ignored: Any): Completable =
+            repository.unitApi
+                .getDetails(unitId)
+                .map { SingleUnitSelector.INSTANCE.apply(it) }
+                .flatMapCompletable { UnitDetailsMapper<Any, Any>(this).apply(it) as Completable }
+                .applyIoSchedulers()
     }
 }

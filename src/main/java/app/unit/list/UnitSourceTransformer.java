@@ -1,9 +1,15 @@
 package app.unit.list;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Transformer that routes upstream through the repository's markFavorite step.
  */
-public final class UnitSourceTransformer<Upstream, Downstream> implements d1.c.j {
+public final class UnitSourceTransformer<Upstream, Downstream> implements ObservableTransformer {
     public final UnitRepositoryImpl repository;
 
     public UnitSourceTransformer(UnitRepositoryImpl repository) {
@@ -11,12 +17,12 @@ public final class UnitSourceTransformer<Upstream, Downstream> implements d1.c.j
     }
 
     @Override
-    public d1.c.i a(d1.c.h upstream) {
+    public ObservableSource apply(Observable upstream) {
         if (upstream != null) {
             return this.repository.markFavorite(upstream);
         }
         // A null upstream always throws here.
-        e1.o.c.i.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

@@ -1,11 +1,14 @@
 package app.unit.list;
 
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function object reading a unit's VAT; invoke returns the double boxed.
  */
-public final class VatSelector extends e1.o.c.j implements e1.o.b.b {
+public final class VatSelector extends Lambda implements Function1 {
     public static final VatSelector INSTANCE = new VatSelector();
 
     public final double vat(UnitDetailsDto unitDetailsDto) {
@@ -13,7 +16,7 @@ public final class VatSelector extends e1.o.c.j implements e1.o.b.b {
             return unitDetailsDto.getVat();
         }
         // A null argument always throws.
-        e1.o.c.i.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 

@@ -1,7 +1,6 @@
 package app.unit.list2;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,6 +13,7 @@ import java.util.HashMap;
 import kotlinx.android.extensions.LayoutContainer;
 
 import app.ViewIds;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * A card holder with a per-holder view cache. projectId is fixed when the holder is created.
@@ -34,7 +34,7 @@ public final class UnitViewHolder extends RecyclerView.ViewHolder implements Lay
     public final void bindFavoriteIcon(boolean z) {
         // True shows the marked heart, false the unmarked one.
         Context context = this.context;
-        ((ImageView) findCachedView(ViewIds.favoriteIndicatorImageView)).setImageDrawable(MediaSessionCompat.b(context, z ? R.drawable.like_marked : R.drawable.like_unmarked));
+        ((ImageView) findCachedView(ViewIds.favoriteIndicatorImageView)).setImageDrawable(AppCompatResources.getDrawable(context, z ? R.drawable.like_marked : R.drawable.like_unmarked));
     }
 
     // Looks views up by id once and caches them for later binds.

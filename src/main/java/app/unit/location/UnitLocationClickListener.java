@@ -9,8 +9,8 @@ import com.eldevex.damacagentsapp.android.data.marketing.model.MarketingDocDto;
 import com.eldevex.damacagentsapp.android.data.unit.CoordinatesDto;
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
 
-import app.util.collections.i;
-import app.util.collections.t;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -27,13 +27,13 @@ public final class UnitLocationClickListener implements View.OnClickListener {
         (CoordinatesDto) UnitLocationFragment.resolveUnitViewModel(fragment).getUnitCoordinates().a();
     // Without loaded coordinates the click does nothing.
     if (coordinates == null) return;
-    i.a(coordinates, "unitViewModel.unitCoordi\u2026return@setOnClickListener");
+    Intrinsics.checkExpressionValueIsNotNull(coordinates, "unitViewModel.unitCoordi\u2026return@setOnClickListener");
 
-    t stringCompanion = t.a;
+    StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
     // English locale keeps the decimal separator a dot; in a locale that writes a comma, %f would
     // break the geo URI.
     Locale locale = Locale.ENGLISH;
-    i.a(locale, "Locale.ENGLISH");
+    Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.ENGLISH");
     // %f prints six decimals, so latitude 25.2 becomes "25.200000".
     String template = "geo:%f,%f?q=%f,%f(%s)";
 
@@ -54,7 +54,7 @@ public final class UnitLocationClickListener implements View.OnClickListener {
     };
     String intentDataUri = String.format(locale, template, Arrays.copyOf(objArr, objArr.length));
 
-    i.a(intentDataUri, "java.lang.String.format(locale, format, *args)");
+    Intrinsics.checkExpressionValueIsNotNull(intentDataUri, "java.lang.String.format(locale, format, *args)");
     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(intentDataUri));
     fragment.requireContext().startActivity(intent);
   }

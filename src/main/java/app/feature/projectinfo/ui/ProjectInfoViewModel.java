@@ -4,61 +4,63 @@ import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.lifecycle.LiveData;
 
-import b1.n.a0;
-import b1.n.s;
-import b1.n.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.eldevex.damacagentsapp.android.data.projectinfo.ProjectInfoRepository;
 import com.eldevex.damacagentsapp.android.data.projectinfo.data.ProjectInfoBrochureDto;
 import com.eldevex.damacagentsapp.android.data.projectinfo.data.ProjectInfoDetailsDto;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the details and brochure of one unit. Both streams are built from unitIdSource, and each
  * one maps an id to a repository call, so one id drives both.
  */
-public final class ProjectInfoViewModel extends a0 {
+public final class ProjectInfoViewModel extends ViewModel {
     public final LiveData<ProjectInfoBrochureDto> brochure;
     public final LiveData<List<ProjectInfoDetailsDto>> details;
     public String currentUnitId;
     public final ProjectInfoRepository repository;
-    public final s<String> unitIdSource;
+    public final MutableLiveData<String> unitIdSource;
 
     public ProjectInfoViewModel(ProjectInfoRepository projectInfoRepository) {
         super();
         // A null repository never gets past this branch, because throw null raises a
         // NullPointerException.
         if (projectInfoRepository == null) {
-            e1.o.c.i.a("projectInfoRepository");
+            Intrinsics.checkParameterIsNotNull(null, "projectInfoRepository");
             throw null;
         }
         this.repository = projectInfoRepository;
-        this.unitIdSource = new s<>();
+        this.unitIdSource = new MutableLiveData<>();
         // This keeps getId non-null before any setId call.
         this.currentUnitId = new String();
-        LiveData<List<ProjectInfoDetailsDto>> detailsLiveData = z.b(this.unitIdSource, new b1.c.a.c.a() {
-            @Override // b1.c.a.c.a
-            public Object apply(Object input) {
+        LiveData<List<ProjectInfoDetailsDto>> detailsLiveData = Transformations.switchMap(this.unitIdSource, new Function1() {
+            @Override // Function
+            public Object invoke(Object input) {
                 String unitId = (String) input;
                 ProjectInfoRepository repository = ProjectInfoViewModel.getRepository(ProjectInfoViewModel.this);
-                e1.o.c.i.a(unitId, "it");
+                Intrinsics.checkExpressionValueIsNotNull(unitId, "it");
                 return MediaSessionCompat.b(repository.getDetails(unitId));
             }
         });
-        e1.o.c.i.a(detailsLiveData, "Transformations.switchMa…ls(it).toLiveData()\n    }");
+        Intrinsics.checkExpressionValueIsNotNull(detailsLiveData, "Transformations.switchMa…ls(it).toLiveData()\n    }");
         this.details = detailsLiveData;
-        LiveData<ProjectInfoBrochureDto> brochureLiveData = z.b(this.unitIdSource, new b1.c.a.c.a() {
-            @Override // b1.c.a.c.a
-            public Object apply(Object input) {
+        LiveData<ProjectInfoBrochureDto> brochureLiveData = Transformations.switchMap(this.unitIdSource, new Function1() {
+            @Override // Function
+            public Object invoke(Object input) {
                 // Same mapping as for the details, but it asks for the brochure instead.
                 String unitId = (String) input;
                 ProjectInfoRepository repository = ProjectInfoViewModel.getRepository(ProjectInfoViewModel.this);
-                e1.o.c.i.a(unitId, "it");
+                Intrinsics.checkExpressionValueIsNotNull(unitId, "it");
                 return MediaSessionCompat.b(repository.getBrochure(unitId));
             }
         });
-        e1.o.c.i.a(brochureLiveData, "Transformations.switchMa…t).toLiveData()\n        }");
+        Intrinsics.checkExpressionValueIsNotNull(brochureLiveData, "Transformations.switchMa…t).toLiveData()\n        }");
         this.brochure = brochureLiveData;
     }
 
@@ -88,7 +90,7 @@ public final class ProjectInfoViewModel extends a0 {
             this.currentUnitId = value;
             return;
         }
-        e1.o.c.i.a("value");
+        Intrinsics.checkParameterIsNotNull(null, "value");
         throw null;
     }
 }

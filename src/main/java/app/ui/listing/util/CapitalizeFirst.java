@@ -1,8 +1,10 @@
 package app.ui.listing.util;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CapitalizeFirst extends e1.o.c.j<String> implements e1.o.b.b<String, String> {
+public final class CapitalizeFirst extends Lambda<String> implements Function1<String, String> {
     public static final CapitalizeFirst INSTANCE = new CapitalizeFirst();
 
     /**
@@ -11,20 +13,20 @@ public final class CapitalizeFirst extends e1.o.c.j<String> implements e1.o.b.b<
      */
     @Override
     public final String invoke(String text) {
-        if (text == null) i.a("it");
+        if (text == null) Intrinsics.checkParameterIsNotNull(null, "it");
         else {
             // toLowerCase() uses the default locale.
             String temp = text.toLowerCase();
-            i.a(temp, "(this as java.lang.String).toLowerCase()");
+            Intrinsics.checkExpressionValueIsNotNull(temp, "(this as java.lang.String).toLowerCase()");
             text = temp;
             boolean notEmpty = temp.length() > 0;
             if (notEmpty && Character.isLowerCase(temp.charAt(0))) {
                 temp = temp.substring(0, 1);
-                i.a(temp, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkExpressionValueIsNotNull(temp, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                 String firstChar = temp.toUpperCase();
-                i.a(firstChar, "(this as java.lang.String).toUpperCase()");
+                Intrinsics.checkExpressionValueIsNotNull(firstChar, "(this as java.lang.String).toUpperCase()");
                 temp = text.substring(1);
-                i.a(temp, "(this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkExpressionValueIsNotNull(temp, "(this as java.lang.String).substring(startIndex)");
                 text = firstChar + temp;
             }
         }

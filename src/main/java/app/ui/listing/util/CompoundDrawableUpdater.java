@@ -3,9 +3,12 @@ package app.ui.listing.util;
 import android.graphics.drawable.Drawable;
 import android.widget.EditText;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CompoundDrawableUpdater extends e1.o.c.j implements e1.o.b.a {
+public final class CompoundDrawableUpdater extends Lambda implements Function0 {
 
     public final EditText editText;
     public final Drawable startDrawable;
@@ -18,11 +21,11 @@ public final class CompoundDrawableUpdater extends e1.o.c.j implements e1.o.b.a 
     @Override
     public final Object invoke() {
         CharSequence text = editText.getText();
-        i.a(text, "text");
+        Intrinsics.checkExpressionValueIsNotNull(text, "text");
         // WithIntrinsicBounds sizes both drawables from their intrinsic dimensions.
         editText.setCompoundDrawablesWithIntrinsicBounds(startDrawable, null,
                 text.length() > 0 ? endDrawable : null, null);
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 
     public CompoundDrawableUpdater(EditText editText, Drawable startDrawable,

@@ -4,12 +4,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class DrawableTouchListener implements View.OnTouchListener {
 
     public final EditText editText;
-    public final e1.o.b.b onDrawableTouched;
+    public final Function1 onDrawableTouched;
 
     /**
      * Non-EditText views return false, leaving the touch to normal handling.
@@ -17,7 +18,7 @@ public final class DrawableTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         if (view instanceof EditText) {
-            i.a(event, "event");
+            Intrinsics.checkExpressionValueIsNotNull(event, "event");
             float x = event.getX();
             EditText touchedText = (EditText) view;
 
@@ -36,7 +37,7 @@ public final class DrawableTouchListener implements View.OnTouchListener {
         return false;
     }
 
-    public DrawableTouchListener(EditText editText, e1.o.b.b onDrawableTouched) {
+    public DrawableTouchListener(EditText editText, Function1 onDrawableTouched) {
         this.editText = editText;
         this.onDrawableTouched = onDrawableTouched;
     }

@@ -3,9 +3,12 @@ package app.ui.listing.util;
 import android.graphics.drawable.Drawable;
 import android.widget.EditText;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class EndDrawableUpdater extends e1.o.c.j implements e1.o.b.a {
+public final class EndDrawableUpdater extends Lambda implements Function0 {
     public final EditText editText;
     public final Drawable endDrawable;
 
@@ -16,11 +19,11 @@ public final class EndDrawableUpdater extends e1.o.c.j implements e1.o.b.a {
     @Override
     public final Object invoke() {
         CharSequence text = editText.getText();
-        i.a(text, "text");
+        Intrinsics.checkExpressionValueIsNotNull(text, "text");
         // setCompoundDrawables uses the drawable's existing bounds, so endDrawable must already
         // have bounds set or it will not appear.
         editText.setCompoundDrawables(null, null, text.length() > 0 ? endDrawable : null, null);
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 
     public EndDrawableUpdater(EditText editText, Drawable endDrawable) {

@@ -2,11 +2,12 @@ package app.ui.listing.util;
 
 import android.view.View;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
 
-    public final e1.o.b.a onFocusChangeAction;
+    public final Function0 onFocusChangeAction;
 
     /**
      * Runs the action on both gaining and losing focus; hasFocus is ignored. A null view throws
@@ -15,13 +16,13 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (view == null) {
-            i.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         onFocusChangeAction.invoke();
     }
 
-    public FocusChangeListener(e1.o.b.a onFocusChangeAction) {
+    public FocusChangeListener(Function0 onFocusChangeAction) {
         this.onFocusChangeAction = onFocusChangeAction;
     }
 }

@@ -3,15 +3,18 @@ package app.ui.listing.util;
 import android.graphics.drawable.Drawable;
 import android.widget.EditText;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FocusDrawableHandler extends e1.o.c.j implements e1.o.b.a {
+public final class FocusDrawableHandler extends Lambda implements Function0 {
 
     public final EditText editText;
-    public final e1.o.b.a onFilledAction;
-    public final e1.o.b.a onFocusedAction;
+    public final Function0 onFilledAction;
+    public final Function0 onFocusedAction;
     public final Drawable iconDrawable;
-    public final e1.o.b.a onEmptyAction;
+    public final Function0 onEmptyAction;
 
     /**
      * Like FocusedTextHandler, except that the unfocused or empty path restores iconDrawable at
@@ -21,7 +24,7 @@ public final class FocusDrawableHandler extends e1.o.c.j implements e1.o.b.a {
     public Object invoke() {
         if (editText.hasFocus()) {
             CharSequence text = editText.getText();
-            i.a(text, "text");
+            Intrinsics.checkExpressionValueIsNotNull(text, "text");
 
             // Focused with text: the optional onFilledAction runs, then the required
             // onFocusedAction, and the drawables stay as they are.
@@ -30,7 +33,7 @@ public final class FocusDrawableHandler extends e1.o.c.j implements e1.o.b.a {
                     onFilledAction.invoke();
 
                 onFocusedAction.invoke();
-                return e1.j.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -39,11 +42,11 @@ public final class FocusDrawableHandler extends e1.o.c.j implements e1.o.b.a {
         if (onEmptyAction != null)
             onEmptyAction.invoke();
 
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 
-    public FocusDrawableHandler(EditText editText, e1.o.b.a onFilledAction, e1.o.b.a onFocusedAction,
-                                Drawable iconDrawable, e1.o.b.a onEmptyAction) {
+    public FocusDrawableHandler(EditText editText, Function0 onFilledAction, Function0 onFocusedAction,
+                                Drawable iconDrawable, Function0 onEmptyAction) {
         super(0);
         this.editText = editText;
         this.onFilledAction = onFilledAction;

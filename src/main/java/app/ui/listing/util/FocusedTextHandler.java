@@ -2,13 +2,16 @@ package app.ui.listing.util;
 
 import android.widget.EditText;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FocusedTextHandler extends e1.o.c.j implements e1.o.b.a {
+public final class FocusedTextHandler extends Lambda implements Function0 {
     public final EditText editText;
-    public final e1.o.b.a onFilledAction;
-    public final e1.o.b.a onFocusedAction;
-    public final e1.o.b.a onEmptyAction;
+    public final Function0 onFilledAction;
+    public final Function0 onFocusedAction;
+    public final Function0 onEmptyAction;
 
     /**
      * Focused with text: the optional onFilledAction runs, then the required onFocusedAction.
@@ -18,23 +21,23 @@ public final class FocusedTextHandler extends e1.o.c.j implements e1.o.b.a {
     public Object invoke() {
         if (editText.hasFocus()) {
             CharSequence text = editText.getText();
-            i.a(text, "text");
+            Intrinsics.checkExpressionValueIsNotNull(text, "text");
 
             if (!(text.length() == 0)) {
                 if (onFilledAction != null)
                     onFilledAction.invoke();
                 onFocusedAction.invoke();
-                return e1.j.a;
+                return Unit.INSTANCE;
             }
         }
         // Reached both when unfocused and when focused but empty.
         editText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         if (onEmptyAction != null)
             onEmptyAction.invoke();
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 
-    public FocusedTextHandler(EditText editText, e1.o.b.a onFilledAction, e1.o.b.a onFocusedAction, e1.o.b.a onEmptyAction) {
+    public FocusedTextHandler(EditText editText, Function0 onFilledAction, Function0 onFocusedAction, Function0 onEmptyAction) {
         super(0);
         this.editText = editText;
         this.onFilledAction = onFilledAction;

@@ -1,50 +1,53 @@
 package app.ui.listing.util;
 
-import b1.n.s;
+import androidx.lifecycle.MutableLiveData;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
-public final class LiveDataMaybeObserver implements d1.c.k {
+public final class LiveDataMaybeObserver implements MaybeObserver {
 
-    public final s observer;
+    public final MutableLiveData observer;
 
     /**
      * Errors are logged only; the observer is not told.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         if (e == null) {
-            i.a("e");
+            Intrinsics.checkParameterIsNotNull(null, "e");
             throw null;
         }
-        k1.a.a.c_4.a("Error " + e.getMessage(), new Object[0]);
+        Timber.d("Error " + e.getMessage(), new Object[0]);
     }
 
     /**
      * Forwards the single success value to the wrapped observer.
      */
     @Override
-    public void b(Object data) {
-        observer.a(data);
+    public void onSuccess(Object data) {
+        observer.postValue(data);
     }
 
     /**
      * Completion without a value never calls the observer, so it keeps its previous data.
      */
     @Override
-    public void a() {
+    public void onComplete() {
         /*nothing*/
     }
 
     @Override
-    public void a(d1.c.r.b d) {
+    public void onSubscribe(Disposable d) {
         if (d == null) {
-            i.a("d");
+            Intrinsics.checkParameterIsNotNull(null, "d");
             throw null;
         }
     }
 
-    public LiveDataMaybeObserver(s observer) {
+    public LiveDataMaybeObserver(MutableLiveData observer) {
         this.observer = observer;
     }
 }

@@ -1,45 +1,48 @@
 package app.ui.listing.util;
 
-import b1.n.s;
+import androidx.lifecycle.MutableLiveData;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
-public final class LiveDataSubscriber implements d1.c.n {
+public final class LiveDataSubscriber implements SingleObserver {
 
-    public final s observer;
+    public final MutableLiveData observer;
 
     /**
      * Forwards every emitted value unchanged to the wrapped observer.
      */
     @Override
-    public void a(Object data) {
-        observer.a(data);
+    public void onSuccess(Object data) {
+        observer.postValue(data);
     }
 
     /**
      * Errors are only logged and never forwarded, so the observer gets no signal on failure.
      */
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         if (e == null) {
-            i.a("e");
+            Intrinsics.checkParameterIsNotNull(null, "e");
             throw null;
         }
-        k1.a.a.c_4.a("Error " + e.getMessage(), new Object[0]);
+        Timber.d("Error " + e.getMessage(), new Object[0]);
     }
 
     /**
      * Only checked for null; the handle is not stored.
      */
     @Override
-    public void a(d1.c.r.b d) {
+    public void onSubscribe(Disposable d) {
         if (d == null) {
-            i.a("d");
+            Intrinsics.checkParameterIsNotNull(null, "d");
             throw null;
         }
     }
 
-    public LiveDataSubscriber(s observer) {
+    public LiveDataSubscriber(MutableLiveData observer) {
         this.observer = observer;
     }
 }

@@ -1,18 +1,22 @@
 package app.ui.listing.util;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class TextUpdateHandler extends e1.o.c.j implements e1.o.b.b {
+public final class TextUpdateHandler extends Lambda implements Function1 {
 
-    public final e1.o.b.a onNonEmptyAction;
-    public final e1.o.b.a onChangedAction;
+    public final Function0 onNonEmptyAction;
+    public final Function0 onChangedAction;
 
     /**
      * onChangedAction runs on every call and must be non-null. The optional onNonEmptyAction runs
      * before it, only for non-empty text.
      */
     public final void invoke(String text) {
-        if (text == null) i.a("it");
+        if (text == null) Intrinsics.checkParameterIsNotNull(null, "it");
         boolean notEmpty = text.length() > 0;
         if(notEmpty && onNonEmptyAction != null)
             onNonEmptyAction.invoke();
@@ -22,10 +26,10 @@ public final class TextUpdateHandler extends e1.o.c.j implements e1.o.b.b {
     @Override
     public Object invoke(Object value) {
         this.invoke((String) value);
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 
-    public TextUpdateHandler(e1.o.b.a onNonEmptyAction, e1.o.b.a onChangedAction) {
+    public TextUpdateHandler(Function0 onNonEmptyAction, Function0 onChangedAction) {
         super(1);
         this.onNonEmptyAction = onNonEmptyAction;
         this.onChangedAction = onChangedAction;

@@ -2,11 +2,12 @@ package app.ui.listing.util;
 
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDto;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.recyclerview.widget.DiffUtil;
 
-public final class UnitDiffCallback extends b1.r.d.g.b {
+public final class UnitDiffCallback extends DiffUtil.Callback {
 
     public final List oldList;
     public final List newList;
@@ -16,26 +17,26 @@ public final class UnitDiffCallback extends b1.r.d.g.b {
      * out of this chain does not trigger a rebind when it changes.
      */
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         final Object oldUnit = oldList.get(oldItemPosition);
         final Object newUnit = newList.get(newItemPosition);
         // area and totalPrice compare with ==; the other fields go through i.a. Non-UnitDto pairs
         // fall back to i.a on the elements.
         return oldUnit instanceof UnitDto && newUnit instanceof UnitDto
-                ? (i.a((Object) ((UnitDto) oldUnit).getId(), (Object) ((UnitDto) newUnit).getId())
+                ? (Intrinsics.areEqual((Object) ((UnitDto) oldUnit).getId(), (Object) ((UnitDto) newUnit).getId())
                 && ((UnitDto) oldUnit).isFavorite() == (((UnitDto) newUnit).isFavorite())
-                && i.a((Object) ((UnitDto) oldUnit).getUnitName(), (Object) ((UnitDto) newUnit).getUnitName())
+                && Intrinsics.areEqual((Object) ((UnitDto) oldUnit).getUnitName(), (Object) ((UnitDto) newUnit).getUnitName())
                 && ((UnitDto) oldUnit).getArea() == ((UnitDto) newUnit).getArea()
-                && i.a((Object) ((UnitDto) oldUnit).getBedroomCount(), (Object) ((UnitDto) newUnit).getBedroomCount())
-                && i.a((Object) ((UnitDto) oldUnit).getBedroomType(), (Object) ((UnitDto) newUnit).getBedroomType())
-                && i.a((Object) ((UnitDto) oldUnit).getPropertyStatus(), (Object) ((UnitDto) newUnit).getPropertyStatus())
-                && i.a((Object) ((UnitDto) oldUnit).getUnitId(), (Object) ((UnitDto) newUnit).getUnitId())
-                && i.a((Object) ((UnitDto) oldUnit).getPropertyName(), (Object) ((UnitDto) newUnit).getPropertyName())
+                && Intrinsics.areEqual((Object) ((UnitDto) oldUnit).getBedroomCount(), (Object) ((UnitDto) newUnit).getBedroomCount())
+                && Intrinsics.areEqual((Object) ((UnitDto) oldUnit).getBedroomType(), (Object) ((UnitDto) newUnit).getBedroomType())
+                && Intrinsics.areEqual((Object) ((UnitDto) oldUnit).getPropertyStatus(), (Object) ((UnitDto) newUnit).getPropertyStatus())
+                && Intrinsics.areEqual((Object) ((UnitDto) oldUnit).getUnitId(), (Object) ((UnitDto) newUnit).getUnitId())
+                && Intrinsics.areEqual((Object) ((UnitDto) oldUnit).getPropertyName(), (Object) ((UnitDto) newUnit).getPropertyName())
                 && ((UnitDto) oldUnit).getTotalPrice() == ((UnitDto) newUnit).getTotalPrice()
-                && i.a((Object) ((UnitDto) oldUnit).getPropertyCountry(), (Object) ((UnitDto) newUnit).getPropertyCountry())
-                && i.a((Object) ((UnitDto) oldUnit).getPropertyCity(), (Object) ((UnitDto) newUnit).getPropertyCity())
-                && i.a((Object) ((UnitDto) oldUnit).getViewType(), (Object) ((UnitDto) newUnit).getViewType()))
-                : i.a(oldList.get(oldItemPosition), newList.get(newItemPosition));
+                && Intrinsics.areEqual((Object) ((UnitDto) oldUnit).getPropertyCountry(), (Object) ((UnitDto) newUnit).getPropertyCountry())
+                && Intrinsics.areEqual((Object) ((UnitDto) oldUnit).getPropertyCity(), (Object) ((UnitDto) newUnit).getPropertyCity())
+                && Intrinsics.areEqual((Object) ((UnitDto) oldUnit).getViewType(), (Object) ((UnitDto) newUnit).getViewType()))
+                : Intrinsics.areEqual(oldList.get(oldItemPosition), newList.get(newItemPosition));
     }
 
     /**
@@ -43,24 +44,24 @@ public final class UnitDiffCallback extends b1.r.d.g.b {
      * false in a(), so the row is updated rather than moved.
      */
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Object oldUnit = oldList.get(oldItemPosition);
         Object newUnit = newList.get(newItemPosition);
         return oldUnit instanceof UnitDto && newUnit instanceof UnitDto
-                ? i.a((Object) ((UnitDto) oldUnit).getId(), (Object) ((UnitDto) newUnit).getId())
-                : i.a(oldList.get(oldItemPosition), newList.get(newItemPosition));
+                ? Intrinsics.areEqual((Object) ((UnitDto) oldUnit).getId(), (Object) ((UnitDto) newUnit).getId())
+                : Intrinsics.areEqual(oldList.get(oldItemPosition), newList.get(newItemPosition));
     }
 
     /**
      * Size of the old list; b() returns the new list's size.
      */
     @Override
-    public int c() {
+    public int getOldListSize() {
         return oldList.size();
     }
 
     @Override
-    public int b() {
+    public int getNewListSize() {
         return newList.size();
     }
 

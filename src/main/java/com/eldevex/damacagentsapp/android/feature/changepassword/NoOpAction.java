@@ -1,12 +1,12 @@
 package com.eldevex.damacagentsapp.android.feature.changepassword;
 
-import e1.o.b.a;
-import app.util.collections.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * This is a shared singleton callback that does nothing and returns e1.j.a when it is invoked.
+ * This is a shared singleton callback that does nothing and returns kotlin.Unit.INSTANCE when it is invoked.
  */
-public final class NoOpAction extends j implements a {
+public final class NoOpAction extends Lambda implements Function0 {
 
     public static final NoOpAction INSTANCE;
 
@@ -22,9 +22,9 @@ public final class NoOpAction extends j implements a {
     public final void doNothing() {
     }
 
-    @Override // e1.o.b.a
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         doNothing();
-        return e1.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

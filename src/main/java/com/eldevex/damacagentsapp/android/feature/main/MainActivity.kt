@@ -22,11 +22,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 
-import b1.n.c0
-import b1.n.s
+import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.MutableLiveData
 
 import com.eldevex.damacagentsapp.android.R
-import com.eldevex.damacagentsapp.android.ViewIds
+import app.ViewIds
 import com.eldevex.damacagentsapp.android.common.ui.NavigationLayout
 import com.eldevex.damacagentsapp.android.data.eventbus.LoadMapFragment
 import com.eldevex.damacagentsapp.android.data.unit.SortingOption
@@ -62,7 +62,7 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
     /**
      * Collects the Rx subscriptions so they can be disposed in onDestroy.
      */
-    private val disposables = d1.c.r.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private val navigationSelection = s<NavigationLayout.Tab>()
     @Inject
@@ -177,14 +177,14 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
         val query = MediaSessionCompat.a(findViewById<SearchView>(ViewIds.searchView))
             .g()
             .b(500, TimeUnit.MILLISECONDS)
-            .a(d1.c.q.c.a.a())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
         // Routing order matters. With searchEnabled and non-empty text, only bookings are
         // filtered. Empty text only restores the tab layout when the unit result fragment exists.
         // Other text goes to unit search unless the selection is LEADS, where only non-empty text
         // filters leads.
         MediaSessionCompat.a(query.subscribeBy(onError = { err ->
-            k1.a.a.c_4.a("Query text change error: $err")
+            timber.log.Timber.d("Query text change error: $err")
         }, onNext = onNext@{ value ->
             if (searchEnabled) {
                 if (value.isNotEmpty()) {
@@ -652,7 +652,7 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
         super.onDestroy()
     }
 
-    @i1.a.a.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoadVeltaVoListing(event: ListVeltaVo) {
         val title = findViewById<TextView>(ViewIds.viewTitleTextView)
         // The title uses the country name found for event.countryCode in the cached tour data. The
@@ -666,7 +666,7 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
             .a()
     }
 
-    @i1.a.a.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoadVeltaVoMap(event: LoadMapFragment){
         // Only event type 7 switches to the VT tab; other types are ignored here.
         if(event.eventType == 7){

@@ -13,10 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b1.k.d.u;
-import b1.n.c0;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProviders;
 
-import com.eldevex.damacagentsapp.android.ViewIds;
+import app.ViewIds;
 import app.base.BaseActivity;
 import com.eldevex.damacagentsapp.android.core.base.ViewModelActivity;
 import app.ui.listener.LoadState;
@@ -27,11 +27,11 @@ import com.eldevex.damacagentsapp.android.feature.download.DownloadViewModel;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
-import e1.d;
-import app.util.collections.j;
-import app.util.collections.o;
-import app.util.collections.r;
-import e1.s.h;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,6 +41,8 @@ import javax.inject.Inject;
 
 import unnamed.PopupCardClickListener;
 import unnamed.PopupCardForwarder;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows one unit, chosen by the unit_id_extra string, with plan tabs and a list of downloadables.
@@ -51,11 +53,11 @@ public final class PopupCardActivity extends BaseActivity {
      * One entry per member backed by an initializer below, given by name and getter signature.
      * Keep this in step when renaming or adding such a member.
      */
-    public static final h[] delegatedProperties = {r.a(new o(r.a(PopupCardActivity.class), "popupViewModel",
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PopupCardActivity.class), "popupViewModel",
             "getPopupViewModel()Lcom/eldevex/damacagentsapp/android/feature/popupcard/PopupCardViewModel;")),
-            r.a(new o(r.a(PopupCardActivity.class), "downloadViewModel",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PopupCardActivity.class), "downloadViewModel",
             "getDownloadViewModel()Lcom/eldevex/damacagentsapp/android/feature/download/DownloadViewModel;")),
-            r.a(new o(r.a(PopupCardActivity.class), "adapter",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PopupCardActivity.class), "adapter",
             "getAdapter()Lcom/eldevex/damacagentsapp/android/feature/popupcard/UnitDownloadableAdapter;"))};
     public static final PopupCardActivity.Companion Companion = new PopupCardActivity.Companion();
     @Inject
@@ -63,38 +65,38 @@ public final class PopupCardActivity extends BaseActivity {
     @Inject
     public AnalyticsTracker analyticsTracker;
     public HashMap viewCache;
-    public final e1.c popupViewModel;
-    public final e1.c downloadViewModel;
-    public final e1.c adapter;
+    public final Lazy popupViewModel;
+    public final Lazy downloadViewModel;
+    public final Lazy adapter;
 
     public PopupCardActivity() {
         // Both view-model initializers go through this activity's getViewModelFactory, so they
         // must not run before that factory is available.
-        final class PopupViewModelInitializer extends j implements e1.o.b.a {
+        final class PopupViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 ViewModelActivity activity = PopupCardActivity.this;
-                return (PopupCardViewModel) c0.a(activity, activity.getViewModelFactory()).a(PopupCardViewModel.class);
+                return (PopupCardViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).a(PopupCardViewModel.class);
             }
 
             public PopupViewModelInitializer() {
                 super(0);
             }
         }
-        popupViewModel = d.a(new PopupViewModelInitializer());
-        final class DownloadViewModelInitializer extends j implements e1.o.b.a {
+        popupViewModel = LazyKt.lazy(new PopupViewModelInitializer());
+        final class DownloadViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 ViewModelActivity activity = PopupCardActivity.this;
-                return (DownloadViewModel) c0.a(activity, activity.getViewModelFactory()).a(DownloadViewModel.class);
+                return (DownloadViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).a(DownloadViewModel.class);
             }
 
             public DownloadViewModelInitializer() {
                 super(0);
             }
         }
-        downloadViewModel = d.a(new DownloadViewModelInitializer());
-        final class AdapterInitializer extends j implements e1.o.b.a {
+        downloadViewModel = LazyKt.lazy(new DownloadViewModelInitializer());
+        final class AdapterInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 return new UnitDownloadableAdapter(new DownloadNameCallback(this));
@@ -104,15 +106,15 @@ public final class PopupCardActivity extends BaseActivity {
                 super(0);
             }
         }
-        adapter = d.a(new AdapterInitializer());
+        adapter = LazyKt.lazy(new AdapterInitializer());
     }
 
     /**
      * Static accessor for code that holds only an activity reference.
      */
     public static final UnitDownloadableAdapter getAdapter(PopupCardActivity activity) {
-        e1.c adapterLazy = activity.adapter;
-        return (UnitDownloadableAdapter) ((e1.h) adapterLazy).a();
+        Lazy adapterLazy = activity.adapter;
+        return (UnitDownloadableAdapter) ((Lazy) adapterLazy).getValue();
     }
 
     public static final DownloadViewModel getDownloadViewModel(PopupCardActivity activity) {
@@ -143,15 +145,15 @@ public final class PopupCardActivity extends BaseActivity {
         viewModel.setUnitId(stringExtra);
         // View lookups need setContentView above to have run first; before that they return null.
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.downloadablesRecyclerView);
-        recyclerView.setAdapter((UnitDownloadableAdapter) ((e1.h) adapter).a());
+        recyclerView.setAdapter((UnitDownloadableAdapter) ((Lazy) adapter).getValue());
         ((ImageButton) findCachedViewById(ViewIds.closeImageButton)).setOnClickListener(new PopupCardClickListener(0, this));
         ((ImageButton) findCachedViewById(ViewIds.nextImageButton)).setOnClickListener(new PopupCardClickListener(1, this));
-        getPopupViewModel().getUnitDetails().a(this, new UnitDetailsObserver(this));
-        getPopupViewModel().getBrochure().a(this, new BrochureObserver(this));
-        getPopupViewModel().getIxveTia().a(this, new IxveTiaObserver(this));
-        getDownloadViewModel().getDownloadedFile().a(this, new ShareFileObserver(this));
-        getPopupViewModel().getViewState().a(this, new PopupCardForwarder(0, this));
-        getDownloadViewModel().getViewState().a(this, new PopupCardForwarder(1, this));
+        getPopupViewModel().getUnitDetails().observe(this, new UnitDetailsObserver(this));
+        getPopupViewModel().getBrochure().observe(this, new BrochureObserver(this));
+        getPopupViewModel().getIxveTia().observe(this, new IxveTiaObserver(this));
+        getDownloadViewModel().getDownloadedFile().observe(this, new ShareFileObserver(this));
+        getPopupViewModel().getViewState().observe(this, new PopupCardForwarder(0, this));
+        getDownloadViewModel().getViewState().observe(this, new PopupCardForwarder(1, this));
     }
 
     /**
@@ -220,7 +222,7 @@ public final class PopupCardActivity extends BaseActivity {
             return;
         }
         ViewPager viewPager = (ViewPager) findCachedViewById(ViewIds.viewPager);
-        viewPager.setAdapter(new u(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             // Tab titles are fixed by position: unit, floor, plot.
             @Override
             public CharSequence a(int position) {
@@ -284,13 +286,13 @@ public final class PopupCardActivity extends BaseActivity {
     }
 
     public final DownloadViewModel getDownloadViewModel() {
-        e1.c downloadViewModelLazy = this.downloadViewModel;
-        return (DownloadViewModel) ((e1.h) downloadViewModelLazy).a();
+        Lazy downloadViewModelLazy = this.downloadViewModel;
+        return (DownloadViewModel) ((Lazy) downloadViewModelLazy).getValue();
     }
 
     public final PopupCardViewModel getPopupViewModel() {
-        e1.c popupViewModelLazy = popupViewModel;
-        return (PopupCardViewModel) ((e1.h) popupViewModelLazy).a();
+        Lazy popupViewModelLazy = popupViewModel;
+        return (PopupCardViewModel) ((Lazy) popupViewModelLazy).getValue();
     }
 
     public static final class Companion {

@@ -1,12 +1,12 @@
 package com.eldevex.damacagentsapp.android.feature.profile;
 
-import e1.o.b.a;
-import app.util.collections.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback that does nothing when invoked; one instance serves every caller.
  */
-public final class NoOpCallback extends j implements a {
+public final class NoOpCallback extends Lambda implements Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {
@@ -16,7 +16,7 @@ public final class NoOpCallback extends j implements a {
     @Override
     public Object invoke() {
         execute();
-        return e1.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Intentionally empty.

@@ -17,12 +17,12 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.k.d.p;
-import b1.n.c0;
-import b1.n.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
-import com.eldevex.damacagentsapp.android.ViewIds;
+import app.ViewIds;
 import app.base.BaseActivity;
 import com.eldevex.damacagentsapp.android.core.base.ViewModelActivity;
 import app.ui.listener.LoadState;
@@ -38,10 +38,10 @@ import com.eldevex.damacagentsapp.android.feature.changepassword.ChangePasswordA
 import com.eldevex.damacagentsapp.android.feature.login.LoginActivity;
 
 import e1.d;
-import app.util.collections.j;
-import app.util.collections.o;
-import app.util.collections.r;
-import e1.s.h;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.List;
@@ -69,10 +69,10 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
      */
     public DocumentDialogFragment documentDialog;
     public HashMap viewCache;
-    public final e1.c viewModel;
+    public final kotlin.Lazy viewModel;
 
     public ProfileActivity() {
-        final class ViewModelInitializer extends j implements e1.o.b.a {
+        final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 ViewModelActivity activity = ProfileActivity.this;
@@ -280,7 +280,7 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
         super.onPause();
         // Any open document dialog is closed when the activity leaves the foreground. The field
         // stays null until something assigns it again.
-        b1.k.d.c dialog = this.documentDialog;
+        androidx.fragment.app.DialogFragment dialog = this.documentDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -304,8 +304,8 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
     }
 
     public final ProfileViewModel getViewModel() {
-        e1.c viewModelLazy = this.viewModel;
-        return (ProfileViewModel) ((e1.h) viewModelLazy).a();
+        kotlin.Lazy viewModelLazy = this.viewModel;
+        return (ProfileViewModel) viewModelLazy.getValue();
     }
 
     /**

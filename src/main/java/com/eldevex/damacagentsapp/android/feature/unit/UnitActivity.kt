@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import com.eldevex.damacagentsapp.android.R
-import com.eldevex.damacagentsapp.android.ViewIds
+import app.ViewIds
 import app.base.SessionEventActivity
 import app.ui.listener.LoadState
 import com.eldevex.damacagentsapp.android.common.ui.ScrollableAppBarLayoutBehavior

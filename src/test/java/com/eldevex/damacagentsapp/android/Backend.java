@@ -1,0 +1,27 @@
+package com.eldevex.damacagentsapp.android;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+/** Starts the backend replacement (stubs/backend/server.py) on a free loopback port and points the app at it. */
+public final class Backend {
+  private static Process process;
+
+  public static synchronized String start() throws Exception {
+    if (process == null) {
+      int port;
+      try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
+      ProcessBuilder pb = new ProcessBuilder("python3", "stubs/backend/server.py").redirectErrorStream(true)
+          .redirectOutput(new File("target/backend.log"));
+      pb.environment().put("BACKEND_PORT", String.valueOf(port));
+      process = pb.start();
+      Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+      for (int i = 0; i < 100; i++) {
+        try (Socket ignored = new Socket("127.0.0.1", port)) { break; } catch (Exception e) { Thread.sleep(100); }
+      }
+      System.setProperty("backend.url", "http://127.0.0.1:" + port);
+    }
+    return System.getProperty("backend.url");
+  }
+}
