@@ -53,26 +53,26 @@ public final class AboutClickListener implements View.OnClickListener {
                 // an activity when the click arrives.
                 FragmentActivity requireActivity = aboutFragment3.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull((Object) requireActivity, "requireActivity()");
-                i1.b.a.a.a.a(requireActivity, ProfileActivity.class, params);
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireActivity, ProfileActivity.class, params);
                 return;
             case 4:
                 AboutFragment aboutFragment4 = (AboutFragment) this.target;
                 kotlin.Pair[] params2 = new kotlin.Pair[0];
                 FragmentActivity requireActivity2 = aboutFragment4.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull((Object) requireActivity2, "requireActivity()");
-                i1.b.a.a.a.a(requireActivity2, PromotionsActivity.class, params2);
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireActivity2, PromotionsActivity.class, params2);
                 return;
             case 5:
                 AboutFragment aboutFragment5 = (AboutFragment) this.target;
                 kotlin.Pair[] params3 = new kotlin.Pair[0];
                 FragmentActivity requireActivity3 = aboutFragment5.requireActivity();
                 Intrinsics.checkExpressionValueIsNotNull((Object) requireActivity3, "requireActivity()");
-                i1.b.a.a.a.a(requireActivity3, LoginActivity.class, params3);
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireActivity3, LoginActivity.class, params3);
                 return;
             case 6:
                 // The user JSON is read from PreferenceHelper on each click, not captured when the
                 // listener is built.
-                AboutFragment.getMessagingViewModel2((AboutFragment) this.target).sendUserInfo(PreferenceHelper.INSTANCE.getUserJson());
+                AboutFragment.messagingViewModelOf((AboutFragment) this.target).unregisterDevice(PreferenceHelper.INSTANCE.getUserJson());
                 return;
             default:
                 throw null;

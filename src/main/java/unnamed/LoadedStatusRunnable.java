@@ -23,12 +23,12 @@ public final class LoadedStatusRunnable implements Action {
     public final void run() {
         int i = this.type;
         if (i == 0) {
-            ((SessionPresenter.LoadTask) this.target).this$0.loadState.a(LoadState.LOADED);
+            ((SessionPresenter.LoadTask) this.target).this$0.loadState.postValue(LoadState.LOADED);
         } else if (i != 1) {
             // Types other than 0 and 1 throw NullPointerException when run.
             throw null;
         } else {
-            ((SessionPresenter.LoadTask) this.target).this$0.loadState.a(LoadState.LOADED);
+            ((SessionPresenter.LoadTask) this.target).this$0.loadState.postValue(LoadState.LOADED);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 ((LoginActivity) this.host).getAnalyticsTracker().logLoginSkipped();
                 // Runs after the skip is logged and before startMainActivity, so the main screen
                 // starts only after disposeAll returns.
-                EncryptionHelper.instance.disposeAll();
+                EncryptionHelper.INSTANCE.clearStoredValues();
                 ((LoginActivity) this.host).startMainActivity();
                 return;
             case 1:

@@ -25,12 +25,12 @@ public final class PopupCardForwarder<T> implements Observer {
             LoadState loadState = (LoadState) obj;
             PopupCardActivity popupCardActivity = (PopupCardActivity) this.target;
             Intrinsics.checkExpressionValueIsNotNull((Object) loadState, "it");
-            PopupCardActivity.updateLoadStateFor(popupCardActivity, loadState);
+            PopupCardActivity.renderViewState(popupCardActivity, loadState);
         } else if (i == 1) {
             LoadState loadState2 = (LoadState) obj;
             PopupCardActivity popupCardActivity2 = (PopupCardActivity) this.target;
             Intrinsics.checkExpressionValueIsNotNull((Object) loadState2, "it");
-            PopupCardActivity.updateLoadStateFor(popupCardActivity2, loadState2);
+            PopupCardActivity.renderViewState(popupCardActivity2, loadState2);
         } else {
             // Ids 0 and 1 behave identically. Any other id throws NullPointerException.
             throw null;

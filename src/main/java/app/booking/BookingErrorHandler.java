@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.listener.LoadState;
 
-public final class BookingErrorHandler extends Lambda implements Function1 {
+public final class BookingErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public final BookingViewModel $presenter;
 
     public BookingErrorHandler(BookingViewModel bookingViewModel) {
@@ -20,8 +20,7 @@ public final class BookingErrorHandler extends Lambda implements Function1 {
      * text. A null throwable ends in throw null.
      */
     @Override
-    public Object invoke(Object obj) {
-        Throwable th = (Throwable) obj;
+    public Unit invoke(Throwable th) {
         if (th != null) {
             BookingViewModel bookingViewModel = this.$presenter;
             bookingViewModel.setErrorMessage(bookingViewModel.toMessage(th));

@@ -181,7 +181,7 @@ public final class PaymentReceiptViewModel extends ViewModel {
                   }
                   Log.v("--------", "----error--test-------" + error);
                   PaymentReceiptViewModel.this.getViewState().setValue(LoadState.ERROR);
-                  PaymentReceiptViewModel.this.getErrorMessage().a(PaymentReceiptViewModel.errorMessageOf(PaymentReceiptViewModel.this, error));
+                  PaymentReceiptViewModel.this.getErrorMessage().postValue(PaymentReceiptViewModel.errorMessageOf(PaymentReceiptViewModel.this, error));
                   return Unit.INSTANCE;
                }
 

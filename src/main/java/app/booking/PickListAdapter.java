@@ -1,5 +1,8 @@
 package app.booking;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,13 +36,13 @@ public final class PickListAdapter extends ArrayAdapter<PickListValues> {
             if (view == null) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.spinner_item, viewGroup, false);
             }
-            e1.o.c.i.a((Object) view, "view");
+            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
             TextView textView = (AppCompatTextView) view.findViewById(ViewIds.text_drop_down);
-            e1.o.c.i.a((Object) textView, "view.text_drop_down");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.text_drop_down");
             textView.setText(pickListValues2.getLabel());
             return view;
         }
-        e1.o.c.i.a("parent");
+        Intrinsics.checkParameterIsNotNull(null, "parent");
         throw null;
     }
 
@@ -50,14 +53,14 @@ public final class PickListAdapter extends ArrayAdapter<PickListValues> {
             if (view == null) {
                 view = LayoutInflater.from(getContext()).inflate(R.layout.item_dropdown_plain, viewGroup, false);
             }
-            e1.o.c.i.a((Object) view, "view");
+            Intrinsics.checkExpressionValueIsNotNull((Object) view, "view");
             TextView textView = (AppCompatTextView) view.findViewById(ViewIds.text_drop_down);
-            e1.o.c.i.a((Object) textView, "view.text_drop_down");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView, "view.text_drop_down");
             textView.setText(pickListValues2.getLabel());
-            ((AppCompatTextView) view.findViewById(ViewIds.text_drop_down)).setTextColor(b1.h.f.a.a(this.context, R.color.accent_black));
+            ((AppCompatTextView) view.findViewById(ViewIds.text_drop_down)).setTextColor(ContextCompat.getColor(this.context, R.color.accent_black));
             return view;
         }
-        e1.o.c.i.a("parent");
+        Intrinsics.checkParameterIsNotNull(null, "parent");
         throw null;
     }
 
@@ -71,14 +74,14 @@ public final class PickListAdapter extends ArrayAdapter<PickListValues> {
         // Resource id 0 is passed because both views are inflated by hand.
         super(context2, 0, list);
         if (context2 == null) {
-            e1.o.c.i.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         this.context = context2;
         if (list != null) {
             this.pickListValues = list;
         } else {
-            e1.o.c.i.a("pickListValues");
+            Intrinsics.checkParameterIsNotNull(null, "pickListValues");
             throw null;
         }
     }

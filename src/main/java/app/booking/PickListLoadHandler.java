@@ -9,7 +9,7 @@ import app.ui.listener.LoadState;
 
 import com.eldevex.damacagentsapp.android.data.booking.PickListResponse;
 
-public final class PickListLoadHandler extends Lambda implements Function1 {
+public final class PickListLoadHandler extends Lambda<Unit> implements Function1<PickListResponse, Unit> {
     public final BookingViewModel $presenter;
 
     public PickListLoadHandler(BookingViewModel bookingViewModel) {
@@ -22,8 +22,7 @@ public final class PickListLoadHandler extends Lambda implements Function1 {
      * list. A null response ends in throw null.
      */
     @Override
-    public Object invoke(Object obj) {
-        PickListResponse pickListResponse = (PickListResponse) obj;
+    public Unit invoke(PickListResponse pickListResponse) {
         if (pickListResponse != null) {
             this.$presenter.setTitleList(pickListResponse);
             this.$presenter.getViewState().setValue(LoadState.LOADED);

@@ -1,5 +1,7 @@
 package app.booking;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +55,7 @@ public final class PromotionSpinnerAdapter extends ArrayAdapter<DraftPromotionsM
         TextView textDropDown = (AppCompatTextView) view.findViewById(R.id.text_drop_down);
         textDropDown.setText(promotions.getPromotionName());
         ((AppCompatTextView) view.findViewById(R.id.text_drop_down))
-                .setTextColor(b1.h.f.a.a(context, R.color.accent_black));
+                .setTextColor(ContextCompat.getColor(context, R.color.accent_black));
 
         return view;
     }

@@ -1,5 +1,7 @@
 package app.booking;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +49,7 @@ public final class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdap
     @Override
     public PromotionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        e1.o.c.i.a((Object) from, "inflater");
+        Intrinsics.checkExpressionValueIsNotNull((Object) from, "inflater");
         return new PromotionViewHolder(from, viewGroup);
     }
 
@@ -64,7 +66,7 @@ public final class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdap
     public void onBindViewHolder(PromotionViewHolder promotionViewHolder, int i) {
         PromotionsDto promotionsDto;
         if (promotionViewHolder == null) {
-            e1.o.c.i.a("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         } else if (!(this.promotions == null || (promotionsDto = (PromotionsDto) this.promotions.get(i)) == null)) {
             List<PromotionsDto> list = this.promotions;

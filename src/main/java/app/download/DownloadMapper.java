@@ -2,9 +2,9 @@ package app.download;
 
 import app.ixvetia.Downloadable;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DownloadMapper<T, R> implements d1.c.t.d<T, R> {
+public final class DownloadMapper<T, R> implements io.reactivex.functions.Function<T, R> {
 
     public final FileDownloadViewModel viewModel;
 
@@ -22,7 +22,7 @@ public final class DownloadMapper<T, R> implements d1.c.t.d<T, R> {
         if (downloadable != null) {
             return this.viewModel.fileWriter.save(downloadable);
         }
-        i.a("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

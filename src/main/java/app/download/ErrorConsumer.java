@@ -2,7 +2,7 @@ package app.download;
 
 import app.ui.listener.LoadState;
 
-public final class ErrorConsumer<T> implements d1.c.t.c_2<Throwable> {
+public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
 
     public final FileDownloadViewModel viewModel;
 
@@ -15,6 +15,6 @@ public final class ErrorConsumer<T> implements d1.c.t.c_2<Throwable> {
      */
     @Override
     public final void accept(Throwable th) {
-        this.viewModel.viewState.a(LoadState.ERROR);
+        this.viewModel.viewState.postValue(LoadState.ERROR);
     }
 }

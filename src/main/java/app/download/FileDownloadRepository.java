@@ -1,19 +1,19 @@
 package app.download;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 import android.webkit.MimeTypeMap;
 
 import app.ixvetia.Downloadable;
 
 import com.eldevex.damacagentsapp.android.network.DownloadApi;
 
-import app.util.collections.i;
-import e1.u.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import g1.m0;
-import g1.y;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
 
-import j1.l;
+import retrofit2.Response;
 
 import javax.inject.Inject;
 
@@ -27,7 +27,7 @@ public final class FileDownloadRepository {
             this.downloadApi = downloadApi;
             return;
         }
-        i.a("downloadApi");
+        Intrinsics.checkParameterIsNotNull(null, "downloadApi");
         throw null;
     }
 
@@ -39,7 +39,7 @@ public final class FileDownloadRepository {
         if (str == null) {
             return null;
         }
-        String name = m.a(m.a(str, "attachment; filename=", "", false, 4), "\"", "", false, 4);
+        String name = StringsKt.replace(StringsKt.replace(str, "attachment; filename=", "", false), "\"", "", false);
         // Keeps only the part after the last / or \, so path segments in the header cannot pick a
         // folder. Example: a/b\c.pdf gives c.pdf.
         int separator = Math.max(name.lastIndexOf('/'), name.lastIndexOf('\\'));
@@ -67,34 +67,34 @@ public final class FileDownloadRepository {
      * Null url or defaultName throws before any request. The result is null when the response, its
      * Content-Type header or its body is missing.
      */
-    public final d1.c.m<Downloadable> getFile(String str, String str2) {
+    public final io.reactivex.Single<Downloadable> getFile(String str, String str2) {
         if (str == null) {
-            i.a("url");
+            Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
         } else if (str2 != null) {
-            d1.c.m e = this.downloadApi.getFile(str).c(new d1.c.t.d() {
+            io.reactivex.Single e = this.downloadApi.getFile(str).map(new io.reactivex.functions.Function() {
                 @Override
                 public Object apply(Object obj) {
                     try {
-                        j1.p.a.d result = (j1.p.a.d) obj;
+                        retrofit2.adapter.rxjava2.Result result = (retrofit2.adapter.rxjava2.Result) obj;
                         Downloadable downloadable = null;
                         if (result == null) {
-                            i.a("it");
+                            Intrinsics.checkParameterIsNotNull(null, "it");
                             throw null;
                         }
-                        l response = result.a;
-                        y headers;
+                        Response response = result.response();
+                        Headers headers;
                         String disposition;
-                        if (response != null && (headers = response.a()) != null) {
-                            disposition = headers.a("Content-Disposition");
+                        if (response != null && (headers = response.headers()) != null) {
+                            disposition = headers.get("Content-Disposition");
                         } else {
                             disposition = null;
                         }
-                        l typeResponse = result.a;
+                        Response typeResponse = result.response();
                         if (typeResponse != null) {
-                            y typeHeaders = typeResponse.a();
+                            Headers typeHeaders = typeResponse.headers();
                             if (typeHeaders != null) {
-                                String contentType = typeHeaders.a("Content-Type");
+                                String contentType = typeHeaders.get("Content-Type");
                                 // With no Content-Type, no Downloadable is built, even when a body
                                 // is present.
                                 if (contentType != null) {
@@ -105,11 +105,11 @@ public final class FileDownloadRepository {
                                     if (fileName == null) {
                                         fileName = defaultName;
                                     }
-                                    l bodyResponse = result.a;
+                                    Response bodyResponse = result.response();
                                     if (bodyResponse != null) {
-                                        m0 body = (m0) bodyResponse.b;
+                                        ResponseBody body = (ResponseBody) bodyResponse.body();
                                         if (body != null) {
-                                            byte[] bytes = body.b();
+                                            byte[] bytes = body.bytes();
                                             if (bytes != null) {
                                                 downloadable = new Downloadable(fileName, contentType, bytes);
                                             }
@@ -129,10 +129,10 @@ public final class FileDownloadRepository {
                     throw (T) thrown;
                 }
             });
-            i.a(e, "downloadApi.getFile(url)\u2026entType, bytes)\n        }");
-            return MediaSessionCompat.a(e);
+            Intrinsics.checkExpressionValueIsNotNull(e, "downloadApi.getFile(url)\u2026entType, bytes)\n        }");
+            return RxExt.applyIoSchedulers(e);
         } else {
-            i.a("defaultFileName");
+            Intrinsics.checkParameterIsNotNull(null, "defaultFileName");
             throw null;
         }
     }

@@ -1,17 +1,17 @@
 package app.download;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import androidx.lifecycle.LiveData;
 
 import app.notification.DownloadedFileWriter;
 import app.ui.listener.LoadState;
 
-import b1.n.a0;
-import b1.n.s;
-import b1.n.z;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -19,11 +19,11 @@ import java.io.File;
  * Turns download requests into a saved File. Each value posted to requests starts its own
  * fetch-and-save pipeline, and viewState tracks its outcome.
  */
-public final class FileDownloadViewModel extends a0 {
+public final class FileDownloadViewModel extends ViewModel {
 
-    public final s<DownloadRequest> requests;
+    public final MutableLiveData<DownloadRequest> requests;
 
-    public final s<LoadState> viewState = new s<>();
+    public final MutableLiveData<LoadState> viewState = new MutableLiveData<>();
 
     public final FileDownloadRepository downloadRepository;
     public final DownloadedFileWriter fileWriter;
@@ -38,13 +38,13 @@ public final class FileDownloadViewModel extends a0 {
 
         public DownloadRequest(String str, String str2) {
             if (str == null) {
-                i.a("url");
+                Intrinsics.checkParameterIsNotNull(null, "url");
                 throw null;
             } else if (str2 != null) {
                 this.url = str;
                 this.defaultName = str2;
             } else {
-                i.a("defaultName");
+                Intrinsics.checkParameterIsNotNull(null, "defaultName");
                 throw null;
             }
         }
@@ -52,26 +52,26 @@ public final class FileDownloadViewModel extends a0 {
 
     public FileDownloadViewModel(FileDownloadRepository fileDownloadRepository, DownloadedFileWriter downloadedFileWriter) {
         if (fileDownloadRepository == null) {
-            i.a("downloadRepository");
+            Intrinsics.checkParameterIsNotNull(null, "downloadRepository");
             throw null;
         } else if (downloadedFileWriter != null) {
             this.downloadRepository = fileDownloadRepository;
             this.fileWriter = downloadedFileWriter;
-            this.requests = new s<>();
-            LiveData a2 = z.b(this.requests, new b1.c.a.c.a() {
+            this.requests = new MutableLiveData<>();
+            LiveData a2 = Transformations.switchMap(this.requests, new androidx.arch.core.util.Function() {
                 @Override
                 public Object apply(Object obj) {
                     DownloadRequest request = (DownloadRequest) obj;
                     // The file is fetched, passed to fileWriter through DownloadMapper, and the
                     // outcome is recorded by LoadedConsumer or ErrorConsumer.
-                    d1.c.m single = FileDownloadViewModel.this.downloadRepository.getFile(request.url, request.defaultName).c(new DownloadMapper(FileDownloadViewModel.this)).c(new LoadedConsumer(FileDownloadViewModel.this)).a(new ErrorConsumer(FileDownloadViewModel.this));
-                    return MediaSessionCompat.b(single);
+                    io.reactivex.Single single = FileDownloadViewModel.this.downloadRepository.getFile(request.url, request.defaultName).map(new DownloadMapper(FileDownloadViewModel.this)).doOnSuccess(new LoadedConsumer(FileDownloadViewModel.this)).doOnError(new ErrorConsumer(FileDownloadViewModel.this));
+                    return RxExt.toLiveData(single);
                 }
             });
-            i.a(a2, "Transformations.switchMa\u2026      .toLiveData()\n    }");
+            Intrinsics.checkExpressionValueIsNotNull(a2, "Transformations.switchMa\u2026      .toLiveData()\n    }");
             this.downloadedFile = a2;
         } else {
-            i.a("fileController");
+            Intrinsics.checkParameterIsNotNull(null, "fileController");
             throw null;
         }
     }
@@ -90,13 +90,13 @@ public final class FileDownloadViewModel extends a0 {
      */
     public final void download(String str, String str2) {
         if (str == null) {
-            i.a("url");
+            Intrinsics.checkParameterIsNotNull(null, "url");
             throw null;
         } else if (str2 != null) {
-            this.viewState.b(LoadState.LOADING);
-            this.requests.b(new DownloadRequest(str, str2));
+            this.viewState.setValue(LoadState.LOADING);
+            this.requests.setValue(new DownloadRequest(str, str2));
         } else {
-            i.a("defaultFileName");
+            Intrinsics.checkParameterIsNotNull(null, "defaultFileName");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import app.ui.listener.LoadState;
 
 import java.io.File;
 
-public final class LoadedConsumer<T> implements d1.c.t.c_2<File> {
+public final class LoadedConsumer<T> implements io.reactivex.functions.Consumer<File> {
 
     public final FileDownloadViewModel viewModel;
 
@@ -17,6 +17,6 @@ public final class LoadedConsumer<T> implements d1.c.t.c_2<File> {
      */
     @Override
     public final void accept(File file) {
-        this.viewModel.viewState.a(LoadState.LOADED);
+        this.viewModel.viewState.postValue(LoadState.LOADED);
     }
 }

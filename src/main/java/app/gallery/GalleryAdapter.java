@@ -1,7 +1,7 @@
 package app.gallery;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,12 +55,12 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             this.selectedPosition = 0;
             this.onPhotoSelected.invoke(list.get(0));
         }
-        e();
+        notifyDataSetChanged();
         this.photos = list;
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.photos.size();
     }
 
@@ -80,21 +80,21 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             if (photoDto != null) {
                 // The selected photo gets the accent background.
                 if (position == photoViewHolder.getAdapter().selectedPosition) {
-                    View view = photoViewHolder.a_4;
+                    View view = photoViewHolder.itemView;
                     Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
-                    View view2 = photoViewHolder.a_4;
+                    View view2 = photoViewHolder.itemView;
                     Intrinsics.checkExpressionValueIsNotNull(view2, "itemView");
                     Context context = view2.getContext();
                     Intrinsics.checkExpressionValueIsNotNull(context, "itemView.context");
-                    view.setBackground(MediaSessionCompat.b(context, R.drawable.rounded_8_accent_background));
+                    view.setBackground(AppCompatResources.getDrawable(context, R.drawable.rounded_8_accent_background));
                 } else {
                     // Clearing is needed because holders are reused and may still carry the accent
                     // background from an earlier photo.
-                    View view3 = photoViewHolder.a_4;
+                    View view3 = photoViewHolder.itemView;
                     Intrinsics.checkExpressionValueIsNotNull(view3, "itemView");
                     view3.setBackground(null);
                 }
-                GlideHelper.with(photoViewHolder.imageView).a_5(photoDto.getUrl()).a(photoViewHolder.imageView);
+                GlideHelper.getGlideRequestManager(photoViewHolder.imageView).load(photoDto.getUrl()).into(photoViewHolder.imageView);
                 // A new listener is set on every bind. The click then reports this position and
                 // photo, not those of the holder's earlier binding.
                 photoViewHolder.imageView.setOnClickListener(new GalleryPhotoClickListener(photoViewHolder, position, photoDto));
@@ -116,12 +116,12 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder d0Var, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder d0Var, int position) {
         bindPhoto((PhotoViewHolder) d0Var, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return createViewHolder(viewGroup);
     }
 

@@ -67,7 +67,7 @@ public final class GalleryFragment extends BaseFragment {
                 BaseFragment fragment = GalleryFragment.this;
                 // Unlike the download view model, this one is obtained with the fragment itself as
                 // owner.
-                return (GalleryViewModel) ViewModelProviders.of(fragment, fragment.getViewModelFactory()).a(GalleryViewModel.class);
+                return (GalleryViewModel) ViewModelProviders.of(fragment, fragment.getViewModelFactory()).get(GalleryViewModel.class);
             }
 
             public ViewModelInitializer() {
@@ -79,7 +79,7 @@ public final class GalleryFragment extends BaseFragment {
         final class DownloadViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return (FileDownloadViewModel) ViewModelProviders.of(GalleryFragment.this.requireActivity(), GalleryFragment.this.getViewModelFactory()).a(FileDownloadViewModel.class);
+                return (FileDownloadViewModel) ViewModelProviders.of(GalleryFragment.this.requireActivity(), GalleryFragment.this.getViewModelFactory()).get(FileDownloadViewModel.class);
             }
 
             public DownloadViewModelInitializer() {
@@ -158,7 +158,7 @@ public final class GalleryFragment extends BaseFragment {
             requireContext();
             // 0 is LinearLayoutManager's horizontal orientation, and false keeps the items in
             // normal order.
-            recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
 
             ((ImageButton) findCachedView(ViewIds.galleryPhotosShareIbtn)).setOnClickListener(new ShareClickListener(this));
             ((ImageView) findCachedView(ViewIds.galleryPhotosSelectedIv)).setOnClickListener(new PhotoPreviewClickListener(0, this));
@@ -179,7 +179,7 @@ public final class GalleryFragment extends BaseFragment {
     public static final void showPermissionDeclined(GalleryFragment galleryFragment) {
         View view = galleryFragment.getView();
         if (view != null) {
-            Snackbar.a(view, R.string.read_write_permission_declined, 0).j();
+            Snackbar.make(view, R.string.read_write_permission_declined, 0).show();
         }
     }
 

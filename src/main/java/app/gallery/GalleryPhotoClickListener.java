@@ -29,7 +29,7 @@ public final class GalleryPhotoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GalleryAdapter adapter = this.holder.getAdapter();
         adapter.selectedPosition = this.position;
-        adapter.e();
+        adapter.notifyDataSetChanged();
         this.holder.getAdapter().onPhotoSelected.invoke(this.photo);
     }
 }

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import androidx.lifecycle.LiveData;
 
@@ -25,7 +25,7 @@ public final class GalleryViewModel extends ViewModel {
     /**
      * Both derived LiveData are built from this, so setting it starts both loads.
      */
-    public final MutableLiveData<String> unitId = new MutableLiveData<>();
+    private final MutableLiveData<String> unitId = new MutableLiveData<>();
     public final LiveData<List<PhotoDto>> photos;
     public final LiveData<String> virtualWalkUrl;
 
@@ -40,7 +40,7 @@ public final class GalleryViewModel extends ViewModel {
                     String id = (String) o;
                     GalleryRepository repository = access$getRepository$p(GalleryViewModel.this);
                     Intrinsics.checkExpressionValueIsNotNull(id, "it");
-                    return MediaSessionCompat.b(MediaSessionCompat.a(repository.galleryApi.getAllImages(id)));
+                    return RxExt.toLiveData(RxExt.applyIoSchedulers(repository.galleryApi.getAllImages(id)));
                 }
             });
             Intrinsics.checkExpressionValueIsNotNull(photoData, "Transformations.switchMa…it(it).toLiveData()\n    }");
@@ -53,11 +53,11 @@ public final class GalleryViewModel extends ViewModel {
                     GalleryRepository repository = access$getRepository$p(GalleryViewModel.this);
                     Intrinsics.checkExpressionValueIsNotNull(id, "it");
                     // Each walk is mapped to its URL before the list is reduced to a single URL.
-                    Single urls = repository.galleryApi.getVirtualWalkData(id).c(UrlListMapper.INSTANCE);
+                    Single urls = repository.galleryApi.getVirtualWalkData(id).map(UrlListMapper.INSTANCE);
                     Intrinsics.checkExpressionValueIsNotNull(urls, "galleryApi.getVirtualWal… -> list.map { it.url } }");
-                    Single firstUrl = MediaSessionCompat.a(urls).c(FirstUrlMapper.INSTANCE);
+                    Single firstUrl = RxExt.applyIoSchedulers(urls).map(FirstUrlMapper.INSTANCE);
                     Intrinsics.checkExpressionValueIsNotNull(firstUrl, "galleryRepository.getVir…ls(it).map { it.first() }");
-                    return MediaSessionCompat.b(firstUrl);
+                    return RxExt.toLiveData(firstUrl);
                 }
             });
             Intrinsics.checkExpressionValueIsNotNull(virtualWalkData, "Transformations.switchMa…st() }.toLiveData()\n    }");
@@ -78,7 +78,7 @@ public final class GalleryViewModel extends ViewModel {
      */
     public final void setUnitId(String str) {
         if (str != null) {
-            this.unitId.b(str);
+            this.unitId.setValue(str);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "value");
             throw null;

@@ -33,7 +33,7 @@ public final class PhotoImageBinder extends Lambda implements Function1 {
         if (photoDto != null) {
             // The target view comes from the fragment's view cache, so this only works while the
             // fragment has a view.
-            GlideHelper.with(this.fragment.requireContext()).a_5(photoDto.getUrl()).a((ImageView) this.fragment.findCachedView(ViewIds.galleryPhotosSelectedIv));
+            GlideHelper.getGlideRequestManager(this.fragment.requireContext()).load(photoDto.getUrl()).into((ImageView) this.fragment.findCachedView(ViewIds.galleryPhotosSelectedIv));
             return Unit.INSTANCE;
         }
         Intrinsics.checkParameterIsNotNull(null, "photo");

@@ -54,7 +54,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 super(1);
             }
         }
-        permissionHandler.request(requireActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
+        permissionHandler.requestPermissions(requireActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
                 new PermissionResultHandler());
     }
 }

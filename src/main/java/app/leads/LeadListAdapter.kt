@@ -53,16 +53,16 @@ class LeadListAdapter(val context: Context, val leads: List<Any>) :
 
             holder.itemView.apply {
                 val image = findViewById<ImageView>(ViewIds.image_status)
-                findViewById<AppCompatTextView>(ViewIds.text_status).text = lead.status
-                findViewById<TextInputEditText>(ViewIds.text_lead_number).setText(lead.name)
-                findViewById<TextInputEditText>(ViewIds.text_created_date).setText(
+                findViewById<AppCompatTextView>(ViewIds.text_status)!!.text = lead.status
+                findViewById<TextInputEditText>(ViewIds.text_lead_number)!!.setText(lead.name)
+                findViewById<TextInputEditText>(ViewIds.text_created_date)!!.setText(
                     lead.createdDate?.let { AppUtils.convertDateFormat(it, "yyyy-MM-dd HH:mm:ss",
                         "dd-MMM-yyyy") }
                 )
-                findViewById<TextInputEditText>(ViewIds.text_full_name).setText("${lead.firstName} ${lead.lastName}")
-                findViewById<TextInputEditText>(ViewIds.text_agent).setText(lead.agent)
+                findViewById<TextInputEditText>(ViewIds.text_full_name)!!.setText("${lead.firstName} ${lead.lastName}")
+                findViewById<TextInputEditText>(ViewIds.text_agent)!!.setText(lead.agent)
                 // The status icon follows the status text shown in the row
-                val status = findViewById<AppCompatTextView>(ViewIds.text_status).text?.toString()
+                val status = findViewById<AppCompatTextView>(ViewIds.text_status)!!.text?.toString()
                 // Status matching ignores case. Any other status, including an empty or null one,
                 // gives no icon.
                 val leadDrawable = when {
@@ -83,7 +83,7 @@ class LeadListAdapter(val context: Context, val leads: List<Any>) :
                                 .into(imageView)
                         }
                     } ?: run {
-                        imageView.setImageDrawable(null)
+                        imageView!!.setImageDrawable(null)
                     }
                 }
             }
@@ -95,19 +95,19 @@ class LeadListAdapter(val context: Context, val leads: List<Any>) :
             }
 
             // Each text field gets its own listener opening the same lead as the row.
-            holder.itemView.findViewById<TextInputEditText>(ViewIds.text_lead_number).setOnClickListener {
+            holder.itemView.findViewById<TextInputEditText>(ViewIds.text_lead_number)!!.setOnClickListener {
                 LeadDetailsActivity.launch(context, lead)
             }
 
-            holder.itemView.findViewById<TextInputEditText>(ViewIds.text_full_name).setOnClickListener {
+            holder.itemView.findViewById<TextInputEditText>(ViewIds.text_full_name)!!.setOnClickListener {
                 LeadDetailsActivity.launch(context, lead)
             }
 
-            holder.itemView.findViewById<TextInputEditText>(ViewIds.text_created_date).setOnClickListener {
+            holder.itemView.findViewById<TextInputEditText>(ViewIds.text_created_date)!!.setOnClickListener {
                 LeadDetailsActivity.launch(context, lead)
             }
 
-            holder.itemView.findViewById<TextInputEditText>(ViewIds.text_agent).setOnClickListener {
+            holder.itemView.findViewById<TextInputEditText>(ViewIds.text_agent)!!.setOnClickListener {
                 LeadDetailsActivity.launch(context, lead)
             }
         } else {
@@ -117,9 +117,9 @@ class LeadListAdapter(val context: Context, val leads: List<Any>) :
 
             summary.apply {
                 holder.itemView.apply {
-                    findViewById<AppCompatTextView>(ViewIds.tv_total_leads).text = totalLeads
-                    findViewById<AppCompatTextView>(ViewIds.tv_total_active_leads).text = active
-                    findViewById<AppCompatTextView>(ViewIds.tv_total_closed_leads).text = closedWon
+                    findViewById<AppCompatTextView>(ViewIds.tv_total_leads)!!.text = totalLeads
+                    findViewById<AppCompatTextView>(ViewIds.tv_total_active_leads)!!.text = active
+                    findViewById<AppCompatTextView>(ViewIds.tv_total_closed_leads)!!.text = closedWon
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.messaging;
 /**
  * Shared consumer whose accept ignores its argument; reuse INSTANCE.
  */
-public final class NoOpConsumer<T> implements d1.c.t.c_2 {
+public final class NoOpConsumer<T> implements io.reactivex.functions.Consumer {
     public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
     @Override

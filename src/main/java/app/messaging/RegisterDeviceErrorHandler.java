@@ -2,10 +2,10 @@ package app.messaging;
 
 import com.eldevex.damacagentsapp.android.data.messaging.events.RegisterDeiceStatus;
 
-import app.util.collections.i;
-import app.util.collections.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RegisterDeviceErrorHandler extends j implements e1.o.b.b {
+public final class RegisterDeviceErrorHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final RegisterDeviceErrorHandler INSTANCE = new RegisterDeviceErrorHandler();
 
     public RegisterDeviceErrorHandler() {
@@ -15,7 +15,7 @@ public final class RegisterDeviceErrorHandler extends j implements e1.o.b.b {
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return e1.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -24,9 +24,9 @@ public final class RegisterDeviceErrorHandler extends j implements e1.o.b.b {
      */
     public final void invoke(Throwable throwable) {
         if (throwable == null) {
-            i.a("it");
+            Intrinsics.checkParameterIsNotNull(null, "it");
             throw null;
         }
-        i1.a.a.c_2.d().a(new RegisterDeiceStatus(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RegisterDeiceStatus(true));
     }
 }

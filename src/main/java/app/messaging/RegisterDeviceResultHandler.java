@@ -3,12 +3,12 @@ package app.messaging;
 import com.eldevex.damacagentsapp.android.data.messaging.RegisterDeviceResponse;
 import com.eldevex.damacagentsapp.android.data.messaging.events.RegisterDeiceStatus;
 
-import app.util.collections.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so the single INSTANCE can be reused.
  */
-public final class RegisterDeviceResultHandler extends j implements e1.o.b.b {
+public final class RegisterDeviceResultHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final RegisterDeviceResultHandler INSTANCE = new RegisterDeviceResultHandler();
 
     public RegisterDeviceResultHandler() {
@@ -18,18 +18,18 @@ public final class RegisterDeviceResultHandler extends j implements e1.o.b.b {
     @Override
     public Object invoke(Object obj) {
         handleResponse((RegisterDeviceResponse) obj);
-        return e1.j.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Only a status code of exactly 200 is treated as success and sends nothing. A missing code or
-     * any other value hands a RegisterDeiceStatus(true) event to i1.a.a.c_2.d().
+     * any other value hands a RegisterDeiceStatus(true) event to org.greenrobot.eventbus.EventBus.getDefault().
      */
     public final void handleResponse(RegisterDeviceResponse registerDeviceResponse) {
         Integer statusCode = registerDeviceResponse.getStatusCode();
         if (statusCode != null && statusCode.intValue() == 200) {
             return;
         }
-        i1.a.a.c_2.d().a(new RegisterDeiceStatus(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RegisterDeiceStatus(true));
     }
 }

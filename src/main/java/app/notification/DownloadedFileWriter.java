@@ -1,10 +1,10 @@
 package app.notification;
 
-import android.support.v4.media.session.MediaSessionCompat;
 
 import app.ixvetia.Downloadable;
 
-import e1.u.p;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +27,7 @@ public final class DownloadedFileWriter {
 
   @Inject public DownloadedFileWriter(File rootFolder) {
     if (rootFolder == null) {
-      Intrinsics.throwParameterIsNullException("rootFolder");
+      Intrinsics.checkParameterIsNotNull(null, "rootFolder");
       throw null;
     }
     this.rootFolder = rootFolder;
@@ -40,23 +40,23 @@ public final class DownloadedFileWriter {
   public final File save(Downloadable downloadable) {
     try {
       if (downloadable == null) {
-        Intrinsics.throwParameterIsNullException("downloadable");
+        Intrinsics.checkParameterIsNotNull(null, "downloadable");
         throw null;
       }
 
       String contentType = downloadable.contentType;
       File contentTypeFolder;
       // A null content type is checked as an empty string rather than dereferenced.
-      if (e1.u.m.b(p.c(contentType == null ? "" : contentType).toString(), "application/pdf", false)) {
+      if (StringsKt.startsWith(StringsKt.trim(contentType == null ? "" : contentType).toString(), "application/pdf", false)) {
         contentTypeFolder = createNewFolderIfNeeded("pdf");
-      } else if (e1.u.m.b(p.c(contentType == null ? "" : contentType).toString(), "image/", false)) {
+      } else if (StringsKt.startsWith(StringsKt.trim(contentType == null ? "" : contentType).toString(), "image/", false)) {
         contentTypeFolder = createNewFolderIfNeeded("images");
       } else {
         contentTypeFolder = null;
       }
 
       if (contentTypeFolder == null) {
-        k1.a.a.c_4.a("Unsupported content type " + downloadable.contentType, new Object[0]);
+        timber.log.Timber.d("Unsupported content type " + downloadable.contentType, new Object[0]);
         return null;
       }
 
@@ -64,12 +64,12 @@ public final class DownloadedFileWriter {
       // Canonical paths resolve "..", so "../a.pdf" becomes rootFolder/a.pdf, lies outside
       // rootFolder/pdf and is rejected before anything is written.
       if (!isInsideFolder(contentTypeFolder, file)) {
-        k1.a.a.c_4.a("Invalid file name " + downloadable.fileName, new Object[0]);
+        timber.log.Timber.d("Invalid file name " + downloadable.fileName, new Object[0]);
         return null;
       }
       byte[] bytes = downloadable.bytes;
       if (bytes == null) {
-        Intrinsics.throwParameterIsNullException("array");
+        Intrinsics.checkParameterIsNotNull(null, "array");
         throw null;
       }
       FileOutputStream fos = new FileOutputStream(file);
@@ -81,11 +81,11 @@ public final class DownloadedFileWriter {
         try {
           throw e;
         } finally {
-          MediaSessionCompat.a(fos, e);
+          CloseableKt.closeFinally(fos, e);
         }
       }
 
-      MediaSessionCompat.a(fos, null);
+      CloseableKt.closeFinally(fos, null);
       return file;
     } catch (Throwable thrown) {
       // IOException from canonical paths or the stream reaches the caller unchecked, although save

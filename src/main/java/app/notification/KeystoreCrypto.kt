@@ -25,9 +25,8 @@ class KeystoreCrypto private constructor() {
         private const val IV_SIZE = 12
         private const val TAG_BITS = 128
 
-        private val instance: KeystoreCrypto by lazy { KeystoreCrypto() }
-
-        fun getInstance(): KeystoreCrypto = instance
+        /** The one instance (Java: KeystoreCrypto.Companion.getInstance()). */
+        val instance: KeystoreCrypto by lazy { KeystoreCrypto() }
     }
 
     private fun keyStore(): KeyStore? =

@@ -27,15 +27,15 @@ public final class PermissionRequester {
                                        String[] permissions,
                                        Function1<? super Boolean, Unit> callback) {
     if (activity == null) {
-      Intrinsics.throwParameterIsNullException("activity");
+      Intrinsics.checkParameterIsNotNull(null, "activity");
       throw null;
     }
     if (permissions == null) {
-      Intrinsics.throwParameterIsNullException("permissions");
+      Intrinsics.checkParameterIsNotNull(null, "permissions");
       throw null;
     }
     if (callback == null) {
-      Intrinsics.throwParameterIsNullException("callback");
+      Intrinsics.checkParameterIsNotNull(null, "callback");
       throw null;
     }
     Dexter.withActivity(activity)

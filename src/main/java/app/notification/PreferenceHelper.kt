@@ -970,21 +970,6 @@ object PreferenceHelper {
         }
 
     /** Saved from the login response. */
-    var sessionId: String?
-        get() {
-            if (prefs == null)
-                throw RuntimeException("Initialize PreferenceHelper first with #initWith(context).")
-            return prefs!!.getString("sessionId", "")
-        }
-        set(value) {
-            if (prefs == null)
-                throw RuntimeException("Initialize PreferenceHelper first with #initWith(context).")
-            prefs!!.edit().apply {
-                put("sessionId", value)
-            }.apply()
-        }
-
-    /** Saved from the login response. */
     var accountId: String?
         get() {
             if (prefs == null)

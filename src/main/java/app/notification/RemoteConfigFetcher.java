@@ -24,7 +24,7 @@ public final class RemoteConfigFetcher {
 
   public RemoteConfigFetcher(RemoteConfigFetcher.FetchListener listener) {
     if (listener == null) {
-      Intrinsics.throwParameterIsNullException("listener");
+      Intrinsics.checkParameterIsNotNull(null, "listener");
       throw null;
     }
     this.listener = listener;
@@ -36,7 +36,7 @@ public final class RemoteConfigFetcher {
    */
   public final void fetchRemoteConfig() {
     if (c.g.b.u.a.a == null) {
-      Intrinsics.throwParameterIsNullException("receiver$0");
+      Intrinsics.checkParameterIsNotNull(null, "receiver$0");
       throw null;
     }
     c.g.b.c_2 app = c.g.b.c_2.f();
@@ -62,7 +62,7 @@ public final class RemoteConfigFetcher {
           @Override
           public final void a(c.g.a.b.l.g<Void> task) {
             if (task == null) {
-              Intrinsics.throwParameterIsNullException("it");
+              Intrinsics.checkParameterIsNotNull(null, "it");
               throw null;
             }
             if (task.e()) {

@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.savefile.SaveFileActivity;
 
-import e1.u.p;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
@@ -25,7 +25,7 @@ public final class ShareFileIntentFactory implements IntentFactory<File> {
   @Inject
   public ShareFileIntentFactory(Context context) {
     if (context == null) {
-      Intrinsics.throwParameterIsNullException("context");
+      Intrinsics.checkParameterIsNotNull(null, "context");
       throw null;
     }
 
@@ -38,7 +38,7 @@ public final class ShareFileIntentFactory implements IntentFactory<File> {
   @Override
   public Intent create(File input) {
     if (input == null) {
-      Intrinsics.throwParameterIsNullException("input");
+      Intrinsics.checkParameterIsNotNull(null, "input");
       throw null;
     } else {
       // The file must lie under a path configured for the file_provider_authority authority,
@@ -48,7 +48,7 @@ public final class ShareFileIntentFactory implements IntentFactory<File> {
       MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
       String name = input.getName();
       Intrinsics.checkExpressionValueIsNotNull(name, "name");
-      int dotIndex = p.b(name, '.', 0, false, 6);
+      int dotIndex = StringsKt.lastIndexOf(name, '.', StringsKt.getLastIndex(name), false);
       String extension;
       // A name without a dot gives an empty extension, which maps to no MIME type, so create
       // returns null.

@@ -13,7 +13,7 @@ public final class ViewUriIntentFactory implements IntentFactory<String> {
 
   @Override public Intent create(String input) {
     if (input == null) {
-      Intrinsics.throwParameterIsNullException("input");
+      Intrinsics.checkParameterIsNotNull(null, "input");
       throw null;
     }
     // Builds an ACTION_VIEW intent for the parsed URI string; a null input throws before parsing.

@@ -17,10 +17,10 @@ import java.util.Date
 
 class UnitPlanFragment : BaseFragment() {
 
-    override val layoutId: Int = R.layout.fragment_unit_plan
+    override fun getLayoutId(): Int = R.layout.fragment_unit_plan
 
-    private val viewModel: PopupCardViewModel by lazy {
-        ViewModelProviders.of(requireActivity(), getViewModelFactory())[PopupCardViewModel::class.java]
+    private val viewModel: UnitDetailsViewModel by lazy {
+        ViewModelProviders.of(requireActivity(), getViewModelFactory())[UnitDetailsViewModel::class.java]
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,16 +40,19 @@ class UnitPlanFragment : BaseFragment() {
         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
             View.VISIBLE
 
-        data.observe(this, ImageUrlObserver(this))
+        data.observe(this, app.popupcard.ImageUrlObserver(this))
 
         requireView().findViewById<ImageButton>(R.id.fullScreenImageButton).setOnClickListener {
-            PhotoPreviewActivity.start(
+            PhotoPreviewActivity.Companion.start(
                 requireContext(),
                 data.value.orEmpty(),
                 getString(R.string.plan_item_text) + "-" + Date().time
             )
         }
     }
+
+    /** The view under id in this fragment's view; ImageUrlObserver finds the image view this way. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     enum class PlanType { UNIT, FLOOR, PLOT }
 
@@ -67,6 +70,7 @@ class UnitPlanFragment : BaseFragment() {
     }
 
     // Hides the progress bar once the image has loaded or failed to load
+    @JvmField
     val imageLoadListener = object : RequestListener<Any> {
         // Returning false lets Glide go on and set the loaded resource on the target.
         override fun onResourceReady(

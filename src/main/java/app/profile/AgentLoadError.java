@@ -25,7 +25,7 @@ public final class AgentLoadError extends Lambda implements Function1 {
             this.$viewModel.getViewState().setValue(LoadState.ERROR);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

@@ -4,7 +4,7 @@ import app.ui.listener.LoadState;
 
 import com.eldevex.damacagentsapp.android.data.profile.AgencyModel;
 
-import e1.k.p;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class AgentLoadSuccess extends Lambda implements Function1 {
         // A null list fails here, naming "it", before any state changes.
         Intrinsics.checkExpressionValueIsNotNull(list, "it");
         // The agency is whatever p.b yields for index 0. LOADED is set only after it is stored.
-        viewModel.setAgency((AgencyModel) p.b(list, 0));
+        viewModel.setAgency((AgencyModel) CollectionsKt.getOrNull(list, 0));
         this.$viewModel.getViewState().setValue(LoadState.LOADED);
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-public final class DocumentDialogFragment extends c_2 {
+public final class DocumentDialogFragment extends DialogFragment {
     public String pageUrl;
     public Boolean shareHidden;
     public HashMap viewCache;

@@ -16,11 +16,11 @@ import com.eldevex.damacagentsapp.android.data.profile.DocumentModel;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DocumentsAdapter extends RecyclerView.g {
+public final class DocumentsAdapter extends RecyclerView.Adapter {
     public final List<DocumentModel> documents;
     public final kotlin.jvm.functions.Function1<String, kotlin.Unit> documentClickCallback;
 
-    public final class DocumentViewHolder extends RecyclerView.d0 {
+    public final class DocumentViewHolder extends RecyclerView.ViewHolder {
         // Owning adapter, used by the item click listener
         final DocumentsAdapter adapter = DocumentsAdapter.this;
 
@@ -34,12 +34,12 @@ public final class DocumentsAdapter extends RecyclerView.g {
     }
 
     @Override
-    public void b(RecyclerView.d0 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         bindDocument((DocumentViewHolder) holder, i);
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createViewHolder(viewGroup);
     }
 
@@ -70,7 +70,7 @@ public final class DocumentsAdapter extends RecyclerView.g {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.documents.size();
     }
 
@@ -78,12 +78,12 @@ public final class DocumentsAdapter extends RecyclerView.g {
         if (documentViewHolder != null) {
             DocumentModel documentModel = (DocumentModel) this.documents.get(i);
             if (documentModel != null) {
-                View view = documentViewHolder.a_4;
+                View view = documentViewHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(view, "itemView");
                 TextView textView = (TextView) view.findViewById(ViewIds.tv_document_name);
                 Intrinsics.checkExpressionValueIsNotNull(textView, "itemView.tv_document_name");
                 textView.setText(documentModel.getTemplateName());
-                documentViewHolder.a_4.setOnClickListener(new DocumentClickListener(documentViewHolder, documentModel));
+                documentViewHolder.itemView.setOnClickListener(new DocumentClickListener(documentViewHolder, documentModel));
                 return;
             }
             Intrinsics.checkParameterIsNotNull(null, "document");

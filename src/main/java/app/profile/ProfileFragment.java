@@ -2,7 +2,7 @@ package app.profile;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.DialogExt;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -41,7 +41,7 @@ import javax.inject.Inject;
 
 public final class ProfileFragment extends BaseFragment {
 
-    public static final kotlin.reflect.KProperty[] $$delegatedProperties = {r.a(new e1.o.c.o(r.a(ProfileFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/profile/ProfileViewModel;"))};
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties = {Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/profile/ProfileViewModel;"))};
     public final int layoutId = R.layout.fragment_profile;
     public ProgressDialogFragment loadingDialog;
     public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new ProfileViewModelProvider());
@@ -70,7 +70,7 @@ public final class ProfileFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        c_2 dialogFragment = this.documentDialog;
+        DialogFragment dialogFragment = this.documentDialog;
         if (dialogFragment != null) {
             dialogFragment.dismiss();
         }
@@ -83,7 +83,7 @@ public final class ProfileFragment extends BaseFragment {
             super.onViewCreated(view, bundle);
             ((CardView) findViewCached(ViewIds.favorite_units_button_card)).setOnClickListener(new ProfileNavigationListener(0, this));
             ((CardView) findViewCached(ViewIds.card_view_change_password)).setOnClickListener(new ProfileNavigationListener(1, this));
-            getViewModel().getViewState().a(this, new ViewStateObserver(this));
+            getViewModel().getViewState().observe(this, new ViewStateObserver(this));
             NetworkChecker networkChecker = NetworkChecker.INSTANCE;
             Context requireContext = requireContext();
             Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
@@ -94,7 +94,7 @@ public final class ProfileFragment extends BaseFragment {
                 Intrinsics.checkExpressionValueIsNotNull(requireContext2, "requireContext()");
                 String string = getString(R.string.no_network);
                 Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.no_network)");
-                MediaSessionCompat.a(requireContext2, string, NoOpCallback.INSTANCE);
+                DialogExt.showMessageDialog(requireContext2, string, NoOpCallback.INSTANCE);
             }
             return;
         }
@@ -137,7 +137,7 @@ public final class ProfileFragment extends BaseFragment {
                         if (errorMessage == null) {
                             errorMessage = "";
                         }
-                        MediaSessionCompat.a(requireContext, errorMessage, ErrorDialogCallback.INSTANCE);
+                        DialogExt.showMessageDialog(requireContext, errorMessage, NoOpAction2.INSTANCE);
                         return;
                     }
                     return;
@@ -150,7 +150,7 @@ public final class ProfileFragment extends BaseFragment {
                     ProgressDialogFragment progressDialogFragment2 = profileFragment3.loadingDialog;
                     if (progressDialogFragment2 != null) {
                         AppUtils appUtils = AppUtils.INSTANCE;
-                        p requireFragmentManager = profileFragment3.requireFragmentManager();
+                        FragmentManager requireFragmentManager = profileFragment3.requireFragmentManager();
                         Intrinsics.checkExpressionValueIsNotNull(requireFragmentManager, "requireFragmentManager()");
                         appUtils.showProgressDialog(requireFragmentManager, progressDialogFragment2);
                         return;
@@ -265,7 +265,7 @@ public final class ProfileFragment extends BaseFragment {
                         RecyclerView recyclerView = (RecyclerView) this.fragment.findViewCached(ViewIds.rv_documents);
                         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_documents");
                         this.fragment.requireContext();
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext(), 1, false));
                         RecyclerView recyclerView2 = (RecyclerView) this.fragment.findViewCached(ViewIds.rv_documents);
                         Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "rv_documents");
                         Context requireContext2 = this.fragment.requireContext();
@@ -334,7 +334,7 @@ public final class ProfileFragment extends BaseFragment {
         @Override
         public Object invoke() {
             ProfileFragment profileFragment = ProfileFragment.this;
-            ProfileViewModel profileViewModel = (ProfileViewModel) c0.a(profileFragment, profileFragment.getViewModelFactory()).a(ProfileViewModel.class);
+            ProfileViewModel profileViewModel = (ProfileViewModel) ViewModelProviders.of(profileFragment, profileFragment.getViewModelFactory()).get(ProfileViewModel.class);
             return profileViewModel;
         }
     }

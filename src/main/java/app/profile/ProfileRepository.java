@@ -13,7 +13,7 @@ public final class ProfileRepository {
             this.api = profileApi;
             return;
         }
-        Intrinsics.throwParameterIsNullException("api");
+        Intrinsics.checkParameterIsNotNull(null, "api");
         throw null;
     }
 }

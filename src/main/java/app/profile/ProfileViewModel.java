@@ -1,6 +1,6 @@
 package app.profile;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -13,7 +13,7 @@ import com.eldevex.damacagentsapp.android.data.profile.AgencyModel;
 import com.eldevex.damacagentsapp.android.data.profile.AgentModel;
 import com.eldevex.damacagentsapp.android.data.profile.DocumentModel;
 
-import e1.k.p;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -46,7 +46,7 @@ public final class ProfileViewModel extends ViewModel {
             this.viewState = new MutableLiveData<>();
             return;
         }
-        Intrinsics.throwParameterIsNullException("profileRepository");
+        Intrinsics.checkParameterIsNotNull(null, "profileRepository");
         throw null;
     }
 
@@ -80,8 +80,8 @@ public final class ProfileViewModel extends ViewModel {
         String userJson = PreferenceHelper.INSTANCE.getUserJson();
         // The user value from preferences is escaped before it goes between the single quotes of
         // the query.
-        io.reactivex.Single b = MediaSessionCompat.a(repository.api.getAgentInformation("Salesforce_User__c='" + escapeQueryLiteral(userJson) + "'"))
-                .b(new Consumer<Disposable>() {
+        io.reactivex.Single b = RxExt.applyIoSchedulers(repository.api.getAgentInformation("Salesforce_User__c='" + escapeQueryLiteral(userJson) + "'"))
+                .doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 // Only this consumer sets LOADING. The agency request's consumer sets nothing, so
@@ -102,13 +102,13 @@ public final class ProfileViewModel extends ViewModel {
                 List list = (List) object;
                 ProfileViewModel viewModel = ProfileViewModel.this;
                 Intrinsics.checkExpressionValueIsNotNull(list, "it");
-                viewModel.setAgent((AgentModel) p.b(list, 0));
+                viewModel.setAgent((AgentModel) CollectionsKt.getOrNull(list, 0));
                 ProfileViewModel owner = ProfileViewModel.this;
                 AgentModel model = owner.getAgent();
                 String agentAccountId = model != null ? model.getAgentAccountId() : null;
                 CompositeDisposable ownerDisposables = owner.disposables;
-                io.reactivex.Single agencyRequest = MediaSessionCompat.a(owner.profileRepository.api.getAgencyInformation("Id='" + escapeQueryLiteral(agentAccountId) + "'"))
-                        .b(LoadingMarker.INSTANCE);
+                io.reactivex.Single agencyRequest = RxExt.applyIoSchedulers(owner.profileRepository.api.getAgencyInformation("Id='" + escapeQueryLiteral(agentAccountId) + "'"))
+                        .doOnSubscribe(LoadingMarker.INSTANCE);
                 Intrinsics.checkExpressionValueIsNotNull(agencyRequest, "profileRepository.getAge\u2026LOADING\n                }");
                 AgentLoadSuccess onSuccess = new AgentLoadSuccess(owner);
                 // Both the agent and agency subscriptions go into the same disposables.
@@ -127,7 +127,7 @@ public final class ProfileViewModel extends ViewModel {
             public Object invoke(Object object) {
                 Throwable th = (Throwable) object;
                 if (th == null) {
-                    Intrinsics.throwParameterIsNullException("it");
+                    Intrinsics.checkParameterIsNotNull(null, "it");
                     throw null;
                 }
                 // A session expiry clears the message to null. Any other error keeps its message,

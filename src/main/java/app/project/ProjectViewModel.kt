@@ -4,7 +4,7 @@ import app.util.toLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.ui.listener.ViewState
 import app.unit.list.UnitCallback
@@ -41,14 +41,14 @@ class ProjectViewModel(
     /**
      * Filter values are reloaded on every key change. The country itself is not used here.
      */
-    private val filters: LiveData<FilterValuesDto> = Transformations.switchMap(filterState) { country ->
+    private val filters: LiveData<FilterValuesDto> = filterState.switchMap { country ->
         (unitRepository as UnitRepository).getFilterValues().toLiveData()
     }
 
     /**
      * An empty key means no filtering. Any other key keeps only projects whose country matches it.
      */
-    private val projects: LiveData<List<ProjectDto>> = Transformations.switchMap(filterState) { country ->
+    private val projects: LiveData<List<ProjectDto>> = filterState.switchMap { country ->
         val projectList = if (country.isNotEmpty()) {
             projectRepository.getAll().map(CountryFilter(country))
         } else {

@@ -18,7 +18,7 @@ public final class ScrollToTopObserver<T> implements Observer {
      * Every refresh event scrolls the list back to its first item; the event payload is ignored.
      */
     @Override
-    public void a(Object unit) {
+    public void onChanged(Object unit) {
         ((RecyclerView) this.fragment._$_findCachedViewById(ViewIds.projectsRecyclerView)).scrollToPosition(0);
     }
 }

@@ -23,7 +23,7 @@ public final class ViewStateObserver<T> implements Observer {
     }
 
     @Override
-    public void a(Object state) {
+    public void onChanged(Object state) {
         LoadState loadState = (LoadState) state;
         // A null state is ignored and leaves the indicator as it was.
         if(null != loadState){

@@ -179,7 +179,7 @@ public final class UnitDetailsFragment extends BaseFragment {
         Activity activity = unitDetailsFragment.getActivity();
         if (activity != null) {
             Intent intent = new Intent(activity, LoginActivity.class);
-            intent.putExtra(LoginActivity.companion.getBookingFlagKey(), true);
+            intent.putExtra(LoginActivity.companion.getExtraKey(), true);
             String str = unitDetailsFragment.unitId;
             if (str != null) {
                 intent.putExtra("EXTRA_SELECTED_UNIT_ID", str);

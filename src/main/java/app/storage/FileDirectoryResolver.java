@@ -37,7 +37,7 @@ public final class FileDirectoryResolver {
             }
             return directory;
         }
-        Intrinsics.throwParameterIsNullException("mimeType");
+        Intrinsics.checkParameterIsNotNull(null, "mimeType");
         throw null;
     }
 }

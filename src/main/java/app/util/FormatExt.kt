@@ -50,3 +50,11 @@ fun parseDate(text: String, pattern: String): Date? =
     } catch (e: ParseException) {
         null
     }
+
+/** The text parsed with the pattern (Locale.US); null when the text is null or doesn't match. */
+fun String?.toDate(pattern: String): Date? =
+    if (this == null) null else parseDate(this, pattern)
+
+/** Whole days from the other date to this one (negative when the other is later). */
+fun Date.diffInDays(other: Date): Int =
+    ((time - other.time) / (24L * 60 * 60 * 1000)).toInt()

@@ -55,7 +55,7 @@ public final class LoadingStateObserver<T> implements Observer {
                 }
                 this.fragment.selectionState = null;
                 // Stored values are cleared before logout is triggered.
-                EncryptionHelper.instance.clearStoredValues();
+                EncryptionHelper.INSTANCE.clearStoredValues();
                 AboutFragment.onLogoutClicked(this.fragment);
                 return;
             case ERROR:
@@ -64,7 +64,7 @@ public final class LoadingStateObserver<T> implements Observer {
                     AppUtils.INSTANCE.dismissProgressDialog(progressDialogFragment3);
                 }
                 this.fragment.selectionState = null;
-                EncryptionHelper.instance.clearStoredValues();
+                EncryptionHelper.INSTANCE.clearStoredValues();
                 AboutFragment.onLogoutClicked(this.fragment);
                 return;
             default:

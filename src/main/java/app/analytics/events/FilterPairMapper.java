@@ -4,9 +4,9 @@ import com.eldevex.damacagentsapp.android.data.unit.FilterDto;
 import com.eldevex.damacagentsapp.android.data.unit.FilterRangeValue;
 import com.eldevex.damacagentsapp.android.data.unit.OptionDto;
 
-import e1.f;
+import kotlin.Pair;
 import e1.k.p;
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class FilterPairMapper {
     public final List<f<String, String>> toFilterValuePairs(List<FilterDto> filters) {
         // A null list throws here; it does not produce an empty result.
         if (filters == null) {
-            i.a("filters");
+            Intrinsics.checkParameterIsNotNull(null, "filters");
             throw null;
         }
         List pairs = new ArrayList();
@@ -55,7 +55,7 @@ public final class FilterPairMapper {
     /* Mapping */
     public final List<f<String, Double>> toRangeLabelPairs(List<FilterRangeValue> rangeValues) {
         if (rangeValues == null) {
-            i.a("rangeValues");
+            Intrinsics.checkParameterIsNotNull(null, "rangeValues");
             throw null;
         }
         // Each non-null range gives two pairs keyed "MIN_" and "MAX_" plus the label of the filter

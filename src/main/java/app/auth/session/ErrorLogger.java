@@ -22,7 +22,7 @@ public final class ErrorLogger extends Lambda implements Function1 {
             timber.log.Timber.d((Throwable) obj);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

@@ -33,7 +33,7 @@ public final class SearchResultCallback extends Lambda implements Function1 {
                     UnitSearchResultFragment.viewModelOf((UnitSearchResultFragment) this.fragment).toggleFavorite(str);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkParameterIsNotNull(null, "it");
                 throw null;
             }
             // Any index other than 0 or 1 makes invoke throw a NullPointerException.
@@ -47,7 +47,7 @@ public final class SearchResultCallback extends Lambda implements Function1 {
             PopupCardActivity.Launcher.launch(launcher, context, str, false, 4);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

@@ -18,7 +18,7 @@ public final class UnitListConverter<Upstream, Downstream> implements io.reactiv
         if (upstream != null) {
             return this.outer.viewModel.currencyManager.convert(upstream, UnitPriceSelector.INSTANCE, UnitCopyWithDouble.INSTANCE);
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

@@ -18,7 +18,7 @@ public final class UnitListTransformer<Upstream, Downstream> implements io.react
         if (upstream != null) {
             return UnitFilterViewModel.convertObservable(this.outer.viewModel, upstream);
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

@@ -22,7 +22,7 @@ public final class UnitPriceSelector extends Lambda implements Function1 {
         if (unitDto != null) {
             return unitDto.getTotalPrice();
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 

@@ -89,7 +89,7 @@ public final class UnitSearchResultFragment extends BaseFragment {
             getViewModel().getCurrencySymbol().observe(this, new UnitListObserver(this));
             return;
         }
-        Intrinsics.throwParameterIsNullException("view");
+        Intrinsics.checkParameterIsNotNull(null, "view");
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package app.cache.entity;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached currency rate row. Equality and hash cover all five fields, so two rows differing only in
@@ -22,19 +22,19 @@ public final class CurrencyRateEntity {
     // Only the four strings are checked, since rate is a primitive. A null string stops
     // construction before any field is assigned.
     if (id == null) {
-      i.a("id");
+      Intrinsics.checkParameterIsNotNull(null, "id");
       throw null;
     }
     if (date == null) {
-      i.a("date");
+      Intrinsics.checkParameterIsNotNull(null, "date");
       throw null;
     }
     if (fromCurrency == null) {
-      i.a("fromCurrency");
+      Intrinsics.checkParameterIsNotNull(null, "fromCurrency");
       throw null;
     }
     if (toCurrency == null) {
-      i.a("toCurrency");
+      Intrinsics.checkParameterIsNotNull(null, "toCurrency");
       throw null;
     }
     this.id = id;

@@ -1,6 +1,6 @@
 package app.cache.entity;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached unit row. Ten string fields are required non-null; id, viewType and imageUrl may be null,
@@ -45,43 +45,43 @@ public final class UnitEntity {
     // Checks run in parameter order, so the first null required argument is the one that stops
     // construction. No field is assigned before all checks pass.
     if (unitId == null) {
-      i.a("unitId");
+      Intrinsics.checkParameterIsNotNull(null, "unitId");
       throw null;
     }
     if (name == null) {
-      i.a("name");
+      Intrinsics.checkParameterIsNotNull(null, "name");
       throw null;
     }
     if (propertyName == null) {
-      i.a("propertyName");
+      Intrinsics.checkParameterIsNotNull(null, "propertyName");
       throw null;
     }
     if (bedroomType == null) {
-      i.a("bedroomType");
+      Intrinsics.checkParameterIsNotNull(null, "bedroomType");
       throw null;
     }
     if (unitType == null) {
-      i.a("unitType");
+      Intrinsics.checkParameterIsNotNull(null, "unitType");
       throw null;
     }
     if (propertyStatus == null) {
-      i.a("propertyStatus");
+      Intrinsics.checkParameterIsNotNull(null, "propertyStatus");
       throw null;
     }
     if (country == null) {
-      i.a("country");
+      Intrinsics.checkParameterIsNotNull(null, "country");
       throw null;
     }
     if (city == null) {
-      i.a("city");
+      Intrinsics.checkParameterIsNotNull(null, "city");
       throw null;
     }
     if (marketingId == null) {
-      i.a("marketingId");
+      Intrinsics.checkParameterIsNotNull(null, "marketingId");
       throw null;
     }
     if (marketingName == null) {
-      i.a("marketingName");
+      Intrinsics.checkParameterIsNotNull(null, "marketingName");
       throw null;
     }
     this.unitId = unitId;

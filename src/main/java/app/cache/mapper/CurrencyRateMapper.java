@@ -4,7 +4,7 @@ import com.eldevex.damacagentsapp.android.data.currency.model.CurrencyRateDto;
 
 import app.cache.entity.CurrencyRateEntity;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies a currency rate DTO field for field into the cache entity. A null DTO string field stops
@@ -15,7 +15,7 @@ public final class CurrencyRateMapper implements Transformer2<CurrencyRateDto, C
   @Override
   public CurrencyRateEntity transform(CurrencyRateDto input) {
     if (input == null) {
-      i.a("input");
+      Intrinsics.checkParameterIsNotNull(null, "input");
       throw null;
     }
     return new CurrencyRateEntity(

@@ -4,14 +4,14 @@ import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
 
 import app.cache.entity.UnitEntity;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnitDetailsMapper implements Transformer2<UnitDetailsDto, UnitEntity> {
 
   @Override
   public UnitEntity transform(UnitDetailsDto input) {
     if (input == null) {
-      i.a("input");
+      Intrinsics.checkParameterIsNotNull(null, "input");
       throw null;
     }
     String id = input.getId();

@@ -5,7 +5,7 @@ import com.eldevex.damacagentsapp.android.data.unit.model.UnitDto;
 
 import app.cache.entity.UnitEntity;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a cached unit back into a DTO. The nested marketing doc is rebuilt from the entity's two
@@ -18,7 +18,7 @@ public final class UnitDtoMapper implements Transformer2<UnitEntity, UnitDto> {
     // A null cached id becomes an empty string. 12288 is 0x3000, which sets bits 12 and 13 of the
     // defaults mask.
     if (input == null) {
-      i.a("input");
+      Intrinsics.checkParameterIsNotNull(null, "input");
       throw null;
     }
     // The mask 12288 leaves the two arguments after the marketing doc at their defaults.

@@ -203,7 +203,7 @@ internal class CommissionAdapter(val context: Context, var plotData: ArrayList<P
                 // leaves tv_period unchanged.
                 when (activity) {
                     is CommissionActivity -> {
-                        holder.itemView.findViewById<AppCompatTextView>(ViewIds.tv_period).text = (activity).getFilterLabel()
+                        holder.itemView.findViewById<AppCompatTextView>(ViewIds.tv_period).text = (activity).filterLabel
                     }
                     is CommissionAgentActivity -> {
                         holder.itemView.findViewById<AppCompatTextView>(ViewIds.tv_period).text = (activity).getFilterLabel()

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldevex.damacagentsapp.android.R;
 
 import app.ViewIds;
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         public MenuViewHolder(View view) {
             super(view);
             if (view == null) {
-                i.a("itemView");
+                Intrinsics.checkParameterIsNotNull(null, "itemView");
                 throw null;
             }
         }
@@ -46,15 +46,15 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
     public MenuAdapter(Context context, ArrayList<String> menuItems, int selectedIndex, MenuItemListener menuItemListener) {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         if (menuItems == null) {
-            i.a("menuItems");
+            Intrinsics.checkParameterIsNotNull(null, "menuItems");
             throw null;
         }
         if (menuItemListener == null) {
-            i.a("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
             throw null;
         }
         this.context = context;
@@ -65,11 +65,11 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
     public MenuViewHolder createViewHolder(ViewGroup viewGroup) {
         if (viewGroup == null) {
-            i.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         }
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_custom_menu_commission, viewGroup, false);
-        i.a((Object) inflate, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "itemView");
         return new MenuViewHolder(inflate);
     }
 
@@ -90,31 +90,31 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
     public void bindMenuItem(MenuViewHolder menuViewHolder, final int position) {
         if (menuViewHolder == null) {
-            i.a("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         }
         Object item = this.menuItems.get(position);
-        i.a(item, "menuItems[position]");
+        Intrinsics.checkExpressionValueIsNotNull(item, "menuItems[position]");
         String title = (String) item;
         int selected = this.selectedIndex;
         View titleItemView = menuViewHolder.itemView;
-        i.a((Object) titleItemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) titleItemView, "itemView");
         TextView textView = (AppCompatTextView) titleItemView.findViewById(ViewIds.text_menu_title);
-        i.a((Object) textView, "itemView.text_menu_title");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "itemView.text_menu_title");
         textView.setText(title);
         // Both branches set the tick so a recycled row never keeps an earlier tick. 4 is
         // INVISIBLE, which keeps the space so titles stay aligned.
         if (selected == position) {
             View tickItemView = menuViewHolder.itemView;
-            i.a((Object) tickItemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull((Object) tickItemView, "itemView");
             ImageView imageView = (ImageView) tickItemView.findViewById(ViewIds.image_tick);
-            i.a((Object) imageView, "itemView.image_tick");
+            Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "itemView.image_tick");
             imageView.setVisibility(0);
         } else {
             View tickItemView = menuViewHolder.itemView;
-            i.a((Object) tickItemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull((Object) tickItemView, "itemView");
             ImageView imageView = (ImageView) tickItemView.findViewById(ViewIds.image_tick);
-            i.a((Object) imageView, "itemView.image_tick");
+            Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "itemView.image_tick");
             imageView.setVisibility(4);
         }
         // The listener is replaced on every bind and reports the position captured then. It stays

@@ -1,7 +1,6 @@
 package app.commission.adapter;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,8 @@ import com.eldevex.damacagentsapp.android.data.commission.DataList;
 import com.eldevex.damacagentsapp.android.data.commission.SubTotal;
 
 import app.ViewIds;
-import app.util.collections.i;
+import app.util.FormatExt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per SubTotal of the current DataList: name, unit count, collected and pending
@@ -29,7 +29,7 @@ public final class ProjectCollectionAdapter extends RecyclerView.Adapter {
         public ProjectViewHolder(View view) {
             super(view);
             if (view == null) {
-                i.a("itemView");
+                Intrinsics.checkParameterIsNotNull(null, "itemView");
                 throw null;
             }
         }
@@ -37,11 +37,11 @@ public final class ProjectCollectionAdapter extends RecyclerView.Adapter {
 
     public ProjectCollectionAdapter(Context context, DataList dataList) {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         if (dataList == null) {
-            i.a("projectList");
+            Intrinsics.checkParameterIsNotNull(null, "projectList");
             throw null;
         }
         this.context = context;
@@ -50,12 +50,12 @@ public final class ProjectCollectionAdapter extends RecyclerView.Adapter {
 
     public ProjectViewHolder createViewHolder(ViewGroup viewGroup) {
         if (viewGroup == null) {
-            i.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         }
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_collection_projects, viewGroup, false);
-        i.a((Object) inflate, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "itemView");
         return new ProjectViewHolder(inflate);
     }
 
@@ -80,42 +80,42 @@ public final class ProjectCollectionAdapter extends RecyclerView.Adapter {
      */
     public void bindProject(ProjectViewHolder projectViewHolder, int position) {
         if (projectViewHolder == null) {
-            i.a("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         }
         SubTotal subTotal = (SubTotal) this.projects.getSubTotals().get(position);
         if (subTotal == null) {
-            i.a("subTotal");
+            Intrinsics.checkParameterIsNotNull(null, "subTotal");
             throw null;
         }
         View nameItemView = projectViewHolder.itemView;
-        i.a((Object) nameItemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) nameItemView, "itemView");
         TextView nameView = (AppCompatTextView) nameItemView.findViewById(ViewIds.tv_project_name);
-        i.a((Object) nameView, "itemView.tv_project_name");
+        Intrinsics.checkExpressionValueIsNotNull((Object) nameView, "itemView.tv_project_name");
         nameView.setText(subTotal.getName());
         View unitsItemView = projectViewHolder.itemView;
-        i.a((Object) unitsItemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) unitsItemView, "itemView");
         TextView unitsView = (AppCompatTextView) unitsItemView.findViewById(ViewIds.tv_no_of_units);
-        i.a((Object) unitsView, "itemView.tv_no_of_units");
+        Intrinsics.checkExpressionValueIsNotNull((Object) unitsView, "itemView.tv_no_of_units");
         // The count goes through String.valueOf so it is shown as text.
         unitsView.setText(String.valueOf(subTotal.getUnitCount()));
         View collectedItemView = projectViewHolder.itemView;
-        i.a((Object) collectedItemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) collectedItemView, "itemView");
         TextView collectedView = (AppCompatTextView) collectedItemView.findViewById(ViewIds.tv_dp_collected);
-        i.a((Object) collectedView, "itemView.tv_dp_collected");
+        Intrinsics.checkExpressionValueIsNotNull((Object) collectedView, "itemView.tv_dp_collected");
         StringBuilder collectedText = new StringBuilder();
         // Both amounts get this fixed prefix before the value that MediaSessionCompat.b returns
         // for it.
         collectedText.append("AED ");
-        collectedText.append(MediaSessionCompat.b(subTotal.getDpCollected()));
+        collectedText.append(FormatExt.formatNumber(subTotal.getDpCollected()));
         collectedView.setText(collectedText.toString());
         View pendingItemView = projectViewHolder.itemView;
-        i.a((Object) pendingItemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) pendingItemView, "itemView");
         TextView pendingView = (AppCompatTextView) pendingItemView.findViewById(ViewIds.tv_dp_pending);
-        i.a((Object) pendingView, "itemView.tv_dp_pending");
+        Intrinsics.checkExpressionValueIsNotNull((Object) pendingView, "itemView.tv_dp_pending");
         StringBuilder pendingText = new StringBuilder();
         pendingText.append("AED ");
-        pendingText.append(MediaSessionCompat.b(subTotal.getDpPending()));
+        pendingText.append(FormatExt.formatNumber(subTotal.getDpPending()));
         pendingView.setText(pendingText.toString());
     }
 
@@ -125,7 +125,7 @@ public final class ProjectCollectionAdapter extends RecyclerView.Adapter {
      */
     public final void setProjects(DataList dataList) {
         if (dataList == null) {
-            i.a("projects");
+            Intrinsics.checkParameterIsNotNull(null, "projects");
             throw null;
         }
         this.projects = dataList;

@@ -1,7 +1,6 @@
 package app.commission.adapter;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,8 @@ import com.eldevex.damacagentsapp.android.data.commission.DataList;
 import com.eldevex.damacagentsapp.android.data.commission.SubTotal;
 
 import app.ViewIds;
-import app.util.collections.i;
+import app.util.FormatExt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per SubTotal of the current DataList: the name as the unit number, then collected
@@ -29,7 +29,7 @@ public final class UnitCollectionAdapter extends RecyclerView.Adapter {
         public UnitViewHolder(View view) {
             super(view);
             if (view == null) {
-                i.a("itemView");
+                Intrinsics.checkParameterIsNotNull(null, "itemView");
                 throw null;
             }
         }
@@ -37,11 +37,11 @@ public final class UnitCollectionAdapter extends RecyclerView.Adapter {
 
     public UnitCollectionAdapter(Context context, DataList dataList) {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         if (dataList == null) {
-            i.a("unitList");
+            Intrinsics.checkParameterIsNotNull(null, "unitList");
             throw null;
         }
         this.context = context;
@@ -50,12 +50,12 @@ public final class UnitCollectionAdapter extends RecyclerView.Adapter {
 
     public UnitViewHolder createViewHolder(ViewGroup viewGroup) {
         if (viewGroup == null) {
-            i.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         }
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_collection_units, viewGroup, false);
-        i.a((Object) inflate, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "itemView");
         return new UnitViewHolder(inflate);
     }
 
@@ -80,36 +80,36 @@ public final class UnitCollectionAdapter extends RecyclerView.Adapter {
      */
     public void bindUnit(UnitViewHolder unitViewHolder, int position) {
         if (unitViewHolder == null) {
-            i.a("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         }
         SubTotal subTotal = (SubTotal) this.units.getSubTotals().get(position);
         if (subTotal == null) {
-            i.a("subTotal");
+            Intrinsics.checkParameterIsNotNull(null, "subTotal");
             throw null;
         }
         View numberItemView = unitViewHolder.itemView;
-        i.a((Object) numberItemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) numberItemView, "itemView");
         TextView numberView = (AppCompatTextView) numberItemView.findViewById(ViewIds.tv_unit_number);
-        i.a((Object) numberView, "itemView.tv_unit_number");
+        Intrinsics.checkExpressionValueIsNotNull((Object) numberView, "itemView.tv_unit_number");
         numberView.setText(subTotal.getName());
         View collectedItemView = unitViewHolder.itemView;
-        i.a((Object) collectedItemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) collectedItemView, "itemView");
         TextView collectedView = (AppCompatTextView) collectedItemView.findViewById(ViewIds.tv_dp_collected);
-        i.a((Object) collectedView, "itemView.tv_dp_collected");
+        Intrinsics.checkExpressionValueIsNotNull((Object) collectedView, "itemView.tv_dp_collected");
         StringBuilder collectedText = new StringBuilder();
         // The prefix is put directly before the value that MediaSessionCompat.b returns for the
         // amount.
         collectedText.append("AED");
-        collectedText.append(MediaSessionCompat.b(subTotal.getDpCollected()));
+        collectedText.append(FormatExt.formatNumber(subTotal.getDpCollected()));
         collectedView.setText(collectedText.toString());
         View pendingItemView = unitViewHolder.itemView;
-        i.a((Object) pendingItemView, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) pendingItemView, "itemView");
         TextView pendingView = (AppCompatTextView) pendingItemView.findViewById(ViewIds.tv_dp_pending);
-        i.a((Object) pendingView, "itemView.tv_dp_pending");
+        Intrinsics.checkExpressionValueIsNotNull((Object) pendingView, "itemView.tv_dp_pending");
         StringBuilder pendingText = new StringBuilder();
         pendingText.append("AED");
-        pendingText.append(MediaSessionCompat.b(subTotal.getDpPending()));
+        pendingText.append(FormatExt.formatNumber(subTotal.getDpPending()));
         pendingView.setText(pendingText.toString());
     }
 
@@ -119,7 +119,7 @@ public final class UnitCollectionAdapter extends RecyclerView.Adapter {
      */
     public final void setUnits(DataList dataList) {
         if (dataList == null) {
-            i.a("units");
+            Intrinsics.checkParameterIsNotNull(null, "units");
             throw null;
         }
         this.units = dataList;

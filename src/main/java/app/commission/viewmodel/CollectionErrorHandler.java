@@ -27,9 +27,7 @@ public final class CollectionErrorHandler extends Lambda implements Function1 {
      * ERROR, so loading ends.
      */
     public final void onError(Throwable error) {
-        this.viewModel.getProjectCollections().setValue(
-(CollectionListModel) null);
-        this.viewModel.getViewState().setValue(
-LoadState.LOADED);
+        this.viewModel.getProjectCollections().setValue((CollectionListModel) null);
+        this.viewModel.getViewState().setValue(LoadState.LOADED);
     }
 }

@@ -17,10 +17,8 @@ public final class CollectionSuccessHandler extends Lambda implements Function1 
     public final CollectionViewModel viewModel;
 
     public final void onSuccess(CollectionListModel collectionList) {
-        this.viewModel.getProjectCollections().setValue(
-collectionList);
-        this.viewModel.getViewState().setValue(
-LoadState.LOADED);
+        this.viewModel.getProjectCollections().setValue(collectionList);
+        this.viewModel.getViewState().setValue(LoadState.LOADED);
     }
 
     @Override

@@ -107,7 +107,6 @@ public final class CollectionViewModel extends ViewModel {
     public static final void loadProjectCollections(CollectionViewModel collectionViewModel, String groupBy, String period) {
         CompositeDisposable disposables = collectionViewModel.disposables;
         Single request = collectionViewModel.repository.fetchCollectionList(groupBy, period).doOnSubscribe(NoOpConsumer.INSTANCE);
-        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request,
- new CollectionErrorHandler(collectionViewModel),  new CollectionSuccessHandler(collectionViewModel)));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request, new CollectionErrorHandler(collectionViewModel),  new CollectionSuccessHandler(collectionViewModel)));
     }
 }

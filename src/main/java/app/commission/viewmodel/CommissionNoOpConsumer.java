@@ -4,7 +4,6 @@ import io.reactivex.functions.Consumer;
 
 /** Subscription hook that does nothing. */
 public final class CommissionNoOpConsumer<T> implements Consumer {
-
     /**
      * Shared because the hook keeps no state between requests.
      */

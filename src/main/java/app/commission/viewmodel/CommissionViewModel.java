@@ -129,8 +129,7 @@ public final class CommissionViewModel extends ViewModel {
         }
         // The error handler comes before the success handler in this call, the same order used by
         // every load in these files.
-        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request,
- new DetailsErrorHandler(), new DetailsSuccessHandler()));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request, new DetailsErrorHandler(), new DetailsSuccessHandler()));
     }
     /**
      * When called from loadCommissionList, viewState is already LOADING from the list request, so
@@ -174,8 +173,7 @@ public final class CommissionViewModel extends ViewModel {
                 CommissionViewModel.this.getViewState().setValue(LoadState.ERROR);
             }
         }
-        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request,
- new GraphErrorHandler(), new GraphSuccessHandler()));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request, new GraphErrorHandler(), new GraphSuccessHandler()));
     }
 
     // Loads the commission list, then the graph for the same type and period.
@@ -226,8 +224,7 @@ public final class CommissionViewModel extends ViewModel {
                 CommissionViewModel.this.getCommissionList().setValue((CommissionListModel) null);
             }
         }
-        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request,
- new ListErrorHandler(), new ListSuccessHandler()));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request, new ListErrorHandler(), new ListSuccessHandler()));
     }
 
     /**
@@ -275,7 +272,6 @@ public final class CommissionViewModel extends ViewModel {
                 CommissionViewModel.this.getListViewState().setValue(LoadState.ERROR);
             }
         }
-        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request,
- new StatefulListErrorHandler(), new StatefulListSuccessHandler()));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request, new StatefulListErrorHandler(), new StatefulListSuccessHandler()));
     }
 }

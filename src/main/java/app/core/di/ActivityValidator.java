@@ -17,7 +17,7 @@ public final class ActivityValidator {
      */
     public final void validateActivity(Activity activity) {
         if (activity == null) {
-            e1.o.c.i.a("activity");
+            Intrinsics.checkParameterIsNotNull(null, "activity");
             throw null;
         }
     }

@@ -6,14 +6,14 @@ import io.reactivex.exceptions.UndeliverableException;
  * Splits RxJava errors. Undeliverable ones go to the subclass, and all others are printed and then
  * handed to the current thread's uncaught handler.
  */
-public abstract class RxErrorHandler implements d1.c.t.c_2<Throwable> {
+public abstract class RxErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
 
     public abstract void onUndeliverable(UndeliverableException e);
 
     @Override
     public void accept(Throwable throwable) {
         if (throwable == null) {
-            e1.o.c.i.a("throwable");
+            Intrinsics.checkParameterIsNotNull(null, "throwable");
             throw null;
         }
         if (throwable instanceof UndeliverableException) {
@@ -26,11 +26,11 @@ public abstract class RxErrorHandler implements d1.c.t.c_2<Throwable> {
 
     public final void passToUncaughtHandler(Throwable throwable) {
         if (throwable == null) {
-            e1.o.c.i.a("throwable");
+            Intrinsics.checkParameterIsNotNull(null, "throwable");
             throw null;
         }
         Thread currentThread = Thread.currentThread();
-        e1.o.c.i.a(currentThread, "currentThread");
+        Intrinsics.checkExpressionValueIsNotNull(currentThread, "currentThread");
         // If the thread has no handler of its own, Java returns its thread group here, so a
         // handler is reached unless the thread has terminated.
         currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, throwable);

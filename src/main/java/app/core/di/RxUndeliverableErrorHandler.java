@@ -9,7 +9,7 @@ public final class RxUndeliverableErrorHandler extends RxErrorHandler {
     @Override
     public void onUndeliverable(UndeliverableException undeliverableException) {
         if (undeliverableException == null) {
-            e1.o.c.i.a("undeliverableException");
+            Intrinsics.checkParameterIsNotNull(null, "undeliverableException");
             throw null;
         }
         k1.a.a.c_4.a(undeliverableException);

@@ -10,7 +10,7 @@ import b1.s.g;
 import b1.s.i;
 import b1.u.a.f;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import java.util.concurrent.Callable;
 

@@ -10,7 +10,7 @@ import b1.s.j;
 import b1.u.a.f;
 import b1.u.a.g.e;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +130,7 @@ public final class UnitDaoImpl implements UnitDao {
   }
 
   // Deletes rows whose id equals unitId. Nothing runs until the callable is invoked.
-  public d1.c.b deleteById(final String unitId) {
+  public io.reactivex.Completable deleteById(final String unitId) {
     return d1.c.b.a(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
@@ -166,7 +166,7 @@ public final class UnitDaoImpl implements UnitDao {
 
   // Inserts or replaces one unit. e() in finally closes the bracket on every path; k() is reached
   // only after a successful execute.
-  public d1.c.b insertUnit(final UnitEntity results) {
+  public io.reactivex.Completable insertUnit(final UnitEntity results) {
     return d1.c.b.a(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
@@ -281,7 +281,7 @@ public final class UnitDaoImpl implements UnitDao {
 
   // The whole list shares one c()/k()/e() bracket. If any row fails, k() is skipped for the entire
   // batch.
-  public d1.c.b insertUnits(final List<UnitEntity> results) {
+  public io.reactivex.Completable insertUnits(final List<UnitEntity> results) {
     return d1.c.b.a(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
@@ -297,7 +297,7 @@ public final class UnitDaoImpl implements UnitDao {
     });
   }
 
-  public d1.c.b deleteAllUnits() {
+  public io.reactivex.Completable deleteAllUnits() {
     return d1.c.b.a(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
@@ -324,7 +324,7 @@ public final class UnitDaoImpl implements UnitDao {
   }
 
   // Matches the id column, not unitId. A missing row gives a null result rather than an exception.
-  public d1.c.f<UnitEntity> findUnitById(final String unitId) {
+  public io.reactivex.Maybe<UnitEntity> findUnitById(final String unitId) {
     final i _statement = i.a("SELECT * FROM UnitEntity WHERE id = ?", 1);
     int _argIndex = 1;
     if (unitId == null) {
@@ -402,6 +402,6 @@ public final class UnitDaoImpl implements UnitDao {
       }
     };
     d1.c.u.b.b.a(callable, "callable is null");
-    return d1.c.w.a.a((d1.c.f) new d1.c.u.e.c.a(callable));
+    return d1.c.w.a.a((io.reactivex.Maybe) new d1.c.u.e.c.a(callable));
   }
 }

@@ -1,9 +1,8 @@
 package app.di.network;
 
-import g1.a0;
-import g1.g0;
-import g1.k0;
-import g1.q0.h.g;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -11,14 +10,14 @@ import java.io.IOException;
  * Adds an Accept header of application/json to each request before passing it on. It is stateless,
  * so provideOkHttpClient shares INSTANCE.
  */
-public final class AcceptJsonInterceptor implements a0 {
+public final class AcceptJsonInterceptor implements Interceptor {
 
     @Override
-    public final k0 a(a0.a chain) throws IOException {
-        g0.a requestBuilder = ((g) chain).e.c();
-        requestBuilder.a("Accept", "application/json");
-        g0 request = requestBuilder.a();
-        return ((g) chain).a(request);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder requestBuilder = chain.request().newBuilder();
+        requestBuilder.header("Accept", "application/json");
+        Request request = requestBuilder.build();
+        return chain.proceed(request);
     }
 
 

@@ -5,7 +5,7 @@ import com.eldevex.damacagentsapp.android.network.AuthApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import j1.m;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class AuthApiFactory implements Factory<AuthApi> {
 
     /* Constructors */
-    public AuthApiFactory(NetworkModule module, Provider<m> retrofitProvider) {
+    public AuthApiFactory(NetworkModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -31,5 +31,5 @@ public final class AuthApiFactory implements Factory<AuthApi> {
 
 
     public final NetworkModule module;
-    public final Provider<m> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
 }

@@ -6,8 +6,8 @@ import app.auth.network.UserTokenInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import g1.d0;
-import g1.r0.b;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import javax.inject.Provider;
 
@@ -16,11 +16,11 @@ import javax.inject.Provider;
  * providers in argument order and builds a new client, so calls share interceptors only if those
  * providers reuse instances. A null from the module throws instead of being returned.
  */
-public final class AuthOkHttpClientFactory implements Factory<d0> {
+public final class AuthOkHttpClientFactory implements Factory<OkHttpClient> {
 
     /* Constructors */
     public AuthOkHttpClientFactory(NetworkModule module,
-            Provider<b> httpLoggingInterceptorProvider,
+            Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
             Provider<UserTokenInterceptor> authHeaderInterceptorProvider,
             Provider<TokenAuthenticator> apiAuthenticatorProvider) {
 
@@ -32,8 +32,8 @@ public final class AuthOkHttpClientFactory implements Factory<d0> {
 
 
     @Override
-    public d0 get() {
-        d0 client = module.provideAuthOkHttpClient(
+    public OkHttpClient get() {
+        OkHttpClient client = module.provideAuthOkHttpClient(
                 httpLoggingInterceptorProvider.get(),
                 authHeaderInterceptorProvider.get(),
                 apiAuthenticatorProvider.get()
@@ -44,7 +44,7 @@ public final class AuthOkHttpClientFactory implements Factory<d0> {
 
 
     public final NetworkModule module;
-    public final Provider<b> httpLoggingInterceptorProvider;
+    public final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
     public final Provider<UserTokenInterceptor> authHeaderInterceptorProvider;
     public final Provider<TokenAuthenticator> apiAuthenticatorProvider;
 }

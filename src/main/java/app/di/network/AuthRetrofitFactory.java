@@ -5,9 +5,9 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import g1.d0;
+import okhttp3.OkHttpClient;
 
-import j1.m;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -15,10 +15,10 @@ import javax.inject.Provider;
  * Supplies the login-host builder from provideLoginRetrofit. The client and gson are fetched from
  * their providers on each get(), in argument order, and a null result throws.
  */
-public final class AuthRetrofitFactory implements Factory<m> {
+public final class AuthRetrofitFactory implements Factory<Retrofit> {
 
     /* Constructors */
-    public AuthRetrofitFactory(NetworkModule module, Provider<d0> okHttpClientProvider, Provider<Gson> gsonProvider) {
+    public AuthRetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
         this.gsonProvider = gsonProvider;
@@ -26,14 +26,14 @@ public final class AuthRetrofitFactory implements Factory<m> {
 
 
     @Override
-    public m get() {
-        m retrofit = module.provideLoginRetrofit(okHttpClientProvider.get(), gsonProvider.get());
+    public Retrofit get() {
+        Retrofit retrofit = module.provideLoginRetrofit(okHttpClientProvider.get(), gsonProvider.get());
         Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }
 
 
     public final NetworkModule module;
-    public final Provider<d0> okHttpClientProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<Gson> gsonProvider;
 }

@@ -3,13 +3,13 @@ package app.di.network;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import g1.r0.b;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Each get() asks the module for a new logging interceptor, and a null result throws. The level is
  * chosen inside provideHttpLoggingInterceptor.
  */
-public final class LoggingInterceptorFactory implements Factory<b> {
+public final class LoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
 
     /* Constructors */
     public LoggingInterceptorFactory(NetworkModule module) {
@@ -18,8 +18,8 @@ public final class LoggingInterceptorFactory implements Factory<b> {
 
 
     @Override
-    public b get() {
-        b interceptor = module.provideHttpLoggingInterceptor();
+    public HttpLoggingInterceptor get() {
+        HttpLoggingInterceptor interceptor = module.provideHttpLoggingInterceptor();
         Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
         return interceptor;
     }

@@ -17,14 +17,14 @@ import com.google.gson.GsonBuilder;
 import dagger.Module;
 import dagger.Provides;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import g1.d0;
-import g1.r0.b;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import j1.m;
-import j1.p.a.g;
-import j1.q.a.a;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,106 +37,108 @@ public final class NetworkModule {
 
     /* Factory Methods */
     @Provides
-    public final m provideRetrofit(d0 okHttpClient, Gson gson) {
+    public final Retrofit provideRetrofit(OkHttpClient okHttpClient, Gson gson) {
         if (okHttpClient == null) {
-            i.a("okHttpClient");
+            Intrinsics.checkParameterIsNotNull(null, "okHttpClient");
             throw null;
         }
         if (gson == null) {
-            i.a("gson");
+            Intrinsics.checkParameterIsNotNull(null, "gson");
             throw null;
         }
-        m retrofit = new m.b()
-                .a("https://crm-tenant.example/")
-                .a(g.a())
-                .a(a.a(gson))
-                .a(okHttpClient)
-                .a();
-        i.a(retrofit, "Retrofit.Builder()\n     …\n                .build()");
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://crm-tenant.example/")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(okHttpClient)
+                .build();
+        Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     …\n                .build()");
         return retrofit;
     }
 
     @Provides
-    public final m provideRetrofitDamac(d0 okHttpClient, Gson gson) {
+    public final Retrofit provideRetrofitDamac(OkHttpClient okHttpClient, Gson gson) {
         if (okHttpClient == null) {
-            i.a("okHttpClient");
+            Intrinsics.checkParameterIsNotNull(null, "okHttpClient");
             throw null;
         }
         if (gson == null) {
-            i.a("gson");
+            Intrinsics.checkParameterIsNotNull(null, "gson");
             throw null;
         }
         // Same host and builder calls as provideRetrofit. PaymentRetrofitFactory uses this method,
         // and RetrofitFactory uses the other.
-        m retrofit = new m.b()
-                .a("https://crm-tenant.example/")
-                .a(g.a())
-                .a(a.a(gson))
-                .a(okHttpClient)
-                .a();
-        i.a(retrofit, "Retrofit.Builder()\n     …\n                .build()");
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://crm-tenant.example/")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(okHttpClient)
+                .build();
+        Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     …\n                .build()");
         return retrofit;
     }
 
     @Provides
-    public final d0 provideOkHttpClient(b httpLoggingInterceptor) {
+    public final OkHttpClient provideOkHttpClient(HttpLoggingInterceptor httpLoggingInterceptor) {
         if (httpLoggingInterceptor == null) {
-            i.a("httpLoggingInterceptor");
+            Intrinsics.checkParameterIsNotNull(null, "httpLoggingInterceptor");
             throw null;
         }
         // Supplied through LoginOkHttpClientFactory. This client gets the Accept header, three
         // 60-second durations and logging, but no header interceptor or authenticator.
-        d0 okHttpClient = new d0.b()
-                .a(AcceptJsonInterceptor.INSTANCE)
-                .b(60L, TimeUnit.SECONDS)
-                .c(60L, TimeUnit.SECONDS)
-                .d(60L, TimeUnit.SECONDS)
-                .a(httpLoggingInterceptor)
-                .a();
-        i.a(okHttpClient, "OkHttpClient.Builder()\n …\n                .build()");
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(AcceptJsonInterceptor.INSTANCE)
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .writeTimeout(60L, TimeUnit.SECONDS)
+                .addInterceptor(httpLoggingInterceptor)
+                .addInterceptor(BackendUrlInterceptor.INSTANCE)
+                .build();
+        Intrinsics.checkExpressionValueIsNotNull(okHttpClient, "OkHttpClient.Builder()\n …\n                .build()");
         return okHttpClient;
     }
 
     @Provides
-    public final PaymentApi providePaymentApi(m retrofit) {
+    public final PaymentApi providePaymentApi(Retrofit retrofit) {
         if (retrofit == null) {
-            i.a("retrofit");
+            Intrinsics.checkParameterIsNotNull(null, "retrofit");
             throw null;
         }
-        Object create = retrofit.a(PaymentApi.class);
-        i.a(create, "retrofit.create(PaymentApi::class.java)");
+        Object create = retrofit.create(PaymentApi.class);
+        Intrinsics.checkExpressionValueIsNotNull(create, "retrofit.create(PaymentApi::class.java)");
         return (PaymentApi) create;
     }
 
     @Provides
-    public final d0 provideSessionOkHttpClient(b httpLoggingInterceptor,
+    public final OkHttpClient provideSessionOkHttpClient(HttpLoggingInterceptor httpLoggingInterceptor,
             NetworkInterceptor sessionHeaderInterceptor,
             SessionRefreshAuthenticator sessionAuthenticator) {
 
         if (httpLoggingInterceptor == null) {
-            i.a("httpLoggingInterceptor");
+            Intrinsics.checkParameterIsNotNull(null, "httpLoggingInterceptor");
             throw null;
         }
         if (sessionHeaderInterceptor == null) {
-            i.a("sessionHeaderInterceptor");
+            Intrinsics.checkParameterIsNotNull(null, "sessionHeaderInterceptor");
             throw null;
         }
         if (sessionAuthenticator == null) {
-            i.a("sessionAuthenticator");
+            Intrinsics.checkParameterIsNotNull(null, "sessionAuthenticator");
             throw null;
         }
         // Same setup as provideOkHttpClient, plus the session header interceptor and the refresh
         // authenticator. SessionOkHttpClientFactory supplies it.
-        d0 okHttpClient = new d0.b()
-                .a(AcceptJsonInterceptorC.INSTANCE)
-                .b(60L, TimeUnit.SECONDS)
-                .c(60L, TimeUnit.SECONDS)
-                .d(60L, TimeUnit.SECONDS)
-                .a(httpLoggingInterceptor)
-                .a(sessionHeaderInterceptor)
-                .a(sessionAuthenticator)
-                .a();
-        i.a(okHttpClient, "OkHttpClient.Builder()\n …\n                .build()");
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(AcceptJsonInterceptorC.INSTANCE)
+                .connectTimeout(60L, TimeUnit.SECONDS)
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .writeTimeout(60L, TimeUnit.SECONDS)
+                .addInterceptor(httpLoggingInterceptor)
+                .addInterceptor(sessionHeaderInterceptor)
+                .authenticator(sessionAuthenticator)
+                .addInterceptor(BackendUrlInterceptor.INSTANCE)
+                .build();
+        Intrinsics.checkExpressionValueIsNotNull(okHttpClient, "OkHttpClient.Builder()\n …\n                .build()");
         return okHttpClient;
     }
 
@@ -148,86 +150,87 @@ public final class NetworkModule {
                 .registerTypeAdapter(ProjectInfoBrochureDto.class, new ProjectInfoBrochureDeserializer())
                 .registerTypeAdapter(FilterRequestDto.class, new FilterRequestSerializer())
                 .create();
-        i.a(gson, "GsonBuilder()\n          …                .create()");
+        Intrinsics.checkExpressionValueIsNotNull(gson, "GsonBuilder()\n          …                .create()");
         return gson;
     }
 
     @Provides
-    public final d0 provideAuthOkHttpClient(b httpLoggingInterceptor,
+    public final OkHttpClient provideAuthOkHttpClient(HttpLoggingInterceptor httpLoggingInterceptor,
             UserTokenInterceptor authHeaderInterceptor,
             TokenAuthenticator apiAuthenticator) {
 
         if (httpLoggingInterceptor == null) {
-            i.a("httpLoggingInterceptor");
+            Intrinsics.checkParameterIsNotNull(null, "httpLoggingInterceptor");
             throw null;
         }
         if (authHeaderInterceptor == null) {
-            i.a("authHeaderInterceptor");
+            Intrinsics.checkParameterIsNotNull(null, "authHeaderInterceptor");
             throw null;
         }
         if (apiAuthenticator == null) {
-            i.a("apiAuthenticator");
+            Intrinsics.checkParameterIsNotNull(null, "apiAuthenticator");
             throw null;
         }
         // Unlike the other two clients, this one sets no 60-second durations.
         // AuthOkHttpClientFactory supplies it.
-        d0 okHttpClient = new d0.b()
-                .a(AcceptJsonInterceptorB.INSTANCE)
-                .a(httpLoggingInterceptor)
-                .a(authHeaderInterceptor)
-                .a(apiAuthenticator)
-                .a();
-        i.a(okHttpClient, "OkHttpClient.Builder()\n …\n                .build()");
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(AcceptJsonInterceptorB.INSTANCE)
+                .addInterceptor(httpLoggingInterceptor)
+                .addInterceptor(authHeaderInterceptor)
+                .authenticator(apiAuthenticator)
+                .addInterceptor(BackendUrlInterceptor.INSTANCE)
+                .build();
+        Intrinsics.checkExpressionValueIsNotNull(okHttpClient, "OkHttpClient.Builder()\n …\n                .build()");
         return okHttpClient;
     }
 
     @Provides
-    public final m provideLoginRetrofit(d0 okHttpClient, Gson gson) {
+    public final Retrofit provideLoginRetrofit(OkHttpClient okHttpClient, Gson gson) {
         if (okHttpClient == null) {
-            i.a("okHttpClient");
+            Intrinsics.checkParameterIsNotNull(null, "okHttpClient");
             throw null;
         }
         if (gson == null) {
-            i.a("gson");
+            Intrinsics.checkParameterIsNotNull(null, "gson");
             throw null;
         }
         // Uses a separate login host instead of the tenant host. AuthRetrofitFactory supplies this
         // builder.
-        m retrofit = new m.b()
-                .a("https://login.salesforce.com")
-                .a(g.a())
-                .a(a.a(gson))
-                .a(okHttpClient)
-                .a();
-        i.a(retrofit, "Retrofit.Builder()\n     …\n                .build()");
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://login.salesforce.com")
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(okHttpClient)
+                .build();
+        Intrinsics.checkExpressionValueIsNotNull(retrofit, "Retrofit.Builder()\n     …\n                .build()");
         return retrofit;
     }
 
     @Provides
-    public final AuthApi provideAuthApi(m retrofit) {
+    public final AuthApi provideAuthApi(Retrofit retrofit) {
         if (retrofit == null) {
-            i.a("retrofit");
+            Intrinsics.checkParameterIsNotNull(null, "retrofit");
             throw null;
         }
-        Object create = retrofit.a(AuthApi.class);
-        i.a(create, "retrofit.create(AuthApi::class.java)");
+        Object create = retrofit.create(AuthApi.class);
+        Intrinsics.checkExpressionValueIsNotNull(create, "retrofit.create(AuthApi::class.java)");
         return (AuthApi) create;
     }
 
     @Provides
-    public final b provideHttpLoggingInterceptor() {
-        b loggingInterceptor;
+    public final HttpLoggingInterceptor provideHttpLoggingInterceptor() {
+        HttpLoggingInterceptor loggingInterceptor;
         // Both branches return a new interceptor; only the level differs, BODY on the first branch
         // and NONE otherwise.
-        if (i.a((Object) "production", (Object) "staging")) {
-            new b(TimberHttpLogger.INSTANCE);
-            loggingInterceptor = new b()
-                    .a(b.a.BODY);
-            i.a(loggingInterceptor, "HttpLoggingInterceptor()…ngInterceptor.Level.BODY)");
+        if (Intrinsics.areEqual((Object) "production", (Object) "staging")) {
+            new HttpLoggingInterceptor(TimberHttpLogger.INSTANCE);
+            loggingInterceptor = new HttpLoggingInterceptor()
+                    .setLevel(HttpLoggingInterceptor.Level.BODY);
+            Intrinsics.checkExpressionValueIsNotNull(loggingInterceptor, "HttpLoggingInterceptor()…ngInterceptor.Level.BODY)");
         } else {
-            loggingInterceptor = new b()
-                    .a(b.a.NONE);
-            i.a(loggingInterceptor, "HttpLoggingInterceptor()…ngInterceptor.Level.NONE)");
+            loggingInterceptor = new HttpLoggingInterceptor()
+                    .setLevel(HttpLoggingInterceptor.Level.NONE);
+            Intrinsics.checkExpressionValueIsNotNull(loggingInterceptor, "HttpLoggingInterceptor()…ngInterceptor.Level.NONE)");
         }
         return loggingInterceptor;
     }

@@ -5,9 +5,9 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import g1.d0;
+import okhttp3.OkHttpClient;
 
-import j1.m;
+import retrofit2.Retrofit;
 
 import javax.inject.Provider;
 
@@ -16,10 +16,10 @@ import javax.inject.Provider;
  * and setup. The client comes from whatever okHttpClientProvider is bound to, and a null result
  * throws.
  */
-public final class RetrofitFactory implements Factory<m> {
+public final class RetrofitFactory implements Factory<Retrofit> {
 
     /* Constructors */
-    public RetrofitFactory(NetworkModule module, Provider<d0> okHttpClientProvider, Provider<Gson> gsonProvider) {
+    public RetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
         this.gsonProvider = gsonProvider;
@@ -27,14 +27,14 @@ public final class RetrofitFactory implements Factory<m> {
 
 
     @Override
-    public m get() {
-        m retrofit = module.provideRetrofit(okHttpClientProvider.get(), gsonProvider.get());
+    public Retrofit get() {
+        Retrofit retrofit = module.provideRetrofit(okHttpClientProvider.get(), gsonProvider.get());
         Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
         return retrofit;
     }
 
 
     public final NetworkModule module;
-    public final Provider<d0> okHttpClientProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<Gson> gsonProvider;
 }

@@ -6,8 +6,8 @@ import app.auth.network.SessionRefreshAuthenticator;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import g1.d0;
-import g1.r0.b;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import javax.inject.Provider;
 
@@ -16,11 +16,11 @@ import javax.inject.Provider;
  * and refresh authenticator to the base setup. Each get() pulls all three providers in argument
  * order and builds a new client. A null from the module throws instead of being returned.
  */
-public final class SessionOkHttpClientFactory implements Factory<d0> {
+public final class SessionOkHttpClientFactory implements Factory<OkHttpClient> {
 
     /* Constructors */
     public SessionOkHttpClientFactory(NetworkModule module,
-            Provider<b> httpLoggingInterceptorProvider,
+            Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
             Provider<NetworkInterceptor> sessionHeaderInterceptorProvider,
             Provider<SessionRefreshAuthenticator> sessionAuthenticatorProvider) {
 
@@ -32,8 +32,8 @@ public final class SessionOkHttpClientFactory implements Factory<d0> {
 
 
     @Override
-    public d0 get() {
-        d0 client = module.provideSessionOkHttpClient(
+    public OkHttpClient get() {
+        OkHttpClient client = module.provideSessionOkHttpClient(
                 httpLoggingInterceptorProvider.get(),
                 sessionHeaderInterceptorProvider.get(),
                 sessionAuthenticatorProvider.get()
@@ -44,7 +44,7 @@ public final class SessionOkHttpClientFactory implements Factory<d0> {
 
 
     public final NetworkModule module;
-    public final Provider<b> httpLoggingInterceptorProvider;
+    public final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
     public final Provider<NetworkInterceptor> sessionHeaderInterceptorProvider;
     public final Provider<SessionRefreshAuthenticator> sessionAuthenticatorProvider;
 }

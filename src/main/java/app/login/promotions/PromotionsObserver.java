@@ -40,7 +40,7 @@ public final class PromotionsObserver<T> implements Observer {
         Gson gson = new Gson();
         String promotions = gson.toJson(it);
         // Caches the whole response as JSON before touching the UI.
-        PreferenceHelper.setPromotionalJson(promotions);
+        PreferenceHelper.INSTANCE.setPromotionalJson(promotions);
         // An existing adapter just gets the new list. Otherwise the promotions view is built here,
         // with the second argument a third of the value returned for the activity.
         if (LoginActivity.getAdapter(activity) != null) {

@@ -1,14 +1,14 @@
 package app.messaging.remote;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import com.eldevex.damacagentsapp.android.data.messaging.RegisterDeviceResponse;
 import com.eldevex.damacagentsapp.android.data.messaging.UnRegisterDeviceResponse;
 import com.eldevex.damacagentsapp.android.network.FirebaseTokenAPI;
 
-import d1.c.m;
+import io.reactivex.Single;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagingRepository {
     public final FirebaseTokenAPI api;
@@ -20,7 +20,7 @@ public final class MessagingRepository {
         if (firebaseTokenAPI != null) {
             this.api = firebaseTokenAPI;
         } else {
-            i.a("firebaseTokenApi");
+            Intrinsics.checkParameterIsNotNull(null, "firebaseTokenApi");
             throw null;
         }
     }
@@ -29,7 +29,7 @@ public final class MessagingRepository {
      * token is required and a null one is rejected. A null userId is not rejected; it is sent as
      * an empty string.
      */
-    public final m<RegisterDeviceResponse> registerDeviceToken(String userId, String token) {
+    public final Single<RegisterDeviceResponse> registerDeviceToken(String userId, String token) {
         String fallback = "";
         if (token != null) {
             StringBuilder sb = new StringBuilder();
@@ -40,9 +40,9 @@ public final class MessagingRepository {
             if (userId == null) {
                 userId = fallback;
             }
-            return MediaSessionCompat.a(firebaseTokenAPI.sendDeiceToken(userId, token));
+            return RxExt.applyIoSchedulers(firebaseTokenAPI.sendDeiceToken(userId, token));
         }
-        i.a("token");
+        Intrinsics.checkParameterIsNotNull(null, "token");
         throw null;
     }
 
@@ -50,7 +50,7 @@ public final class MessagingRepository {
      * There is no required argument here: a null userId is sent as an empty string. The second
      * argument to the API is always true.
      */
-    public final m<UnRegisterDeviceResponse> unregisterDeviceToken(String userId) {
+    public final Single<UnRegisterDeviceResponse> unregisterDeviceToken(String userId) {
         StringBuilder sb = new StringBuilder();
         sb.append("unregisterDeiceToken---- ");
         sb.append(userId);
@@ -59,6 +59,6 @@ public final class MessagingRepository {
         if (userId == null) {
             userId = "";
         }
-        return MediaSessionCompat.a(firebaseTokenAPI.unregisterDeiceToken(userId, true));
+        return RxExt.applyIoSchedulers(firebaseTokenAPI.unregisterDeiceToken(userId, true));
     }
 }

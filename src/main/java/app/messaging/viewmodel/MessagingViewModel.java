@@ -1,52 +1,52 @@
 package app.messaging.viewmodel;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import io.reactivex.rxkotlin.DisposableKt;
 import android.util.Log;
 
-import b1.n.a0;
-import b1.n.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.messaging.remote.MessagingRepository;
 import app.notification.PreferenceHelper;
 import app.ui.listener.LoadState;
 
-import c.g.a.b.l.c_2;
-import c.g.a.b.l.g;
-import c.g.b.q.d;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
 import com.eldevex.damacagentsapp.android.data.messaging.RegisterDeviceResponse;
 import com.eldevex.damacagentsapp.android.data.messaging.UnRegisterDeviceResponse;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import d1.c.m;
+import io.reactivex.Single;
 
-import app.util.collections.i;
-import app.util.collections.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tracks register and unregister progress for the device token. Every subscription is added to
  * disposables.
  */
-public final class MessagingViewModel extends a0 {
-    public final d1.c.r.a disposables = new d1.c.r.a();
+public final class MessagingViewModel extends ViewModel {
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     public final MessagingRepository repository;
-    public final s<LoadState> registerState = new s<>();
-    public final s<LoadState> unregisterState = new s<>();
+    public final MutableLiveData<LoadState> registerState = new MutableLiveData<>();
+    public final MutableLiveData<LoadState> unregisterState = new MutableLiveData<>();
 
     public MessagingViewModel(MessagingRepository messagingRepository) {
         if (messagingRepository != null) {
             this.repository = messagingRepository;
         } else {
-            i.a("messagingRepository");
+            Intrinsics.checkParameterIsNotNull(null, "messagingRepository");
             throw null;
         }
     }
 
-    public final s<LoadState> getRegisterState() {
+    public final MutableLiveData<LoadState> getRegisterState() {
         return this.registerState;
     }
 
-    public final s<LoadState> getUnregisterState() {
+    public final MutableLiveData<LoadState> getUnregisterState() {
         return this.unregisterState;
     }
 
@@ -56,22 +56,22 @@ public final class MessagingViewModel extends a0 {
      * registerState is left untouched in that case and for an empty token.
      */
     public final void registerFirebaseToken() {
-        FirebaseInstanceId instanceId = FirebaseInstanceId.o();
-        i.a((Object) instanceId, "FirebaseInstanceId.getInstance()");
-        instanceId.b().a(new c_2<c.g.b.q.a>() {
+        FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
+        Intrinsics.checkExpressionValueIsNotNull((Object) instanceId, "FirebaseInstanceId.getInstance()");
+        instanceId.getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
             @Override
-            public final void a(g<c.g.b.q.a> task) {
+            public final void onComplete(Task<InstanceIdResult> task) {
                 String token;
                 if (task == null) {
-                    i.a("task");
+                    Intrinsics.checkParameterIsNotNull(null, "task");
                     throw null;
-                } else if (!task.e()) {
-                    Log.w("Firebase token", "getInstanceId failed", task.a());
+                } else if (!task.isSuccessful()) {
+                    Log.w("Firebase token", "getInstanceId failed", task.getException());
                 } else {
-                    c.g.b.q.a result = task.b();
+                    InstanceIdResult result = task.getResult();
                     if (result != null) {
                         // The result is cast to d, and its b field is used as the token.
-                        token = ((d) result).b;
+                        token = result.getToken();
                     } else {
                         token = null;
                     }
@@ -88,7 +88,7 @@ public final class MessagingViewModel extends a0 {
                         if (token != null) {
                             messagingViewModel.registerDevice(userJson, token);
                         } else {
-                            i.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                     }
@@ -106,20 +106,20 @@ public final class MessagingViewModel extends a0 {
         sb.append("iew model sendDeiceToken---token---- ");
         sb.append(token);
         String logMessage = sb.toString();
-        d1.c.r.a compositeDisposable = this.disposables;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
         MessagingRepository messagingRepository = this.repository;
         String fallback = "";
         if (userId == null) {
             userId = fallback;
         }
-        m observable = messagingRepository.registerDeviceToken(userId, token).b(new d1.c.t.c_2() {
+        Single observable = messagingRepository.registerDeviceToken(userId, token).doOnSubscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object disposable) {
-                MessagingViewModel.this.getRegisterState().b(LoadState.LOADING);
+                MessagingViewModel.this.getRegisterState().setValue(LoadState.LOADING);
             }
         });
-        i.a((Object) observable, "messagingRepository\n    …ewState.LOADING\n        }");
-        final class RegisterSuccessHandler extends j implements e1.o.b.b {
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "messagingRepository\n    …ewState.LOADING\n        }");
+        final class RegisterSuccessHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             RegisterSuccessHandler() {
                 super(1);
             }
@@ -127,7 +127,7 @@ public final class MessagingViewModel extends a0 {
             @Override
             public Object invoke(Object obj) {
                 invoke((RegisterDeviceResponse) obj);
-                return e1.j.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             /**
@@ -137,14 +137,14 @@ public final class MessagingViewModel extends a0 {
             public final void invoke(RegisterDeviceResponse registerDeviceResponse) {
                 Integer statusCode = registerDeviceResponse.getStatusCode();
                 if (statusCode == null || statusCode.intValue() != 200) {
-                    MessagingViewModel.this.getRegisterState().b(LoadState.ERROR);
+                    MessagingViewModel.this.getRegisterState().setValue(LoadState.ERROR);
                     StringBuilder sb = new StringBuilder();
                     sb.append("------TOken Failed------");
                     sb.append(token);
                     sb.toString();
                     return;
                 }
-                MessagingViewModel.this.getRegisterState().b(LoadState.LOADED);
+                MessagingViewModel.this.getRegisterState().setValue(LoadState.LOADED);
                 StringBuilder successMessage = new StringBuilder();
                 successMessage.append("------TOken Success------");
                 successMessage.append(token);
@@ -152,7 +152,7 @@ public final class MessagingViewModel extends a0 {
             }
         }
         RegisterSuccessHandler successHandler = new RegisterSuccessHandler();
-        final class RegisterFailureHandler extends j implements e1.o.b.b {
+        final class RegisterFailureHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             RegisterFailureHandler() {
                 super(1);
             }
@@ -160,17 +160,17 @@ public final class MessagingViewModel extends a0 {
             @Override
             public Object invoke(Object obj) {
                 // Any error ends in ERROR; the throwable itself is not inspected.
-                MessagingViewModel.this.getRegisterState().b(LoadState.ERROR);
+                MessagingViewModel.this.getRegisterState().setValue(LoadState.ERROR);
                 StringBuilder sb = new StringBuilder();
                 sb.append("------TOken Failed------");
                 sb.append(token);
                 sb.toString();
-                return e1.j.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // The failure handler goes first and the success handler second. The success handler casts
         // its argument to RegisterDeviceResponse, so the two must not be swapped.
-        MediaSessionCompat.a(compositeDisposable, d1.c.x.b.a(observable, new RegisterFailureHandler(), successHandler));
+        DisposableKt.plusAssign(compositeDisposable, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(observable, new RegisterFailureHandler(), successHandler));
     }
 
     /**
@@ -181,20 +181,20 @@ public final class MessagingViewModel extends a0 {
         sb.append("unregistre---userId---- ");
         sb.append(userId);
         sb.toString();
-        d1.c.r.a compositeDisposable = this.disposables;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
         MessagingRepository messagingRepository = this.repository;
         String fallback = "";
         if (userId == null) {
             userId = fallback;
         }
-        m observable = messagingRepository.unregisterDeviceToken(userId).b(new d1.c.t.c_2() {
+        Single observable = messagingRepository.unregisterDeviceToken(userId).doOnSubscribe(new io.reactivex.functions.Consumer() {
             @Override
             public void accept(Object disposable) {
-                MessagingViewModel.this.getUnregisterState().b(LoadState.LOADING);
+                MessagingViewModel.this.getUnregisterState().setValue(LoadState.LOADING);
             }
         });
-        i.a((Object) observable, "messagingRepository\n    …LOADING\n                }");
-        final class UnregisterSuccessHandler extends j implements e1.o.b.b {
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "messagingRepository\n    …LOADING\n                }");
+        final class UnregisterSuccessHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             UnregisterSuccessHandler() {
                 super(1);
             }
@@ -202,7 +202,7 @@ public final class MessagingViewModel extends a0 {
             @Override
             public Object invoke(Object obj) {
                 invoke((UnRegisterDeviceResponse) obj);
-                return e1.j.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             /**
@@ -212,26 +212,26 @@ public final class MessagingViewModel extends a0 {
             public final void invoke(UnRegisterDeviceResponse unRegisterDeviceResponse) {
                 Integer statusCode = unRegisterDeviceResponse.getStatusCode();
                 if (statusCode == null || statusCode.intValue() != 200) {
-                    MessagingViewModel.this.getUnregisterState().b(LoadState.ERROR);
+                    MessagingViewModel.this.getUnregisterState().setValue(LoadState.ERROR);
                 } else {
-                    MessagingViewModel.this.getUnregisterState().b(LoadState.LOADED);
+                    MessagingViewModel.this.getUnregisterState().setValue(LoadState.LOADED);
                 }
             }
         }
         UnregisterSuccessHandler successHandler = new UnregisterSuccessHandler();
-        final class UnregisterFailureHandler extends j implements e1.o.b.b {
+        final class UnregisterFailureHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             UnregisterFailureHandler() {
                 super(1);
             }
 
             @Override
             public Object invoke(Object obj) {
-                MessagingViewModel.this.getUnregisterState().b(LoadState.ERROR);
-                return e1.j.a;
+                MessagingViewModel.this.getUnregisterState().setValue(LoadState.ERROR);
+                return kotlin.Unit.INSTANCE;
             }
         }
         // The failure handler goes first; the success handler casts to UnRegisterDeviceResponse,
         // so the order matters.
-        MediaSessionCompat.a(compositeDisposable, d1.c.x.b.a(observable, new UnregisterFailureHandler(), successHandler));
+        DisposableKt.plusAssign(compositeDisposable, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(observable, new UnregisterFailureHandler(), successHandler));
     }
 }

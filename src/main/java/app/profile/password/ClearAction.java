@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback whose invoke runs clear, which does nothing, and then returns kotlin.Unit.INSTANCE.
  */
-public final class ClearAction extends Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ClearAction extends Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     /**
      * The action holds no state, so one shared instance is enough.
      */

@@ -1,5 +1,8 @@
 package app.promotion.viewmodel;
 
+import com.bumptech.glide.Glide;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ImageView;
@@ -30,12 +33,12 @@ public final class PromotionDetailObserver<T> implements Observer {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Promotion promotion = (Promotion) o;
         PromotionSection primarySection = promotion.getPrimarySection();
         // With no primary section, null is passed as the image source and the load call still
         // runs.
-        c.c.a.e.a(this.fragment).a(primarySection != null ? primarySection.getContent() : null).a((ImageView) this.fragment._$_findCachedViewById(ViewIds.headerImageView));
+        Glide.with(this.fragment).load(primarySection != null ? primarySection.getContent() : null).into((ImageView) this.fragment._$_findCachedViewById(ViewIds.headerImageView));
         TextView textView = (TextView) this.fragment._$_findCachedViewById(ViewIds.titleTextView);
         Intrinsics.checkExpressionValueIsNotNull(textView, "titleTextView");
         textView.setText(promotion.getTitle());
@@ -45,11 +48,11 @@ public final class PromotionDetailObserver<T> implements Observer {
         String string = this.fragment.getString(R.string.promotion_expire_pattern, promotion.getEndDate());
         Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.promo…ttern, promotion.endDate)");
         // The expiry line comes first, followed by the rule sections.
-        List b = e1.k.h.b(new String[]{string});
+        List b = CollectionsKt.mutableListOf(new String[]{string});
         Iterable ruleSections = promotion.getRuleSections();
         // Null rule sections leave the list holding only the expiry line.
         if (ruleSections != null) {
-            Collection kVar = new ArrayList(e1.k.i.a(ruleSections, 10));
+            Collection kVar = new ArrayList(CollectionsKt.collectionSizeOrDefault(ruleSections, 10));
             // Keeps section order; for example, two sections give three items, the expiry line
             // first.
             for (PromotionSection content : (Iterable<PromotionSection>) ruleSections) {

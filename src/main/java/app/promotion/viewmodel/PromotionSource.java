@@ -1,7 +1,14 @@
 package app.promotion.viewmodel;
 
+import com.eldevex.damacagentsapp.android.data.promotion.data.Promotion;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
 /**
- * Declares no members, so getPromotions is not part of this type.
+ * Where PromotionViewModel gets the promotion list; PromotionsRepository loads it from the API.
  */
 public interface PromotionSource {
+    Single<List<Promotion>> getPromotions();
 }

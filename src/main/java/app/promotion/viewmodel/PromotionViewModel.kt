@@ -5,7 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.toLiveData
+import app.util.diffInDays
+import app.util.toDate
+import app.util.toLiveData
 import app.notification.PreferenceHelper
 import app.ui.listener.LoadState
 import com.eldevex.damacagentsapp.android.data.promotion.data.Promotion

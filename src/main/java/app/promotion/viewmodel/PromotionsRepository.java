@@ -4,7 +4,7 @@ import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import app.cache.mapper.KeyedTransformer;
 
@@ -12,7 +12,7 @@ import com.eldevex.damacagentsapp.android.data.promotion.data.Promotion;
 import com.eldevex.damacagentsapp.android.data.promotion.dto.PromotionDto;
 import com.eldevex.damacagentsapp.android.network.PromotionsApi;
 
-import e1.k.p;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,7 +40,7 @@ public final class PromotionsRepository implements PromotionSource {
     }
 
     public Single<List<Promotion>> getPromotions() {
-        Single c = this.promotionsApi.getAll().c(new Function() {
+        Single c = this.promotionsApi.getAll().map(new Function() {
             @Override
             public Object apply(Object o) {
                 Map map = (Map) o;
@@ -50,17 +50,17 @@ public final class PromotionsRepository implements PromotionSource {
                     throw null;
                 }
                 Iterable entrySet = map.entrySet();
-                Collection kVar = new ArrayList(e1.k.i.a(entrySet, 10));
+                Collection kVar = new ArrayList(CollectionsKt.collectionSizeOrDefault(entrySet, 10));
                 // The entry key goes to transform with its value; an empty map yields an empty
                 // list.
                 for (Map.Entry entry : (Iterable<Map.Entry>) entrySet) {
                     kVar.add((Promotion) ((KeyedTransformer) PromotionsRepository.this.mapper).transform((String) entry.getKey(), entry.getValue()));
                 }
                 // CreatedDateComparator puts the newest created promotion first.
-                return p.a(kVar, new CreatedDateComparator());
+                return CollectionsKt.sortedWith(kVar, new CreatedDateComparator());
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(c, "promotionsApi.getAll()\n …ding { it.createdDate } }");
-        return MediaSessionCompat.a(c);
+        return RxExt.applyIoSchedulers(c);
     }
 }

@@ -16,7 +16,7 @@ public final class ShareFileObserver<T> implements Observer {
      * intentFactory.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         File file = (File) o;
         if (file != null) {
             PromotionDetailFragment fragment = this.fragment;

@@ -1,5 +1,11 @@
 package app.promotion.viewmodel;
 
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,12 +36,12 @@ import java.util.List;
  * seen tracking kept in PromotionViewModel.
  */
 public final class SpecialOffersFragment extends BaseFragment {
-    public static final e1.s.h[] $$delegatedProperties = {r.a(new PropertyReference1Impl(r.a(SpecialOffersFragment.class), "viewModel", "getViewModel()Lcom/example/portal/android/feature/promotion/PromotionsViewModel;"))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SpecialOffersFragment.class), "viewModel", "getViewModel()Lcom/example/portal/android/feature/promotion/PromotionsViewModel;"))};
     public static final Factory FACTORY = new Factory();
     public SpecialOffersPagerAdapter adapter;
     public HashMap _$_findViewCache;
     public final int layoutId;
-    public final e1.c_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public static final class Factory {
         /**
@@ -56,14 +62,14 @@ public final class SpecialOffersFragment extends BaseFragment {
             @Override
             public Object invoke() {
                 // Uses the activity, not this fragment, with getViewModelFactory().
-                return (PromotionViewModel) c0.a(SpecialOffersFragment.this.requireActivity(), SpecialOffersFragment.this.getViewModelFactory()).a(PromotionViewModel.class);
+                return (PromotionViewModel) ViewModelProviders.of(SpecialOffersFragment.this.requireActivity(), SpecialOffersFragment.this.getViewModelFactory()).get(PromotionViewModel.class);
             }
 
             public ViewModelProvider() {
                 super(0);
             }
         }
-        this.viewModelLazy = e1.d.a(new ViewModelProvider());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelProvider());
     }
 
     public static final PromotionViewModel access$getSharedViewModel$p(SpecialOffersFragment specialOffersFragment) {
@@ -91,7 +97,7 @@ public final class SpecialOffersFragment extends BaseFragment {
         }
         getViewModel().resetSeenIfStale();
         // Read once here; later changes to promotionsState do not resize the pager in this method.
-        List<Promotion> list2 = (List) getViewModel().getPromotionsState().a();
+        List<Promotion> list2 = (List) getViewModel().getPromotionsState().getValue();
         // bottomView is hidden only for exactly one promotion; null, empty or several show it.
         if (list2 == null || list2.size() != 1) {
             View bottomView = _$_findCachedViewById(ViewIds.bottomView);
@@ -137,17 +143,17 @@ public final class SpecialOffersFragment extends BaseFragment {
         }
         ((ViewPager) _$_findCachedViewById(ViewIds.viewPager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 SpecialOffersFragment.access$getSharedViewModel$p(SpecialOffersFragment.this).markSeen(position);
                 SpecialOffersFragment.access$getSharedViewModel$p(SpecialOffersFragment.this).setSelectedPosition(position);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
             }
         });
     }
@@ -161,9 +167,9 @@ public final class SpecialOffersFragment extends BaseFragment {
     }
 
     public final PromotionViewModel getViewModel() {
-        e1.c_2 cVar = this.viewModelLazy;
-        e1.s.h hVar = $$delegatedProperties[0];
-        return (PromotionViewModel) ((e1.h) cVar).a();
+        Lazy cVar = this.viewModelLazy;
+        KProperty hVar = $$delegatedProperties[0];
+        return (PromotionViewModel) cVar.getValue();
     }
 
     /**

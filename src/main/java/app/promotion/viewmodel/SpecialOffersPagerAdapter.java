@@ -21,7 +21,7 @@ public final class SpecialOffersPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.currentCount;
     }
 
@@ -30,7 +30,7 @@ public final class SpecialOffersPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public PromotionDetailFragment b(int i) {
+    public PromotionDetailFragment getItem(int i) {
         return PromotionDetailFragment.FACTORY.newInstance(i);
     }
 }

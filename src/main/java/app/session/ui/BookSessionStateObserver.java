@@ -24,7 +24,7 @@ public final class BookSessionStateObserver<T> implements Observer {
     }
 
     @Override
-    public void a(Object state) {
+    public void onChanged(Object state) {
         LoadState loadState = (LoadState) state;
         // A null state is treated as LOADING, so it shows a progress dialog.
         switch (loadState == null ? LoadState.LOADING : loadState) {

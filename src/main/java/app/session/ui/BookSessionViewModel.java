@@ -84,7 +84,7 @@ public final class BookSessionViewModel extends ViewModel {
             Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else {
-            boolean network = NetworkChecker.Companion.isNetworkConnected(context);
+            boolean network = NetworkChecker.INSTANCE.isConnected(context);
             if (network) {
                 return true;
             } else {
@@ -108,7 +108,7 @@ public final class BookSessionViewModel extends ViewModel {
             requestList.add(new BookSessionItemRequest(session.getFirstName(), session.getLastName(), session.getEmail(), session.getCountryCode(), session.getMobileNumber(), referenceCode));
         }
 
-        Single request = RxExt.applyIoSchedulers(this.sessionRepository.apiService.bookSession(new BookSessionRequest(requestList))).b(new Consumer() {
+        Single request = RxExt.applyIoSchedulers(this.sessionRepository.api.bookSession(new BookSessionRequest(requestList))).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object disposable) {
                 // Publishes LOADING so the observer shows the progress dialog.
@@ -141,7 +141,7 @@ public final class BookSessionViewModel extends ViewModel {
                 Throwable throwable = (Throwable) error;
                 // HTTP failures store the text form of the exception's a() value rather than its
                 // message. Other errors keep getMessage(), which may be null.
-                setErrorMessage(throwable instanceof HttpException ? String.valueOf(((HttpException) throwable).a()) : throwable.getMessage());
+                setErrorMessage(throwable instanceof HttpException ? String.valueOf(((HttpException) throwable).code()) : throwable.getMessage());
                 getViewState().setValue(LoadState.ERROR);
                 return Unit.INSTANCE;
             }

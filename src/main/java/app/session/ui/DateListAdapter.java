@@ -13,6 +13,7 @@ import app.notification.AppUtils;
 import com.eldevex.damacagentsapp.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -25,8 +26,8 @@ public final class DateListAdapter extends RecyclerView.Adapter {
     public final ArrayList<String> dates;
 
     public static final class DateViewHolder extends RecyclerView.ViewHolder {
-        public AppCompatTextView dateText = (AppCompatTextView) this.a_4.findViewById(R.id.text_sort_item);
-        public ImageView tickImage = (ImageView) this.a_4.findViewById(R.id.image_tick);
+        public AppCompatTextView dateText = (AppCompatTextView) this.itemView.findViewById(R.id.text_sort_item);
+        public ImageView tickImage = (ImageView) this.itemView.findViewById(R.id.image_tick);
 
         public DateViewHolder(LayoutInflater inflater, ViewGroup parent) {
             super(inflater.inflate(R.layout.item_sort_by, parent, false));
@@ -74,13 +75,13 @@ public final class DateListAdapter extends RecyclerView.Adapter {
             // replaces it. e() runs after every call.
             this.selectedItem = Intrinsics.areEqual((Object) item.toString(), (Object) this.selectedItem) ? (String) "" : item.toString();
 
-            this.e();
+            this.notifyDataSetChanged();
 
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder b( ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         return createViewHolder(parent);
     }
 
@@ -96,7 +97,7 @@ public final class DateListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void b( RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder( RecyclerView.ViewHolder holder, int position) {
         this.bindDateViewHolder((DateViewHolder) holder, position);
     }
 
@@ -111,7 +112,7 @@ public final class DateListAdapter extends RecyclerView.Adapter {
             String time = localTime;
             // Apart from the "All" entry, dates arrive as yyyy-MM-dd and are shown as dd.MM.yyyy:
             // the day and year swap places and the separators become dots.
-            if (!e1.u.m.a(time, "All", false)) {
+            if (!StringsKt.equals(time, "All", false)) {
                 localTime = AppUtils.INSTANCE.convertDateFormat(time, "yyyy-MM-dd", "dd.MM.yyyy");
                 if (holder.dateText != null) {
                     holder.dateText.setText(localTime);
@@ -120,7 +121,7 @@ public final class DateListAdapter extends RecyclerView.Adapter {
             } else if (holder.dateText != null) {
                 holder.dateText.setText(time);
             }
-            holder.a_4.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // The click reports the position captured at bind time. It stays correct only
@@ -143,7 +144,7 @@ public final class DateListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return this.dates.size();
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ViewIds;
 
 import com.eldevex.damacagentsapp.android.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.eldevex.damacagentsapp.android.data.eventbus.SelectedDateEvent;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ import java.util.HashMap;
  * Bottom sheet listing dates. Tapping one hands a SelectedDateEvent for that date onward and
  * closes the sheet.
  */
-public final class DateSelectionSheet extends c.g.a.c.r.c_2 implements DateListAdapter.OnDateClickListener {
+public final class DateSelectionSheet extends BottomSheetDialogFragment implements DateListAdapter.OnDateClickListener {
     public String selectedDate;
     public DateListAdapter adapter;
     public HashMap viewCache;
@@ -33,7 +34,7 @@ public final class DateSelectionSheet extends c.g.a.c.r.c_2 implements DateListA
     @Override
     public void onDateClick(int position) {
         // The event carries the tapped date string taken from the same list the adapter shows.
-        EventBus.getDefault().a((Object) (new SelectedDateEvent(8, dateList.get(position))));
+        EventBus.getDefault().post((Object) (new SelectedDateEvent(8, dateList.get(position))));
         dismiss();
     }
 
@@ -76,7 +77,7 @@ public final class DateSelectionSheet extends c.g.a.c.r.c_2 implements DateListA
             Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "recycler_view");
             // fails early when the sheet is not attached to a context
             this.requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
             recyclerView = (RecyclerView) this.findCachedView(ViewIds.recycler_view);
             Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "recycler_view");
             DateListAdapter adapter = this.adapter;

@@ -5,7 +5,6 @@ import app.util.DialogExt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -428,7 +427,7 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
      */
     public static final void showDatePicker(SessionFragment sessionFragment) {
         if (sessionFragment.getSessionViewModel().getTrainingDates().size() > 0) {
-            DialogFragment dateSheet = new DateBottomSheet(sessionFragment.getSessionViewModel().getTrainingDates(), sessionFragment.selectedDate);
+            DialogFragment dateSheet = new DateSelectionSheet(sessionFragment.getSessionViewModel().getTrainingDates(), sessionFragment.selectedDate);
             FragmentActivity requireActivity = sessionFragment.requireActivity();
             FragmentTransaction transaction = requireActivity.getSupportFragmentManager().beginTransaction();
             // The sheet is added under the tag "date_bottomsheet".

@@ -25,7 +25,10 @@ import com.eldevex.damacagentsapp.android.data.session.Training;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,7 +154,7 @@ public final class SessionListViewModel extends ViewModel {
      */
     public final void loadSessions() {
         CompositeDisposable disposables = this.disposables;
-        Single single = RxExt.applyIoSchedulers(this.sessionRepository.api.getSessionList()).b(new d1.c.t.c() {
+        Single single = RxExt.applyIoSchedulers(this.sessionRepository.api.getSessionList()).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object disposable) {
                 SessionListViewModel.this.getViewState().setValue(LoadState.LOADING);
@@ -278,7 +281,7 @@ public final class SessionListViewModel extends ViewModel {
         if (str == null) {
             Intrinsics.checkParameterIsNotNull(null, "date");
             throw null;
-        } else if (e1.u.m.a(str, "All", false)) {
+        } else if (StringsKt.equals(str, "All", false)) {
             return getAllSubjects();
         } else {
             List<String> subjectIdsByDate = getSubjectIdsByDate(str);
@@ -451,7 +454,7 @@ public final class SessionListViewModel extends ViewModel {
                 }
             }
         }
-        List emptyList = e1.k.r.e;
+        List emptyList = CollectionsKt.emptyList();
         return emptyList;
     }
 }

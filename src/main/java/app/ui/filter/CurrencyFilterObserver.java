@@ -1,6 +1,6 @@
 package app.ui.filter;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.FormatExt;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -12,6 +12,8 @@ import com.eldevex.damacagentsapp.android.data.unitlisting.FilterLookUpApiRespon
 import com.eldevex.damacagentsapp.android.data.unitlisting.ValueInfo;
 
 import io.apptik.widget.MultiSlider;
+import androidx.lifecycle.Observer;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
  * fragment's range and both labels from the filter lookup, then restores any applied price filter.
  * A null value is ignored.
  */
-public final class CurrencyFilterObserver<T> implements b1.n.t {
+public final class CurrencyFilterObserver<T> implements Observer {
 	public final QuickFilterFragment fragment;
 
 	@Override
-	public void a(Object value) {
+	public void onChanged(Object value) {
 		String currency = (String) value;
 		if (currency != null) {
 			this.fragment.currency = currency;
@@ -34,11 +36,11 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 			AppCompatTextView text_to = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_to);
 			Intrinsics.checkExpressionValueIsNotNull(text_to, "text_to");
 			text_to.setVisibility(8);
-			if (e1.u.m.a(this.fragment.currency, "AED", false)) {
+			if (StringsKt.equals(this.fragment.currency, "AED", false)) {
 				// AED: lookup prices are used as they are
 				MultiSlider minSeekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);
 				Intrinsics.checkExpressionValueIsNotNull(minSeekBar, "seekBar");
-				FilterLookUpApiResponse sliderMinResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
+				FilterLookUpApiResponse sliderMinResponse = this.fragment.getViewModel().getFilterLookUpResponse();
 				FilterInfo sliderMinData;
 				ValueInfo sliderMinPrice;
 				String sliderMinValue;
@@ -57,7 +59,7 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 				// The lookup is re-read for the slider bound, the stored price and the label. All
 				// reads of one bound use the same fallback, so the three stay equal.
 				minSeekBar.setMin(sliderMin);
-				FilterLookUpApiResponse initialMinResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
+				FilterLookUpApiResponse initialMinResponse = this.fragment.getViewModel().getFilterLookUpResponse();
 				FilterInfo initialMinData;
 				ValueInfo initialMinPrice;
 				String initialMinValue;
@@ -76,7 +78,7 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 				// slider.
 				MultiSlider maxSeekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);
 				Intrinsics.checkExpressionValueIsNotNull(maxSeekBar, "seekBar");
-				FilterLookUpApiResponse sliderMaxResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
+				FilterLookUpApiResponse sliderMaxResponse = this.fragment.getViewModel().getFilterLookUpResponse();
 				FilterInfo sliderMaxData;
 				ValueInfo sliderMaxPrice;
 				String sliderMaxValue;
@@ -89,7 +91,7 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 					sliderMax = Integer.parseInt("50000000");
 				}
 				maxSeekBar.setMax(sliderMax);
-				FilterLookUpApiResponse initialMaxResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
+				FilterLookUpApiResponse initialMaxResponse = this.fragment.getViewModel().getFilterLookUpResponse();
 				FilterInfo initialMaxData;
 				ValueInfo initialMaxPrice;
 				String initialMaxValue;
@@ -104,7 +106,7 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 				this.fragment.maxPrice = initialMax;
 				AppCompatTextView text_min_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_min_value);
 				StringBuilder minLabel = LogMessageBuilder.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ");
-				FilterLookUpApiResponse minLabelResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
+				FilterLookUpApiResponse minLabelResponse = this.fragment.getViewModel().getFilterLookUpResponse();
 				FilterInfo minLabelData;
 				ValueInfo minLabelPriceInfo;
 				String minLabelValue;
@@ -117,10 +119,10 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 					minLabelPrice = Integer.parseInt("1");
 				}
 				// The label is the currency code, a space, then the formatted price.
-				text_min_value.setText(minLabel.append(MediaSessionCompat.b(minLabelPrice)).toString());
+				text_min_value.setText(minLabel.append(FormatExt.formatNumber(minLabelPrice)).toString());
 				AppCompatTextView text_max_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_max_value);
 				StringBuilder maxLabel = LogMessageBuilder.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ");
-				FilterLookUpApiResponse maxLabelResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
+				FilterLookUpApiResponse maxLabelResponse = this.fragment.getViewModel().getFilterLookUpResponse();
 				FilterInfo maxLabelData;
 				ValueInfo maxLabelPriceInfo;
 				String maxLabelValue;
@@ -132,13 +134,13 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 				} else {
 					maxLabelPrice = Integer.parseInt("50000000");
 				}
-				text_max_value.setText(maxLabel.append(MediaSessionCompat.b(maxLabelPrice)).toString());
+				text_max_value.setText(maxLabel.append(FormatExt.formatNumber(maxLabelPrice)).toString());
 			} else {
 				// other currencies: lookup prices are converted by the view model
 				MultiSlider minSeekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);
 				Intrinsics.checkExpressionValueIsNotNull(minSeekBar, "seekBar");
-				UnitFilterViewModel sliderMinModel = this.fragment.getViewModel4();
-				FilterLookUpApiResponse sliderMinResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
+				UnitFilterViewModel sliderMinModel = this.fragment.getViewModel();
+				FilterLookUpApiResponse sliderMinResponse = this.fragment.getViewModel().getFilterLookUpResponse();
 				FilterInfo sliderMinData;
 				ValueInfo sliderMinPrice;
 				String sliderMinValue;
@@ -153,8 +155,8 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 				// Bounds, the stored range and the labels all pass through convertPrice. That
 				// keeps thumbs, text and fragment prices in the selected currency.
 				minSeekBar.setMin(sliderMinModel.convertPrice(sliderMin));
-				UnitFilterViewModel initialMinModel = this.fragment.getViewModel4();
-				FilterLookUpApiResponse initialMinResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
+				UnitFilterViewModel initialMinModel = this.fragment.getViewModel();
+				FilterLookUpApiResponse initialMinResponse = this.fragment.getViewModel().getFilterLookUpResponse();
 				FilterInfo initialMinData;
 				ValueInfo initialMinPrice;
 				String initialMinValue;
@@ -171,8 +173,8 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 				this.fragment.minPrice = initialMinModel.convertPrice(initialMin);
 				MultiSlider maxSeekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);
 				Intrinsics.checkExpressionValueIsNotNull(maxSeekBar, "seekBar");
-				UnitFilterViewModel sliderMaxModel = this.fragment.getViewModel4();
-				FilterLookUpApiResponse sliderMaxResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
+				UnitFilterViewModel sliderMaxModel = this.fragment.getViewModel();
+				FilterLookUpApiResponse sliderMaxResponse = this.fragment.getViewModel().getFilterLookUpResponse();
 				FilterInfo sliderMaxData;
 				ValueInfo sliderMaxPrice;
 				String sliderMaxValue;
@@ -185,8 +187,8 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 					sliderMax = Integer.parseInt("50000000");
 				}
 				maxSeekBar.setMax(sliderMaxModel.convertPrice(sliderMax));
-				UnitFilterViewModel initialMaxModel = this.fragment.getViewModel4();
-				FilterLookUpApiResponse initialMaxResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
+				UnitFilterViewModel initialMaxModel = this.fragment.getViewModel();
+				FilterLookUpApiResponse initialMaxResponse = this.fragment.getViewModel().getFilterLookUpResponse();
 				FilterInfo initialMaxData;
 				ValueInfo initialMaxPrice;
 				String initialMaxValue;
@@ -201,8 +203,8 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 				this.fragment.maxPrice = initialMaxModel.convertPrice(initialMax);
 				AppCompatTextView text_min_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_min_value);
 				StringBuilder minLabel = LogMessageBuilder.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ");
-				UnitFilterViewModel minLabelModel = this.fragment.getViewModel4();
-				FilterLookUpApiResponse minLabelResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
+				UnitFilterViewModel minLabelModel = this.fragment.getViewModel();
+				FilterLookUpApiResponse minLabelResponse = this.fragment.getViewModel().getFilterLookUpResponse();
 				FilterInfo minLabelData;
 				ValueInfo minLabelPriceInfo;
 				String minLabelValue;
@@ -214,11 +216,11 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 				} else {
 					minLabelPrice = Integer.parseInt("1");
 				}
-				text_min_value.setText(minLabel.append(MediaSessionCompat.b(minLabelModel.convertPrice(minLabelPrice))).toString());
+				text_min_value.setText(minLabel.append(FormatExt.formatNumber(minLabelModel.convertPrice(minLabelPrice))).toString());
 				AppCompatTextView text_max_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_max_value);
 				StringBuilder maxLabel = LogMessageBuilder.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ");
-				UnitFilterViewModel maxLabelModel = this.fragment.getViewModel4();
-				FilterLookUpApiResponse maxLabelResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
+				UnitFilterViewModel maxLabelModel = this.fragment.getViewModel();
+				FilterLookUpApiResponse maxLabelResponse = this.fragment.getViewModel().getFilterLookUpResponse();
 				FilterInfo maxLabelData;
 				ValueInfo maxLabelPriceInfo;
 				String maxLabelValue;
@@ -230,24 +232,24 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 				} else {
 					maxLabelPrice = Integer.parseInt("50000000");
 				}
-				text_max_value.setText(maxLabel.append(MediaSessionCompat.b(maxLabelModel.convertPrice(maxLabelPrice))).toString());
+				text_max_value.setText(maxLabel.append(FormatExt.formatNumber(maxLabelModel.convertPrice(maxLabelPrice))).toString());
 			}
 
-			((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).d();
+			((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).repositionThumbs();
 			// When a price filter is already applied, both thumbs and labels move to the saved
 			// request values, overriding the defaults above. Those strings are parsed as whole
 			// numbers and used as stored, without conversion.
-			if (this.fragment.getViewModel4().getUnitFilterTracker().isPriceFilterApplied()) {
-				MultiSlider.c_2 minThumb = ((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).a(0);
+			if (this.fragment.getViewModel().getUnitFilterTracker().isPriceFilterApplied()) {
+				MultiSlider.Thumb minThumb = ((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).getThumb(0);
 				Intrinsics.checkExpressionValueIsNotNull(minThumb, "seekBar.getThumb(0)");
-				minThumb.d(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice()));
-				MultiSlider.c_2 maxThumb = ((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).a(1);
+				minThumb.setValue(Integer.parseInt(this.fragment.getViewModel().getFilterRequest().getMinPrice()));
+				MultiSlider.Thumb maxThumb = ((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).getThumb(1);
 				Intrinsics.checkExpressionValueIsNotNull(maxThumb, "seekBar.getThumb(1)");
-				maxThumb.d(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice()));
+				maxThumb.setValue(Integer.parseInt(this.fragment.getViewModel().getFilterRequest().getMaxPrice()));
 				AppCompatTextView text_min_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_min_value);
-				text_min_value.setText(LogMessageBuilder.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ").append(MediaSessionCompat.b(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice()))).toString());
+				text_min_value.setText(LogMessageBuilder.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(Integer.parseInt(this.fragment.getViewModel().getFilterRequest().getMinPrice()))).toString());
 				AppCompatTextView text_max_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_max_value);
-				text_max_value.setText(LogMessageBuilder.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ").append(MediaSessionCompat.b(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice()))).toString());
+				text_max_value.setText(LogMessageBuilder.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(Integer.parseInt(this.fragment.getViewModel().getFilterRequest().getMaxPrice()))).toString());
 			}
 
 			((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).setOnThumbValueChangeListener(new PriceRangeChangeListener(this.fragment));

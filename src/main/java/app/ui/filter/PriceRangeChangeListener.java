@@ -11,7 +11,7 @@ import io.apptik.widget.MultiSlider;
 /**
  * Keeps the min and max labels and the fragment's chosen range in step with the slider thumbs.
  */
-public final class PriceRangeChangeListener implements MultiSlider.a {
+public final class PriceRangeChangeListener implements MultiSlider.OnThumbValueChangeListener {
 	public final QuickFilterFragment fragment;
 
 	@Override

@@ -2,7 +2,8 @@ package app.ui.filter
 
 import android.app.Activity
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
+import app.util.dpToPx
+import app.util.getScreenWidth
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -56,7 +57,7 @@ class SuggestionAdapter2(
         }
         // Context must be an Activity or this cast throws; width is half of b's result minus
         // a(48).
-        holder.projectNameView?.layoutParams?.width = (MediaSessionCompat.b(context as Activity) / 2) - MediaSessionCompat.a(48)
+        holder.projectNameView?.layoutParams?.width = (getScreenWidth(context as Activity) / 2) - dpToPx(48)
     }
 
     /**

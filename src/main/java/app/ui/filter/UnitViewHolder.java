@@ -39,6 +39,11 @@ public final class UnitViewHolder extends RecyclerView.ViewHolder implements Lay
 		return result;
 	}
 
+	@Override
+	public View getContainerView() {
+		return this.itemView;
+	}
+
 	public UnitViewHolder(View itemView, String currency) {
 		super(itemView);
 

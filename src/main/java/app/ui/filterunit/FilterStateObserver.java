@@ -17,7 +17,7 @@ public final class FilterStateObserver<T> implements Observer {
   }
 
   @Override
-  public final void a(Object object) {
+  public final void onChanged(Object object) {
     FilterUnitFragment.applyFilterState(this.fragment.fragment.fragment, (UnitFilterViewModel.FilterHolder) object);
   }
 }

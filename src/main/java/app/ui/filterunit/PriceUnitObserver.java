@@ -19,7 +19,7 @@ public final class PriceUnitObserver<T> implements Observer {
   }
 
   @Override
-  public final void a(Object object) {
+  public final void onChanged(Object object) {
     String unit = (String) object;
     if (unit != null) {
       ((FilterRangeBarLayout) this.fragment.findCachedViewById(ViewIds.pricePerAreaFilterRangeLayout)).setFilterUnit(unit);

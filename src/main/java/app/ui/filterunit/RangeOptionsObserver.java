@@ -19,7 +19,7 @@ public final class RangeOptionsObserver<T> implements Observer {
   }
 
   @Override
-  public final void a(Object object) {
+  public final void onChanged(Object object) {
     List ranges = (List) object;
     for (FilterRangeBarLayout layout : FilterUnitFragment.rangeLayoutsOf(this.fragment.fragment)) {
       layout.setFilterOptions(this.fragment.fragment.getViewModel().filtersForRange(ranges, layout.getMinLabel(), layout.getMaxLabel()));

@@ -19,7 +19,7 @@ public final class SpinnerOptionsObserver<T> implements Observer {
   }
 
   @Override
-  public final void a(Object object) {
+  public final void onChanged(Object object) {
     List multiSelects = (List) object;
     for (FilterSpinner spinner : FilterUnitFragment.spinnersOf(this.fragment)) {
       spinner.setFilterOptions(this.fragment.getViewModel().findFilterByLabel(multiSelects, spinner.getFilterName()));

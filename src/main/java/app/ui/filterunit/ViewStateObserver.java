@@ -23,7 +23,7 @@ public final class ViewStateObserver<T> implements Observer {
   }
 
   @Override
-  public final void a(Object object) {
+  public final void onChanged(Object object) {
     if (object != null) {
       switch ((LoadState) object) {
         case LOADED:
@@ -35,7 +35,7 @@ public final class ViewStateObserver<T> implements Observer {
           // view.
           Snackbar snackbar =
               Snackbar.make(this.fragment.findCachedViewById(ViewIds.rootScrollView), this.fragment.getString(R.string.unexpected_error_text), 0);
-          snackbar.j();
+          snackbar.show();
           break;
         case LOADING:
           ((ProgressBar) this.fragment.findCachedViewById(ViewIds.progressBar)).setVisibility(View.VISIBLE);

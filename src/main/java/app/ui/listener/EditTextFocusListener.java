@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three collaborators are required; a null one stops construction.
@@ -12,26 +12,26 @@ import app.util.collections.i;
 public final class EditTextFocusListener implements View.OnFocusChangeListener {
   public final EditText editText;
   public final SeekBar seekBar;
-  public final e1.o.b.b<Integer, Integer> callback;
+  public final kotlin.jvm.functions.Function1<Integer, Integer> callback;
 
-  public EditTextFocusListener(EditText editText, SeekBar seekBar, e1.o.b.b<? super Integer, Integer> callback) {
+  public EditTextFocusListener(EditText editText, SeekBar seekBar, kotlin.jvm.functions.Function1<? super Integer, Integer> callback) {
     if (editText == null) {
-      i.a("editText");
+      Intrinsics.checkParameterIsNotNull(null, "editText");
       throw null;
     }
 
     if (seekBar == null) {
-      i.a("seekBar");
+      Intrinsics.checkParameterIsNotNull(null, "seekBar");
       throw null;
     }
 
     if (callback == null) {
-      i.a("callback");
+      Intrinsics.checkParameterIsNotNull(null, "callback");
       throw null;
     }
     this.editText = editText;
     this.seekBar = seekBar;
-    this.callback = (e1.o.b.b<Integer, Integer>) callback;
+    this.callback = (kotlin.jvm.functions.Function1<Integer, Integer>) callback;
   }
 
   // When the field loses focus, the typed value is passed through the callback and shown on the seek bar.

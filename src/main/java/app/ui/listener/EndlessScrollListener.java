@@ -3,7 +3,7 @@ package app.ui.listener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses supply paging state and the load action.
@@ -13,7 +13,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
   public EndlessScrollListener(LinearLayoutManager layoutManager) {
     if (layoutManager == null) {
-      i.a("layoutManager");
+      Intrinsics.checkParameterIsNotNull(null, "layoutManager");
       throw null;
     }
     this.layoutManager = layoutManager;
@@ -29,7 +29,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
   @Override
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     if (recyclerView == null) {
-      i.a("recyclerView");
+      Intrinsics.checkParameterIsNotNull(null, "recyclerView");
       throw null;
     }
     int firstVisibleItem;

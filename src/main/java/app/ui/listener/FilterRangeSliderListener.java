@@ -7,7 +7,7 @@ import com.eldevex.damacagentsapp.android.common.ui.FilterRangeBarLayout;
 
 import app.ViewIds;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.apptik.widget.MultiSlider;
 
@@ -33,11 +33,11 @@ public final class FilterRangeSliderListener implements MultiSlider.OnThumbValue
     FilterRangeBarLayout.RangeBound rangeBound = (thumbIndex == 0) ? FilterRangeBarLayout.RangeBound.MIN : FilterRangeBarLayout.RangeBound.MAX;
     if (rangeBound == FilterRangeBarLayout.RangeBound.MIN) {
       TextView minValueTextView = (TextView) filterLayout.findCachedView(ViewIds.minValueTextView);
-      i.a(minValueTextView, "minValueTextView");
+      Intrinsics.checkExpressionValueIsNotNull(minValueTextView, "minValueTextView");
       minValueTextView.setText(MediaSessionCompat.b(value));
     } else {
       TextView maxValueTextView = (TextView) filterLayout.findCachedView(ViewIds.maxValueTextView);
-      i.a(maxValueTextView, "maxValueTextView");
+      Intrinsics.checkExpressionValueIsNotNull(maxValueTextView, "maxValueTextView");
       maxValueTextView.setText(MediaSessionCompat.b(value));
     }
   }

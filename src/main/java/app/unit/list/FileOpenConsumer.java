@@ -21,7 +21,7 @@ public final class FileOpenConsumer<T> implements Observer {
         // A null file is ignored, so nothing is opened.
         if (file != null) {
             UnitActivity unitActivity = this.activity;
-            IntentFactory<File> intentFactory = unitActivity.intentFactory;
+            IntentFactory<File> intentFactory = unitActivity.fileCache;
             // intentFactory must be set before a file arrives; otherwise this throws instead of
             // starting an activity.
             if (intentFactory != null) {

@@ -1,7 +1,6 @@
 package app.unit.list;
 
 import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
-import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity$LoginPrompt$Listener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * outer activity.
  */
 public final class RefreshAction extends Lambda implements Function0 {
-    public final UnitActivity$LoginPrompt$Listener callback;
+    public final UnitActivity callback;
 
-    public RefreshAction(UnitActivity$LoginPrompt$Listener callback) {
+    public RefreshAction(UnitActivity callback) {
         super(0);
         this.callback = callback;
     }
 
     @Override
     public Object invoke() {
-        UnitActivity.access$onLoginClick(this.callback.this$1.this$0);
+        UnitActivity.onLoginClick(this.callback);
         return Unit.INSTANCE;
     }
 }

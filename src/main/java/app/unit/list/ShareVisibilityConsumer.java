@@ -26,7 +26,7 @@ public final class ShareVisibilityConsumer<T> implements Observer {
         String value = (String) o;
         ImageButton imageButton;
         // Small and large buttons always get the same visibility, so one check decides both.
-        if (EncryptionHelper.isShareEnabled()) {
+        if (EncryptionHelper.INSTANCE.hasKey()) {
             imageButton = (ImageButton) this.activity._$_findCachedViewById(ViewIds.headerSmallShareIbtn);
             Intrinsics.checkExpressionValueIsNotNull(imageButton, "headerSmallShareIbtn");
             imageButton.setVisibility(View.VISIBLE);

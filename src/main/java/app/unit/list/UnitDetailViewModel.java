@@ -32,7 +32,7 @@ public final class UnitDetailViewModel extends ViewModel {
     public final LiveData<CoordinatesDto> coordinates;
     public final UnitCallback unitRepository;
     public final CurrencyManager currencyManager;
-    public final MutableLiveData<String> query = new MutableLiveData<>();
+    private final MutableLiveData<String> query = new MutableLiveData<>();
     public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Copy of the last value given to setQuery. getQuery and toggleFavorite read this, not the

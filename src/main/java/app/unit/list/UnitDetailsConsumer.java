@@ -33,13 +33,13 @@ public final class UnitDetailsConsumer<T> implements Observer {
         UnitDetailsDto unitDetailsDto = (UnitDetailsDto) o;
         UnitActivity unitActivity = this.activity;
         // The unit id comes from the view model, not from the emitted details.
-        unitActivity.unitId = UnitActivity.getUnitViewModelOf(unitActivity).getUnitId();
+        unitActivity.unitId = UnitActivity.getUnitViewModelOf(unitActivity).getQuery();
         this.activity.unitName = unitDetailsDto.getUnitName();
         this.activity.spaType = unitDetailsDto.getSpaType();
         // Stored as text of the double, e.g. 1250000.0 becomes "1250000.0".
         this.activity.totalPrice = String.valueOf(unitDetailsDto.getTotalPrice());
         this.activity.unitImageUrl = unitDetailsDto.getUnitImageUrl();
-        this.activity.propertyName = unitDetailsDto.getPropertyName();
+        this.activity.projectName = unitDetailsDto.getPropertyName();
         // GONE also frees the promotion image's layout space, unlike INVISIBLE.
         if (unitDetailsDto.isShowPromotionLabel()) {
             ImageView imageView = (ImageView) this.activity._$_findCachedViewById(ViewIds.image_promotion);
@@ -89,11 +89,11 @@ public final class UnitDetailsConsumer<T> implements Observer {
         propertyLocation.setText(FormatExt.capitalizeWords(unitDetailsDto.getPropertyCity()) + " \u2022 "
                 + FormatExt.capitalizeWords(unitDetailsDto.getPropertyCountry()));
         // Favorite state is applied after all labels are filled.
-        target.setFavorite(unitDetailsDto.isFavorite());
-        FilterNavigator filterNavigator = this.activity.getFilterNavigator();
+        target.updateFavoriteTint(unitDetailsDto.isFavorite());
+        FilterNavigator filterNavigator = this.activity.getAnalyticsTracker();
         String unitName = unitDetailsDto.getUnitName();
         // A missing primary value is sent as an empty string, never null.
-        String primaryValue = EncryptionHelper.getPrimaryValue();
+        String primaryValue = EncryptionHelper.INSTANCE.getPrimaryValue();
         if (primaryValue == null) {
             primaryValue = "";
         }

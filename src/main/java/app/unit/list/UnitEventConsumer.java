@@ -20,12 +20,12 @@ public final class UnitEventConsumer<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         UnitDetailsDto unitDetailsDto = (UnitDetailsDto) o;
-        FilterNavigator filterNavigator = this.activity.getFilterNavigator();
+        FilterNavigator filterNavigator = this.activity.getAnalyticsTracker();
         String unitName = unitDetailsDto.getUnitName();
         String propertyName = unitDetailsDto.getPropertyName();
         // A missing primary value is sent as an empty string, never null.
         String str = "";
-        String primaryValue = EncryptionHelper.getPrimaryValue();
+        String primaryValue = EncryptionHelper.INSTANCE.getPrimaryValue();
         if (primaryValue != null) {
             str = primaryValue;
         }

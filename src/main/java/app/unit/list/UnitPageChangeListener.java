@@ -23,16 +23,16 @@ public final class UnitPageChangeListener implements ViewPager.OnPageChangeListe
     @Override
     public void onPageSelected(int position) {
         // String.valueOf turns a null title into "null" instead of throwing.
-        String category = String.valueOf(this.activity.pagerAdapter.getPageTitle(position));
+        String category = String.valueOf(this.activity.getPagerAdapter().getPageTitle(position));
         this.activity.getAnalyticsTracker().trackUnitTabSelected(this.activity.getUnitViewModel().getQuery(), category);
         // Page 0 passes true to updateHeaderAlpha and uses one app-bar call with the activity.
         // Every other page passes false and uses the other call.
         if(position == 0) {
             UnitActivity.updateHeaderAlpha(this.activity, true);
-            ((AppBarLayout)this.activity.findViewCached(ViewIds.appBar)).addOnOffsetChangedListener(this.activity);
+            ((AppBarLayout)this.activity._$_findCachedViewById(ViewIds.appBar)).addOnOffsetChangedListener(this.activity);
         } else {
             UnitActivity.updateHeaderAlpha(this.activity, false);
-            ((AppBarLayout)this.activity.findViewCached(ViewIds.appBar)).removeOnOffsetChangedListener(this.activity);
+            ((AppBarLayout)this.activity._$_findCachedViewById(ViewIds.appBar)).removeOnOffsetChangedListener(this.activity);
         }
     }
 

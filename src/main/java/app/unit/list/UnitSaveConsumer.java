@@ -20,16 +20,16 @@ public final class UnitSaveConsumer<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         UnitDetailsDto unitDetailsDto = (UnitDetailsDto) o;
-        FilterNavigator filterNavigator = this.activity.getFilterNavigator();
+        FilterNavigator filterNavigator = this.activity.getAnalyticsTracker();
         String unitName = unitDetailsDto.getUnitName();
         String unitId = unitDetailsDto.getUnitId();
         // One "" default covers both missing secondary and missing primary values.
         String str = "";
-        String secondaryValue = EncryptionHelper.getSecondaryValue();
+        String secondaryValue = EncryptionHelper.INSTANCE.getSecondaryValue();
         if (secondaryValue == null) {
             secondaryValue = str;
         }
-        String primaryValue = EncryptionHelper.getPrimaryValue();
+        String primaryValue = EncryptionHelper.INSTANCE.getPrimaryValue();
         if (primaryValue != null) {
             str = primaryValue;
         }

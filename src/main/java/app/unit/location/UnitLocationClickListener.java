@@ -24,7 +24,7 @@ public final class UnitLocationClickListener implements View.OnClickListener {
 
   @Override public final void onClick(View view) {
     CoordinatesDto coordinates =
-        (CoordinatesDto) UnitLocationFragment.resolveUnitViewModel(fragment).getUnitCoordinates().a();
+        (CoordinatesDto) UnitLocationFragment.resolveUnitViewModel(fragment).getCoordinates().getValue();
     // Without loaded coordinates the click does nothing.
     if (coordinates == null) return;
     Intrinsics.checkExpressionValueIsNotNull(coordinates, "unitViewModel.unitCoordi\u2026return@setOnClickListener");
@@ -38,7 +38,7 @@ public final class UnitLocationClickListener implements View.OnClickListener {
     String template = "geo:%f,%f?q=%f,%f(%s)";
 
     // Falls back to the placeholder text when the unit has no marketing name
-    UnitDetailsDto unitDetails = (UnitDetailsDto) fragment.getViewModel().getUnitDetails().a();
+    UnitDetailsDto unitDetails = (UnitDetailsDto) fragment.getViewModel().getUnitDetails().getValue();
     MarketingDocDto marketingDoc;
     String unitName;
     if (unitDetails == null || (marketingDoc = unitDetails.getMarketingDoc()) == null

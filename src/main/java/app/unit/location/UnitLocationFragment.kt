@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.ViewIds
 import app.base.BaseFragment
-import app.unit.list.UnitViewModel
+import app.unit.list.UnitDetailViewModel
 import com.eldevex.damacagentsapp.android.R
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -19,13 +19,13 @@ import com.google.android.gms.maps.model.MarkerOptions
 
 class UnitLocationFragment : BaseFragment(), OnMapReadyCallback {
 
-    override val layoutId = R.layout.fragment_location
+    override fun getLayoutId(): Int = R.layout.fragment_location
 
     /**
      * Activity-scoped, so it is shared with other fragments of the same activity.
      */
     private val unitViewModel by lazy {
-        ViewModelProviders.of(requireActivity(), viewModelFactory).get(UnitViewModel::class.java)
+        ViewModelProviders.of(requireActivity(), viewModelFactory).get(UnitDetailViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,9 +64,15 @@ class UnitLocationFragment : BaseFragment(), OnMapReadyCallback {
         })
     }
 
+    /** The activity's unit view model, for UnitLocationClickListener. */
+    fun getViewModel(): UnitDetailViewModel = unitViewModel
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun resolveUnitViewModel(fragment: UnitLocationFragment): UnitDetailViewModel = fragment.unitViewModel
+    }
 }

@@ -1,9 +1,13 @@
 package app.feature.commission.tab;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import com.eldevex.damacagentsapp.android.data.commission.CollectionListModel;
 import com.eldevex.damacagentsapp.android.network.CollectionApi;
+
+import io.reactivex.Single;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper that checks arguments before calling CollectionApi.
@@ -15,22 +19,22 @@ public final class CollectionRepository {
         // Construction never completes with a null api: the trailing throw null raises
         // NullPointerException if the call before it returns.
         if (collectionApi == null) {
-            e1.o.c.i.a("collectionApi");
+            Intrinsics.checkParameterIsNotNull(null, "collectionApi");
             throw null;
         }
         this.api = collectionApi;
     }
 
-    public final d1.c.m<CollectionListModel> fetchCollectionList(String str, String str2) {
+    public final Single<CollectionListModel> fetchCollectionList(String str, String str2) {
         // Both query arguments must be non-null; either null aborts before any request is built.
         if (str == null) {
-            e1.o.c.i.a("groupBy");
+            Intrinsics.checkParameterIsNotNull(null, "groupBy");
             throw null;
         }
         if (str2 == null) {
-            e1.o.c.i.a("period");
+            Intrinsics.checkParameterIsNotNull(null, "period");
             throw null;
         }
-        return MediaSessionCompat.a(this.api.getCollectionList(str, str2));
+        return RxExt.applyIoSchedulers(this.api.getCollectionList(str, str2));
     }
 }

@@ -1,18 +1,20 @@
 package app.feature.commission.tab;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import com.eldevex.damacagentsapp.android.data.commission.CommissionListModel;
 import com.eldevex.damacagentsapp.android.network.CommissionApi;
 
-import app.util.collections.i;
+import io.reactivex.Single;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommissionRepository {
     public final CommissionApi commissionApi;
 
     public CommissionRepository(CommissionApi commissionApi) {
         if (commissionApi == null) {
-            i.a("commissionApi");
+            Intrinsics.checkParameterIsNotNull(null, "commissionApi");
             throw null;
         }
         this.commissionApi = commissionApi;
@@ -22,28 +24,28 @@ public final class CommissionRepository {
      * All five arguments must be non-null, or the call throws before any request. Empty strings
      * pass the check and are forwarded unchanged.
      */
-    public final d1.c.m<CommissionListModel> fetchCommissionList(String graphType, String period, String pageNumber, String pageSize, String searchKey) {
+    public final Single<CommissionListModel> fetchCommissionList(String graphType, String period, String pageNumber, String pageSize, String searchKey) {
         if (graphType == null) {
-            i.a("graphType");
+            Intrinsics.checkParameterIsNotNull(null, "graphType");
             throw null;
         }
         if (period == null) {
-            i.a("period");
+            Intrinsics.checkParameterIsNotNull(null, "period");
             throw null;
         }
         if (pageNumber == null) {
-            i.a("pageNumber");
+            Intrinsics.checkParameterIsNotNull(null, "pageNumber");
             throw null;
         }
         if (pageSize == null) {
-            i.a("pageSize");
+            Intrinsics.checkParameterIsNotNull(null, "pageSize");
             throw null;
         }
         if (searchKey == null) {
-            i.a("searchKey");
+            Intrinsics.checkParameterIsNotNull(null, "searchKey");
             throw null;
         }
         // The API result is passed through MediaSessionCompat.a before it is returned.
-        return MediaSessionCompat.a(this.commissionApi.getCommissionList(graphType, period, pageNumber, pageSize, searchKey));
+        return RxExt.applyIoSchedulers(this.commissionApi.getCommissionList(graphType, period, pageNumber, pageSize, searchKey));
     }
 }

@@ -1,7 +1,7 @@
 package app.feature.projectinfo.ui;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,7 +105,7 @@ public final class ProjectFeatureAdapter extends RecyclerView.Adapter<ProjectFea
             Context context = featureHolder.itemView.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "itemView.context");
             // position must index features. Each entry is a drawable id that came from the mapper.
-            imageView.setImageDrawable(MediaSessionCompat.b(context, this.features.get(position).intValue()));
+            imageView.setImageDrawable(AppCompatResources.getDrawable(context, this.features.get(position).intValue()));
             return;
         }
         Intrinsics.checkParameterIsNotNull(featureHolder, "holder");

@@ -1,5 +1,6 @@
 package app.feature.projectinfo.ui;
 
+import timber.log.Timber;
 import com.eldevex.damacagentsapp.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -124,7 +125,7 @@ public final class ProjectFeatureIconMapper {
         // Any name not matched above ends up here, and the method returns null. Callers must drop
         // or handle the null.
         Object[] objArr = new Object[0];
-        k1.a.a.c.a("Project feature " + feature + " skipped, no icon associated with this name!", objArr);
+        Timber.w("Project feature " + feature + " skipped, no icon associated with this name!", objArr);
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package app.feature.projectinfo.ui;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import androidx.lifecycle.LiveData;
 
@@ -45,7 +45,7 @@ public final class ProjectInfoViewModel extends ViewModel {
                 String unitId = (String) input;
                 ProjectInfoRepository repository = ProjectInfoViewModel.getRepository(ProjectInfoViewModel.this);
                 Intrinsics.checkExpressionValueIsNotNull(unitId, "it");
-                return MediaSessionCompat.b(repository.getDetails(unitId));
+                return RxExt.toLiveData(repository.getDetails(unitId));
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(detailsLiveData, "Transformations.switchMa…ls(it).toLiveData()\n    }");
@@ -57,7 +57,7 @@ public final class ProjectInfoViewModel extends ViewModel {
                 String unitId = (String) input;
                 ProjectInfoRepository repository = ProjectInfoViewModel.getRepository(ProjectInfoViewModel.this);
                 Intrinsics.checkExpressionValueIsNotNull(unitId, "it");
-                return MediaSessionCompat.b(repository.getBrochure(unitId));
+                return RxExt.toLiveData(repository.getBrochure(unitId));
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(brochureLiveData, "Transformations.switchMa…t).toLiveData()\n        }");
@@ -86,7 +86,7 @@ public final class ProjectInfoViewModel extends ViewModel {
      */
     public final void setId(String value) {
         if (value != null) {
-            this.unitIdSource.b(value);
+            this.unitIdSource.setValue(value);
             this.currentUnitId = value;
             return;
         }

@@ -3,7 +3,7 @@ package com.eldevex.damacagentsapp.android.network;
 import com.eldevex.damacagentsapp.android.data.auth.AuthDto;
 import com.eldevex.damacagentsapp.android.data.login.LoginResponse;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -16,14 +16,14 @@ public abstract interface AuthApi
    * Credentials travel as query parameters, not as a form body.
    */
   @POST("/services/oauth2/token")
-  public abstract m<AuthDto> getAuthToken(@Query("grant_type") String grantType, @Query("client_id") String clientId, @Query("client_secret") String clientSecret, @Query("username") String userName, @Query("password") String password);
+  public abstract Single<AuthDto> getAuthToken(@Query("grant_type") String grantType, @Query("client_id") String clientId, @Query("client_secret") String clientSecret, @Query("username") String userName, @Query("password") String password);
   
   @POST
-  public abstract m<LoginResponse> login(@Url String url, @Query("username") String userName, @Query("password") String password, @Query("domain") String domain);
+  public abstract Single<LoginResponse> login(@Url String url, @Query("username") String userName, @Query("password") String password, @Query("domain") String domain);
   
   @POST
-  public abstract m<LoginResponse> changePassword(@Url String url, @Query("username") String userName, @Query("newpassword") String newpassword);
+  public abstract Single<LoginResponse> changePassword(@Url String url, @Query("username") String userName, @Query("newpassword") String newpassword);
   
   @POST
-  public abstract m<LoginResponse> forgotPassword(@Url String url, @Query("username") String userName);
+  public abstract Single<LoginResponse> forgotPassword(@Url String url, @Query("username") String userName);
 }

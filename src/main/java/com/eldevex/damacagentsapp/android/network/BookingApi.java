@@ -14,7 +14,7 @@ import com.eldevex.damacagentsapp.android.data.booking.TokenDepositRequestModel;
 import com.eldevex.damacagentsapp.android.data.booking.TokenDepositResponseModel;
 import app.booking.PaymentResponse;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -34,51 +34,51 @@ public abstract interface BookingApi
    * picklist returned.
    */
   @GET("services/apexrest/api_describe/field")
-  public abstract m<PickListResponse> apiDescribe(@Query("object") String objectName, @Query("field") String fieldValue);
+  public abstract Single<PickListResponse> apiDescribe(@Query("object") String objectName, @Query("field") String fieldValue);
   
   @POST("services/apexrest/api_inquiry")
-  public abstract m<CILResponseModel> createNewCIL(@Body CILRequestModel requestBody);
+  public abstract Single<CILResponseModel> createNewCIL(@Body CILRequestModel requestBody);
   
   /**
    * Method name used as written; the endpoint is the unit pre-booking service.
    */
   @POST("services/apexrest/api_UnitPreBooking")
-  public abstract m<DraftResponseModel> darfBooking(@Body DraftRequestModel requestBody);
+  public abstract Single<DraftResponseModel> darfBooking(@Body DraftRequestModel requestBody);
   
   /**
    * The caller supplies the full URL, which replaces the base URL for this request.
    */
   @POST
-  public abstract m<PaymentResponse> getPaymentLink(@Url String url, @Body PaymentRequestModel requestBody);
+  public abstract Single<PaymentResponse> getPaymentLink(@Url String url, @Body PaymentRequestModel requestBody);
   
   @POST("services/apexrest/api_SubmitBooking")
-  public abstract m<SubmitBookingResponseModel> submitBooking(@Body SubmitBookingRequestModel requestBody);
+  public abstract Single<SubmitBookingResponseModel> submitBooking(@Body SubmitBookingRequestModel requestBody);
   
   /**
    * Shares its endpoint with uploadReservationForm; a path change must go to both.
    */
   @POST("services/apexrest/api_uploadSRAttachment/ReservationForm")
-  public abstract m<TokenDepositResponseModel> uploadReservationFormAttachment(@Body TokenDepositRequestModel requestBody);
+  public abstract Single<TokenDepositResponseModel> uploadReservationFormAttachment(@Body TokenDepositRequestModel requestBody);
   
   /**
    * Shares its endpoint with uploadToken; a path change must go to both.
    */
   @POST("services/apexrest/api_uploadSRAttachment/TokenDeposit")
-  public abstract m<TokenDepositResponseModel> uploadTokenAttachment(@Body TokenDepositRequestModel requestBody);
+  public abstract Single<TokenDepositResponseModel> uploadTokenAttachment(@Body TokenDepositRequestModel requestBody);
   
   @POST("services/apexrest/api_uploadSRAttachment/TokenDeposit")
-  public abstract m<TokenDepositResponseModel> uploadToken(@Body TokenDepositRequestModel requestBody);
+  public abstract Single<TokenDepositResponseModel> uploadToken(@Body TokenDepositRequestModel requestBody);
   
   @POST("services/apexrest/api_uploadSRAttachment/ReservationForm")
-  public abstract m<TokenDepositResponseModel> uploadReservationForm(@Body TokenDepositRequestModel requestBody);
+  public abstract Single<TokenDepositResponseModel> uploadReservationForm(@Body TokenDepositRequestModel requestBody);
   
   @Multipart
   @POST("services/data/v39.0/sobjects/Attachment/")
-  public abstract m<FileUploadResponseModel> uploadFile(@Part MultipartBody.Part f, @Part("entity_content") RequestBody fileUploadRequest);
+  public abstract Single<FileUploadResponseModel> uploadFile(@Part MultipartBody.Part f, @Part("entity_content") RequestBody fileUploadRequest);
   
   /**
    * Looks up a user by email; the address goes in the query string.
    */
   @GET("services/apexrest/API_Search_User/searchRM")
-  public abstract m<RMEmailVerificationApiResponse> verifyRMEmail(@Query("email") String email);
+  public abstract Single<RMEmailVerificationApiResponse> verifyRMEmail(@Query("email") String email);
 }

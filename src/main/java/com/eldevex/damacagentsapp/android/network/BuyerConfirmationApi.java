@@ -11,7 +11,7 @@ import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.response
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.response.DeleteJointBuyersResponse;
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.response.SubmitOrSaveResponse;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -33,33 +33,33 @@ public abstract interface BuyerConfirmationApi
    * according to the field it asks for.
    */
   @GET("services/apexrest/api_describe/field")
-  public abstract m<CountryCityResponseModel> apiDescribeCountryCity(@Query("object") String objectName, @Query("field") String fieldValue);
+  public abstract Single<CountryCityResponseModel> apiDescribeCountryCity(@Query("object") String objectName, @Query("field") String fieldValue);
   
   @GET("services/apexrest/api_describe/field")
-  public abstract m<PickListResponse> apiDescribe(@Query("object") String objectName, @Query("field") String fieldValue);
+  public abstract Single<PickListResponse> apiDescribe(@Query("object") String objectName, @Query("field") String fieldValue);
   
   /**
    * A null bookingId leaves the parameter out rather than sending an empty value.
    */
   @GET("services/apexrest/buyerInformation")
-  public abstract m<BuyerDetailsResponseModel> getBuyerDetails(@Query("bookingId") String bookingId);
+  public abstract Single<BuyerDetailsResponseModel> getBuyerDetails(@Query("bookingId") String bookingId);
   
   /**
    * Same upload endpoint and part layout as BookingApi.uploadFile; keep the two in step.
    */
   @Multipart
   @POST("services/data/v39.0/sobjects/Attachment/")
-  public abstract m<FileUploadResponseModel> uploadFile(@Part MultipartBody.Part f, @Part("entity_content") RequestBody fileUploadRequest);
+  public abstract Single<FileUploadResponseModel> uploadFile(@Part MultipartBody.Part f, @Part("entity_content") RequestBody fileUploadRequest);
   
   @POST("services/apexrest/submitBuyerDetails")
-  public abstract m<SubmitOrSaveResponse> saveOrSubmit(@Body SubmitOrSaveRequest requestBody);
+  public abstract Single<SubmitOrSaveResponse> saveOrSubmit(@Body SubmitOrSaveRequest requestBody);
   
   @POST("services/apexrest/deleteAttachmentDetails")
-  public abstract m<DeleteAttachmentResponse> deleteAttachment(@Body DeleteAttachmentRequest requestBody);
+  public abstract Single<DeleteAttachmentResponse> deleteAttachment(@Body DeleteAttachmentRequest requestBody);
   
   /**
    * Despite its name, this posts a joint-buyers delete request to the buyer details endpoint.
    */
   @POST("services/apexrest/deleteBuyerDetails")
-  public abstract m<DeleteJointBuyersResponse> deleteBooking(@Body DeleteJointBuyersRequest requestBody);
+  public abstract Single<DeleteJointBuyersResponse> deleteBooking(@Body DeleteJointBuyersRequest requestBody);
 }

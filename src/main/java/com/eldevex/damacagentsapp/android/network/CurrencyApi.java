@@ -2,7 +2,7 @@ package com.eldevex.damacagentsapp.android.network;
 
 import com.eldevex.damacagentsapp.android.data.currency.model.CurrencyRateDto;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -14,5 +14,5 @@ public abstract interface CurrencyApi
    * Takes no parameters and returns every available rate in one list.
    */
   @GET("services/apexrest/queryInventory/currencyRates")
-  public abstract m<List<CurrencyRateDto>> getAvailableRates();
+  public abstract Single<List<CurrencyRateDto>> getAvailableRates();
 }

@@ -1,6 +1,6 @@
 package com.eldevex.damacagentsapp.android.network;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import okhttp3.ResponseBody;
 
@@ -14,5 +14,5 @@ public abstract interface DownloadApi
    * Result wraps network and HTTP failures as values; the whole body is buffered in memory.
    */
   @GET
-  public abstract m<Result<ResponseBody>> getFile(@Url String url);
+  public abstract Single<Result<ResponseBody>> getFile(@Url String url);
 }

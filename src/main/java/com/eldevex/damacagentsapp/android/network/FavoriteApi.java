@@ -3,9 +3,9 @@ package com.eldevex.damacagentsapp.android.network;
 import com.eldevex.damacagentsapp.android.data.unit.model.FavoriteInventoryModelList;
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDto;
 
-import d1.c.m;
+import io.reactivex.Single;
 
-import e1.j;
+import kotlin.Unit;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -19,8 +19,8 @@ public abstract interface FavoriteApi
    * Shares its path with saveFavorite; only the HTTP method differs.
    */
   @GET("services/apexrest/api_FavoriteInventory")
-  public abstract m<List<UnitDto>> getFavorites();
+  public abstract Single<List<UnitDto>> getFavorites();
   
   @POST("services/apexrest/api_FavoriteInventory")
-  public abstract m<j> saveFavorite(@Body FavoriteInventoryModelList requestBody);
+  public abstract Single<Unit> saveFavorite(@Body FavoriteInventoryModelList requestBody);
 }

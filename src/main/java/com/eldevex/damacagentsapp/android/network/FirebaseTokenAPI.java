@@ -3,7 +3,7 @@ package com.eldevex.damacagentsapp.android.network;
 import com.eldevex.damacagentsapp.android.data.messaging.RegisterDeviceResponse;
 import com.eldevex.damacagentsapp.android.data.messaging.UnRegisterDeviceResponse;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -15,11 +15,11 @@ public abstract interface FirebaseTokenAPI
    * parameters.
    */
   @POST("/services/apexrest/updateDeviceToken")
-  public abstract m<RegisterDeviceResponse> sendDeiceToken(@Query("userId") String userId, @Query("deviceTokenId") String deviceTokenId);
+  public abstract Single<RegisterDeviceResponse> sendDeiceToken(@Query("userId") String userId, @Query("deviceTokenId") String deviceTokenId);
   
   /**
    * The boolean goes as the literal text "true" or "false".
    */
   @POST("/services/apexrest/updateDeviceToken")
-  public abstract m<UnRegisterDeviceResponse> unregisterDeiceToken(@Query("userId") String userId, @Query("unRegister") boolean unRegister);
+  public abstract Single<UnRegisterDeviceResponse> unregisterDeiceToken(@Query("userId") String userId, @Query("unRegister") boolean unRegister);
 }

@@ -4,7 +4,7 @@ import com.eldevex.damacagentsapp.android.data.ixvetia.model.IxveTiaDto;
 import com.eldevex.damacagentsapp.android.data.ixvetia.model.IxveTiaIdRequest;
 import com.eldevex.damacagentsapp.android.data.ixvetia.model.IxveTiaIdResponse;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -13,9 +13,9 @@ import retrofit2.http.Query;
 
 public interface IxveTiaApi {
     @GET("/services/apexrest/queryInventory/ixveTia/link")
-    m<IxveTiaDto> getData(@Query("id") String id);
+    Single<IxveTiaDto> getData(@Query("id") String id);
 
     @POST("services/apexrest/queryInventory/ixveTia/Create")
-    m<IxveTiaIdResponse> getOfferId(@Body IxveTiaIdRequest request);
+    Single<IxveTiaIdResponse> getOfferId(@Body IxveTiaIdRequest request);
 
 }

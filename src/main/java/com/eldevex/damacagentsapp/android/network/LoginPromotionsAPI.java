@@ -3,7 +3,7 @@ package com.eldevex.damacagentsapp.android.network;
 import com.eldevex.damacagentsapp.android.data.forceupdate.ForceUpdateModel;
 import com.eldevex.damacagentsapp.android.data.login.PromotionalImagesDto;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -15,9 +15,9 @@ import retrofit2.http.Url;
 public interface LoginPromotionsAPI {
 
     @GET
-    m<PromotionalImagesDto> getLoginPromotions(@Url String url);
+    Single<PromotionalImagesDto> getLoginPromotions(@Url String url);
 
     @GET
-    m<ForceUpdateModel> checkUpdateAvailable(@Url String url);
+    Single<ForceUpdateModel> checkUpdateAvailable(@Url String url);
 
 }

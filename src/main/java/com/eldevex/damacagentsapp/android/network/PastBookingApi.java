@@ -6,7 +6,7 @@ import com.eldevex.damacagentsapp.android.data.pastbooking.BookingListResponseMo
 import com.eldevex.damacagentsapp.android.data.pastbooking.UploadInvoiceRequest;
 import com.eldevex.damacagentsapp.android.data.pastbooking.UploadInvoiceResponse;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -28,20 +28,20 @@ public interface PastBookingApi {
      * interfaces.
      */
     @GET("/services/apexrest/API_SRDetails")
-    m<BookingListResponseModel> getBookingHistory();
+    Single<BookingListResponseModel> getBookingHistory();
 
     @GET("services/apexrest/API_BookingUnits")
-    m<List<BookingDetailResponseModel>> getBookingHistoryDetails(@Query("srid") String id);
+    Single<List<BookingDetailResponseModel>> getBookingHistoryDetails(@Query("srid") String id);
 
     @Multipart
     @POST("services/data/v49.0/sobjects/Attachment/")
-    m<FileUploadResponseModel> uploadFile(
+    Single<FileUploadResponseModel> uploadFile(
             @Part MultipartBody.Part file,
             @Part("entity_content") RequestBody entityContent
     );
 
     @POST("services/apexrest/API_UpdateDocsForBU")
-    m<UploadInvoiceResponse> submitInvoiceInfo(
+    Single<UploadInvoiceResponse> submitInvoiceInfo(
             @Body UploadInvoiceRequest request
     );
 

@@ -2,7 +2,7 @@ package com.eldevex.damacagentsapp.android.network;
 
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitPaymentPlanDetailsDto;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,5 +16,5 @@ import java.util.Map;
 public interface PaymentApi {
 
     @GET("/services/apexrest/queryInventory/terms")
-    m<Map<String, List<UnitPaymentPlanDetailsDto>>> getPaymentPlans(@Query("id") String id);
+    Single<Map<String, List<UnitPaymentPlanDetailsDto>>> getPaymentPlans(@Query("id") String id);
 }

@@ -2,7 +2,7 @@ package com.eldevex.damacagentsapp.android.network;
 
 import com.eldevex.damacagentsapp.android.data.booking.PaymentReceiptResponseModel;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import okhttp3.ResponseBody;
 
@@ -20,11 +20,11 @@ public interface PaymentReceiptApi {
      */
     @Streaming
     @GET
-    m<Response<ResponseBody>> getFile(@Url String url);
+    Single<Response<ResponseBody>> getFile(@Url String url);
 
     /**
      * A null token leaves the API-TOKEN header out of the request.
      */
     @GET
-    m<PaymentReceiptResponseModel> getDownloadUrl(@Url String url, @Header("API-TOKEN") String auth);
+    Single<PaymentReceiptResponseModel> getDownloadUrl(@Url String url, @Header("API-TOKEN") String auth);
 }

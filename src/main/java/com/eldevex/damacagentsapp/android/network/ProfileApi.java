@@ -5,7 +5,7 @@ import com.eldevex.damacagentsapp.android.data.profile.AgencyModel;
 import com.eldevex.damacagentsapp.android.data.profile.AgentModel;
 import com.eldevex.damacagentsapp.android.data.profile.DocumentMap;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -22,16 +22,16 @@ public interface ProfileApi {
      * "&whereClause=…". A null value drops that parameter.
      */
     @GET("services/apexrest/api_contact/agent_profile?limit=1")
-    m<List<AgentModel>> getAgentInformation(@Query("whereClause") String isgid);
+    Single<List<AgentModel>> getAgentInformation(@Query("whereClause") String isgid);
 
     @GET("services/apexrest/api_account/Corporate_Agency?limit=1")
-    m<List<AgencyModel>> getAgencyInformation(@Query("whereClause") String agencyId);
+    Single<List<AgencyModel>> getAgencyInformation(@Query("whereClause") String agencyId);
 
     /**
      * Username and new password go as URL query parameters; no request body is declared.
      */
     @POST()
-    m<LoginResponse> changePassword(
+    Single<LoginResponse> changePassword(
             @Url String url,
             @Query("username") String username,
             @Query("newpassword") String password
@@ -41,5 +41,5 @@ public interface ProfileApi {
      * A null id makes the request fail to build, because a path value cannot be null.
      */
     @GET("services/apexrest/unitdocuments/{id}")
-    m<DocumentMap> getAgentDocuments(@Path("id") String id);
+    Single<DocumentMap> getAgentDocuments(@Path("id") String id);
 }

@@ -2,7 +2,7 @@ package com.eldevex.damacagentsapp.android.network;
 
 import com.eldevex.damacagentsapp.android.data.project.ProjectDto;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -14,5 +14,5 @@ import java.util.Map;
 public interface ProjectApi {
 
     @GET("services/apexrest/queryInventory/projects")
-    m<Map<String, ProjectDto>> getAll();
+    Single<Map<String, ProjectDto>> getAll();
 }

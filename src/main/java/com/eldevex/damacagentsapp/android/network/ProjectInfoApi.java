@@ -3,7 +3,7 @@ package com.eldevex.damacagentsapp.android.network;
 import com.eldevex.damacagentsapp.android.data.projectinfo.data.ProjectInfoBrochureDto;
 import com.eldevex.damacagentsapp.android.data.projectinfo.data.ProjectInfoDetailsDto;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -17,8 +17,8 @@ import java.util.List;
 public interface ProjectInfoApi {
 
     @GET("services/apexrest/queryInventory/proj/brochures")
-    m<ProjectInfoBrochureDto> getProjectDownloadables(@Query("id") String id);
+    Single<ProjectInfoBrochureDto> getProjectDownloadables(@Query("id") String id);
 
     @GET("services/apexrest/queryInventory/proj")
-    m<List<ProjectInfoDetailsDto>> getProjectInfo(@Query("id") String id);
+    Single<List<ProjectInfoDetailsDto>> getProjectInfo(@Query("id") String id);
 }

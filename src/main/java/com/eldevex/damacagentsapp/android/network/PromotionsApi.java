@@ -2,7 +2,7 @@ package com.eldevex.damacagentsapp.android.network;
 
 import com.eldevex.damacagentsapp.android.data.promotion.dto.PromotionDto;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 
@@ -11,6 +11,6 @@ import java.util.Map;
 public interface PromotionsApi {
 
     @GET("services/apexrest/queryInventory/announcements")
-    m<Map<String, PromotionDto>> getAll();
+    Single<Map<String, PromotionDto>> getAll();
 
 }

@@ -4,7 +4,7 @@ import com.eldevex.damacagentsapp.android.data.rewards.request.RedeemRequest;
 import com.eldevex.damacagentsapp.android.data.rewards.response.RewardsListResponse;
 import com.eldevex.damacagentsapp.android.data.rewards.response.RewardsRedeemCodeResponse;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -19,7 +19,7 @@ public interface RewardsApi {
      * type fails the request before it is sent.
      */
     @GET
-    m<RewardsListResponse> getRewardsList(
+    Single<RewardsListResponse> getRewardsList(
             @Url String url,
             @Header("Content-Type") String contentType,
             @Header("Api-Token") String apiToken,
@@ -31,7 +31,7 @@ public interface RewardsApi {
      * serialized request.
      */
     @POST
-    m<RewardsRedeemCodeResponse> doRedeemCode(
+    Single<RewardsRedeemCodeResponse> doRedeemCode(
             @Url String url,
             @Header("Content-Type") String contentType,
             @Header("Api-Token") String apiToken,

@@ -4,7 +4,7 @@ import com.eldevex.damacagentsapp.android.data.session.BookSessionRequest;
 import com.eldevex.damacagentsapp.android.data.session.BookSessionResponse;
 import com.eldevex.damacagentsapp.android.data.session.SessionListApiResponse;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -14,8 +14,8 @@ import retrofit2.http.POST;
  */
 public interface SessionApi {
     @POST("services/apexrest/DAMACTrainingServices/Trainings")
-    m<SessionListApiResponse> getSessionList();
+    Single<SessionListApiResponse> getSessionList();
 
     @POST("/services/apexrest/DAMACTrainingServices/Attendee")
-    m<BookSessionResponse> bookSession(@Body BookSessionRequest request);
+    Single<BookSessionResponse> bookSession(@Body BookSessionRequest request);
 }

@@ -12,7 +12,7 @@ import com.eldevex.damacagentsapp.android.data.unitlisting.FilterLookUpApiRespon
 import com.eldevex.damacagentsapp.android.data.unitlisting.SearchSuggestionApiResponse;
 import com.eldevex.damacagentsapp.android.data.unitlisting.UnitFilterRequestModel;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -27,31 +27,31 @@ public interface UnitApi {
      * A null type omits the "type" parameter entirely instead of sending an empty value.
      */
     @GET("/services/apexrest/queryInventory")
-    m<List<UnitDto>> getAllByType(@Query("type") String type);
+    Single<List<UnitDto>> getAllByType(@Query("type") String type);
 
     @GET("/services/apexrest/queryInventory/unit")
-    m<List<UnitDetailsDto>> getDetails(@Query("id") String id);
+    Single<List<UnitDetailsDto>> getDetails(@Query("id") String id);
 
     @GET("services/apexrest/queryInventory/proj/details")
-    m<UnitProjectDetailsDto> getProjectInfo(@Query("id") String id);
+    Single<UnitProjectDetailsDto> getProjectInfo(@Query("id") String id);
 
     @GET("services/apexrest/queryInventory/offers/v2")
-    m<UnitPromotionsDto> getPromotions(@Query("unitid") String id);
+    Single<UnitPromotionsDto> getPromotions(@Query("unitid") String id);
     
     @GET("/services/apexrest/queryInventory/searchinventory")
-    m<List<UnitDto>> getByName(@Query("value") String value);
+    Single<List<UnitDto>> getByName(@Query("value") String value);
 
     @GET("services/apexrest/queryInventory/projCoordinates")
-    m<CoordinatesDto> getCoordinates(@Query("id") String id);
+    Single<CoordinatesDto> getCoordinates(@Query("id") String id);
 
     @GET("services/apexrest/queryInventoryDependentLookup")
-    m<FilterLookUpApiResponse> getFilterLookUpValues();
+    Single<FilterLookUpApiResponse> getFilterLookUpValues();
 
     @GET("services/apexrest/InventoryService")
-    m<FilterValuesDto> getFiltersValues();
+    Single<FilterValuesDto> getFiltersValues();
 
     @GET("services/apexrest/queryInventorySearchAPIPagination")
-    m<SearchSuggestionApiResponse> getSuggestionList(@Query("searchTerm") String searchTerm);
+    Single<SearchSuggestionApiResponse> getSuggestionList(@Query("searchTerm") String searchTerm);
 
     /**
      * Paging values are strings placed in the query as given. For example, "0" and "20" become
@@ -59,8 +59,8 @@ public interface UnitApi {
      * JSON body.
      */
     @POST("services/apexrest/queryInventoryPagination")
-    m<UnitListInfo> getUnitList(@Query("type") String type, @Query("pageOffset") String pageOffset, @Query("pageSize") String pageSize, @Query("IsTotalCountNeeded") boolean isTotalCountNeeded, @Body UnitFilterRequestModel unitFilterRequestModel);
+    Single<UnitListInfo> getUnitList(@Query("type") String type, @Query("pageOffset") String pageOffset, @Query("pageSize") String pageSize, @Query("IsTotalCountNeeded") boolean isTotalCountNeeded, @Body UnitFilterRequestModel unitFilterRequestModel);
 
     @POST("services/apexrest/InventoryService/applyfilters")
-    m<List<UnitDto>> filterUnits(@Body FilterRequestDto filterRequestDto);
+    Single<List<UnitDto>> filterUnits(@Body FilterRequestDto filterRequestDto);
 }

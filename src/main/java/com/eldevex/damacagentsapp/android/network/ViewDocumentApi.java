@@ -1,6 +1,6 @@
 package com.eldevex.damacagentsapp.android.network;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import okhttp3.ResponseBody;
 
@@ -17,5 +17,5 @@ public interface ViewDocumentApi {
 
     @Streaming
     @GET
-    m<Response<ResponseBody>> getFile(@Url String url);
+    Single<Response<ResponseBody>> getFile(@Url String url);
 }

@@ -1,5 +1,6 @@
 package com.eldevex.damacagentsapp.android.data.leads
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
@@ -13,4 +14,22 @@ data class GetLeadsAPIResponse(
     var leadData: List<LeadData>?,
     @SerializedName("LeadSummary")
     val leadSummary: LeadSummary
-) : Parcelable
+) : Parcelable {
+    // Written by hand: the build has no Parcelize compiler plugin. Same order as CREATOR reads.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeTypedList(leadData)
+        parcel.writeParcelable(leadSummary, flags)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<GetLeadsAPIResponse> {
+        override fun createFromParcel(parcel: Parcel): GetLeadsAPIResponse =
+            GetLeadsAPIResponse(
+                parcel.createTypedArrayList(LeadData.CREATOR),
+                parcel.readParcelable<LeadSummary>(LeadSummary::class.java.classLoader)!!
+            )
+
+        override fun newArray(size: Int): Array<GetLeadsAPIResponse?> = arrayOfNulls(size)
+    }
+}

@@ -6,7 +6,7 @@ import com.eldevex.damacagentsapp.android.data.projectinfo.data.ProjectInfoBroch
 import com.eldevex.damacagentsapp.android.data.projectinfo.data.ProjectInfoDetailsDto;
 import com.eldevex.damacagentsapp.android.network.ProjectInfoApi;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import java.util.List;
 

@@ -103,7 +103,7 @@ public final class AboutFragment extends BaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     TextView loginTextView = (TextView)this.findCachedView(ViewIds.loginTextView);
-    boolean hasKey = EncryptionHelper.instance.hasKey();
+    boolean hasKey = EncryptionHelper.INSTANCE.hasKey();
     // 0 is VISIBLE and 8 is GONE. Login shows only when no key is stored, and logout (below) shows
     // only when one is.
     byte visibility = (byte)(!hasKey ? 0 : 8);
@@ -113,7 +113,7 @@ public final class AboutFragment extends BaseFragment {
     visibility = (byte)8;
     profileTextView.setVisibility(visibility);
     TextView logoutTextView = (TextView)this.findCachedView(ViewIds.logoutTextView);
-    hasKey = EncryptionHelper.instance.hasKey();
+    hasKey = EncryptionHelper.INSTANCE.hasKey();
     visibility = (byte)(hasKey ? 0 : 8);
     logoutTextView.setVisibility(visibility);
     TextView applicationVersionTextView = (TextView)this.findCachedView(ViewIds.applicationVersionTextView);

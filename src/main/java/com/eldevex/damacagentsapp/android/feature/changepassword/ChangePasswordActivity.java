@@ -197,7 +197,7 @@ public final class ChangePasswordActivity extends SessionEventActivity {
                     Lazy messagingDelegate = ChangePasswordActivity.this.messagingViewModelDelegate;
                     KProperty property = ChangePasswordActivity.viewModelProperties[1];
                     ((MessagingViewModel) messagingDelegate.getValue()).unregisterDevice(PreferenceHelper.INSTANCE.getUserJson());
-                    EncryptionHelper.instance.clearStoredValues();
+                    EncryptionHelper.INSTANCE.clearStoredValues();
                     ProgressDialogFragment dialog2 = ChangePasswordActivity.this.loadingDialog;
                     if (dialog2 != null) {
                         AppUtils.INSTANCE.dismissProgressDialog(dialog2);

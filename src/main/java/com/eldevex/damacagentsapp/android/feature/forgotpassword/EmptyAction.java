@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback that does nothing, used where a Function0 is required, such as after the no-network
  * message.
  */
-public final class EmptyAction extends Lambda implements Function0<Unit> {
+public final class EmptyAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Stateless, so one shared instance serves every caller.
      */

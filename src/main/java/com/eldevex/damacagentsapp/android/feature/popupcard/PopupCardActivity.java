@@ -18,11 +18,21 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.ViewIds;
 import app.base.BaseActivity;
-import com.eldevex.damacagentsapp.android.core.base.ViewModelActivity;
 import app.ui.listener.LoadState;
 import app.notification.IntentFactory;
-import com.eldevex.damacagentsapp.android.core.util.analytics.AnalyticsTracker;
-import com.eldevex.damacagentsapp.android.feature.download.DownloadViewModel;
+import app.analytics.events.FilterNavigator;
+import app.download.FileDownloadViewModel;
+import app.popupcard.BrochureObserver;
+import app.popupcard.DownloadNameCallback;
+import app.popupcard.DownloadableAdapter;
+import app.popupcard.IxveTiaObserver;
+import app.popupcard.PopupCardOwner;
+import app.popupcard.ShareFileObserver;
+import app.popupcard.UnitDetailsObserver;
+import app.popupcard.UnitDetailsViewModel;
+import app.popupcard.UnitPlanFragment;
+
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
@@ -63,7 +73,7 @@ public final class PopupCardActivity extends BaseActivity {
     @Inject
     public IntentFactory<File> intentFactory;
     @Inject
-    public AnalyticsTracker analyticsTracker;
+    public FilterNavigator analyticsTracker;
     public HashMap viewCache;
     public final Lazy popupViewModel;
     public final Lazy downloadViewModel;
@@ -75,8 +85,8 @@ public final class PopupCardActivity extends BaseActivity {
         final class PopupViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                ViewModelActivity activity = PopupCardActivity.this;
-                return (PopupCardViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).a(PopupCardViewModel.class);
+                BaseActivity activity = PopupCardActivity.this;
+                return (UnitDetailsViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(UnitDetailsViewModel.class);
             }
 
             public PopupViewModelInitializer() {
@@ -87,8 +97,8 @@ public final class PopupCardActivity extends BaseActivity {
         final class DownloadViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                ViewModelActivity activity = PopupCardActivity.this;
-                return (DownloadViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).a(DownloadViewModel.class);
+                BaseActivity activity = PopupCardActivity.this;
+                return (FileDownloadViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(FileDownloadViewModel.class);
             }
 
             public DownloadViewModelInitializer() {
@@ -99,7 +109,7 @@ public final class PopupCardActivity extends BaseActivity {
         final class AdapterInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return new UnitDownloadableAdapter(new DownloadNameCallback(this));
+                return new DownloadableAdapter(new DownloadNameCallback(new PopupCardOwner(PopupCardActivity.this)));
             }
 
             public AdapterInitializer() {
@@ -112,16 +122,16 @@ public final class PopupCardActivity extends BaseActivity {
     /**
      * Static accessor for code that holds only an activity reference.
      */
-    public static final UnitDownloadableAdapter getAdapter(PopupCardActivity activity) {
+    public static final DownloadableAdapter getAdapter(PopupCardActivity activity) {
         Lazy adapterLazy = activity.adapter;
-        return (UnitDownloadableAdapter) ((Lazy) adapterLazy).getValue();
+        return (DownloadableAdapter) ((Lazy) adapterLazy).getValue();
     }
 
-    public static final DownloadViewModel getDownloadViewModel(PopupCardActivity activity) {
+    public static final FileDownloadViewModel getDownloadViewModel(PopupCardActivity activity) {
         return activity.getDownloadViewModel();
     }
 
-    public static final PopupCardViewModel getPopupViewModel(PopupCardActivity activity) {
+    public static final UnitDetailsViewModel getPopupViewModel(PopupCardActivity activity) {
         return activity.getPopupViewModel();
     }
 
@@ -141,11 +151,11 @@ public final class PopupCardActivity extends BaseActivity {
         // This is null when the activity is started without the extra, and it is handed to the
         // view model unchanged.
         String stringExtra = getIntent().getStringExtra("unit_id_extra");
-        PopupCardViewModel viewModel = getPopupViewModel();
+        UnitDetailsViewModel viewModel = getPopupViewModel();
         viewModel.setUnitId(stringExtra);
         // View lookups need setContentView above to have run first; before that they return null.
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.downloadablesRecyclerView);
-        recyclerView.setAdapter((UnitDownloadableAdapter) ((Lazy) adapter).getValue());
+        recyclerView.setAdapter((DownloadableAdapter) ((Lazy) adapter).getValue());
         ((ImageButton) findCachedViewById(ViewIds.closeImageButton)).setOnClickListener(new PopupCardClickListener(0, this));
         ((ImageButton) findCachedViewById(ViewIds.nextImageButton)).setOnClickListener(new PopupCardClickListener(1, this));
         getPopupViewModel().getUnitDetails().observe(this, new UnitDetailsObserver(this));
@@ -163,7 +173,7 @@ public final class PopupCardActivity extends BaseActivity {
         activity.renderViewState(state);
     }
 
-    public final AnalyticsTracker getAnalyticsTracker() {
+    public final FilterNavigator getAnalyticsTracker() {
         return analyticsTracker;
     }
 
@@ -225,7 +235,7 @@ public final class PopupCardActivity extends BaseActivity {
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             // Tab titles are fixed by position: unit, floor, plot.
             @Override
-            public CharSequence a(int position) {
+            public CharSequence getPageTitle(int position) {
                 String title;
                 if (position != 0) {
                     if (position != 1) {
@@ -246,13 +256,13 @@ public final class PopupCardActivity extends BaseActivity {
             }
 
             @Override
-            public Fragment b(int position) {
+            public Fragment getItem(int position) {
                 Object fragment = fragments.get(position);
                 return (Fragment) fragment;
             }
 
             @Override
-            public int c() {
+            public int getCount() {
                 return fragments.size();
             }
         });
@@ -264,7 +274,7 @@ public final class PopupCardActivity extends BaseActivity {
      */
     public final void preload(String... urls) {
         for (String url : urls) {
-            c.c.a.e.a(this).h().a(url).L();
+            Glide.with(this).asGif().load(url).preload();
         }
     }
 
@@ -285,14 +295,14 @@ public final class PopupCardActivity extends BaseActivity {
         return view;
     }
 
-    public final DownloadViewModel getDownloadViewModel() {
+    public final FileDownloadViewModel getDownloadViewModel() {
         Lazy downloadViewModelLazy = this.downloadViewModel;
-        return (DownloadViewModel) ((Lazy) downloadViewModelLazy).getValue();
+        return (FileDownloadViewModel) ((Lazy) downloadViewModelLazy).getValue();
     }
 
-    public final PopupCardViewModel getPopupViewModel() {
+    public final UnitDetailsViewModel getPopupViewModel() {
         Lazy popupViewModelLazy = popupViewModel;
-        return (PopupCardViewModel) ((Lazy) popupViewModelLazy).getValue();
+        return (UnitDetailsViewModel) ((Lazy) popupViewModelLazy).getValue();
     }
 
     public static final class Companion {

@@ -3,7 +3,7 @@ package com.eldevex.damacagentsapp.android.feature.profile;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.DialogExt;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -21,23 +21,23 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.Observer;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import helper.LogMessageBuilder;
 import app.ViewIds;
 import app.base.BaseActivity;
-import com.eldevex.damacagentsapp.android.core.base.ViewModelActivity;
+import app.profile.*;
 import app.ui.listener.LoadState;
-import com.eldevex.damacagentsapp.android.core.util.DialogUtils;
+import app.notification.ProgressDialogManager;
 import app.notification.EncryptionHelper;
 import app.notification.NetworkChecker;
 import app.notification.ProgressDialogFragment;
-import com.eldevex.damacagentsapp.android.core.util.analytics.AnalyticsTracker;
+import app.analytics.events.FilterNavigator;
 import com.eldevex.damacagentsapp.android.data.profile.AgencyModel;
 import com.eldevex.damacagentsapp.android.data.profile.AgentModel;
 import com.eldevex.damacagentsapp.android.data.profile.DocumentModel;
 import com.eldevex.damacagentsapp.android.feature.changepassword.ChangePasswordActivity;
 import com.eldevex.damacagentsapp.android.feature.login.LoginActivity;
 
-import e1.d;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -56,10 +56,10 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
     /**
      * Single entry for the viewModel member; keep it in step with the field and getter names.
      */
-    public static final h[] delegatedProperties = {r.a(new o(r.a(ProfileActivity.class), "viewModel",
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileActivity.class), "viewModel",
             "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/profile/ProfileViewModel;"))};
     @Inject
-    public AnalyticsTracker analyticsTracker;
+    public FilterNavigator analyticsTracker;
     /**
      * This is non-null only between a LOADING state and the next LOADED or ERROR.
      */
@@ -75,15 +75,15 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
         final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                ViewModelActivity activity = ProfileActivity.this;
-                return (ProfileViewModel) c0.a(activity, activity.getViewModelFactory()).a(ProfileViewModel.class);
+                BaseActivity activity = ProfileActivity.this;
+                return (ProfileViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(ProfileViewModel.class);
             }
 
             public ViewModelInitializer() {
                 super(0);
             }
         }
-        viewModel = d.a(new ViewModelInitializer());
+        viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 
     /**
@@ -101,7 +101,7 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(com.eldevex.damacagentsapp.android.R.layout.activity_profile);
-        AnalyticsTracker tracker = this.analyticsTracker;
+        FilterNavigator tracker = this.analyticsTracker;
         // Missing stored values are sent as empty strings, so the tracker never receives null.
         String secondaryValue = EncryptionHelper.INSTANCE.getSecondaryValue();
         String secondaryValueOrEmpty = secondaryValue == null ? "" : secondaryValue;
@@ -116,9 +116,9 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
         ((ImageButton) findCachedViewById(ViewIds.backImageButton)).setOnClickListener(new ClickHandler(0, this));
         ((ImageButton) findCachedViewById(ViewIds.overflowMenu)).setOnClickListener(new ClickHandler(1, this));
         ((CardView) findCachedViewById(ViewIds.favorite_units_button_card)).setOnClickListener(new ClickHandler(2, this));
-        getViewModel().getViewState().a(this, new t() {
+        getViewModel().getViewState().observe(this, new Observer() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 LoadState received = (LoadState) value;
                 // A null state is treated as LOADING. Switching on a null enum would throw
                 // NullPointerException.
@@ -134,8 +134,8 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
                             ProfileActivity activity1 = ProfileActivity.this;
                             ProgressDialogFragment dialog = activity1.progressDialog;
                             if (dialog != null) {
-                                DialogUtils dialogUtils = DialogUtils.INSTANCE;
-                                p supportFragmentManager = activity1.getSupportFragmentManager();
+                                ProgressDialogManager dialogUtils = ProgressDialogManager.INSTANCE;
+                                FragmentManager supportFragmentManager = activity1.getSupportFragmentManager();
                                 dialogUtils.show(supportFragmentManager, dialog);
                             }
                             break;
@@ -146,56 +146,56 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
                             // are filled, so the next LOADING starts from null.
                             ProgressDialogFragment dialog = ProfileActivity.this.progressDialog;
                             if (dialog != null) {
-                                DialogUtils.INSTANCE.dismiss(dialog);
+                                ProgressDialogManager.INSTANCE.dismiss(dialog);
                             }
                             ProfileActivity activity = ProfileActivity.this;
                             activity.progressDialog = null;
                             TextView mobileView = (TextView) activity.findCachedViewById(ViewIds.tv_mobile_no);
-                            AgentModel agentForMobile = GeneratedOutlineSupport.b(mobileView, "tv_mobile_no", activity);
+                            AgentModel agentForMobile = LogMessageBuilder.findAgentModel(mobileView, "tv_mobile_no", activity);
                             CharSequence mobileNumber = agentForMobile != null ? agentForMobile.getMobileNumber() : null;
                             // The mobile row is hidden (GONE) when the agent is missing or the
                             // number is null or empty. The email row below follows the same rule.
                             boolean mobileEmpty = mobileNumber == null || mobileNumber.length() == 0;
                             mobileView.setVisibility(mobileEmpty ? 8 : 0);
                             TextView emailView = (TextView) activity.findCachedViewById(ViewIds.tv_email_id);
-                            AgentModel agentForEmail = GeneratedOutlineSupport.b(emailView, "tv_email_id", activity);
+                            AgentModel agentForEmail = LogMessageBuilder.findAgentModel(emailView, "tv_email_id", activity);
                             CharSequence agentEmail = agentForEmail != null ? agentForEmail.getAgentEmail() : null;
                             boolean emailEmpty = agentEmail == null || agentEmail.length() == 0;
                             emailView.setVisibility(emailEmpty ? 8 : 0);
                             TextView view2 = (TextView) activity.findCachedViewById(ViewIds.tv_profile_name);
-                            AgentModel model2 = GeneratedOutlineSupport.b(view2, "tv_profile_name", activity);
+                            AgentModel model2 = LogMessageBuilder.findAgentModel(view2, "tv_profile_name", activity);
                             // A missing agent or field sets the text to null, which leaves the
                             // TextView empty.
                             view2.setText(model2 != null ? model2.getAgentName() : null);
                             TextView view3 = (TextView) activity.findCachedViewById(ViewIds.tv_person_title);
-                            AgentModel model3 = GeneratedOutlineSupport.b(view3, "tv_person_title", activity);
+                            AgentModel model3 = LogMessageBuilder.findAgentModel(view3, "tv_person_title", activity);
                             view3.setText(model3 != null ? model3.getDesignation() : null);
                             TextView view4 = (TextView) activity.findCachedViewById(ViewIds.tv_email_id);
-                            AgentModel model4 = GeneratedOutlineSupport.b(view4, "tv_email_id", activity);
+                            AgentModel model4 = LogMessageBuilder.findAgentModel(view4, "tv_email_id", activity);
                             view4.setText(model4 != null ? model4.getAgentEmail() : null);
                             TextView view5 = (TextView) activity.findCachedViewById(ViewIds.tv_mobile_no);
-                            AgentModel model5 = GeneratedOutlineSupport.b(view5, "tv_mobile_no", activity);
+                            AgentModel model5 = LogMessageBuilder.findAgentModel(view5, "tv_mobile_no", activity);
                             view5.setText(model5 != null ? model5.getMobileNumber() : null);
                             TextView view6 = (TextView) activity.findCachedViewById(ViewIds.tv_agencyName);
-                            AgencyModel model6 = GeneratedOutlineSupport.a(view6, "tv_agencyName", activity);
+                            AgencyModel model6 = LogMessageBuilder.findAgencyModel(view6, "tv_agencyName", activity);
                             view6.setText(model6 != null ? model6.getAgencyName() : null);
                             TextView view7 = (TextView) activity.findCachedViewById(ViewIds.tv_licence_number);
-                            AgencyModel model7 = GeneratedOutlineSupport.a(view7, "tv_licence_number", activity);
+                            AgencyModel model7 = LogMessageBuilder.findAgencyModel(view7, "tv_licence_number", activity);
                             view7.setText(model7 != null ? model7.getAgencyLicenseNumber() : null);
                             TextView view8 = (TextView) activity.findCachedViewById(ViewIds.tv_agency_address);
-                            AgencyModel model8 = GeneratedOutlineSupport.a(view8, "tv_agency_address", activity);
+                            AgencyModel model8 = LogMessageBuilder.findAgencyModel(view8, "tv_agency_address", activity);
                             view8.setText(model8 != null ? model8.getAddress() : null);
                             TextView view9 = (TextView) activity.findCachedViewById(ViewIds.tv_mobile_no_2);
-                            AgencyModel model9 = GeneratedOutlineSupport.a(view9, "tv_mobile_no_2", activity);
+                            AgencyModel model9 = LogMessageBuilder.findAgencyModel(view9, "tv_mobile_no_2", activity);
                             view9.setText(model9 != null ? model9.getMobileNumber() : null);
                             TextView view10 = (TextView) activity.findCachedViewById(ViewIds.tv_email_id_2);
-                            AgencyModel model10 = GeneratedOutlineSupport.a(view10, "tv_email_id_2", activity);
+                            AgencyModel model10 = LogMessageBuilder.findAgencyModel(view10, "tv_email_id_2", activity);
                             view10.setText(model10 != null ? model10.getAgencyEmail() : null);
                             TextView view11 = (TextView) activity.findCachedViewById(ViewIds.relationship_manager_name);
-                            AgencyModel model11 = GeneratedOutlineSupport.a(view11, "relationship_manager_name", activity);
+                            AgencyModel model11 = LogMessageBuilder.findAgencyModel(view11, "relationship_manager_name", activity);
                             view11.setText(model11 != null ? model11.getRelationManagerName() : null);
                             TextView view12 = (TextView) activity.findCachedViewById(ViewIds.relationship_manager_email);
-                            AgencyModel model12 = GeneratedOutlineSupport.a(view12, "relationship_manager_email", activity);
+                            AgencyModel model12 = LogMessageBuilder.findAgencyModel(view12, "relationship_manager_email", activity);
                             view12.setText(model12 != null ? model12.getRelationManagerEmail() : null);
                             // A null list leaves the documents section as inflated. An empty list
                             // still shows the section, with the count "0"; three documents show
@@ -203,9 +203,9 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
                             List<DocumentModel> list = activity.getViewModel().getDocuments();
                             if (list != null) {
                                 RecyclerView view13 = (RecyclerView) activity.findCachedViewById(ViewIds.rv_documents);
-                                view13.setLayoutManager(new LinearLayoutManager(1, false));
+                                view13.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                                 RecyclerView view14 = (RecyclerView) activity.findCachedViewById(ViewIds.rv_documents);
-                                DocumentClickListener clickListener = new DocumentClickListener(activity);
+                                ProfileActivityShareAction clickListener = new ProfileActivityShareAction(activity);
                                 view14.setAdapter(new DocumentsAdapter(activity, list, clickListener));
                                 TextView view15 = (TextView) activity.findCachedViewById(ViewIds.tv_documents_number);
                                 view15.setText(String.valueOf(list.size()));
@@ -222,7 +222,7 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
                         {
                             ProgressDialogFragment dialog = ProfileActivity.this.progressDialog;
                             if (dialog != null) {
-                                DialogUtils.INSTANCE.dismiss(dialog);
+                                ProgressDialogManager.INSTANCE.dismiss(dialog);
                             }
                             ProfileActivity activity = ProfileActivity.this;
                             activity.progressDialog = null;
@@ -233,7 +233,7 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
                                 String message = ProfileActivity.getViewModel(activity1).getErrorMessage();
                                 // The message is read a second time here, so the "" fallback
                                 // covers a null between the check and this read.
-                                MediaSessionCompat.a(activity1, message == null ? "" : message, NoOpAction.INSTANCE);
+                                DialogExt.showMessageDialog(activity1, message == null ? "" : message, NoOpAction.INSTANCE);
                             }
                             break;
                         }
@@ -247,10 +247,10 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
         NetworkChecker networkChecker = NetworkChecker.INSTANCE;
         Context applicationContext = getApplicationContext();
         if (networkChecker.isNetworkAvailable(applicationContext)) {
-            getViewModel().loadProfile();
+            getViewModel().loadAgentProfile();
         } else {
             String string = getString(com.eldevex.damacagentsapp.android.R.string.no_network);
-            MediaSessionCompat.a(this, string, NoOpCallback.INSTANCE);
+            DialogExt.showMessageDialog(this, string, NoOpCallback.INSTANCE);
         }
     }
 

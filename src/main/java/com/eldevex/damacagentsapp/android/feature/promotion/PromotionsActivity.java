@@ -19,7 +19,6 @@ import app.notification.AppUtils;
 import app.notification.NetworkChecker;
 import app.notification.ProgressDialogFragment;
 import app.promotion.viewmodel.PromotionDetailFragment;
-import app.feature.promotion.PromotionErrorAction;
 import app.promotion.viewmodel.PromotionViewModel;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -149,7 +148,7 @@ public final class PromotionsActivity extends SessionEventActivity {
                             if (activity.getViewModel().getErrorMessage() != null) {
                                 String errorMessage = activity.getViewModel().getErrorMessage();
                                 DialogExt.showMessageDialog(activity, errorMessage == null ? "" : errorMessage,
-                                        PromotionErrorAction.INSTANCE);
+                                        app.promotion.viewmodel.NoOpAction.INSTANCE);
                             }
                             break;
                         }
@@ -188,7 +187,7 @@ public final class PromotionsActivity extends SessionEventActivity {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return currentCount;
         }
 
@@ -201,8 +200,8 @@ public final class PromotionsActivity extends SessionEventActivity {
         }
 
         @Override
-        public PromotionDetailFragment b(int position) {
-            return PromotionDetailFragment.Companion.newInstance(position);
+        public PromotionDetailFragment getItem(int position) {
+            return PromotionDetailFragment.FACTORY.newInstance(position);
         }
     }
 }

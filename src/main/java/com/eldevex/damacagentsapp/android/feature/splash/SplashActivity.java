@@ -120,7 +120,7 @@ public final class SplashActivity extends
                 load(Integer.valueOf(R.raw.splash_app_gif)).into(((ImageView) (findCachedView(ViewIds.image_view))));
 
         // Promotions are only requested when no key is stored and the device has a connection.
-        if (!EncryptionHelper.Companion.hasKey() && NetworkChecker.Companion.isOnline(this)) {
+        if (!EncryptionHelper.INSTANCE.hasKey() && NetworkChecker.INSTANCE.isNetworkAvailable(this)) {
             // Observe promotions when no key is stored
             // and the device is online.
             getViewModel().getPromotions().observe(this, PromotionsCacheObserver.INSTANCE);
@@ -232,7 +232,7 @@ public final class SplashActivity extends
                             Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(mainIntent);
         } else {
-            if (EncryptionHelper.Companion.hasKey()) {
+            if (EncryptionHelper.INSTANCE.hasKey()) {
                 Intent mainIntent = new Intent(this, MainActivity.class);
                 mainIntent.putExtra("EXTRA_SHOW_OFFER", true);
                 mainIntent.setFlags(

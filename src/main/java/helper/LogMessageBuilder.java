@@ -1,0 +1,56 @@
+package helper;
+
+import android.widget.TextView;
+
+import app.profile.ProfileFragment;
+
+import com.eldevex.damacagentsapp.android.feature.profile.ProfileActivity;
+
+import com.eldevex.damacagentsapp.android.data.profile.AgencyModel;
+import com.eldevex.damacagentsapp.android.data.profile.AgentModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Outlined helpers of the profile screens (R8 pulled repeated statement sequences out of
+ * ProfileFragment and DocumentDialogFragment; the class name is the decompiler's placeholder).
+ */
+public final class LogMessageBuilder {
+
+    private LogMessageBuilder() {
+    }
+
+    /**
+     * Checks the looked-up view (named by its id in the message) and returns the loaded agent of
+     * the fragment's view model, null before it is loaded.
+     */
+    public static AgentModel findAgentModel(TextView view, String name, ProfileFragment fragment) {
+        Intrinsics.checkExpressionValueIsNotNull(view, name);
+        return ProfileFragment.getViewModelOf(fragment).getAgent();
+    }
+
+    /** As findAgentModel, for the agent's agency. */
+    public static AgencyModel findAgencyModel(TextView view, String name, ProfileFragment fragment) {
+        Intrinsics.checkExpressionValueIsNotNull(view, name);
+        return ProfileFragment.getViewModelOf(fragment).getAgency();
+    }
+
+    /** As findAgentModel, for the profile screen's activity. */
+    public static AgentModel findAgentModel(TextView view, String name, ProfileActivity activity) {
+        Intrinsics.checkExpressionValueIsNotNull(view, name);
+        return ProfileActivity.getViewModel(activity).getAgent();
+    }
+
+    /** As findAgencyModel, for the profile screen's activity. */
+    public static AgencyModel findAgencyModel(TextView view, String name, ProfileActivity activity) {
+        Intrinsics.checkExpressionValueIsNotNull(view, name);
+        return ProfileActivity.getViewModel(activity).getAgency();
+    }
+
+    /** A builder that starts with the text. */
+    public static StringBuilder newBuilder(String text) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(text);
+        return builder;
+    }
+}
