@@ -4,8 +4,6 @@ import android.widget.TextView;
 
 import app.profile.ProfileFragment;
 
-import com.eldevex.damacagentsapp.android.feature.profile.ProfileActivity;
-
 import com.eldevex.damacagentsapp.android.data.profile.AgencyModel;
 import com.eldevex.damacagentsapp.android.data.profile.AgentModel;
 
@@ -33,18 +31,6 @@ public final class LogMessageBuilder {
     public static AgencyModel findAgencyModel(TextView view, String name, ProfileFragment fragment) {
         Intrinsics.checkExpressionValueIsNotNull(view, name);
         return ProfileFragment.getViewModelOf(fragment).getAgency();
-    }
-
-    /** As findAgentModel, for the profile screen's activity. */
-    public static AgentModel findAgentModel(TextView view, String name, ProfileActivity activity) {
-        Intrinsics.checkExpressionValueIsNotNull(view, name);
-        return ProfileActivity.getViewModel(activity).getAgent();
-    }
-
-    /** As findAgencyModel, for the profile screen's activity. */
-    public static AgencyModel findAgencyModel(TextView view, String name, ProfileActivity activity) {
-        Intrinsics.checkExpressionValueIsNotNull(view, name);
-        return ProfileActivity.getViewModel(activity).getAgency();
     }
 
     /** A builder that starts with the text. */

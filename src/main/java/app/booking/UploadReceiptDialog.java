@@ -17,7 +17,7 @@ import app.ViewIds;
 import com.eldevex.damacagentsapp.android.R;
 import com.google.android.material.card.MaterialCardView;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -35,7 +35,7 @@ public final class UploadReceiptDialog extends DialogFragment {
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
       Dialog dialog = super.onCreateDialog(savedInstanceState);
-      i.a(dialog, "super.onCreateDialog(savedInstanceState)");
+      Intrinsics.checkExpressionValueIsNotNull(dialog, "super.onCreateDialog(savedInstanceState)");
       Window window = dialog.getWindow();
       if(window != null) {
          // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before the dialog's
@@ -49,7 +49,7 @@ public final class UploadReceiptDialog extends DialogFragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       if(inflater == null) {
-         i.a("inflater");
+         Intrinsics.checkParameterIsNotNull(null, "inflater");
          throw null;
       } else {
          // attachToRoot is false because the fragment attaches the returned view itself.
@@ -83,7 +83,7 @@ public final class UploadReceiptDialog extends DialogFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       if(view == null) {
-         i.a("view");
+         Intrinsics.checkParameterIsNotNull(null, "view");
          throw null;
       } else {
          super.onViewCreated(view, savedInstanceState);
@@ -91,7 +91,7 @@ public final class UploadReceiptDialog extends DialogFragment {
          ((MaterialCardView)this.findCachedView(ViewIds.gallery_button)).setOnClickListener(new UploadOptionClickListener(1, this));
          ((MaterialCardView)this.findCachedView(ViewIds.camera_button)).setOnClickListener(new UploadOptionClickListener(2, this));
          TextView questionText = (TextView)this.findCachedView(ViewIds.question_text);
-         i.a(questionText, "question_text");
+         Intrinsics.checkExpressionValueIsNotNull(questionText, "question_text");
          questionText.setText(this.message);
       }
    }
@@ -140,7 +140,7 @@ public final class UploadReceiptDialog extends DialogFragment {
     */
    public UploadReceiptDialog(String message, boolean dismissible) {
       if(message == null) {
-         i.a("message");
+         Intrinsics.checkParameterIsNotNull(null, "message");
          throw null;
       } else {
          this.message = message;

@@ -58,9 +58,9 @@ public final class FileDownloadViewModel extends ViewModel {
             this.downloadRepository = fileDownloadRepository;
             this.fileWriter = downloadedFileWriter;
             this.requests = new MutableLiveData<>();
-            LiveData a2 = Transformations.switchMap(this.requests, new androidx.arch.core.util.Function() {
+            LiveData a2 = Transformations.switchMap(this.requests, new kotlin.jvm.functions.Function1() {
                 @Override
-                public Object apply(Object obj) {
+                public Object invoke(Object obj) {
                     DownloadRequest request = (DownloadRequest) obj;
                     // The file is fetched, passed to fileWriter through DownloadMapper, and the
                     // outcome is recorded by LoadedConsumer or ErrorConsumer.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless function from a unit to its base price, so one shared instance serves every caller. A
  * null unit never returns normally.
  */
-public final class BasePriceSelector extends Lambda implements Function1<UnitDetailsDto, Double> {
+public final class BasePriceSelector extends Lambda<Double> implements Function1<UnitDetailsDto, Double> {
     public static final BasePriceSelector instance = new BasePriceSelector();
 
     public final double getBasePrice(UnitDetailsDto unitDetailsDto) {

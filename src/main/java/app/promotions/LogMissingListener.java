@@ -9,7 +9,7 @@ import timber.log.Timber;
  * Default for PaymentPlanAdapter.onPaymentPlanClicked. Invoking it only emits a fixed message and
  * changes no state.
  */
-public final class LogMissingListener extends Lambda implements Function0<Unit> {
+public final class LogMissingListener extends Lambda<Unit> implements Function0<Unit> {
     public static final LogMissingListener instance = new LogMissingListener();
 
     public final void logMissing() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Payment schedule callback that opens the payment plan screen for this unit and its total price.
  * getUnitId fails rather than opening the screen without a unit.
  */
-public final class PaymentPlanClickListener extends Lambda implements Function0<Unit> {
+public final class PaymentPlanClickListener extends Lambda<Unit> implements Function0<Unit> {
     public final UnitDetailsFragment fragment;
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless function from a unit to its total price, so one shared instance serves every caller. A
  * null unit never returns normally.
  */
-public final class TotalPriceSelector extends Lambda implements Function1<UnitDetailsDto, Double> {
+public final class TotalPriceSelector extends Lambda<Double> implements Function1<UnitDetailsDto, Double> {
     public static final TotalPriceSelector instance = new TotalPriceSelector();
 
     public final double getTotalPrice(UnitDetailsDto unitDetailsDto) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless function from a unit to its VAT, so one shared instance serves every caller. A null
  * unit never returns normally.
  */
-public final class VatSelector extends Lambda implements Function1<UnitDetailsDto, Double> {
+public final class VatSelector extends Lambda<Double> implements Function1<UnitDetailsDto, Double> {
     public static final VatSelector instance = new VatSelector();
 
     public final double getVat(UnitDetailsDto unitDetailsDto) {

@@ -92,3 +92,14 @@ fun setupClearButton(editText: EditText, onTextEntered: (() -> Unit)?, onTextCle
     editText.onFocusChangeListener = FocusChangeListener(FocusDrawableHandler(editText, onTextEntered, showClear, icon, onTextCleared))
     editText.setOnTouchListener(DrawableTouchListener(editText, ClearDrawableHandler(editText, icon, onTextCleared)))
 }
+
+/**
+ * Makes a date field picker-only: it takes neither focus nor typing, so a tap reaches its click
+ * listener (which opens the date picker) and the keyboard stays closed.
+ */
+fun Context.formatDateAsEditText(editText: EditText) {
+    editText.isFocusable = false
+    editText.isFocusableInTouchMode = false
+    editText.isCursorVisible = false
+    editText.keyListener = null
+}

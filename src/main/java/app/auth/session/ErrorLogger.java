@@ -19,7 +19,7 @@ public final class ErrorLogger extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         if (obj != null) {
-            timber.log.Timber.d((Throwable) obj);
+            timber.log.Timber.e((Throwable) obj);
             return Unit.INSTANCE;
         }
         Intrinsics.checkParameterIsNotNull(null, "it");

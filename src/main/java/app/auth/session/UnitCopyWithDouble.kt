@@ -16,7 +16,7 @@ internal object UnitCopyWithDouble: Function2<Double, @ParameterName("unit") Uni
     ): UnitDto {
 
         // Only price is replaced. Every other field keeps the unit's value.
-        return unit.copy(price = x)
+        return unit.copy(totalPrice = x)
     }
 
 }

@@ -15,7 +15,7 @@ internal object UnitCopyWithDoubleFirst : Function2<Double, @ParameterName("unit
         unit: UnitDto
     ): UnitDto {
         // Only price changes. All other fields are taken from the given unit.
-        return unit.copy(price = x)
+        return unit.copy(totalPrice = x)
     }
 
 }

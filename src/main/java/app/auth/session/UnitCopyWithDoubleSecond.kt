@@ -15,7 +15,7 @@ internal object UnitCopyWithDoubleSecond: Function2<Double, @ParameterName("unit
     ): UnitDto {
 
         // Only price is replaced. The rest of the unit is carried over.
-        return unit.copy(price = x)
+        return unit.copy(totalPrice = x)
     }
 
 }

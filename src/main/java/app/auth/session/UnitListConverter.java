@@ -14,7 +14,7 @@ public final class UnitListConverter<Upstream, Downstream> implements io.reactiv
     }
 
     @Override
-    public io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
+    public io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
         if (upstream != null) {
             return this.outer.viewModel.currencyManager.convert(upstream, UnitPriceSelector.INSTANCE, UnitCopyWithDouble.INSTANCE);
         }

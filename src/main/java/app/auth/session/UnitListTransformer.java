@@ -14,7 +14,7 @@ public final class UnitListTransformer<Upstream, Downstream> implements io.react
     }
 
     @Override
-    public io.reactivex.ObservableSource a(io.reactivex.Observable upstream) {
+    public io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
         if (upstream != null) {
             return UnitFilterViewModel.convertObservable(this.outer.viewModel, upstream);
         }

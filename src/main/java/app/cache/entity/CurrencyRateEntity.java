@@ -86,9 +86,9 @@ public final class CurrencyRateEntity {
         CurrencyRateEntity other = (CurrencyRateEntity) o;
         // Rate uses Double.compare, so NaN equals NaN and 0.0 differs from -0.0, matching the
         // bit-based hash below.
-        if (i.a((Object) id, (Object) other.id) && i.a((Object) date, (Object) other.date)
-            && Double.compare(rate, other.rate) == 0 && i.a((Object) fromCurrency, (Object) other.fromCurrency)
-            && i.a((Object) toCurrency, (Object) other.toCurrency)) {
+        if (Intrinsics.areEqual((Object) id, (Object) other.id) && Intrinsics.areEqual((Object) date, (Object) other.date)
+            && Double.compare(rate, other.rate) == 0 && Intrinsics.areEqual((Object) fromCurrency, (Object) other.fromCurrency)
+            && Intrinsics.areEqual((Object) toCurrency, (Object) other.toCurrency)) {
           return true;
         }
       }

@@ -129,15 +129,15 @@ public final class UnitEntity {
         UnitEntity other = (UnitEntity) o;
         // Every field takes part in equality. area uses Float.compare, so NaN matches NaN and 0.0f
         // differs from -0.0f, consistent with floatToIntBits in the hash.
-        if (i.a((Object) unitId, (Object) other.unitId) && i.a((Object) id, (Object) other.id)
-            && i.a((Object) name, (Object) other.name) && i.a((Object) propertyName, (Object) other.propertyName)
-            && i.a((Object) bedroomType, (Object) other.bedroomType) && Float.compare(area, other.area) == 0
-            && i.a((Object) unitType, (Object) other.unitType)
-            && i.a((Object) propertyStatus, (Object) other.propertyStatus)
-            && i.a((Object) viewType, (Object) other.viewType) && i.a((Object) country, (Object) other.country)
-            && i.a((Object) city, (Object) other.city) && i.a((Object) imageUrl, (Object) other.imageUrl)
-            && totalPrice == other.totalPrice && i.a((Object) marketingId, (Object) other.marketingId)
-            && i.a((Object) marketingName, (Object) other.marketingName)) {
+        if (Intrinsics.areEqual((Object) unitId, (Object) other.unitId) && Intrinsics.areEqual((Object) id, (Object) other.id)
+            && Intrinsics.areEqual((Object) name, (Object) other.name) && Intrinsics.areEqual((Object) propertyName, (Object) other.propertyName)
+            && Intrinsics.areEqual((Object) bedroomType, (Object) other.bedroomType) && Float.compare(area, other.area) == 0
+            && Intrinsics.areEqual((Object) unitType, (Object) other.unitType)
+            && Intrinsics.areEqual((Object) propertyStatus, (Object) other.propertyStatus)
+            && Intrinsics.areEqual((Object) viewType, (Object) other.viewType) && Intrinsics.areEqual((Object) country, (Object) other.country)
+            && Intrinsics.areEqual((Object) city, (Object) other.city) && Intrinsics.areEqual((Object) imageUrl, (Object) other.imageUrl)
+            && totalPrice == other.totalPrice && Intrinsics.areEqual((Object) marketingId, (Object) other.marketingId)
+            && Intrinsics.areEqual((Object) marketingName, (Object) other.marketingName)) {
           return true;
         }
       }

@@ -38,8 +38,6 @@ public final class UnitDtoMapper implements Transformer2<UnitEntity, UnitDto> {
         null,
         null,
         false,
-        true,
-        12288,
-        null);
+        true);
   }
 }

@@ -123,6 +123,11 @@ public final class ProjectCollectionAdapter extends RecyclerView.Adapter {
      * Replaces the whole list and redraws every row. There is no per-item change, so scroll-linked
      * animations are not triggered.
      */
+    /** setProjects under the name CollectionProjectsFragment calls it by. */
+    public final void updateData(DataList dataList) {
+        setProjects(dataList);
+    }
+
     public final void setProjects(DataList dataList) {
         if (dataList == null) {
             Intrinsics.checkParameterIsNotNull(null, "projects");

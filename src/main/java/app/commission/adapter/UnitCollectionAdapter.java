@@ -117,6 +117,11 @@ public final class UnitCollectionAdapter extends RecyclerView.Adapter {
      * Replaces the whole list and redraws every row. A null list throws and leaves the current one
      * in place.
      */
+    /** setUnits under the name CollectionUnitsFragment calls it by. */
+    public final void updateData(DataList dataList) {
+        setUnits(dataList);
+    }
+
     public final void setUnits(DataList dataList) {
         if (dataList == null) {
             Intrinsics.checkParameterIsNotNull(null, "units");

@@ -24,8 +24,8 @@ internal class UnitProjectPagerAdapter(private val context: Context, fm: Fragmen
      * instance per call is expected. Every position other than 0 gives the projects fragment.
      */
     override fun getItem(position: Int): Fragment =
-        if (position == 0) CollectionUnitsFragment.Companion.newInstance()
-        else CollectionProjectsFragment.Companion.newInstance()
+        if (position == 0) CollectionUnitsFragment.newInstance()
+        else CollectionProjectsFragment.newInstance()
 
 
     /**

@@ -63,6 +63,11 @@ public final class CommissionViewModel extends ViewModel {
         return this.commissionDetails;
     }
 
+    /** The same LiveData as getCommissionDetails(), under the name CommissionDetailsActivity reads it by. */
+    public final MutableLiveData<CommissionDetailsModel> getCommissionDetailsModel() {
+        return this.commissionDetails;
+    }
+
     public final MutableLiveData<CommissionGraphDataModel> getCommissionGraphData() {
         return this.commissionGraphData;
     }
@@ -174,6 +179,11 @@ public final class CommissionViewModel extends ViewModel {
             }
         }
         DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request, new GraphErrorHandler(), new GraphSuccessHandler()));
+    }
+
+    /** Loads a tab's list and graph (CommissionFilterPageListener); the same as loadCommissionList. */
+    public final void load(String graphType, String period, String pageNumber, String pageSize, String searchKey) {
+        loadCommissionList(graphType, period, pageNumber, pageSize, searchKey);
     }
 
     // Loads the commission list, then the graph for the same type and period.

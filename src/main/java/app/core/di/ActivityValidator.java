@@ -1,6 +1,7 @@
 package app.core.di;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 

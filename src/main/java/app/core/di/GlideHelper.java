@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment;
  */
 public final class GlideHelper {
     public static GlideRequestManager getGlideRequestManager(Context context) {
-        return (GlideRequestManager) c.c.a.e.d(context);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(context);
     }
 
     public static GlideRequestManager getGlideRequestManager(Fragment fragment) {
-        return (GlideRequestManager) c.c.a.e.a(fragment);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(fragment);
     }
 
     public static GlideRequestManager getGlideRequestManager(View view) {
-        return (GlideRequestManager) c.c.a.e.a(view);
+        return (GlideRequestManager) com.bumptech.glide.Glide.with(view);
     }
 }

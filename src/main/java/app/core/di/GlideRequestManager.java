@@ -4,64 +4,64 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import c.c.a.k;
-import c.c.a.l;
-import c.c.a.q.m;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * Request manager that hands out GlideRequestBuilder instances, so callers keep the typed fluent
  * API.
  */
-public class GlideRequestManager extends l {
+public class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(c.c.a.e glide, c.c.a.q.h requestTracker, m treeNode, Context context) {
+    public GlideRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle requestTracker, RequestManagerTreeNode treeNode, Context context) {
         super(glide, requestTracker, treeNode, context);
     }
 
     @Override
-    public k a(Class resourceClass) {
+    public RequestBuilder as(Class resourceClass) {
         // Every builder created here is a GlideRequestBuilder built from the inherited fields e
         // and f.
-        return new GlideRequestBuilder<>(e, this, resourceClass, f);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public k f() {
-        return (GlideRequestBuilder) super.f();
+    public RequestBuilder asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public k g() {
-        return (GlideRequestBuilder) super.g();
+    public RequestBuilder asFile() {
+        return (GlideRequestBuilder) super.asFile();
     }
 
     @Override
-    public k h() {
-        return (GlideRequestBuilder) super.h();
+    public RequestBuilder asGif() {
+        return (GlideRequestBuilder) super.asGif();
     }
 
     // Options of another type are wrapped into the app's own options class
     @Override
-    public void a(c.c.a.t.h requestOptions) {
+    public void setRequestOptions(com.bumptech.glide.request.RequestOptions requestOptions) {
         if (requestOptions instanceof GlideRequestOptions) {
-            super.a(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.a(new GlideRequestOptions().a(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> e() {
-        return (GlideRequestBuilder) super.e();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public k a(String model) {
+    public RequestBuilder load(String model) {
         // Loads the string through f(), so it does the same thing as asDrawableFromPath.
-        return (GlideRequestBuilder) f().a(model);
+        return (GlideRequestBuilder) asDrawable().load(model);
     }
 
     public GlideRequestBuilder<Drawable> asDrawableFromPath(String uri) {
-        return (GlideRequestBuilder) f().a(uri);
+        return (GlideRequestBuilder) asDrawable().load(uri);
     }
 }

@@ -2,44 +2,43 @@ package app.core.di;
 
 import android.graphics.Bitmap;
 
-import c.c.a.j;
-import c.c.a.p.m.k;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Narrows the return type of each inherited option setter to GlideRequestOptions, so chained calls
  * keep this type. Each override delegates to super and casts the result, and that cast fails if
  * super returns another class.
  */
-public final class GlideRequestOptions extends c.c.a.t.h implements Cloneable {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
     @Override
-    public GlideRequestOptions G() {
-        x = true;
-        return this;
+    public GlideRequestOptions lock() {
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public GlideRequestOptions H() {
-        return (GlideRequestOptions) super.H();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequestOptions I() {
-        return (GlideRequestOptions) super.I();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequestOptions J() {
-        return (GlideRequestOptions) super.J();
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideRequestOptions c() {
-        return (GlideRequestOptions) super.c();
+    public GlideRequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
     @Override
-    public GlideRequestOptions b(boolean value) {
-        return (GlideRequestOptions) super.b(value);
+    public GlideRequestOptions skipMemoryCache(boolean value) {
+        return (GlideRequestOptions) super.skipMemoryCache(value);
     }
 
     @Override
@@ -48,75 +47,75 @@ public final class GlideRequestOptions extends c.c.a.t.h implements Cloneable {
     }
 
     @Override
-    public GlideRequestOptions b(int value) {
-        return (GlideRequestOptions) super.b(value);
+    public GlideRequestOptions placeholder(int value) {
+        return (GlideRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public GlideRequestOptions a(float value) {
-        return (GlideRequestOptions) super.a(value);
+    public GlideRequestOptions sizeMultiplier(float value) {
+        return (GlideRequestOptions) super.sizeMultiplier(value);
     }
 
     @Override
-    public GlideRequestOptions a(k value) {
-        return (GlideRequestOptions) super.a(value);
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return (GlideRequestOptions) super.diskCacheStrategy(value);
     }
 
     @Override
-    public GlideRequestOptions a(j value) {
-        return (GlideRequestOptions) super.a(value);
+    public GlideRequestOptions priority(Priority value) {
+        return (GlideRequestOptions) super.priority(value);
     }
 
     @Override
-    public GlideRequestOptions a(int value) {
-        return (GlideRequestOptions) super.a(value);
+    public GlideRequestOptions error(int value) {
+        return (GlideRequestOptions) super.error(value);
     }
 
     @Override
-    public GlideRequestOptions a(boolean value) {
-        return (GlideRequestOptions) super.a(value);
+    public GlideRequestOptions onlyRetrieveFromCache(boolean value) {
+        return (GlideRequestOptions) super.onlyRetrieveFromCache(value);
     }
 
     @Override
-    public GlideRequestOptions a(int first, int second) {
-        return (GlideRequestOptions) super.a(first, second);
+    public GlideRequestOptions override(int first, int second) {
+        return (GlideRequestOptions) super.override(first, second);
     }
 
     @Override
-    public GlideRequestOptions a(c.c.a.p.f value) {
-        return (GlideRequestOptions) super.a(value);
+    public GlideRequestOptions signature(com.bumptech.glide.load.Key value) {
+        return (GlideRequestOptions) super.signature(value);
     }
 
     @Override
-    public <Y> GlideRequestOptions a(c.c.a.p.g<Y> option, Y value) {
-        return (GlideRequestOptions) super.a(option, value);
+    public <Y> GlideRequestOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
-    public GlideRequestOptions a(Class<?> value) {
-        return (GlideRequestOptions) super.a(value);
+    public GlideRequestOptions decode(Class<?> value) {
+        return (GlideRequestOptions) super.decode(value);
     }
 
     @Override
-    public GlideRequestOptions a(c.c.a.p.o.b.j value) {
-        return (GlideRequestOptions) super.a(value);
+    public GlideRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy value) {
+        return (GlideRequestOptions) super.downsample(value);
     }
 
     @Override
-    public GlideRequestOptions a(c.c.a.t.a<?> value) {
-        return (GlideRequestOptions) super.a(value);
+    public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> value) {
+        return (GlideRequestOptions) super.apply(value);
     }
 
     @Override
-    public GlideRequestOptions a() {
-        return (GlideRequestOptions) super.a();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     /**
      * Delegates to the two-argument a with true, not to super.a(value).
      */
     @Override
-    public GlideRequestOptions a(c.c.a.p.k<Bitmap> value) {
-        return (GlideRequestOptions) a(value, true);
+    public GlideRequestOptions transform(com.bumptech.glide.load.Transformation<Bitmap> value) {
+        return (GlideRequestOptions) super.transform(value);
     }
 }

@@ -1,6 +1,7 @@
 package app.core.di;
 
 import io.reactivex.exceptions.UndeliverableException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits RxJava errors. Undeliverable ones go to the subclass, and all others are printed and then

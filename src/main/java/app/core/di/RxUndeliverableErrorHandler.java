@@ -1,6 +1,7 @@
 package app.core.di;
 
 import io.reactivex.exceptions.UndeliverableException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Undeliverable errors go only to k1.a.a.c_4.a and never reach the thread's uncaught handler.
@@ -12,7 +13,7 @@ public final class RxUndeliverableErrorHandler extends RxErrorHandler {
             Intrinsics.checkParameterIsNotNull(null, "undeliverableException");
             throw null;
         }
-        k1.a.a.c_4.a(undeliverableException);
+        timber.log.Timber.e(undeliverableException);
     }
 
 }

@@ -6,9 +6,9 @@ import androidx.room.EmptyResultSetException;
 
 import app.cache.entity.CurrencyRateEntity;
 
-import b1.s.g;
-import b1.s.i;
-import b1.u.a.f;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Single;
 
@@ -16,44 +16,44 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CurrencyRateDaoImpl implements CurrencyRateDao {
-  public final g __db;
+  public final RoomDatabase __db;
 
-  public final b1.s.b __insertionAdapterOfCurrencyRateEntity;
+  public final androidx.room.EntityInsertionAdapter __insertionAdapterOfCurrencyRateEntity;
 
-  public CurrencyRateDaoImpl(g __db) {
+  public CurrencyRateDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCurrencyRateEntity = new b1.s.b(__db) {
+    this.__insertionAdapterOfCurrencyRateEntity = new androidx.room.EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE overwrites an existing row that conflicts on a key. Column order here fixes
         // the bind positions 1 to 5 below.
         return "INSERT OR REPLACE INTO `CurrencyRateEntity`(`id`,`date`,`rate`,`fromCurrency`,`toCurrency`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void a(f statement, Object entity) {
+      public void bind(SupportSQLiteStatement statement, Object entity) {
         CurrencyRateEntity value = (CurrencyRateEntity) entity;
         if (value.getId() == null) {
-          statement.a(1);
+          statement.bindNull(1);
         } else {
-          statement.a(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getDate() == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, value.getDate());
+          statement.bindString(2, value.getDate());
         }
         // rate is a primitive double, so it is bound with no null branch.
-        statement.a(3, value.getRate());
+        statement.bindDouble(3, value.getRate());
         if (value.getFromCurrency() == null) {
-          statement.a(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, value.getFromCurrency());
+          statement.bindString(4, value.getFromCurrency());
         }
         if (value.getToCurrency() == null) {
-          statement.a(5);
+          statement.bindNull(5);
         } else {
-          statement.a(5, value.getToCurrency());
+          statement.bindString(5, value.getToCurrency());
         }
       }
     };
@@ -61,31 +61,31 @@ public final class CurrencyRateDaoImpl implements CurrencyRateDao {
 
   // Looks up one rate for a from/to currency pair. The query runs inside the callable, not when
   // this method is called.
-  public m<CurrencyRateEntity> findRate(String from, String to) {
-    final i _statement = i.a(
+  public Single<CurrencyRateEntity> findRate(String from, String to) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
       "SELECT * FROM CurrencyRateEntity WHERE fromCurrency = ? AND toCurrency = ?", 2);
     int _argIndex = 1;
     if (from == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, from);
+      _statement.bindString(_argIndex, from);
     }
     _argIndex = 2;
     if (to == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, to);
+      _statement.bindString(_argIndex, to);
     }
     Callable<CurrencyRateEntity> callable = new Callable<CurrencyRateEntity>() {
       @Override
       public CurrencyRateEntity call() throws Exception {
-        final Cursor _cursor = b1.s.m.b.a(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = b1.s.m.a.a(_cursor, "id");
-          final int _cursorIndexOfDate = b1.s.m.a.a(_cursor, "date");
-          final int _cursorIndexOfRate = b1.s.m.a.a(_cursor, "rate");
-          final int _cursorIndexOfFromCurrency = b1.s.m.a.a(_cursor, "fromCurrency");
-          final int _cursorIndexOfToCurrency = b1.s.m.a.a(_cursor, "toCurrency");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+          final int _cursorIndexOfFromCurrency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "fromCurrency");
+          final int _cursorIndexOfToCurrency = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toCurrency");
           final CurrencyRateEntity _result;
           // Only the first matching row is read; any further rows for the pair are ignored.
           if(_cursor.moveToFirst()) {
@@ -105,7 +105,7 @@ public final class CurrencyRateDaoImpl implements CurrencyRateDao {
           }
           // No match throws EmptyResultSetException instead of yielding null, unlike findUnitById.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.e);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -117,10 +117,10 @@ public final class CurrencyRateDaoImpl implements CurrencyRateDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     };
-    d1.c.u.b.b.a(callable, "callable is null");
-    return d1.c.w.a.a(new d1.c.u.e.e.f(callable));
+    io.reactivex.internal.functions.ObjectHelper.requireNonNull(callable, "callable is null");
+    return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFromCallable(callable));
   }
 }

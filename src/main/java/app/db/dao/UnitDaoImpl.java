@@ -4,11 +4,10 @@ import android.database.Cursor;
 
 import app.cache.entity.UnitEntity;
 
-import b1.s.g;
-import b1.s.i;
-import b1.s.j;
-import b1.u.a.f;
-import b1.u.a.g.e;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Single;
 
@@ -21,108 +20,108 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class UnitDaoImpl implements UnitDao {
-  public final g __db;
+  public final RoomDatabase __db;
 
-  public final b1.s.b __insertionAdapterOfUnitEntity;
+  public final androidx.room.EntityInsertionAdapter __insertionAdapterOfUnitEntity;
 
-  public final j __deleteAdapterOfUnitEntity;
+  public final SharedSQLiteStatement __deleteAdapterOfUnitEntity;
 
-  public final j __deleteAdapterOfUnitEntity_1;
+  public final SharedSQLiteStatement __deleteAdapterOfUnitEntity_1;
 
-  public UnitDaoImpl(g __db) {
+  public UnitDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUnitEntity = new b1.s.b(__db) {
+    this.__insertionAdapterOfUnitEntity = new androidx.room.EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Fifteen columns with placeholders in the same order; each bind index below must stay in
         // step with this list.
         return "INSERT OR REPLACE INTO `UnitEntity`(`unitId`,`id`,`name`,`propertyName`,`bedroomType`,`area`,`unitType`,`propertyStatus`,`viewType`,`country`,`city`,`imageUrl`,`totalPrice`,`marketingId`,`marketingName`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(f statement, Object entity) {
+      public void bind(SupportSQLiteStatement statement, Object entity) {
         UnitEntity value = (UnitEntity) entity;
         if (value.unitId == null) {
-          statement.a(1);
+          statement.bindNull(1);
         } else {
-          statement.a(1, value.unitId);
+          statement.bindString(1, value.unitId);
         }
         if (value.id == null) {
-          statement.a(2);
+          statement.bindNull(2);
         } else {
-          statement.a(2, value.id);
+          statement.bindString(2, value.id);
         }
         if (value.name == null) {
-          statement.a(3);
+          statement.bindNull(3);
         } else {
-          statement.a(3, value.name);
+          statement.bindString(3, value.name);
         }
         if (value.getPropertyName() == null) {
-          statement.a(4);
+          statement.bindNull(4);
         } else {
-          statement.a(4, value.getPropertyName());
+          statement.bindString(4, value.getPropertyName());
         }
         if (value.bedroomType == null) {
-          statement.a(5);
+          statement.bindNull(5);
         } else {
-          statement.a(5, value.bedroomType);
+          statement.bindString(5, value.bedroomType);
         }
         // area is a float and totalPrice an int, so both always take the two-argument bind with no
         // null check.
-        statement.a(6, value.getArea());
+        statement.bindDouble(6, value.getArea());
         if (value.getUnitType() == null) {
-          statement.a(7);
+          statement.bindNull(7);
         } else {
-          statement.a(7, value.getUnitType());
+          statement.bindString(7, value.getUnitType());
         }
         if (value.propertyStatus == null) {
-          statement.a(8);
+          statement.bindNull(8);
         } else {
-          statement.a(8, value.propertyStatus);
+          statement.bindString(8, value.propertyStatus);
         }
         if (value.getViewType() == null) {
-          statement.a(9);
+          statement.bindNull(9);
         } else {
-          statement.a(9, value.getViewType());
+          statement.bindString(9, value.getViewType());
         }
         if (value.country == null) {
-          statement.a(10);
+          statement.bindNull(10);
         } else {
-          statement.a(10, value.country);
+          statement.bindString(10, value.country);
         }
         if (value.city == null) {
-          statement.a(11);
+          statement.bindNull(11);
         } else {
-          statement.a(11, value.city);
+          statement.bindString(11, value.city);
         }
         if (value.imageUrl == null) {
-          statement.a(12);
+          statement.bindNull(12);
         } else {
-          statement.a(12, value.imageUrl);
+          statement.bindString(12, value.imageUrl);
         }
-        statement.a(13, value.getTotalPrice());
+        statement.bindLong(13, value.getTotalPrice());
         if (value.marketingId == null) {
-          statement.a(14);
+          statement.bindNull(14);
         } else {
-          statement.a(14, value.marketingId);
+          statement.bindString(14, value.marketingId);
         }
         if (value.marketingName == null) {
-          statement.a(15);
+          statement.bindNull(15);
         } else {
-          statement.a(15, value.marketingName);
+          statement.bindString(15, value.marketingName);
         }
       }
     };
-    this.__deleteAdapterOfUnitEntity = new j(__db) {
+    this.__deleteAdapterOfUnitEntity = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Matches the id column; deleteById passes its unitId argument into this placeholder.
         return "DELETE FROM UnitEntity WHERE id = ?";
       }
     };
-    this.__deleteAdapterOfUnitEntity_1 = new j(__db) {
+    this.__deleteAdapterOfUnitEntity_1 = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // No WHERE clause, so every row is removed.
         return "DELETE FROM UnitEntity";
       }
@@ -131,34 +130,32 @@ public final class UnitDaoImpl implements UnitDao {
 
   // Deletes rows whose id equals unitId. Nothing runs until the callable is invoked.
   public io.reactivex.Completable deleteById(final String unitId) {
-    return d1.c.b.a(new Callable<Object>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
-        final f stmt = __deleteAdapterOfUnitEntity.a();
+        final SupportSQLiteStatement stmt = __deleteAdapterOfUnitEntity.acquire();
         if (unitId == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, unitId);
+          stmt.bindString(1, unitId);
         }
         // c() opens the bracket before executing. k() runs only after the delete succeeds, and e()
         // closes it on both paths.
-        __db.c();
-        final e frameworkStmt = (e) stmt;
+        __db.beginTransaction();
+        final SupportSQLiteStatement frameworkStmt = stmt;
         try {
-          frameworkStmt.b();
-          __db.k();
+          frameworkStmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
         } catch (Throwable t) {
           // On failure e() still runs and the statement goes back to the adapter before
           // rethrowing.
-          __db.e();
-          __deleteAdapterOfUnitEntity.a(stmt);
+          __db.endTransaction();
+          __deleteAdapterOfUnitEntity.release(stmt);
           throw t;
         }
-        __db.e();
+        __db.endTransaction();
         // Hand the shared statement back for reuse
-        if (frameworkStmt == __deleteAdapterOfUnitEntity.c) {
-          __deleteAdapterOfUnitEntity.a.set(false);
-        }
+        __deleteAdapterOfUnitEntity.release(stmt);
         return null;
       }
     });
@@ -167,65 +164,47 @@ public final class UnitDaoImpl implements UnitDao {
   // Inserts or replaces one unit. e() in finally closes the bracket on every path; k() is reached
   // only after a successful execute.
   public io.reactivex.Completable insertUnit(final UnitEntity results) {
-    return d1.c.b.a(new Callable<Object>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          // The statement is taken inside the try, so e() still runs if acquiring it throws.
-          final f stmt = __insertionAdapterOfUnitEntity.a();
-          try {
-            // Binding and executing each hand the statement back on failure, so a bad entity does
-            // not keep it held.
-            __insertionAdapterOfUnitEntity.a(stmt, results);
-          } catch (Throwable t) {
-            __insertionAdapterOfUnitEntity.a(stmt);
-            throw t;
-          }
-          final e frameworkStmt = (e) stmt;
-          try {
-            frameworkStmt.a();
-          } catch (Throwable t) {
-            __insertionAdapterOfUnitEntity.a(stmt);
-            throw t;
-          }
-          // Hand the shared statement back for reuse
-          if (frameworkStmt == __insertionAdapterOfUnitEntity.c) {
-            __insertionAdapterOfUnitEntity.a.set(false);
-          }
-          __db.k();
+          // EntityInsertionAdapter.insert acquires the statement, binds it, executes the insert and
+          // hands the statement back, also when binding or executing throws.
+          __insertionAdapterOfUnitEntity.insert(results);
+          __db.setTransactionSuccessful();
           return null;
         } finally {
-          __db.e();
+          __db.endTransaction();
         }
       }
     });
   }
 
   // An empty table yields an empty list, not an error.
-  public m<List<UnitEntity>> findAllUnits() {
-    final i _statement = i.a("SELECT * FROM UnitEntity", 0);
+  public Single<List<UnitEntity>> findAllUnits() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UnitEntity", 0);
     Callable<List<UnitEntity>> callable = new Callable<List<UnitEntity>>() {
       @Override
       public List<UnitEntity> call() throws Exception {
-        final Cursor _cursor = b1.s.m.b.a(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
           // Column indices are resolved once per call, before the row loop.
-          final int _cursorIndexOfUnitId = b1.s.m.a.a(_cursor, "unitId");
-          final int _cursorIndexOfId = b1.s.m.a.a(_cursor, "id");
-          final int _cursorIndexOfName = b1.s.m.a.a(_cursor, "name");
-          final int _cursorIndexOfPropertyName = b1.s.m.a.a(_cursor, "propertyName");
-          final int _cursorIndexOfBedroomType = b1.s.m.a.a(_cursor, "bedroomType");
-          final int _cursorIndexOfArea = b1.s.m.a.a(_cursor, "area");
-          final int _cursorIndexOfUnitType = b1.s.m.a.a(_cursor, "unitType");
-          final int _cursorIndexOfPropertyStatus = b1.s.m.a.a(_cursor, "propertyStatus");
-          final int _cursorIndexOfViewType = b1.s.m.a.a(_cursor, "viewType");
-          final int _cursorIndexOfCountry = b1.s.m.a.a(_cursor, "country");
-          final int _cursorIndexOfCity = b1.s.m.a.a(_cursor, "city");
-          final int _cursorIndexOfImageUrl = b1.s.m.a.a(_cursor, "imageUrl");
-          final int _cursorIndexOfTotalPrice = b1.s.m.a.a(_cursor, "totalPrice");
-          final int _cursorIndexOfMarketingId = b1.s.m.a.a(_cursor, "marketingId");
-          final int _cursorIndexOfMarketingName = b1.s.m.a.a(_cursor, "marketingName");
+          final int _cursorIndexOfUnitId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPropertyName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "propertyName");
+          final int _cursorIndexOfBedroomType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bedroomType");
+          final int _cursorIndexOfArea = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+          final int _cursorIndexOfUnitType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitType");
+          final int _cursorIndexOfPropertyStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "propertyStatus");
+          final int _cursorIndexOfViewType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewType");
+          final int _cursorIndexOfCountry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfTotalPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalPrice");
+          final int _cursorIndexOfMarketingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketingId");
+          final int _cursorIndexOfMarketingName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketingName");
           // Sized from the row count so the list does not need to grow while rows are added.
           final List<UnitEntity> _result = new ArrayList<UnitEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -272,25 +251,25 @@ public final class UnitDaoImpl implements UnitDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     };
-    d1.c.u.b.b.a(callable, "callable is null");
-    return d1.c.w.a.a(new d1.c.u.e.e.f(callable));
+    io.reactivex.internal.functions.ObjectHelper.requireNonNull(callable, "callable is null");
+    return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.single.SingleFromCallable(callable));
   }
 
   // The whole list shares one c()/k()/e() bracket. If any row fails, k() is skipped for the entire
   // batch.
   public io.reactivex.Completable insertUnits(final List<UnitEntity> results) {
-    return d1.c.b.a(new Callable<Object>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfUnitEntity.a(results);
-          __db.k();
+          __insertionAdapterOfUnitEntity.insert(results);
+          __db.setTransactionSuccessful();
         } finally {
-          __db.e();
+          __db.endTransaction();
         }
         return null;
       }
@@ -298,26 +277,24 @@ public final class UnitDaoImpl implements UnitDao {
   }
 
   public io.reactivex.Completable deleteAllUnits() {
-    return d1.c.b.a(new Callable<Object>() {
+    return io.reactivex.Completable.fromCallable(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
         // Unlike deleteById, there is nothing to bind, since the SQL has no placeholder.
-        final f stmt = __deleteAdapterOfUnitEntity_1.a();
-        __db.c();
-        final e frameworkStmt = (e) stmt;
+        final SupportSQLiteStatement stmt = __deleteAdapterOfUnitEntity_1.acquire();
+        __db.beginTransaction();
+        final SupportSQLiteStatement frameworkStmt = stmt;
         try {
-          frameworkStmt.b();
-          __db.k();
+          frameworkStmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
         } catch (Throwable t) {
-          __db.e();
-          __deleteAdapterOfUnitEntity_1.a(stmt);
+          __db.endTransaction();
+          __deleteAdapterOfUnitEntity_1.release(stmt);
           throw t;
         }
-        __db.e();
+        __db.endTransaction();
         // Hand the shared statement back for reuse
-        if (frameworkStmt == __deleteAdapterOfUnitEntity_1.c) {
-          __deleteAdapterOfUnitEntity_1.a.set(false);
-        }
+        __deleteAdapterOfUnitEntity_1.release(stmt);
         return null;
       }
     });
@@ -325,33 +302,33 @@ public final class UnitDaoImpl implements UnitDao {
 
   // Matches the id column, not unitId. A missing row gives a null result rather than an exception.
   public io.reactivex.Maybe<UnitEntity> findUnitById(final String unitId) {
-    final i _statement = i.a("SELECT * FROM UnitEntity WHERE id = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UnitEntity WHERE id = ?", 1);
     int _argIndex = 1;
     if (unitId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, unitId);
+      _statement.bindString(_argIndex, unitId);
     }
     Callable<UnitEntity> callable = new Callable<UnitEntity>() {
       @Override
       public UnitEntity call() throws Exception {
-        final Cursor _cursor = b1.s.m.b.a(__db, _statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfUnitId = b1.s.m.a.a(_cursor, "unitId");
-          final int _cursorIndexOfId = b1.s.m.a.a(_cursor, "id");
-          final int _cursorIndexOfName = b1.s.m.a.a(_cursor, "name");
-          final int _cursorIndexOfPropertyName = b1.s.m.a.a(_cursor, "propertyName");
-          final int _cursorIndexOfBedroomType = b1.s.m.a.a(_cursor, "bedroomType");
-          final int _cursorIndexOfArea = b1.s.m.a.a(_cursor, "area");
-          final int _cursorIndexOfUnitType = b1.s.m.a.a(_cursor, "unitType");
-          final int _cursorIndexOfPropertyStatus = b1.s.m.a.a(_cursor, "propertyStatus");
-          final int _cursorIndexOfViewType = b1.s.m.a.a(_cursor, "viewType");
-          final int _cursorIndexOfCountry = b1.s.m.a.a(_cursor, "country");
-          final int _cursorIndexOfCity = b1.s.m.a.a(_cursor, "city");
-          final int _cursorIndexOfImageUrl = b1.s.m.a.a(_cursor, "imageUrl");
-          final int _cursorIndexOfTotalPrice = b1.s.m.a.a(_cursor, "totalPrice");
-          final int _cursorIndexOfMarketingId = b1.s.m.a.a(_cursor, "marketingId");
-          final int _cursorIndexOfMarketingName = b1.s.m.a.a(_cursor, "marketingName");
+          final int _cursorIndexOfUnitId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitId");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPropertyName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "propertyName");
+          final int _cursorIndexOfBedroomType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bedroomType");
+          final int _cursorIndexOfArea = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "area");
+          final int _cursorIndexOfUnitType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "unitType");
+          final int _cursorIndexOfPropertyStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "propertyStatus");
+          final int _cursorIndexOfViewType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewType");
+          final int _cursorIndexOfCountry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfCity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfTotalPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalPrice");
+          final int _cursorIndexOfMarketingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketingId");
+          final int _cursorIndexOfMarketingName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "marketingName");
           final UnitEntity _result;
           // If several rows share the id, only the first is returned.
           if(_cursor.moveToFirst()) {
@@ -398,10 +375,10 @@ public final class UnitDaoImpl implements UnitDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     };
-    d1.c.u.b.b.a(callable, "callable is null");
-    return d1.c.w.a.a((io.reactivex.Maybe) new d1.c.u.e.c.a(callable));
+    io.reactivex.internal.functions.ObjectHelper.requireNonNull(callable, "callable is null");
+    return io.reactivex.plugins.RxJavaPlugins.onAssembly((io.reactivex.Maybe) new io.reactivex.internal.operators.maybe.MaybeFromCallable(callable));
   }
 }

@@ -2,7 +2,7 @@ package app.di.bindings;
 
 import app.login.promotions.LoginRepository;
 
-import b1.n.a0;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds an a0 through LoginModule.provideLoginViewModel, resolving LoginRepository anew on each
+ * Builds an ViewModel through LoginModule.provideLoginViewModel, resolving LoginRepository anew on each
  * get().
  */
-public final class AuthViewModelFactory2 implements Factory<a0> {
+public final class AuthViewModelFactory2 implements Factory<ViewModel> {
     public final LoginModule authModule;
     public final Provider<LoginRepository> authRepository;
 
@@ -23,9 +23,9 @@ public final class AuthViewModelFactory2 implements Factory<a0> {
     }
 
     @Override
-    public a0 get() {
+    public ViewModel get() {
         // A null from the module throws NullPointerException carrying this message.
-        return (a0) Preconditions.checkNotNull(authModule.provideLoginViewModel(authRepository.get()),
+        return (ViewModel) Preconditions.checkNotNull(authModule.provideLoginViewModel(authRepository.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -12,6 +12,6 @@ import dagger.android.AndroidInjector;
 public interface CollectionFragmentSubcomponent extends AndroidInjector<CollectionFragment> {
 
 	@Subcomponent.Builder
-	public abstract class CollectionFragmentSubcomponentBuilder extends AndroidInjector.Builder<CollectionFragment> {
+	public abstract class Builder extends AndroidInjector.Builder<CollectionFragment> {
 	}
 }

@@ -20,7 +20,7 @@ public final class CollectionModule {
     @Provides
     public final CollectionApi provideCollectionApi(Retrofit retrofit) {
         if (retrofit == null) {
-            Intrinsics.throwParameterIsNullException("retrofit");
+            Intrinsics.checkParameterIsNotNull(null, "retrofit");
             throw null;
         }
         Object create = retrofit.create(CollectionApi.class);
@@ -35,7 +35,7 @@ public final class CollectionModule {
         if (collectionApi != null) {
             return new CollectionRepository(collectionApi);
         }
-        Intrinsics.throwParameterIsNullException("collectionApi");
+        Intrinsics.checkParameterIsNotNull(null, "collectionApi");
         throw null;
     }
 
@@ -49,7 +49,7 @@ public final class CollectionModule {
         if (collectionRepository != null) {
             return new CollectionViewModel(collectionRepository);
         }
-        Intrinsics.throwParameterIsNullException("collectionRepository");
+        Intrinsics.checkParameterIsNotNull(null, "collectionRepository");
         throw null;
     }
 }

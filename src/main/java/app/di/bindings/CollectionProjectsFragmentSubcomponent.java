@@ -13,6 +13,6 @@ import dagger.android.AndroidInjector;
 public interface CollectionProjectsFragmentSubcomponent extends AndroidInjector<CollectionProjectsFragment> {
 
 	@Subcomponent.Builder
-	public abstract class CollectionProjectsFragmentSubcomponentBuilder extends AndroidInjector.Builder<CollectionProjectsFragment> {
+	public abstract class Builder extends AndroidInjector.Builder<CollectionProjectsFragment> {
 	}
 }

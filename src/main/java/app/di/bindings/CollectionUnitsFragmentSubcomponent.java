@@ -13,6 +13,6 @@ import dagger.android.AndroidInjector;
 public interface CollectionUnitsFragmentSubcomponent extends AndroidInjector<CollectionUnitsFragment> {
 	
 	@Subcomponent.Builder
-	public abstract class CollectionUnitsFragmentSubcomponentBuilder extends AndroidInjector.Builder<CollectionUnitsFragment> {
+	public abstract class Builder extends AndroidInjector.Builder<CollectionUnitsFragment> {
 	}
 }

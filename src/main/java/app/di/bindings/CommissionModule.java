@@ -25,7 +25,7 @@ public final class CommissionModule {
     public final CommissionApi provideCommissionApi(Retrofit retrofit) {
         Object api;
         if (retrofit == null) {
-            Intrinsics.throwParameterIsNullException("retrofit");
+            Intrinsics.checkParameterIsNotNull(null, "retrofit");
             throw null;
         }
         // Retrofit.create requires CommissionApi to be an interface.
@@ -40,7 +40,7 @@ public final class CommissionModule {
         if (commissionApi != null) {
             return new CommissionRepository(commissionApi);
         }
-        Intrinsics.throwParameterIsNullException("commissionApi");
+        Intrinsics.checkParameterIsNotNull(null, "commissionApi");
         throw null;
     }
 
@@ -53,7 +53,7 @@ public final class CommissionModule {
         if (commissionRepository != null) {
             return new CommissionViewModel(commissionRepository);
         }
-        Intrinsics.throwParameterIsNullException("commissionRepository");
+        Intrinsics.checkParameterIsNotNull(null, "commissionRepository");
         throw null;
     }
 }

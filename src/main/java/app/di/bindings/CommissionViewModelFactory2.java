@@ -2,7 +2,7 @@ package app.di.bindings;
 
 import app.feature.commission.tab.CommissionRepository;
 
-import b1.n.a0;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies an a0 from CommissionModule.provideCommissionViewModel, resolving CommissionRepository
+ * Supplies an ViewModel from CommissionModule.provideCommissionViewModel, resolving CommissionRepository
  * through its provider on every call.
  */
-public final class CommissionViewModelFactory2 implements Factory<a0> {
+public final class CommissionViewModelFactory2 implements Factory<ViewModel> {
     public final CommissionModule commissionModule;
     public final Provider<CommissionRepository> commissionRepository;
 
@@ -23,9 +23,9 @@ public final class CommissionViewModelFactory2 implements Factory<a0> {
     }
 
     @Override
-    public a0 get() {
+    public ViewModel get() {
         // Null from the module throws NullPointerException with this message.
-        return (a0) Preconditions.checkNotNull(commissionModule.provideCommissionViewModel(commissionRepository.get()),
+        return (ViewModel) Preconditions.checkNotNull(commissionModule.provideCommissionViewModel(commissionRepository.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -31,7 +31,7 @@ public final class CurrencyModule {
         if (retrofit == null) {
             // The helper always throws. The following throw null only marks the branch as ending
             // for the Java compiler.
-            Intrinsics.throwParameterIsNullException("retrofit");
+            Intrinsics.checkParameterIsNotNull(null, "retrofit");
             throw null;
         }
         Object obj = retrofit.create(CurrencyApi.class);
@@ -45,19 +45,19 @@ public final class CurrencyModule {
     @Provides
     public final CurrencyRepository provideCurrencyRepository(final CurrencyApi currencyApi, final UserPreferences userPrefsDataSource, final CurrencyRateDao currencyRateDao, final Transformer2<CurrencyRateDto, CurrencyRateEntity> mapper) {
         if (currencyApi == null) {
-            Intrinsics.throwParameterIsNullException("currencyApi");
+            Intrinsics.checkParameterIsNotNull(null, "currencyApi");
             throw null;
         }
         if (userPrefsDataSource == null) {
-            Intrinsics.throwParameterIsNullException("userPrefsDataSource");
+            Intrinsics.checkParameterIsNotNull(null, "userPrefsDataSource");
             throw null;
         }
         if (currencyRateDao == null) {
-            Intrinsics.throwParameterIsNullException("currencyRateDao");
+            Intrinsics.checkParameterIsNotNull(null, "currencyRateDao");
             throw null;
         }
         if (mapper == null) {
-            Intrinsics.throwParameterIsNullException("mapper");
+            Intrinsics.checkParameterIsNotNull(null, "mapper");
             throw null;
         }
         return new CurrencyRatesRepository(currencyApi, userPrefsDataSource, currencyRateDao, mapper);
@@ -69,7 +69,7 @@ public final class CurrencyModule {
     @Provides
     public final CurrencyManager provideCurrencyManager(final CurrencyRepository currencyRepository) {
         if (currencyRepository == null) {
-            Intrinsics.throwParameterIsNullException("currencyRepository");
+            Intrinsics.checkParameterIsNotNull(null, "currencyRepository");
             throw null;
         }
         return new CurrencyManager(currencyRepository);

@@ -2,7 +2,7 @@ package app.di.bindings;
 
 import app.messaging.remote.MessagingRepository;
 import app.messaging.viewmodel.MessagingViewModel;
-import b1.n.a0;
+import androidx.lifecycle.ViewModel;
 import com.eldevex.damacagentsapp.android.network.FirebaseTokenAPI;
 import dagger.Module;
 import dagger.Provides;
@@ -33,7 +33,7 @@ public final class FirebaseTokenModule {
   @Provides
   @IntoMap
   @ViewModelKey(MessagingViewModel.class)
-  public final a0 provideMessagingHandlerEntry(MessagingRepository messagingRepository) {
+  public final ViewModel provideMessagingHandlerEntry(MessagingRepository messagingRepository) {
     return new MessagingViewModel(messagingRepository);
   }
 }

@@ -20,7 +20,7 @@ public final class IxveTiaModule {
     @Provides
     public final IxveTiaApi provideIxveTiaApi(Retrofit retrofit) {
         if (retrofit == null) {
-            Intrinsics.throwParameterIsNullException("retrofit");
+            Intrinsics.checkParameterIsNotNull(null, "retrofit");
             throw null;
         }
         Object create = retrofit.create(IxveTiaApi.class);
@@ -34,7 +34,7 @@ public final class IxveTiaModule {
         if (ixveTiaApi != null) {
             return new IxveTiaRepository(ixveTiaApi);
         }
-        Intrinsics.throwParameterIsNullException("ixveTiaApi");
+        Intrinsics.checkParameterIsNotNull(null, "ixveTiaApi");
         throw null;
     }
 
@@ -46,7 +46,7 @@ public final class IxveTiaModule {
         if (ixveTiaRepository != null) {
             return new IxveTiaViewModel(ixveTiaRepository);
         }
-        Intrinsics.throwParameterIsNullException("ixveTiaRepository");
+        Intrinsics.checkParameterIsNotNull(null, "ixveTiaRepository");
         throw null;
     }
 }

@@ -33,7 +33,7 @@ public final class LoginModule {
             return new PromotionsRepository(loginPromotionsAPI);
         }
         // A null argument is reported under the name "promotionsAPI", not the parameter name.
-        Intrinsics.throwParameterIsNullException("promotionsAPI");
+        Intrinsics.checkParameterIsNotNull(null, "promotionsAPI");
         throw null;
     }
 
@@ -44,7 +44,7 @@ public final class LoginModule {
         if (promotionsRepository != null) {
             return new PromotionsViewModel(promotionsRepository);
         }
-        Intrinsics.throwParameterIsNullException("promotionsRepository");
+        Intrinsics.checkParameterIsNotNull(null, "promotionsRepository");
         throw null;
     }
 
@@ -57,7 +57,7 @@ public final class LoginModule {
         if (authApi != null) {
             return new LoginRepository(authApi);
         }
-        Intrinsics.throwParameterIsNullException("authApi");
+        Intrinsics.checkParameterIsNotNull(null, "authApi");
         throw null;
     }
 
@@ -67,7 +67,7 @@ public final class LoginModule {
         if (loginRepository != null) {
             return new LoginViewModel(loginRepository);
         }
-        Intrinsics.throwParameterIsNullException("loginRepository");
+        Intrinsics.checkParameterIsNotNull(null, "loginRepository");
         throw null;
     }
 
@@ -80,7 +80,7 @@ public final class LoginModule {
         if (loginRepository != null) {
             return new ForgotPasswordViewModel(loginRepository);
         }
-        Intrinsics.throwParameterIsNullException("loginRepository");
+        Intrinsics.checkParameterIsNotNull(null, "loginRepository");
         throw null;
     }
 
@@ -93,7 +93,7 @@ public final class LoginModule {
     public final LoginPromotionsAPI provideLoginPromotionsApi(Retrofit retrofit) {
         Object api;
         if (retrofit == null) {
-            Intrinsics.throwParameterIsNullException("retrofit");
+            Intrinsics.checkParameterIsNotNull(null, "retrofit");
             throw null;
         }
         api = retrofit.create(LoginPromotionsAPI.class);

@@ -26,7 +26,7 @@ public final class LoginPromotionsFactory  implements Factory {
 	@Override
 	public Object get() {
 		return (PromotionsRepository) Preconditions.checkNotNull(
-				sessionModule.provideLoginPromotionsApi(loginPromotionsApiProvider.get()),
+				sessionModule.provideLoginPromotionsRepository(loginPromotionsApiProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 }

@@ -28,7 +28,7 @@ public final class PastBookingModule {
         // A null parameter throws at once, so a missing Retrofit fails at this call and not later
         // inside API use.
         if (retrofit == null) {
-            Intrinsics.throwParameterIsNullException("retrofit");
+            Intrinsics.checkParameterIsNotNull(null, "retrofit");
             throw null;
         }
 
@@ -43,7 +43,7 @@ public final class PastBookingModule {
     @IntoMap
     public final ViewModel providePastBookingViewModel( BookingRepository pastBookingRepository) {
         if (pastBookingRepository == null) {
-            Intrinsics.throwParameterIsNullException("pastBookingRepository");
+            Intrinsics.checkParameterIsNotNull(null, "pastBookingRepository");
             throw null;
         }
 
@@ -55,7 +55,7 @@ public final class PastBookingModule {
     @Provides
     public final BookingRepository providePastBookingRepository( PastBookingApi pastBookingApi) {
         if (pastBookingApi == null) {
-            Intrinsics.throwParameterIsNullException("pastBookingApi");
+            Intrinsics.checkParameterIsNotNull(null, "pastBookingApi");
             throw null;
         }
 
@@ -67,7 +67,7 @@ public final class PastBookingModule {
     @IntoMap
     public final ViewModel providePastBookingEntry( BookingRepository pastBookingRepository) {
         if (pastBookingRepository == null) {
-            Intrinsics.throwParameterIsNullException("pastBookingRepository");
+            Intrinsics.checkParameterIsNotNull(null, "pastBookingRepository");
             throw null;
         }
 

@@ -5,8 +5,12 @@ import app.booking.PaymentReceiptViewModel;
 
 import com.eldevex.damacagentsapp.android.network.PaymentReceiptApi;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -21,10 +25,10 @@ public final class PaymentReceiptModule {
     if (retrofit != null) {
       // create() returns a PaymentReceiptApi implementation backed by this Retrofit.
       Object api = retrofit.create(PaymentReceiptApi.class);
-      e1.o.c.i.a(api, "retrofit.create(PaymentReceiptApi::class.java)");
+      Intrinsics.checkExpressionValueIsNotNull(api, "retrofit.create(PaymentReceiptApi::class.java)");
       return (PaymentReceiptApi) api;
     }
-    e1.o.c.i.a("retrofit");
+    Intrinsics.checkParameterIsNotNull(null, "retrofit");
     throw null;
   }
 
@@ -33,17 +37,17 @@ public final class PaymentReceiptModule {
     if (paymentReceiptApi != null) {
       return new PaymentReceiptRepository(paymentReceiptApi);
     }
-    e1.o.c.i.a("paymentReceiptApi");
+    Intrinsics.checkParameterIsNotNull(null, "paymentReceiptApi");
     throw null;
   }
 
   @Provides
   @IntoMap
-  public final b1.n.a0 providePaymentViewModel(PaymentReceiptRepository paymentRepository) {
+  public final ViewModel providePaymentViewModel(PaymentReceiptRepository paymentRepository) {
     if (paymentRepository != null) {
       return new PaymentReceiptViewModel(paymentRepository);
     }
-    e1.o.c.i.a("paymentRepository");
+    Intrinsics.checkParameterIsNotNull(null, "paymentRepository");
     throw null;
   }
 }

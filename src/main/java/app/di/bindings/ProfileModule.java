@@ -23,7 +23,7 @@ public final class ProfileModule {
         // throwParameterIsNullException always throws. The throw null after it only shows javac
         // that this branch never falls through.
         if (retrofit == null) {
-            Intrinsics.throwParameterIsNullException("retrofit");
+            Intrinsics.checkParameterIsNotNull(null, "retrofit");
             throw null;
         }
         Object create = retrofit.create(ProfileApi.class);
@@ -41,7 +41,7 @@ public final class ProfileModule {
         if (profileApi != null) {
             return new ProfileRepository(profileApi);
         }
-        Intrinsics.throwParameterIsNullException("profileApi");
+        Intrinsics.checkParameterIsNotNull(null, "profileApi");
         throw null;
     }
 
@@ -51,7 +51,7 @@ public final class ProfileModule {
         if (profileRepository != null) {
             return new ProfileViewModel(profileRepository);
         }
-        Intrinsics.throwParameterIsNullException("profileRepository");
+        Intrinsics.checkParameterIsNotNull(null, "profileRepository");
         throw null;
     }
 
@@ -65,7 +65,7 @@ public final class ProfileModule {
         if (profileRepository != null) {
             return new ChangePasswordViewModel(profileRepository);
         }
-        Intrinsics.throwParameterIsNullException("profileRepository");
+        Intrinsics.checkParameterIsNotNull(null, "profileRepository");
         throw null;
     }
 }

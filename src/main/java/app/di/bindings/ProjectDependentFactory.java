@@ -1,5 +1,6 @@
 package app.di.bindings;
 
+import androidx.lifecycle.ViewModel;
 import app.project.ProjectListMarker;
 import app.unit.list.UnitCallback;
 
@@ -26,7 +27,7 @@ public final class ProjectDependentFactory  implements Factory {
 	 */
 	@Override
 	public Object get() {
-		return (b1.n.a0) Preconditions.checkNotNull(
+		return (ViewModel) Preconditions.checkNotNull(
 				module.provideProjectViewModel(firstProvider.get(),
 						secondProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");

@@ -27,7 +27,7 @@ public final class ProjectInfoModule {
         // throwParameterIsNullException always throws, so the following throw null is never
         // reached. It only ends the branch for the compiler.
         if (retrofit == null) {
-            Intrinsics.throwParameterIsNullException("retrofit");
+            Intrinsics.checkParameterIsNotNull(null, "retrofit");
             throw null;
         }
         api = retrofit.create(ProjectInfoApi.class);
@@ -43,7 +43,7 @@ public final class ProjectInfoModule {
         if (projectInfoApi != null) {
             return new ProjectInfoRepository(projectInfoApi);
         }
-        Intrinsics.throwParameterIsNullException("projectInfoApi");
+        Intrinsics.checkParameterIsNotNull(null, "projectInfoApi");
         throw null;
     }
 
@@ -57,7 +57,7 @@ public final class ProjectInfoModule {
         if (projectInfoRepository != null) {
             return new ProjectInfoViewModel(projectInfoRepository);
         }
-        Intrinsics.throwParameterIsNullException("projectInfoRepository");
+        Intrinsics.checkParameterIsNotNull(null, "projectInfoRepository");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.di.bindings;
 
-import b1.n.a0;
+import androidx.lifecycle.ViewModel;
 
 import com.eldevex.damacagentsapp.android.data.projectinfo.ProjectInfoRepository;
 
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds an a0 via ProjectInfoModule.provideProjectInfoViewModel. ProjectInfoRepository comes from
+ * Builds an ViewModel via ProjectInfoModule.provideProjectInfoViewModel. ProjectInfoRepository comes from
  * its provider on each call, so whether the repository is shared is decided there.
  */
-public final class ProjectInfoViewModelFactory implements Factory<a0> {
+public final class ProjectInfoViewModelFactory implements Factory<ViewModel> {
     public final ProjectInfoModule projectInfoModule;
     public final Provider<ProjectInfoRepository> projectInfoRepository;
 
@@ -24,9 +24,9 @@ public final class ProjectInfoViewModelFactory implements Factory<a0> {
     }
 
     @Override
-    public a0 get() {
+    public ViewModel get() {
         // A null result throws NullPointerException rather than returning null.
-        return (a0) Preconditions.checkNotNull(
+        return (ViewModel) Preconditions.checkNotNull(
                 projectInfoModule.provideProjectInfoViewModel(projectInfoRepository.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

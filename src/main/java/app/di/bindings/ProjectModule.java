@@ -5,7 +5,7 @@ import app.project.ProjectRepositoryImpl;
 import app.project.ProjectViewModel;
 import app.unit.list.UnitCallback;
 
-import b1.n.a0;
+import androidx.lifecycle.ViewModel;
 
 import com.eldevex.damacagentsapp.android.network.ProjectApi;
 
@@ -37,7 +37,7 @@ public final class ProjectModule {
 
     @Provides
     @IntoMap
-    public final a0 provideProjectViewModel(ProjectListMarker projectRepository, UnitCallback unitRepository) {
+    public final ViewModel provideProjectViewModel(ProjectListMarker projectRepository, UnitCallback unitRepository) {
         return new ProjectViewModel(projectRepository, unitRepository);
     }
 }

@@ -5,7 +5,7 @@ import app.cache.mapper.Transformer2;
 import app.promotion.viewmodel.PromotionSource;
 import app.promotion.viewmodel.PromotionViewModel;
 import app.promotion.viewmodel.PromotionsRepository;
-import b1.n.a0;
+import androidx.lifecycle.ViewModel;
 import com.eldevex.damacagentsapp.android.data.promotion.data.Promotion;
 import com.eldevex.damacagentsapp.android.data.promotion.data.PromotionSection;
 import com.eldevex.damacagentsapp.android.data.promotion.dto.PromotionDto;
@@ -56,7 +56,7 @@ public final class PromotionsModule {
   @Provides
   @IntoMap
   @ViewModelKey(PromotionViewModel.class)
-  public final a0 providePromotionsRepositoryEntry(PromotionSource promotionsRepository) {
+  public final ViewModel providePromotionsRepositoryEntry(PromotionSource promotionsRepository) {
     return new PromotionViewModel(promotionsRepository);
   }
 }

@@ -1,5 +1,6 @@
 package app.di.bindings;
 
+import androidx.lifecycle.ViewModel;
 import app.login.promotions.PromotionsRepository;
 
 import dagger.internal.Factory;
@@ -23,7 +24,7 @@ public final class SessionDataFactory  implements Factory {
 	 */
 	@Override
 	public Object get() {
-		return (b1.n.a0) Preconditions.checkNotNull(
+		return (ViewModel) Preconditions.checkNotNull(
 				sessionModule.provideLoginPromotionsViewModel(sessionDataProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -4,7 +4,7 @@ import app.session.ui.BookSessionViewModel;
 import app.session.ui.SessionListViewModel;
 import app.session.ui.SessionService;
 
-import b1.n.a0;
+import androidx.lifecycle.ViewModel;
 
 import com.eldevex.damacagentsapp.android.network.SessionApi;
 
@@ -36,13 +36,13 @@ public final class SessionModule {
 
     @Provides
     @IntoMap
-    public final a0 provideProfileViewModel(SessionService sessionService) {
+    public final ViewModel provideProfileViewModel(SessionService sessionService) {
         return new SessionListViewModel(sessionService);
     }
 
     @Provides
     @IntoMap
-    public final a0 provideSessionViewModel(SessionService sessionRepository) {
+    public final ViewModel provideSessionViewModel(SessionService sessionRepository) {
         return new BookSessionViewModel(sessionRepository);
     }
 }

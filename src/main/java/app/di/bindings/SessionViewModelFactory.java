@@ -2,7 +2,7 @@ package app.di.bindings;
 
 import app.session.ui.SessionService;
 
-import b1.n.a0;
+import androidx.lifecycle.ViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Each get() resolves SessionService and calls SessionModule.provideSessionViewModel, which builds
  * a new BookSessionViewModel.
  */
-public final class SessionViewModelFactory implements Factory<a0> {
+public final class SessionViewModelFactory implements Factory<ViewModel> {
     public final SessionModule sessionModule;
     public final Provider<SessionService> sessionRepository;
 
@@ -24,9 +24,9 @@ public final class SessionViewModelFactory implements Factory<a0> {
     }
 
     @Override
-    public a0 get() {
+    public ViewModel get() {
         // A null result raises NullPointerException with this message.
-        return (a0) Preconditions.checkNotNull(
+        return (ViewModel) Preconditions.checkNotNull(
                 sessionModule.provideSessionViewModel(sessionRepository.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

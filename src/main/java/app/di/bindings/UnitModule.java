@@ -35,7 +35,7 @@ public final class UnitModule {
     @Provides
     public final FavoriteApi provideFavoriteApi(Retrofit retrofit) {
         if (retrofit == null) {
-            Intrinsics.throwParameterIsNullException("retrofit");
+            Intrinsics.checkParameterIsNotNull(null, "retrofit");
             throw null;
         }
 
@@ -49,7 +49,7 @@ public final class UnitModule {
     @Provides
     public final UnitApi provideUnitApi(Retrofit retrofit) {
         if (retrofit == null) {
-            Intrinsics.throwParameterIsNullException("retrofit");
+            Intrinsics.checkParameterIsNotNull(null, "retrofit");
             throw null;
         }
 
@@ -71,29 +71,29 @@ public final class UnitModule {
     @Provides
     public final UnitCallback provideUnitRepository( UnitApi unitApi,  FavoriteApi sessionUnitApi,  UnitDao unitDao,  Transformer2<UnitDetailsDto, UnitEntity> dtoToEntityMapper,  Transformer2<UnitEntity, UnitDto> entityToDtoMapper) {
         if (unitApi == null) {
-            Intrinsics.throwParameterIsNullException("unitApi");
+            Intrinsics.checkParameterIsNotNull(null, "unitApi");
             throw null;
         }
 
         // The FavoriteApi arrives under the name sessionUnitApi and is passed to the repository as
         // its second argument.
         if (sessionUnitApi == null) {
-            Intrinsics.throwParameterIsNullException("sessionUnitApi");
+            Intrinsics.checkParameterIsNotNull(null, "sessionUnitApi");
             throw null;
         }
 
         if (unitDao == null) {
-            Intrinsics.throwParameterIsNullException("unitDao");
+            Intrinsics.checkParameterIsNotNull(null, "unitDao");
             throw null;
         }
 
         if (dtoToEntityMapper == null) {
-            Intrinsics.throwParameterIsNullException("dtoToEntityMapper");
+            Intrinsics.checkParameterIsNotNull(null, "dtoToEntityMapper");
             throw null;
         }
 
         if (entityToDtoMapper == null) {
-            Intrinsics.throwParameterIsNullException("entityToDtoMapper");
+            Intrinsics.checkParameterIsNotNull(null, "entityToDtoMapper");
             throw null;
         }
 
@@ -104,12 +104,12 @@ public final class UnitModule {
     @IntoMap
     public final ViewModel provideUnitViewModel( UnitCallback unitRepository,  CurrencyManager currencyManager) {
         if (unitRepository == null) {
-            Intrinsics.throwParameterIsNullException("unitRepository");
+            Intrinsics.checkParameterIsNotNull(null, "unitRepository");
             throw null;
         }
 
         if (currencyManager == null) {
-            Intrinsics.throwParameterIsNullException("currencyManager");
+            Intrinsics.checkParameterIsNotNull(null, "currencyManager");
             throw null;
         }
 
@@ -122,7 +122,7 @@ public final class UnitModule {
     @IntoMap
     public final ViewModel provideUnitDetailsViewModel( UnitCallback unitRepository) {
         if (unitRepository == null) {
-            Intrinsics.throwParameterIsNullException("unitRepository");
+            Intrinsics.checkParameterIsNotNull(null, "unitRepository");
             throw null;
         }
 

@@ -1,5 +1,6 @@
 package app.di.bindings;
 
+import androidx.lifecycle.ViewModel;
 import app.session.ui.SessionService;
 
 import dagger.internal.Factory;
@@ -23,7 +24,7 @@ public final class UserBindingFactory  implements Factory {
 	 */
 	@Override
 	public Object get() {
-		return (b1.n.a0) Preconditions.checkNotNull(module.provideProfileViewModel(userProvider.get()),
+		return (ViewModel) Preconditions.checkNotNull(module.provideProfileViewModel(userProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 }

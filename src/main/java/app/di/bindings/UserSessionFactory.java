@@ -1,5 +1,6 @@
 package app.di.bindings;
 
+import androidx.lifecycle.ViewModel;
 import app.login.promotions.LoginRepository;
 
 import dagger.internal.Factory;
@@ -23,7 +24,7 @@ public final class UserSessionFactory  implements Factory {
 	 */
 	@Override
 	public Object get() {
-		return (b1.n.a0) Preconditions.checkNotNull(
+		return (ViewModel) Preconditions.checkNotNull(
 				sessionModule.provideLoginViewModel(userSessionProvider.get()),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -1,5 +1,6 @@
 package app.di.bindings;
 
+import androidx.lifecycle.ViewModel;
 import app.booking2.BookingRepository;
 
 import dagger.internal.Factory;
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Every get() looks up the repository again and calls the module, so no view model instance is
  * kept here.
  */
-public final class ViewModelFactory implements Factory<b1.n.a0> {
+public final class ViewModelFactory implements Factory<ViewModel> {
   public final PastBookingModule module;
 
   public final Provider<BookingRepository> provider;
@@ -22,7 +23,7 @@ public final class ViewModelFactory implements Factory<b1.n.a0> {
   }
 
   @Override
-  public b1.n.a0 get() {
+  public ViewModel get() {
     return Preconditions.checkNotNull(module.providePastBookingViewModel(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

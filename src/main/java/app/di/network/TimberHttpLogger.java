@@ -13,6 +13,6 @@ public final class TimberHttpLogger implements okhttp3.logging.HttpLoggingInterc
     public final void log(String message) {
         // Tag every planted tree with "OkHttp" before logging the message
         timber.log.Timber.tag("OkHttp");
-        timber.log.Timber.d(message);
+        timber.log.Timber.i(message);
     }
 }

@@ -85,13 +85,13 @@ public final class LoginViewModel extends ViewModel {
         } else {
           // Session data is saved before LOADED is posted, so observers reacting to LOADED already
           // find it in preferences.
-          PreferenceHelper.INSTANCE.setSessionId(it.getSessionId());
+          PreferenceHelper.INSTANCE.setToken(it.getSessionId());
           PreferenceHelper.INSTANCE.setUserId(it.getUserId());
           PreferenceHelper.INSTANCE.setAgentName(it.getAgentName());
           PreferenceHelper.INSTANCE.setAgencyName(it.getAgencyName());
           PreferenceHelper.INSTANCE.setAccountId(it.getAccountId());
           PreferenceHelper.INSTANCE.setContactId(it.getContactId());
-          PreferenceHelper.INSTANCE.setProfileName(it.getProfileName());
+          PreferenceHelper.INSTANCE.setDashboardProfileName(it.getProfileName());
           setLoginResponse(it);
           getViewState().setValue(LoadState.LOADED);
         }

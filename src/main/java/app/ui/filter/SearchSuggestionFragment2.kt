@@ -29,9 +29,9 @@ class SearchSuggestionFragment2 : BaseFragment(), SearchSuggestionAdapter.Sugges
 	@Inject
 	lateinit var analyticsTracker: FilterNavigator
 
-	private lateinit var adapter: SearchSuggestionAdapter
-	private var suggestions = arrayListOf<SearchSuggestionModel>()
-	private val selectedItems = arrayListOf<SearchSuggestionModel>()
+	lateinit var adapter: SearchSuggestionAdapter
+	var suggestions = arrayListOf<SearchSuggestionModel>()
+	val selectedItems = arrayListOf<SearchSuggestionModel>()
 
 	override fun getLayoutId() = R.layout.fragment_search_suggestion_new
 
@@ -98,7 +98,7 @@ class SearchSuggestionFragment2 : BaseFragment(), SearchSuggestionAdapter.Sugges
 		}
 	}
 
-	private fun refreshActiveSearch() {
+	fun refreshActiveSearch() {
 		requireView().findViewById<TagFlowLayout>(ViewIds.active_search_layout).apply {
 			// The tag area is hidden while nothing is selected.
 			visibility = if (selectedItems.isEmpty()) View.GONE else View.VISIBLE
@@ -214,7 +214,7 @@ class SearchSuggestionFragment2 : BaseFragment(), SearchSuggestionAdapter.Sugges
 	 * Activity-scoped, so selections and the suggestion response are shared across this activity's
 	 * fragments. Null if first read while detached.
 	 */
-	private val viewModel: SearchSuggestionViewModel? by lazy {
+	val viewModel: SearchSuggestionViewModel? by lazy {
 		activity?.run {
 			ViewModelProvider(this, getViewModelFactory()).get(SearchSuggestionViewModel::class.java)
 		}

@@ -33,9 +33,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
       throw null;
     }
     int firstVisibleItem;
-    int visibleItemCount = layoutManager.e();
-    int totalItemCount = layoutManager.j();
-    firstVisibleItem = layoutManager.Q();
+    int visibleItemCount = layoutManager.getChildCount();
+    int totalItemCount = layoutManager.getItemCount();
+    firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
     // Loads when visible count plus first position reaches the total, e.g. 10 visible from
     // position 40 of 50 items. Never loads while a load runs or on the last page.
     if (!isLastPage() && !isLoading() && ((visibleItemCount + firstVisibleItem) >= totalItemCount)) {

@@ -2,7 +2,7 @@ package app.feature.commission.tab;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.FormatExt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -91,7 +91,7 @@ public final class CollectionFragment extends BaseFragment {
 										&& (collectedModel = (CollectionListModel) collectedData.getValue()) != null
 										&& (collectedList = collectedModel.getData()) != null
 										&& (total = String.valueOf(collectedList.getDpCollectedTotal())) != null
-										&& (totalValue = MediaSessionCompat.b(total)) != null) {
+										&& (totalValue = FormatExt.toIntegerDigits(total)) != null) {
 									// parseInt limits the total to the int range. Text that is not
 									// an integer, or is larger than that range, throws
 									// NumberFormatException.
@@ -119,7 +119,7 @@ public final class CollectionFragment extends BaseFragment {
 											if (pendingList != null) {
 												total = String.valueOf(pendingList.getDpPendingTotal());
 												if (total != null) {
-													totalValue = MediaSessionCompat.b(total);
+													totalValue = FormatExt.toIntegerDigits(total);
 													if (totalValue != null) {
 														pendingTotal = Integer.parseInt(totalValue);
 													}
@@ -244,6 +244,11 @@ public final class CollectionFragment extends BaseFragment {
 
 	public static final KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CollectionFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/commission/viewmodel/CollectionViewModel;"))};
 	public static final Factory Companion = new Factory();
+
+	/** Java-static form of Companion.newInstance(), as Kotlin callers write it. */
+	public static CollectionFragment newInstance() {
+		return Companion.newInstance();
+	}
 
 	public static final class Factory {
 		@NonNull

@@ -1,22 +1,24 @@
 package app.feature.commission.tab;
 
-import android.support.v4.media.session.MediaSessionCompat;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ViewIds;
+import app.util.FormatExt;
 import app.commission.viewmodel.CollectionViewModel;
 
 import com.eldevex.damacagentsapp.android.data.commission.CollectionListModel;
 import com.eldevex.damacagentsapp.android.data.commission.DataList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Page-change listener that keeps the fragment's collected and pending total labels in step with
  * the selected page.
  */
-public final class CollectionPageListener extends ViewPager.m {
+public final class CollectionPageListener extends ViewPager.SimpleOnPageChangeListener {
     public final CollectionFragment fragment;
 
     public CollectionPageListener(CollectionFragment collectionFragment) {
@@ -25,7 +27,7 @@ public final class CollectionPageListener extends ViewPager.m {
 
     // Shows the collected and pending totals once the selected page has data, "AED 0" otherwise.
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         // Stays null unless the page's LiveData already holds a model with data, so every missing
         // link ends in the "AED 0" branch.
         DataList dataList = null;
@@ -39,7 +41,7 @@ public final class CollectionPageListener extends ViewPager.m {
             if (viewModelOf != null) {
                 LiveData<CollectionListModel> projectCollections = viewModelOf.getProjectCollections();
                 if (projectCollections != null) {
-                    CollectionListModel collectionListModel = (CollectionListModel) projectCollections.a();
+                    CollectionListModel collectionListModel = (CollectionListModel) projectCollections.getValue();
                     if (collectionListModel != null) {
                         dataList = collectionListModel.getData();
                     }
@@ -47,7 +49,7 @@ public final class CollectionPageListener extends ViewPager.m {
             }
             if (dataList != null) {
                 TextView textView = (TextView) this.fragment.findCachedViewById(ViewIds.tv_total_dp_collected);
-                e1.o.c.i.a((Object) textView, "tv_total_dp_collected");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textView, "tv_total_dp_collected");
                 StringBuilder sb = new StringBuilder();
                 sb.append("AED ");
                 CollectionFragment collectionFragment = this.fragment;
@@ -58,13 +60,13 @@ public final class CollectionPageListener extends ViewPager.m {
                 if (viewModel != null) {
                     LiveData<CollectionListModel> collectedSource = viewModel.getProjectCollections();
                     if (collectedSource != null) {
-                        CollectionListModel collectedModel = (CollectionListModel) collectedSource.a();
+                        CollectionListModel collectedModel = (CollectionListModel) collectedSource.getValue();
                         if (collectedModel != null) {
                             DataList collectedData = collectedModel.getData();
                             if (collectedData != null) {
                                 String s = String.valueOf(collectedData.getDpCollectedTotal());
                                 if (s != null) {
-                                    String collectedText = MediaSessionCompat.b(s);
+                                    String collectedText = FormatExt.toIntegerDigits(s);
                                     if (collectedText != null) {
                                         // Integer.parseInt throws NumberFormatException for text
                                         // that is not a whole number or lies outside the int
@@ -79,7 +81,7 @@ public final class CollectionPageListener extends ViewPager.m {
                 }
                 textView.setText(sb.append(collectionFragment.formatCount(collected)).toString());
                 TextView textView2 = (TextView) this.fragment.findCachedViewById(ViewIds.tv_total_dp_pending);
-                e1.o.c.i.a((Object) textView2, "tv_total_dp_pending");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "tv_total_dp_pending");
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("AED ");
                 CollectionFragment collectionFragment2 = this.fragment;
@@ -87,13 +89,13 @@ public final class CollectionPageListener extends ViewPager.m {
                 if (viewModel2 != null) {
                     LiveData<CollectionListModel> projectCollections2 = viewModel2.getProjectCollections();
                     if (projectCollections2 != null) {
-                        CollectionListModel collectionListModel2 = (CollectionListModel) projectCollections2.a();
+                        CollectionListModel collectionListModel2 = (CollectionListModel) projectCollections2.getValue();
                         if (collectionListModel2 != null) {
                             DataList data = collectionListModel2.getData();
                             if (data != null) {
                                 String s2 = String.valueOf(data.getDpPendingTotal());
                                 if (s2 != null) {
-                                    String b = MediaSessionCompat.b(s2);
+                                    String b = FormatExt.toIntegerDigits(s2);
                                     if (b != null) {
                                         // Same parse rule as the collected total: non-numeric or
                                         // out-of-int-range text throws instead of falling back to
@@ -113,10 +115,10 @@ public final class CollectionPageListener extends ViewPager.m {
             // Reached when the view model, its LiveData, the current value or its data is null;
             // both labels then show a plain zero.
             TextView textView3 = (TextView) this.fragment.findCachedViewById(ViewIds.tv_total_dp_collected);
-            e1.o.c.i.a((Object) textView3, "tv_total_dp_collected");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "tv_total_dp_collected");
             textView3.setText("AED 0");
             TextView textView4 = (TextView) this.fragment.findCachedViewById(ViewIds.tv_total_dp_pending);
-            e1.o.c.i.a((Object) textView4, "tv_total_dp_pending");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView4, "tv_total_dp_pending");
             textView4.setText("AED 0");
             return;
         }
@@ -125,7 +127,7 @@ public final class CollectionPageListener extends ViewPager.m {
         if (viewModelOf2 != null) {
             LiveData<CollectionListModel> groupCollections = viewModelOf2.getGroupCollections();
             if (groupCollections != null) {
-                CollectionListModel collectionListModel3 = (CollectionListModel) groupCollections.a();
+                CollectionListModel collectionListModel3 = (CollectionListModel) groupCollections.getValue();
                 if (collectionListModel3 != null) {
                     dataList = collectionListModel3.getData();
                 }
@@ -133,7 +135,7 @@ public final class CollectionPageListener extends ViewPager.m {
         }
         if (dataList != null) {
             TextView textView5 = (TextView) this.fragment.findCachedViewById(ViewIds.tv_total_dp_collected);
-            e1.o.c.i.a((Object) textView5, "tv_total_dp_collected");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView5, "tv_total_dp_collected");
             StringBuilder sb3 = new StringBuilder();
             sb3.append("AED ");
             CollectionFragment collectionFragment3 = this.fragment;
@@ -142,13 +144,13 @@ public final class CollectionPageListener extends ViewPager.m {
             if (viewModel3 != null) {
                 LiveData<CollectionListModel> collectedSource2 = viewModel3.getProjectCollections();
                 if (collectedSource2 != null) {
-                    CollectionListModel collectedModel2 = (CollectionListModel) collectedSource2.a();
+                    CollectionListModel collectedModel2 = (CollectionListModel) collectedSource2.getValue();
                     if (collectedModel2 != null) {
                         DataList collectedData2 = collectedModel2.getData();
                         if (collectedData2 != null) {
                             String s3 = String.valueOf(collectedData2.getDpCollectedTotal());
                             if (s3 != null) {
-                                String collectedText2 = MediaSessionCompat.b(s3);
+                                String collectedText2 = FormatExt.toIntegerDigits(s3);
                                 if (collectedText2 != null) {
                                     // Same parse rule: text outside the int range or not numeric
                                     // throws here too.
@@ -161,7 +163,7 @@ public final class CollectionPageListener extends ViewPager.m {
             }
             textView5.setText(sb3.append(collectionFragment3.formatCount(collected2)).toString());
             TextView textView6 = (TextView) this.fragment.findCachedViewById(ViewIds.tv_total_dp_pending);
-            e1.o.c.i.a((Object) textView6, "tv_total_dp_pending");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textView6, "tv_total_dp_pending");
             StringBuilder sb4 = new StringBuilder();
             sb4.append("AED ");
             CollectionFragment collectionFragment4 = this.fragment;
@@ -169,13 +171,13 @@ public final class CollectionPageListener extends ViewPager.m {
             if (viewModel4 != null) {
                 LiveData<CollectionListModel> projectCollections3 = viewModel4.getProjectCollections();
                 if (projectCollections3 != null) {
-                    CollectionListModel collectionListModel4 = (CollectionListModel) projectCollections3.a();
+                    CollectionListModel collectionListModel4 = (CollectionListModel) projectCollections3.getValue();
                     if (collectionListModel4 != null) {
                         DataList data2 = collectionListModel4.getData();
                         if (data2 != null) {
                             String s = String.valueOf(data2.getDpPendingTotal());
                             if (s != null) {
-                                String b2 = MediaSessionCompat.b(s);
+                                String b2 = FormatExt.toIntegerDigits(s);
                                 if (b2 != null) {
                                     j = Integer.parseInt(b2);
                                 }
@@ -189,10 +191,10 @@ public final class CollectionPageListener extends ViewPager.m {
             return;
         }
         TextView textView7 = (TextView) this.fragment.findCachedViewById(ViewIds.tv_total_dp_collected);
-        e1.o.c.i.a((Object) textView7, "tv_total_dp_collected");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView7, "tv_total_dp_collected");
         textView7.setText("AED 0");
         TextView textView8 = (TextView) this.fragment.findCachedViewById(ViewIds.tv_total_dp_pending);
-        e1.o.c.i.a((Object) textView8, "tv_total_dp_pending");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView8, "tv_total_dp_pending");
         textView8.setText("AED 0");
     }
 }

@@ -16,14 +16,22 @@ import app.base.BaseFragment;
 import app.commission.adapter.ProjectCollectionAdapter;
 import app.commission.viewmodel.CollectionViewModel;
 
-import b1.n.c0;
-import b1.n.t;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.commission.CollectionListModel;
 import com.eldevex.damacagentsapp.android.data.commission.DataList;
 
-import app.util.collections.r;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -33,11 +41,11 @@ import java.util.HashMap;
  */
 public final class CollectionProjectsFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
-    public static final e1.s.h[] properties = {r.a(new e1.o.c.o(r.a(CollectionProjectsFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/commission/viewmodel/CollectionViewModel;"))};
+    public static final KProperty[] properties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CollectionProjectsFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/commission/viewmodel/CollectionViewModel;"))};
     public ProjectCollectionAdapter adapter;
     public final int layoutId = R.layout.fragment_collection_projects;
     public HashMap viewCache;
-    public final e1.c_2 viewModel$delegate = e1.d.a(new ViewModelLookup());
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelLookup());
 
     public static final class Companion {
         public Companion() {
@@ -55,16 +63,21 @@ public final class CollectionProjectsFragment extends BaseFragment {
     }
 
     // Lazily resolves the activity-scoped view model, or null when detached.
-    private final class ViewModelLookup extends e1.o.c.j implements e1.o.b.a {
+    private final class ViewModelLookup extends Lambda implements Function0 {
         ViewModelLookup() {
             super(0);
         }
 
         @Override
         public Object invoke() {
-            b1.k.d.d activity = CollectionProjectsFragment.this.getActivity();
-            return activity != null ? (CollectionViewModel) c0.a(activity, CollectionProjectsFragment.this.getViewModelFactory()).a(CollectionViewModel.class) : null;
+            FragmentActivity activity = CollectionProjectsFragment.this.getActivity();
+            return activity != null ? (CollectionViewModel) ViewModelProviders.of(activity, CollectionProjectsFragment.this.getViewModelFactory()).get(CollectionViewModel.class) : null;
         }
+    }
+
+    /** Java-static form of Companion.newInstance(), as Kotlin callers write it. */
+    public static CollectionProjectsFragment newInstance() {
+        return Companion.newInstance();
     }
 
     /**
@@ -86,23 +99,23 @@ public final class CollectionProjectsFragment extends BaseFragment {
         super.onActivityCreated(bundle);
         // Null when the fragment has no activity; then no callback is registered and neither
         // view's visibility is touched here.
-        CollectionViewModel viewModel = (CollectionViewModel) ((e1.h) this.viewModel$delegate).a();
+        CollectionViewModel viewModel = (CollectionViewModel) this.viewModel$delegate.getValue();
         if (viewModel != null && (groupCollections = viewModel.getGroupCollections()) != null) {
-            groupCollections.a(this, new t() {
+            groupCollections.observe(this, new Observer() {
                 @Override
-                public void a(Object value) {
+                public void onChanged(Object value) {
                     CollectionListModel model = (CollectionListModel) value;
                     // Status 1 with entries shows the list; anything else shows the empty state.
                     if ((model != null ? model.getMetaData() : null) != null
                             && model.getMetaData().getStatusCode() == 1 && model.getData() != null
                             && !model.getData().getSubTotals().isEmpty()) {
                         FrameLayout layout = (CardView) CollectionProjectsFragment.this.findViewCached(ViewIds.layout_no_recent);
-                        e1.o.c.i.a(layout, "layout_no_recent");
+                        Intrinsics.checkExpressionValueIsNotNull(layout, "layout_no_recent");
                         // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the card and the
                         // list is shown.
                         layout.setVisibility(8);
                         ViewGroup group = (RecyclerView) CollectionProjectsFragment.this.findViewCached(ViewIds.recycler_view);
-                        e1.o.c.i.a(group, "recycler_view");
+                        Intrinsics.checkExpressionValueIsNotNull(group, "recycler_view");
                         group.setVisibility(0);
                         // The adapter is built once; later updates pass the new data to it, so the
                         // RecyclerView keeps the same adapter instance.
@@ -115,32 +128,32 @@ public final class CollectionProjectsFragment extends BaseFragment {
                             CollectionProjectsFragment fragment = CollectionProjectsFragment.this;
                             DataList data = model.getData();
                             RecyclerView recyclerView = (RecyclerView) fragment.findViewCached(ViewIds.recycler_view);
-                            e1.o.c.i.a(recyclerView, "recycler_view");
+                            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
                             // requireContext throws IllegalStateException when the fragment is not
                             // attached, before any layout manager or adapter is set.
                             fragment.requireContext();
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 1, false));
                             Context context = fragment.requireContext();
-                            e1.o.c.i.a(context, "requireContext()");
+                            Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                             fragment.adapter = new ProjectCollectionAdapter(context, data);
                             RecyclerView recyclerView2 = (RecyclerView) fragment.findViewCached(ViewIds.recycler_view);
-                            e1.o.c.i.a(recyclerView2, "recycler_view");
+                            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view");
                             recyclerView2.setAdapter(fragment.adapter);
                         }
                     } else if ((model != null ? model.getMetaData() : null) != null
                             && model.getMetaData().getStatusCode() == 2) {
                         FrameLayout layout = (CardView) CollectionProjectsFragment.this.findViewCached(ViewIds.layout_no_recent);
-                        e1.o.c.i.a(layout, "layout_no_recent");
+                        Intrinsics.checkExpressionValueIsNotNull(layout, "layout_no_recent");
                         layout.setVisibility(0);
                         ViewGroup group = (RecyclerView) CollectionProjectsFragment.this.findViewCached(ViewIds.recycler_view);
-                        e1.o.c.i.a(group, "recycler_view");
+                        Intrinsics.checkExpressionValueIsNotNull(group, "recycler_view");
                         group.setVisibility(8);
                     } else {
                         FrameLayout layout = (CardView) CollectionProjectsFragment.this.findViewCached(ViewIds.layout_no_recent);
-                        e1.o.c.i.a(layout, "layout_no_recent");
+                        Intrinsics.checkExpressionValueIsNotNull(layout, "layout_no_recent");
                         layout.setVisibility(0);
                         ViewGroup group = (RecyclerView) CollectionProjectsFragment.this.findViewCached(ViewIds.recycler_view);
-                        e1.o.c.i.a(group, "recycler_view");
+                        Intrinsics.checkExpressionValueIsNotNull(group, "recycler_view");
                         group.setVisibility(8);
                     }
                 }

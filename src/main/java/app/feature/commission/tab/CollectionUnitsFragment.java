@@ -16,14 +16,22 @@ import app.base.BaseFragment;
 import app.commission.adapter.UnitCollectionAdapter;
 import app.commission.viewmodel.CollectionViewModel;
 
-import b1.n.c0;
-import b1.n.t;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.commission.CollectionListModel;
 import com.eldevex.damacagentsapp.android.data.commission.DataList;
 
-import app.util.collections.r;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 
@@ -33,11 +41,11 @@ import java.util.HashMap;
  */
 public final class CollectionUnitsFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
-    public static final e1.s.h[] properties = {r.a(new e1.o.c.o(r.a(CollectionUnitsFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/commission/viewmodel/CollectionViewModel;"))};
+    public static final KProperty[] properties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CollectionUnitsFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/commission/viewmodel/CollectionViewModel;"))};
     public UnitCollectionAdapter adapter;
     public final int layoutId = R.layout.fragment_collection_units;
     public HashMap viewCache;
-    public final e1.c_2 viewModel$delegate = e1.d.a(new ViewModelLookup());
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelLookup());
 
     public static final class Companion {
         public Companion() {
@@ -55,16 +63,21 @@ public final class CollectionUnitsFragment extends BaseFragment {
     }
 
     // Lazily resolves the activity-scoped view model, or null when detached.
-    private final class ViewModelLookup extends e1.o.c.j implements e1.o.b.a {
+    private final class ViewModelLookup extends Lambda implements Function0 {
         ViewModelLookup() {
             super(0);
         }
 
         @Override
         public Object invoke() {
-            b1.k.d.d activity = CollectionUnitsFragment.this.getActivity();
-            return activity != null ? (CollectionViewModel) c0.a(activity, CollectionUnitsFragment.this.getViewModelFactory()).a(CollectionViewModel.class) : null;
+            FragmentActivity activity = CollectionUnitsFragment.this.getActivity();
+            return activity != null ? (CollectionViewModel) ViewModelProviders.of(activity, CollectionUnitsFragment.this.getViewModelFactory()).get(CollectionViewModel.class) : null;
         }
+    }
+
+    /** Java-static form of Companion.newInstance(), as Kotlin callers write it. */
+    public static CollectionUnitsFragment newInstance() {
+        return Companion.newInstance();
     }
 
     /**
@@ -86,23 +99,23 @@ public final class CollectionUnitsFragment extends BaseFragment {
         super.onActivityCreated(bundle);
         // Null when the fragment has no activity; then no callback is registered and the views
         // keep their layout state.
-        CollectionViewModel viewModel = (CollectionViewModel) ((e1.h) this.viewModel$delegate).a();
+        CollectionViewModel viewModel = (CollectionViewModel) this.viewModel$delegate.getValue();
         if (viewModel != null && (projectCollections = viewModel.getProjectCollections()) != null) {
-            projectCollections.a(this, new t() {
+            projectCollections.observe(this, new Observer() {
                 @Override
-                public void a(Object value) {
+                public void onChanged(Object value) {
                     CollectionListModel model = (CollectionListModel) value;
                     // Status 1 with entries shows the list; anything else shows the empty state.
                     if ((model != null ? model.getMetaData() : null) != null
                             && model.getMetaData().getStatusCode() == 1 && model.getData() != null
                             && !model.getData().getSubTotals().isEmpty()) {
                         FrameLayout layout = (CardView) CollectionUnitsFragment.this.findViewCached(ViewIds.layout_no_recent_units);
-                        e1.o.c.i.a(layout, "layout_no_recent_units");
+                        Intrinsics.checkExpressionValueIsNotNull(layout, "layout_no_recent_units");
                         // 8 is View.GONE and 0 is View.VISIBLE, so only one of the card and the
                         // list is visible.
                         layout.setVisibility(8);
                         ViewGroup group = (RecyclerView) CollectionUnitsFragment.this.findViewCached(ViewIds.recycler_view);
-                        e1.o.c.i.a(group, "recycler_view");
+                        Intrinsics.checkExpressionValueIsNotNull(group, "recycler_view");
                         group.setVisibility(0);
                         // The adapter is built once; later updates pass new data to the same
                         // instance instead of replacing it.
@@ -115,32 +128,32 @@ public final class CollectionUnitsFragment extends BaseFragment {
                             CollectionUnitsFragment fragment = CollectionUnitsFragment.this;
                             DataList data = model.getData();
                             RecyclerView recyclerView = (RecyclerView) fragment.findViewCached(ViewIds.recycler_view);
-                            e1.o.c.i.a(recyclerView, "recycler_view");
+                            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recycler_view");
                             // requireContext throws IllegalStateException when the fragment is
                             // detached, so nothing is attached to the list in that case.
                             fragment.requireContext();
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext(), 1, false));
                             Context context = fragment.requireContext();
-                            e1.o.c.i.a(context, "requireContext()");
+                            Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                             fragment.adapter = new UnitCollectionAdapter(context, data);
                             RecyclerView recyclerView2 = (RecyclerView) fragment.findViewCached(ViewIds.recycler_view);
-                            e1.o.c.i.a(recyclerView2, "recycler_view");
+                            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "recycler_view");
                             recyclerView2.setAdapter(fragment.adapter);
                         }
                     } else if ((model != null ? model.getMetaData() : null) != null
                             && model.getMetaData().getStatusCode() == 2) {
                         FrameLayout layout = (CardView) CollectionUnitsFragment.this.findViewCached(ViewIds.layout_no_recent_units);
-                        e1.o.c.i.a(layout, "layout_no_recent_units");
+                        Intrinsics.checkExpressionValueIsNotNull(layout, "layout_no_recent_units");
                         layout.setVisibility(0);
                         ViewGroup group = (RecyclerView) CollectionUnitsFragment.this.findViewCached(ViewIds.recycler_view);
-                        e1.o.c.i.a(group, "recycler_view");
+                        Intrinsics.checkExpressionValueIsNotNull(group, "recycler_view");
                         group.setVisibility(8);
                     } else {
                         FrameLayout layout = (CardView) CollectionUnitsFragment.this.findViewCached(ViewIds.layout_no_recent_units);
-                        e1.o.c.i.a(layout, "layout_no_recent_units");
+                        Intrinsics.checkExpressionValueIsNotNull(layout, "layout_no_recent_units");
                         layout.setVisibility(0);
                         ViewGroup group = (RecyclerView) CollectionUnitsFragment.this.findViewCached(ViewIds.recycler_view);
-                        e1.o.c.i.a(group, "recycler_view");
+                        Intrinsics.checkExpressionValueIsNotNull(group, "recycler_view");
                         group.setVisibility(8);
                     }
                 }
@@ -153,7 +166,7 @@ public final class CollectionUnitsFragment extends BaseFragment {
         // A null view never reaches super.onViewCreated; construction of the view state stops
         // here.
         if (view == null) {
-            e1.o.c.i.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);

@@ -86,10 +86,10 @@ public final class PaymentReceiptDialog extends DialogFragment {
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Lookups go through getView(), so this must run in or after onViewCreated.
-		PDFView.b configurator = ((PDFView) this.findCachedViewById(ViewIds.pdf_view)).a(new File(filePath));
-		configurator.d = true;
-		configurator.o = 10;
-		configurator.a();
+		PDFView.Configurator configurator = ((PDFView) this.findCachedViewById(ViewIds.pdf_view)).fromFile(new File(filePath));
+		configurator.enableDoubletap(true);
+		configurator.spacing(10);
+		configurator.load();
 		// Action 0 shares the file and action 1 dismisses the dialog.
 		this.findCachedViewById(ViewIds.button_share).setOnClickListener(new ReceiptDialogClickListener(0, this));
 		this.findCachedViewById(ViewIds.image_close).setOnClickListener(new ReceiptDialogClickListener(1, this));

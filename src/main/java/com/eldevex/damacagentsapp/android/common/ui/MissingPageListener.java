@@ -21,7 +21,7 @@ public final class MissingPageListener extends Lambda implements Function1 {
         String message = "Changed to page " + it + " but no listener was set!";
         Object[] args = new Object[0];
 
-        k1.a.a.c_4.c(message, args);
+        timber.log.Timber.i(message, args);
 
     }
 

@@ -21,7 +21,7 @@ public final class MissingScheduleListener extends Lambda implements Function0 {
         Object[] args = new Object[0];
         String message = "OnPaymentScheduleClicked invoked but no listener was set!";
 
-        k1.a.a.c_4.c(message, args);
+        timber.log.Timber.i(message, args);
 
     }
 

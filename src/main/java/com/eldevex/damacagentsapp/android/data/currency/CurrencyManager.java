@@ -1,6 +1,6 @@
 package com.eldevex.damacagentsapp.android.data.currency;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import app.cache.entity.CurrencyRateEntity;
 
@@ -105,7 +105,7 @@ public final class CurrencyManager {
             }
         });
         Intrinsics.checkExpressionValueIsNotNull((Object) converted, "currencyRepository.getBy\u2026          }\n            }");
-        Observable<T> applyIoSchedulers = MediaSessionCompat.a(converted);
+        Observable<T> applyIoSchedulers = RxExt.applyIoSchedulers(converted);
         Intrinsics.checkExpressionValueIsNotNull((Object) applyIoSchedulers, "currencyRepository.getBy\u2026    }.applyIoSchedulers()");
         return applyIoSchedulers;
     }
@@ -153,7 +153,7 @@ public final class CurrencyManager {
         String chosenCurrency = this.currencyRepository.getChosenCurrency();
         Observable<CurrencyRateEntity> observable = this.currencyRepository.getByCodes(DEFAULT_CURRENCY,  chosenCurrency).toObservable();
         Intrinsics.checkExpressionValueIsNotNull((Object) observable, "currencyRepository\n     \u2026          .toObservable()");
-        Observable<CurrencyRateEntity> applyIoSchedulers = MediaSessionCompat.a(observable);
+        Observable<CurrencyRateEntity> applyIoSchedulers = RxExt.applyIoSchedulers(observable);
         Intrinsics.checkExpressionValueIsNotNull((Object) applyIoSchedulers, "currencyRepository\n     \u2026     .applyIoSchedulers()");
         return applyIoSchedulers;
     }

@@ -1,6 +1,6 @@
 package com.eldevex.damacagentsapp.android.data.currency;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import app.db.dao.CurrencyRateDao;
 import app.db.dao.CurrencyRateDaoImpl;
@@ -57,19 +57,19 @@ public final class CurrencyRatesRepository implements CurrencyRepository {
                 }
                 // Store the fetched rates inside one database transaction
                 CurrencyRateDaoImpl daoImpl = (CurrencyRateDaoImpl) dao;
-                daoImpl.database.b();
-                daoImpl.database.c();
+                daoImpl.__db.assertNotSuspendingTransaction();
+                daoImpl.__db.beginTransaction();
                 try {
-                    daoImpl.insertionAdapter.a(entities);
+                    daoImpl.__insertionAdapterOfCurrencyRateEntity.insert(entities);
                     // Skipped when the insert throws, while the call in finally always runs.
-                    daoImpl.database.k();
+                    daoImpl.__db.setTransactionSuccessful();
                 } finally {
-                    daoImpl.database.e();
+                    daoImpl.__db.endTransaction();
                 }
             }
         });
         Intrinsics.checkExpressionValueIsNotNull((Object) rates, "currencyApi.getAvailable\u2026map(mapper::transform)) }");
-        return MediaSessionCompat.a(rates);
+        return RxExt.applyIoSchedulers(rates);
     }
 
     @NotNull
@@ -87,7 +87,7 @@ public final class CurrencyRatesRepository implements CurrencyRepository {
             }
         });
         Intrinsics.checkExpressionValueIsNotNull((Object) rate, "currencyRateDao.getByCur\u2026nager.DEFAULT_CURRENCY) }");
-        return MediaSessionCompat.a(rate);
+        return RxExt.applyIoSchedulers(rate);
     }
 
 

@@ -1,6 +1,6 @@
 package com.eldevex.damacagentsapp.android.data.projectinfo;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
 import com.eldevex.damacagentsapp.android.data.projectinfo.data.ProjectInfoBrochureDto;
 import com.eldevex.damacagentsapp.android.data.projectinfo.data.ProjectInfoDetailsDto;
@@ -21,11 +21,11 @@ public final class ProjectInfoRepository {
         this.api = api;
     }
 
-    public final m<List<ProjectInfoDetailsDto>> getDetails(String id) {
-        return MediaSessionCompat.a(api.getProjectInfo(id));
+    public final Single<List<ProjectInfoDetailsDto>> getDetails(String id) {
+        return RxExt.applyIoSchedulers(api.getProjectInfo(id));
     }
 
-    public final m<ProjectInfoBrochureDto> getBrochure(String id) {
-        return MediaSessionCompat.a(api.getProjectDownloadables(id));
+    public final Single<ProjectInfoBrochureDto> getBrochure(String id) {
+        return RxExt.applyIoSchedulers(api.getProjectDownloadables(id));
     }
 }

@@ -76,7 +76,7 @@ class CollectionActivity : SessionEventActivity(), MenuAdapter.MenuItemListener 
         toolbar.navigationIcon?.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ContextCompat.getColor(this, R.color.black), BlendModeCompat.SRC_ATOP))
 
 
-        val fragment = CollectionFragment.Companion.newInstance()
+        val fragment = CollectionFragment.newInstance()
         supportFragmentManager.beginTransaction()
             .add(R.id.container, fragment, "CollectionFragment")
             .commit()

@@ -210,7 +210,17 @@ class CommissionActivity : SessionEventActivity(), MenuAdapter.MenuItemListener 
         fun start(context: Context) {
             context.startActivity(Intent(context, CommissionActivity::class.java))
         }
+
+        // Static reads of the filter lists, for CommissionFilterPageListener (Java).
+        @JvmStatic
+        fun getFilterLabels(activity: CommissionActivity): ArrayList<String> = activity.filterLabels
+
+        @JvmStatic
+        fun getFilterValues(activity: CommissionActivity): ArrayList<String> = activity.filterValues
     }
+
+    /** The view with this id in the activity's layout, for CommissionFilterPageListener (Java). */
+    fun findCachedView(id: Int): View? = findViewById(id)
     /**
      * position 0 acts as Back and 1 opens the filter popup under the filter icon. Other values do
      * nothing.

@@ -304,7 +304,7 @@ class CommissionAgentActivity : SessionEventActivity(), MenuAdapter.MenuItemList
         loadingDialog?.let { AppUtils.showProgressDialog(supportFragmentManager, it) }
     }
 
-    private fun loadCommissions() {
+    fun loadCommissions() {
         viewModel.loadCommissionListWithState(getCommissionType(),getPeriod(),getPage().toString(), getPageSize().toString(),getSearchQuery())
     }
 

@@ -122,7 +122,7 @@ public final class StateObserver<T> implements Observer {
                 }
 
                 // superUserProfileName stays null when there is no response.
-                superUserPreferences.setIsSuperUser(Boolean.valueOf(StringsKt.equals(superUserProfileName, "Customer Community - Super User", false)));
+                superUserPreferences.setSuperUser(Boolean.valueOf(StringsKt.equals(superUserProfileName, "Customer Community - Super User", false)));
                 boolean remeberCheck = Boolean.valueOf(true).equals(PreferenceHelper.INSTANCE.getRememberMe());
 
                 if (remeberCheck) {

@@ -39,7 +39,7 @@ import app.leads.LeadsViewModel
 import app.veltavo.cache.VeltaVoCache
 import app.booking2.BookingListFragment
 import app.booking2.BookingListViewModel
-import app.promotion.viewmodel.PromotionViewModel as PromotionsViewModel
+import app.promotion.viewmodel.PromotionViewModel
 import app.veltavo.VeltaVoListFragment
 import app.base.SessionEventActivity
 import app.ui.listener.LoadState
@@ -100,8 +100,8 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
     private val leadsListViewModel: LeadsViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(LeadsViewModel::class.java)
     }
-    private val promotionsViewModel: PromotionsViewModel by lazy {
-        ViewModelProviders.of(this, viewModelFactory).get(PromotionsViewModel::class.java)
+    private val promotionsViewModel: PromotionViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory).get(PromotionViewModel::class.java)
     }
 
     /**

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.Observer;
 
-import helper.LogMessageBuilder;
+import com.android.tools.r8.GeneratedOutlineSupport;
 import app.ViewIds;
 import app.base.BaseActivity;
 import app.profile.*;
@@ -151,51 +151,51 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
                             ProfileActivity activity = ProfileActivity.this;
                             activity.progressDialog = null;
                             TextView mobileView = (TextView) activity.findCachedViewById(ViewIds.tv_mobile_no);
-                            AgentModel agentForMobile = LogMessageBuilder.findAgentModel(mobileView, "tv_mobile_no", activity);
+                            AgentModel agentForMobile = GeneratedOutlineSupport.b(mobileView, "tv_mobile_no", activity);
                             CharSequence mobileNumber = agentForMobile != null ? agentForMobile.getMobileNumber() : null;
                             // The mobile row is hidden (GONE) when the agent is missing or the
                             // number is null or empty. The email row below follows the same rule.
                             boolean mobileEmpty = mobileNumber == null || mobileNumber.length() == 0;
                             mobileView.setVisibility(mobileEmpty ? 8 : 0);
                             TextView emailView = (TextView) activity.findCachedViewById(ViewIds.tv_email_id);
-                            AgentModel agentForEmail = LogMessageBuilder.findAgentModel(emailView, "tv_email_id", activity);
+                            AgentModel agentForEmail = GeneratedOutlineSupport.b(emailView, "tv_email_id", activity);
                             CharSequence agentEmail = agentForEmail != null ? agentForEmail.getAgentEmail() : null;
                             boolean emailEmpty = agentEmail == null || agentEmail.length() == 0;
                             emailView.setVisibility(emailEmpty ? 8 : 0);
                             TextView view2 = (TextView) activity.findCachedViewById(ViewIds.tv_profile_name);
-                            AgentModel model2 = LogMessageBuilder.findAgentModel(view2, "tv_profile_name", activity);
+                            AgentModel model2 = GeneratedOutlineSupport.b(view2, "tv_profile_name", activity);
                             // A missing agent or field sets the text to null, which leaves the
                             // TextView empty.
                             view2.setText(model2 != null ? model2.getAgentName() : null);
                             TextView view3 = (TextView) activity.findCachedViewById(ViewIds.tv_person_title);
-                            AgentModel model3 = LogMessageBuilder.findAgentModel(view3, "tv_person_title", activity);
+                            AgentModel model3 = GeneratedOutlineSupport.b(view3, "tv_person_title", activity);
                             view3.setText(model3 != null ? model3.getDesignation() : null);
                             TextView view4 = (TextView) activity.findCachedViewById(ViewIds.tv_email_id);
-                            AgentModel model4 = LogMessageBuilder.findAgentModel(view4, "tv_email_id", activity);
+                            AgentModel model4 = GeneratedOutlineSupport.b(view4, "tv_email_id", activity);
                             view4.setText(model4 != null ? model4.getAgentEmail() : null);
                             TextView view5 = (TextView) activity.findCachedViewById(ViewIds.tv_mobile_no);
-                            AgentModel model5 = LogMessageBuilder.findAgentModel(view5, "tv_mobile_no", activity);
+                            AgentModel model5 = GeneratedOutlineSupport.b(view5, "tv_mobile_no", activity);
                             view5.setText(model5 != null ? model5.getMobileNumber() : null);
                             TextView view6 = (TextView) activity.findCachedViewById(ViewIds.tv_agencyName);
-                            AgencyModel model6 = LogMessageBuilder.findAgencyModel(view6, "tv_agencyName", activity);
+                            AgencyModel model6 = GeneratedOutlineSupport.a(view6, "tv_agencyName", activity);
                             view6.setText(model6 != null ? model6.getAgencyName() : null);
                             TextView view7 = (TextView) activity.findCachedViewById(ViewIds.tv_licence_number);
-                            AgencyModel model7 = LogMessageBuilder.findAgencyModel(view7, "tv_licence_number", activity);
+                            AgencyModel model7 = GeneratedOutlineSupport.a(view7, "tv_licence_number", activity);
                             view7.setText(model7 != null ? model7.getAgencyLicenseNumber() : null);
                             TextView view8 = (TextView) activity.findCachedViewById(ViewIds.tv_agency_address);
-                            AgencyModel model8 = LogMessageBuilder.findAgencyModel(view8, "tv_agency_address", activity);
+                            AgencyModel model8 = GeneratedOutlineSupport.a(view8, "tv_agency_address", activity);
                             view8.setText(model8 != null ? model8.getAddress() : null);
                             TextView view9 = (TextView) activity.findCachedViewById(ViewIds.tv_mobile_no_2);
-                            AgencyModel model9 = LogMessageBuilder.findAgencyModel(view9, "tv_mobile_no_2", activity);
+                            AgencyModel model9 = GeneratedOutlineSupport.a(view9, "tv_mobile_no_2", activity);
                             view9.setText(model9 != null ? model9.getMobileNumber() : null);
                             TextView view10 = (TextView) activity.findCachedViewById(ViewIds.tv_email_id_2);
-                            AgencyModel model10 = LogMessageBuilder.findAgencyModel(view10, "tv_email_id_2", activity);
+                            AgencyModel model10 = GeneratedOutlineSupport.a(view10, "tv_email_id_2", activity);
                             view10.setText(model10 != null ? model10.getAgencyEmail() : null);
                             TextView view11 = (TextView) activity.findCachedViewById(ViewIds.relationship_manager_name);
-                            AgencyModel model11 = LogMessageBuilder.findAgencyModel(view11, "relationship_manager_name", activity);
+                            AgencyModel model11 = GeneratedOutlineSupport.a(view11, "relationship_manager_name", activity);
                             view11.setText(model11 != null ? model11.getRelationManagerName() : null);
                             TextView view12 = (TextView) activity.findCachedViewById(ViewIds.relationship_manager_email);
-                            AgencyModel model12 = LogMessageBuilder.findAgencyModel(view12, "relationship_manager_email", activity);
+                            AgencyModel model12 = GeneratedOutlineSupport.a(view12, "relationship_manager_email", activity);
                             view12.setText(model12 != null ? model12.getRelationManagerEmail() : null);
                             // A null list leaves the documents section as inflated. An empty list
                             // still shows the section, with the count "0"; three documents show

@@ -8,8 +8,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 
-import e1.k.p;
-import e1.k.r;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.Type;
 import java.util.Iterator;
@@ -37,7 +36,7 @@ public final class ProjectInfoBrochureDeserializer implements JsonDeserializer<P
             // Without a context nothing can be deserialized, so the brochure stays null and the
             // list falls back to r.e_3.
             if (context != null) {
-                brochure = (InspectionBrochureDto) context.deserialize((JsonElement) p.c(jsonArray), InspectionBrochureDto.class);
+                brochure = (InspectionBrochureDto) context.deserialize((JsonElement) CollectionsKt.first(jsonArray), InspectionBrochureDto.class);
             } else {
                 brochure = null;
             }
@@ -52,7 +51,7 @@ public final class ProjectInfoBrochureDeserializer implements JsonDeserializer<P
 
                 Object lastElement;
                 if (jsonArray instanceof List) {
-                    lastElement = p.e((List) jsonArray);
+                    lastElement = CollectionsKt.last((List) jsonArray);
                 } else {
                     // Walks to the final element. An empty array throws NoSuchElementException
                     // here instead of producing a DTO.
@@ -72,10 +71,10 @@ public final class ProjectInfoBrochureDeserializer implements JsonDeserializer<P
                 if (downloadables != null) {
                     downloadablesList = downloadables;
                 } else {
-                    downloadablesList = r.e_3;
+                    downloadablesList = CollectionsKt.emptyList();
                 }
             } else {
-                downloadablesList = r.e_3;
+                downloadablesList = CollectionsKt.emptyList();
             }
 
             result = new ProjectInfoBrochureDto(brochure, downloadablesList);

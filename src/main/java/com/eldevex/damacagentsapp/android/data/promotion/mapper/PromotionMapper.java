@@ -1,6 +1,6 @@
 package com.eldevex.damacagentsapp.android.data.promotion.mapper;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.FormatExt;
 
 import app.cache.mapper.KeyedTransformer;
 import app.cache.mapper.Transformer2;
@@ -146,7 +146,7 @@ public final class PromotionMapper implements KeyedTransformer<PromotionDto, Pro
         // transform all rules types
         if (rules != null) {
 
-            Collection transformedRuleList = (Collection) (new ArrayList(e1.k.i.a((Iterable) rules, 10)));
+            Collection transformedRuleList = (Collection) (new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) rules, 10)));
 
             Iterator transformedRuleIterator = rules.iterator();
 
@@ -166,7 +166,7 @@ public final class PromotionMapper implements KeyedTransformer<PromotionDto, Pro
         // transform all translations
         ArrayList transformedTranslations;
         if (translations != null) {
-            transformedTranslations = new ArrayList<>(e1.k.i.a((Iterable) translations, 10));
+            transformedTranslations = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) translations, 10));
             for (Object translation : translations) {
 
 
@@ -184,7 +184,7 @@ public final class PromotionMapper implements KeyedTransformer<PromotionDto, Pro
         // expected before it.
         String format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
 
-        Date date = MediaSessionCompat.a(dateString, format);
+        Date date = FormatExt.parseDate(dateString, format);
 
 
         // The constructor is positional: the cache key comes after the translations and before the

@@ -12,7 +12,7 @@ import com.google.gson.JsonSerializer;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import e1.k.x;
+import kotlin.collections.MapsKt;
 
 import java.lang.reflect.Type;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class FilterRequestSerializer implements JsonSerializer<FilterReque
             Map<FilterDto, List<String>> multiSelect = filterRequest.getMultiSelect();
             // LinkedHashMap keeps the request's iteration order. Two filters with the same API
             // field collapse, and the later entry replaces the earlier.
-            Map apiFieldMultiSelectMapping = new LinkedHashMap(x.a(multiSelect.size()));
+            Map apiFieldMultiSelectMapping = new LinkedHashMap(MapsKt.mapCapacity(multiSelect.size()));
             Iterator multiSelectIterator = multiSelect.entrySet().iterator();
 
             Map.Entry entry;
@@ -49,7 +49,7 @@ public final class FilterRequestSerializer implements JsonSerializer<FilterReque
             }
 
             // a single selected value is sent as a JSON primitive, several values as a JSON array.
-            Map filterParameter = new LinkedHashMap(x.a(apiFieldMultiSelectMapping.size()));
+            Map filterParameter = new LinkedHashMap(MapsKt.mapCapacity(apiFieldMultiSelectMapping.size()));
             Iterator mappingIterator = apiFieldMultiSelectMapping.entrySet().iterator();
 
             while (mappingIterator.hasNext()) {
@@ -76,7 +76,7 @@ public final class FilterRequestSerializer implements JsonSerializer<FilterReque
 
             // Map each range filter to the API field name of its filter, or "" when there is none.
             Map<FilterDto, FilterRange> range = filterRequest.getRange();
-            Map rangeRequestMapping = new LinkedHashMap(x.a(range.size()));
+            Map rangeRequestMapping = new LinkedHashMap(MapsKt.mapCapacity(range.size()));
             Iterator rangeIterator = range.entrySet().iterator();
 
             while (rangeIterator.hasNext()) {
