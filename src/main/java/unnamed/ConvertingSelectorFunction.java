@@ -35,19 +35,19 @@ public final class ConvertingSelectorFunction<Upstream, Downstream> implements S
                     throw null;
                 }
                 // The source must be a UnitSelectionHandler, or the cast fails.
-                return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, VatSelector.instance, UnitDetailsSizeCopier.INSTANCE);
+                return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, VatSelector.INSTANCE, UnitDetailsSizeCopier.INSTANCE);
             case 1:
                 if (upstream == null) {
                     Intrinsics.checkParameterIsNotNull(null, "it");
                     throw null;
                 }
-                return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, BasePriceSelector.instance, UnitDetailsAreaCopier.INSTANCE);
+                return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, BasePriceSelector.INSTANCE, UnitDetailsAreaCopier.INSTANCE);
             case 2:
                 if (upstream == null) {
                     Intrinsics.checkParameterIsNotNull(null, "it");
                     throw null;
                 }
-                return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, TotalPriceSelector.instance, UnitDetailsPriceCopier.INSTANCE);
+                return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, TotalPriceSelector.INSTANCE, UnitDetailsPriceCopier.INSTANCE);
             default:
                 throw null;
         }

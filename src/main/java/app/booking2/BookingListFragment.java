@@ -1,8 +1,9 @@
 package app.booking2;
 
+import app.util.DialogExt;
+
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -166,7 +167,7 @@ public final class BookingListFragment extends BaseFragment implements SwipeRefr
                                         // if none was ever stored.
                                         String message = errorMessage.getValue();
                                         if (message != null) {
-                                            MediaSessionCompat.a(getMContext(), message, EmptyCallback.INSTANCE);
+                                            DialogExt.showMessageDialog(getMContext(), message, EmptyCallback.INSTANCE);
                                         }
                                     }
                                 }

@@ -1,6 +1,10 @@
 package app.booking2;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
+
+import app.util.RxExt;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -20,6 +24,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Survives configuration changes, so list state and the saved full list outlive the fragment's
@@ -56,11 +61,11 @@ public final class BookingListViewModel extends ViewModel {
      */
     public final void loadBookings() {
         CompositeDisposable disposables = this.disposables;
-        d1.c.m bookingHistory = MediaSessionCompat.a(bookingRepository.pastBookingApi.getBookingHistory()).b(new Consumer<Disposable>() {
+        Single bookingHistory = RxExt.applyIoSchedulers(bookingRepository.pastBookingApi.getBookingHistory()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) {
                 // LOADING is set from the Disposable callback, before any result arrives.
-                BookingListViewModel.this.getViewState().b(LoadState.LOADING);
+                BookingListViewModel.this.getViewState().setValue(LoadState.LOADING);
             }
         });
         Function1<BookingListResponseModel, Unit> onSuccess = new Function1<BookingListResponseModel, Unit>() {
@@ -68,8 +73,8 @@ public final class BookingListViewModel extends ViewModel {
             public Unit invoke(BookingListResponseModel model) {
                 // The response is stored before LOADED so observers reacting to LOADED find the
                 // data.
-                BookingListViewModel.this.getBookingListResponse().b(model);
-                BookingListViewModel.this.getViewState().b(LoadState.LOADED);
+                BookingListViewModel.this.getBookingListResponse().setValue(model);
+                BookingListViewModel.this.getViewState().setValue(LoadState.LOADED);
                 return Unit.INSTANCE;
             }
         };
@@ -79,13 +84,13 @@ public final class BookingListViewModel extends ViewModel {
                 // A session expiry stores no message but still raises ERROR, leaving any earlier
                 // message in place.
                 if (!(error instanceof SessionExpiredException)) {
-                    BookingListViewModel.this.getErrorMessage().b(error.getMessage());
+                    BookingListViewModel.this.getErrorMessage().setValue(error.getMessage());
                 }
-                BookingListViewModel.this.getViewState().b(LoadState.ERROR);
+                BookingListViewModel.this.getViewState().setValue(LoadState.ERROR);
                 return Unit.INSTANCE;
             }
         };
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(bookingHistory, onError, onSuccess));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(bookingHistory, onError, onSuccess));
     }
 
     public final MutableLiveData<Boolean> getRefreshing() {
@@ -117,11 +122,11 @@ public final class BookingListViewModel extends ViewModel {
                     // A null or empty field never matches.
                     boolean matches =
                             (buyerName != null && buyerName.length() != 0
-                                    && e1.u.p.a((CharSequence) unit.getBuyerName(), (CharSequence) query, true))
+                                    && StringsKt.contains((CharSequence) unit.getBuyerName(), (CharSequence) query, true))
                             || (unitName != null && unitName.length() != 0
-                                    && e1.u.p.a((CharSequence) unit.getUnitName(), (CharSequence) query, true))
+                                    && StringsKt.contains((CharSequence) unit.getUnitName(), (CharSequence) query, true))
                             || (srNumber != null && srNumber.length() != 0
-                                    && e1.u.p.a((CharSequence) unit.getSrNumber(), (CharSequence) query, true));
+                                    && StringsKt.contains((CharSequence) unit.getSrNumber(), (CharSequence) query, true));
                     if (matches) {
                         filtered.add(unit);
                     }
@@ -131,12 +136,12 @@ public final class BookingListViewModel extends ViewModel {
             model.setUnitsList(filtered);
         }
         // The same object is set again so observers see the in-place change.
-        bookingListResponse.b(bookingListResponse.getValue());
+        bookingListResponse.setValue(bookingListResponse.getValue());
     }
 
     // Saves the full unit list when switched on and restores it when switched off
     public final void setRefreshing(boolean refreshing) {
-        this.refreshing.b(Boolean.valueOf(refreshing));
+        this.refreshing.setValue(Boolean.valueOf(refreshing));
         if (refreshing) {
             BookingListResponseModel model = bookingListResponse.getValue();
             // Takes the current list as the base for later filtering.
@@ -147,7 +152,7 @@ public final class BookingListViewModel extends ViewModel {
                 // Puts the full list back and then sets the model again so observers redraw.
                 model.setUnitsList(unfilteredUnits);
             }
-            bookingListResponse.b(bookingListResponse.getValue());
+            bookingListResponse.setValue(bookingListResponse.getValue());
         }
     }
 }

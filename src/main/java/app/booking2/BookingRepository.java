@@ -1,6 +1,8 @@
 package app.booking2;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import io.reactivex.Single;
+
+import app.util.RxExt;
 
 import com.eldevex.damacagentsapp.android.data.booking.FileDescModel;
 import com.eldevex.damacagentsapp.android.data.booking.FileUploadResponseModel;
@@ -27,13 +29,13 @@ public final class BookingRepository {
      * fileType must be a MIME type string. The file goes under form field "Body" with fileName as
      * its name.
      */
-    public final d1.c.m<FileUploadResponseModel> uploadFile(String filePath, String fileType, String fileName, String srId) {
+    public final Single<FileUploadResponseModel> uploadFile(String filePath, String fileType, String fileName, String srId) {
         MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("Body", fileName,
-                RequestBody.create(MediaType.b(fileType), new File(filePath)));
+                RequestBody.create(MediaType.parse(fileType), new File(filePath)));
         // Second part: fileName and srId as JSON, sent as application/json.
-        RequestBody descRequestBody = RequestBody.create(MediaType.b("application/json"),
+        RequestBody descRequestBody = RequestBody.create(MediaType.parse("application/json"),
                 new Gson().toJson(new FileDescModel(fileName, srId)));
         PastBookingApi pastBookingApi = this.pastBookingApi;
-        return MediaSessionCompat.a(pastBookingApi.uploadFile(multipartBody, descRequestBody));
+        return RxExt.applyIoSchedulers(pastBookingApi.uploadFile(multipartBody, descRequestBody));
     }
 }

@@ -1,9 +1,16 @@
 package app.booking2;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import b1.n.a0;
-import b1.n.s;
+import app.util.RxExt;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.eldevex.damacagentsapp.android.common.util.SessionExpiredException;
 import com.eldevex.damacagentsapp.android.data.booking.FileUploadResponseModel;
@@ -15,21 +22,21 @@ import java.util.List;
 
 import app.ui.listener.LoadState;
 
-import d1.c.m;
+import io.reactivex.Single;
 
-import app.util.collections.i;
-import app.util.collections.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds booking history, uploaded file ids, invoice submission progress and the last error text,
  * each in its own state holder. All subscriptions are added to disposables.
  */
-public final class BookingViewModel extends a0 {
-    public final s<List<BookingDetailResponseModel>> bookingHistory = new s<>();
-    public final d1.c.r.a disposables = new d1.c.r.a();
-    public final s<String> errorMessage = new s<>();
-    public final s<LoadState> fileUploadState = new s<>();
-    public final s<LoadState> invoiceSubmitState = new s<>();
+public final class BookingViewModel extends ViewModel {
+    public final MutableLiveData<List<BookingDetailResponseModel>> bookingHistory = new MutableLiveData<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final MutableLiveData<LoadState> fileUploadState = new MutableLiveData<>();
+    public final MutableLiveData<LoadState> invoiceSubmitState = new MutableLiveData<>();
     /**
      * Empty until a primary upload succeeds. It then holds the returned id as text, as does
      * secondaryFileId for secondary uploads.
@@ -37,18 +44,18 @@ public final class BookingViewModel extends a0 {
     public String primaryFileId = "";
     public final BookingRepository repository;
     public String secondaryFileId = "";
-    public final s<LoadState> viewState = new s<>();
+    public final MutableLiveData<LoadState> viewState = new MutableLiveData<>();
 
     public BookingViewModel(BookingRepository bookingRepository) {
         if (bookingRepository != null) {
             this.repository = bookingRepository;
         } else {
-            i.a("bookingRepository");
+            Intrinsics.checkParameterIsNotNull(null, "bookingRepository");
             throw null;
         }
     }
 
-    public final s<List<BookingDetailResponseModel>> getBookingHistory() {
+    public final MutableLiveData<List<BookingDetailResponseModel>> getBookingHistory() {
         return this.bookingHistory;
     }
 
@@ -60,19 +67,19 @@ public final class BookingViewModel extends a0 {
         return this.secondaryFileId;
     }
 
-    public final s<LoadState> getInvoiceSubmitState() {
+    public final MutableLiveData<LoadState> getInvoiceSubmitState() {
         return this.invoiceSubmitState;
     }
 
-    public final s<LoadState> getFileUploadState() {
+    public final MutableLiveData<LoadState> getFileUploadState() {
         return this.fileUploadState;
     }
 
-    public final s<String> getErrorMessage() {
+    public final MutableLiveData<String> getErrorMessage() {
         return this.errorMessage;
     }
 
-    public final s<LoadState> getViewState() {
+    public final MutableLiveData<LoadState> getViewState() {
         return this.viewState;
     }
 
@@ -82,15 +89,15 @@ public final class BookingViewModel extends a0 {
      */
     public final void loadBookingDetails(String srId) {
         if (srId != null) {
-            d1.c.r.a compositeDisposable = this.disposables;
-            m observable = MediaSessionCompat.a(this.repository.pastBookingApi.getBookingHistoryDetails(srId)).b(new d1.c.t.c_2() {
+            CompositeDisposable compositeDisposable = this.disposables;
+            Single observable = RxExt.applyIoSchedulers(this.repository.pastBookingApi.getBookingHistoryDetails(srId)).doOnSubscribe(new Consumer() {
                 @Override
                 public void accept(Object disposable) {
-                    BookingViewModel.this.getViewState().b(LoadState.LOADING);
+                    BookingViewModel.this.getViewState().setValue(LoadState.LOADING);
                 }
             });
-            i.a((Object) observable, "bookingRepository.getBoo…LOADING\n                }");
-            final class HistoryLoadedHandler extends j implements e1.o.b.b {
+            Intrinsics.checkExpressionValueIsNotNull((Object) observable, "bookingRepository.getBoo…LOADING\n                }");
+            final class HistoryLoadedHandler extends Lambda implements Function1 {
                 HistoryLoadedHandler() {
                     super(1);
                 }
@@ -98,7 +105,7 @@ public final class BookingViewModel extends a0 {
                 @Override
                 public Object invoke(Object obj) {
                     invoke((List<BookingDetailResponseModel>) (List) obj);
-                    return e1.j.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -106,12 +113,12 @@ public final class BookingViewModel extends a0 {
                  * already read the new history.
                  */
                 public final void invoke(List<BookingDetailResponseModel> list) {
-                    BookingViewModel.this.getBookingHistory().b(list);
-                    BookingViewModel.this.getViewState().b(LoadState.LOADED);
+                    BookingViewModel.this.getBookingHistory().setValue(list);
+                    BookingViewModel.this.getViewState().setValue(LoadState.LOADED);
                 }
             }
             HistoryLoadedHandler loadedHandler = new HistoryLoadedHandler();
-            final class HistoryErrorHandler extends j implements e1.o.b.b {
+            final class HistoryErrorHandler extends Lambda implements Function1 {
                 HistoryErrorHandler() {
                     super(1);
                 }
@@ -123,20 +130,20 @@ public final class BookingViewModel extends a0 {
                     if (!(throwable instanceof SessionExpiredException)) {
                         // getMessage may return null, and that null is then pushed as the error
                         // text.
-                        BookingViewModel.this.getErrorMessage().b(throwable.getMessage());
+                        BookingViewModel.this.getErrorMessage().setValue(throwable.getMessage());
                     }
                     // ERROR is pushed for every error, including an expired session; only the
                     // message is skipped for that case.
-                    BookingViewModel.this.getViewState().b(LoadState.ERROR);
-                    return e1.j.a;
+                    BookingViewModel.this.getViewState().setValue(LoadState.ERROR);
+                    return Unit.INSTANCE;
                 }
             }
             // The error handler goes first; the loaded handler casts its argument to a list, so
             // the order matters.
-            MediaSessionCompat.a(compositeDisposable, d1.c.x.b.a(observable, new HistoryErrorHandler(), loadedHandler));
+            DisposableKt.plusAssign(compositeDisposable, SubscribersKt.subscribeBy(observable, new HistoryErrorHandler(), loadedHandler));
             return;
         }
-        i.a("srId");
+        Intrinsics.checkParameterIsNotNull(null, "srId");
         throw null;
     }
 
@@ -147,7 +154,7 @@ public final class BookingViewModel extends a0 {
         if (fileId != null) {
             this.primaryFileId = fileId;
         } else {
-            i.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
         }
     }
@@ -156,7 +163,7 @@ public final class BookingViewModel extends a0 {
         if (fileId != null) {
             this.secondaryFileId = fileId;
         } else {
-            i.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
         }
     }
@@ -167,35 +174,35 @@ public final class BookingViewModel extends a0 {
      */
     public final void uploadFile(String filePath, String fileType, String fileName, String srId, final boolean isPrimary) {
         if (filePath == null) {
-            i.a("filePath");
+            Intrinsics.checkParameterIsNotNull(null, "filePath");
             throw null;
         } else if (fileType == null) {
-            i.a("fileType");
+            Intrinsics.checkParameterIsNotNull(null, "fileType");
             throw null;
         } else if (fileName == null) {
-            i.a("fileName");
+            Intrinsics.checkParameterIsNotNull(null, "fileName");
             throw null;
         } else if (srId != null) {
-            d1.c.r.a compositeDisposable = this.disposables;
-            m observable = this.repository.uploadFile(filePath, fileType, fileName, srId).b(new d1.c.t.c_2() {
+            CompositeDisposable compositeDisposable = this.disposables;
+            Single observable = this.repository.uploadFile(filePath, fileType, fileName, srId).doOnSubscribe(new Consumer() {
                 @Override
                 public void accept(Object disposable) {
-                    BookingViewModel.this.getFileUploadState().b(LoadState.LOADING);
+                    BookingViewModel.this.getFileUploadState().setValue(LoadState.LOADING);
                 }
             });
-            i.a((Object) observable, "bookingRepository.upload…LOADING\n                }");
-            final class UploadErrorHandler extends j implements e1.o.b.b {
+            Intrinsics.checkExpressionValueIsNotNull((Object) observable, "bookingRepository.upload…LOADING\n                }");
+            final class UploadErrorHandler extends Lambda implements Function1 {
                 UploadErrorHandler() {
                     super(1);
                 }
 
                 @Override
                 public Object invoke(Object obj) {
-                    BookingViewModel.this.getFileUploadState().b(LoadState.ERROR);
-                    return e1.j.a;
+                    BookingViewModel.this.getFileUploadState().setValue(LoadState.ERROR);
+                    return Unit.INSTANCE;
                 }
             }
-            final class UploadResultHandler extends j implements e1.o.b.b {
+            final class UploadResultHandler extends Lambda implements Function1 {
                 UploadResultHandler() {
                     super(1);
                 }
@@ -203,7 +210,7 @@ public final class BookingViewModel extends a0 {
                 @Override
                 public Object invoke(Object obj) {
                     invoke((FileUploadResponseModel) obj);
-                    return e1.j.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -212,7 +219,7 @@ public final class BookingViewModel extends a0 {
                  */
                 public final void invoke(FileUploadResponseModel fileUploadResponseModel) {
                     if (fileUploadResponseModel == null) {
-                        BookingViewModel.this.getFileUploadState().b(LoadState.ERROR);
+                        BookingViewModel.this.getFileUploadState().setValue(LoadState.ERROR);
                         return;
                     }
                     Boolean success = fileUploadResponseModel.getSuccess();
@@ -225,21 +232,21 @@ public final class BookingViewModel extends a0 {
                             } else {
                                 BookingViewModel.this.setSecondaryFileId(String.valueOf(fileUploadResponseModel.getId()));
                             }
-                            BookingViewModel.this.getFileUploadState().b(LoadState.LOADED);
+                            BookingViewModel.this.getFileUploadState().setValue(LoadState.LOADED);
                             return;
                         }
-                        BookingViewModel.this.getFileUploadState().b(LoadState.ERROR);
+                        BookingViewModel.this.getFileUploadState().setValue(LoadState.ERROR);
                         return;
                     }
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             }
             // Here the error handler also comes first, ahead of the result handler that casts to
             // FileUploadResponseModel.
-            MediaSessionCompat.a(compositeDisposable, d1.c.x.b.a(observable, new UploadErrorHandler(), new UploadResultHandler()));
+            DisposableKt.plusAssign(compositeDisposable, SubscribersKt.subscribeBy(observable, new UploadErrorHandler(), new UploadResultHandler()));
         } else {
-            i.a("srId");
+            Intrinsics.checkParameterIsNotNull(null, "srId");
             throw null;
         }
     }
@@ -249,15 +256,15 @@ public final class BookingViewModel extends a0 {
      */
     public final void submitInvoice(UploadInvoiceRequest uploadInvoiceRequest) {
         if (uploadInvoiceRequest != null) {
-            d1.c.r.a compositeDisposable = this.disposables;
-            m observable = MediaSessionCompat.a(this.repository.pastBookingApi.submitInvoiceInfo(uploadInvoiceRequest)).b(new d1.c.t.c_2() {
+            CompositeDisposable compositeDisposable = this.disposables;
+            Single observable = RxExt.applyIoSchedulers(this.repository.pastBookingApi.submitInvoiceInfo(uploadInvoiceRequest)).doOnSubscribe(new Consumer() {
                 @Override
                 public void accept(Object disposable) {
-                    BookingViewModel.this.getInvoiceSubmitState().b(LoadState.LOADING);
+                    BookingViewModel.this.getInvoiceSubmitState().setValue(LoadState.LOADING);
                 }
             });
-            i.a((Object) observable, "bookingRepository.submit…LOADING\n                }");
-            final class InvoiceResultHandler extends j implements e1.o.b.b {
+            Intrinsics.checkExpressionValueIsNotNull((Object) observable, "bookingRepository.submit…LOADING\n                }");
+            final class InvoiceResultHandler extends Lambda implements Function1 {
                 InvoiceResultHandler() {
                     super(1);
                 }
@@ -265,7 +272,7 @@ public final class BookingViewModel extends a0 {
                 @Override
                 public Object invoke(Object obj) {
                     invoke((UploadInvoiceResponse) obj);
-                    return e1.j.a;
+                    return Unit.INSTANCE;
                 }
 
                 /**
@@ -275,14 +282,14 @@ public final class BookingViewModel extends a0 {
                 public final void invoke(UploadInvoiceResponse uploadInvoiceResponse) {
                     if (uploadInvoiceResponse != null) {
                         if (uploadInvoiceResponse.getMetaData() != null && uploadInvoiceResponse.getMetaData().getStatusCode() == 1) {
-                            BookingViewModel.this.getInvoiceSubmitState().b(LoadState.LOADED);
+                            BookingViewModel.this.getInvoiceSubmitState().setValue(LoadState.LOADED);
                             return;
                         }
                     }
                 }
             }
             InvoiceResultHandler resultHandler = new InvoiceResultHandler();
-            final class InvoiceErrorHandler extends j implements e1.o.b.b {
+            final class InvoiceErrorHandler extends Lambda implements Function1 {
                 InvoiceErrorHandler() {
                     super(1);
                 }
@@ -290,15 +297,15 @@ public final class BookingViewModel extends a0 {
                 @Override
                 public Object invoke(Object obj) {
                     // Only a thrown error pushes ERROR for invoice submission.
-                    BookingViewModel.this.getInvoiceSubmitState().b(LoadState.ERROR);
-                    return e1.j.a;
+                    BookingViewModel.this.getInvoiceSubmitState().setValue(LoadState.ERROR);
+                    return Unit.INSTANCE;
                 }
             }
             // The error handler goes first; the result handler casts to UploadInvoiceResponse.
-            MediaSessionCompat.a(compositeDisposable, d1.c.x.b.a(observable, new InvoiceErrorHandler(), resultHandler));
+            DisposableKt.plusAssign(compositeDisposable, SubscribersKt.subscribeBy(observable, new InvoiceErrorHandler(), resultHandler));
             return;
         }
-        i.a("uploadInvoiceRequest");
+        Intrinsics.checkParameterIsNotNull(null, "uploadInvoiceRequest");
         throw null;
     }
 }

@@ -1,11 +1,14 @@
 package app.booking2;
 
-import app.util.collections.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument callback; invoke does nothing and returns e1.j.a.
  */
-public final class NoOpTask extends j implements e1.o.b.a {
+public final class NoOpTask extends Lambda implements Function0 {
     public static final NoOpTask INSTANCE = new NoOpTask();
 
     public NoOpTask() {
@@ -15,7 +18,7 @@ public final class NoOpTask extends j implements e1.o.b.a {
     @Override
     public Object invoke() {
         doNothing();
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 
     public final void doNothing() {

@@ -20,6 +20,13 @@ import java.util.TimeZone
  */
 object AppUtils {
 
+    /** The same object, under the names some Java callers use (AppUtils.instance, AppUtils.Companion). */
+    @JvmField
+    val instance: AppUtils = this
+
+    @JvmField
+    val Companion: AppUtils = this
+
     /** Shows the dialog unless it is already added. */
     fun showProgressDialog(fragmentManager: FragmentManager, dialog: ProgressDialogFragment) {
         if (!dialog.isAdded) {

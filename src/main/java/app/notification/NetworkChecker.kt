@@ -13,4 +13,5 @@ object NetworkChecker {
     }
 
     fun isConnected(context: Context?): Boolean = isNetworkAvailable(context)
+
 }

@@ -40,10 +40,10 @@ class UnitPlanFragment : BaseFragment() {
         requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
             View.VISIBLE
 
-        data.observe(this, app.popupcard.ImageUrlObserver(this))
+        data.observe(this, app.popupcard.ImageUrlObserver<String>(this))
 
         requireView().findViewById<ImageButton>(R.id.fullScreenImageButton).setOnClickListener {
-            PhotoPreviewActivity.Companion.start(
+            PhotoPreviewActivity.start(
                 requireContext(),
                 data.value.orEmpty(),
                 getString(R.string.plan_item_text) + "-" + Date().time
@@ -62,7 +62,7 @@ class UnitPlanFragment : BaseFragment() {
     private class ImageUrlObserver(
         private val fragment: UnitPlanFragment
     ) : Observer<String> {
-        override fun onChanged(t: String?) {
+        override fun onChanged(t: String) {
             fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                     View.GONE
         }
@@ -74,10 +74,10 @@ class UnitPlanFragment : BaseFragment() {
     val imageLoadListener = object : RequestListener<Any> {
         // Returning false lets Glide go on and set the loaded resource on the target.
         override fun onResourceReady(
-            resource: Any?,
-            model: Any?,
+            resource: Any,
+            model: Any,
             target: Target<Any>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
@@ -88,7 +88,7 @@ class UnitPlanFragment : BaseFragment() {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Any>?,
+            target: Target<Any>,
             isFirstResource: Boolean
         ): Boolean {
             requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =

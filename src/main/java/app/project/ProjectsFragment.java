@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ViewIds;
 import app.base.BaseFragment;
 import app.auth.session.UnitFilterViewModel;
-import app.main.MainViewModel;
+import com.eldevex.damacagentsapp.android.feature.main.MainViewModel;
 import app.ui.listing.ListingCategory;
 
 import androidx.lifecycle.ViewModelProviders;
@@ -225,7 +225,6 @@ public final class ProjectsFragment extends BaseFragment {
         spinner.setOnItemSelectedListener(new LocationSelectionListener(this));
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();

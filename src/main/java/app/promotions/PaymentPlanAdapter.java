@@ -155,6 +155,8 @@ public final class PaymentPlanAdapter extends RecyclerView.Adapter {
         public final View backgroundView;
         public final TextView descriptionText;
         public final TextView titleText;
+        // The owning adapter, used by PaymentScheduleClickListener.
+        public final PaymentPlanAdapter adapter = PaymentPlanAdapter.this;
 
         /**
          * Every id must exist in plan_item with the cast type, or construction throws.

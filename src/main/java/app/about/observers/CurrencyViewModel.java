@@ -31,9 +31,9 @@ public final class CurrencyViewModel extends ViewModel {
             this.currencyManager = currencyManager;
             this.availableCurrencies = RxExt.toLiveData(currencyManager.getAvailableCurrenciesToChoose());
             // The mapping ignores its input and always reads the manager's current currency.
-            LiveData<String> currency = Transformations.switchMap(this.availableCurrencies, new androidx.arch.core.util.Function() {
+            LiveData<String> currency = Transformations.switchMap(this.availableCurrencies, new kotlin.jvm.functions.Function1() {
                 @Override
-                public Object apply(Object obj) {
+                public Object invoke(Object obj) {
                     return RxExt.toLiveData(CurrencyViewModel.this.currencyManager.getCurrency());
                 }
             });

@@ -5,7 +5,7 @@ import com.eldevex.damacagentsapp.android.data.unit.FilterRangeValue;
 import com.eldevex.damacagentsapp.android.data.unit.OptionDto;
 
 import kotlin.Pair;
-import e1.k.p;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class FilterPairMapper {
      * semicolon. For example, options 2 and 3 give "2;3;". Null filters are skipped, and a filter
      * with no options still yields a pair.
      */
-    public final List<f<String, String>> toFilterValuePairs(List<FilterDto> filters) {
+    public final List<Pair<String, String>> toFilterValuePairs(List<FilterDto> filters) {
         // A null list throws here; it does not produce an empty result.
         if (filters == null) {
             Intrinsics.checkParameterIsNotNull(null, "filters");
@@ -45,7 +45,7 @@ public final class FilterPairMapper {
                     concatenatedValues.append(it.getValue());
                     concatenatedValues.append(";");
                 }
-                pairs.add(new f(filter.getLabel(), concatenatedValues.toString()));
+                pairs.add(new Pair(filter.getLabel(), concatenatedValues.toString()));
             }
         }
         return pairs;
@@ -53,7 +53,7 @@ public final class FilterPairMapper {
     
     
     /* Mapping */
-    public final List<f<String, Double>> toRangeLabelPairs(List<FilterRangeValue> rangeValues) {
+    public final List<Pair<String, Double>> toRangeLabelPairs(List<FilterRangeValue> rangeValues) {
         if (rangeValues == null) {
             Intrinsics.checkParameterIsNotNull(null, "rangeValues");
             throw null;
@@ -67,15 +67,15 @@ public final class FilterPairMapper {
             if (rangeValue != null) {
                 StringBuilder minKeyBuilder = new StringBuilder();
                 minKeyBuilder.append("MIN_");
-                FilterDto minFilter = p.c(rangeValue.getFilters());
+                FilterDto minFilter = CollectionsKt.firstOrNull(rangeValue.getFilters());
                 minKeyBuilder.append(minFilter != null ? minFilter.getLabel() : null);
-                pairs.add(new f(minKeyBuilder.toString(), rangeValue.getRange().getMinValue()));
+                pairs.add(new Pair(minKeyBuilder.toString(), rangeValue.getRange().getMinValue()));
 
                 StringBuilder maxKeyBuilder = new StringBuilder();
                 maxKeyBuilder.append("MAX_");
-                FilterDto maxFilter = p.c(rangeValue.getFilters());
+                FilterDto maxFilter = CollectionsKt.firstOrNull(rangeValue.getFilters());
                 maxKeyBuilder.append(maxFilter != null ? maxFilter.getLabel() : null);
-                pairs.add(new f(maxKeyBuilder.toString(), rangeValue.getRange().getMaxValue()));
+                pairs.add(new Pair(maxKeyBuilder.toString(), rangeValue.getRange().getMaxValue()));
             }
         }
         return pairs;

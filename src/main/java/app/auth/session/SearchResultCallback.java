@@ -41,10 +41,10 @@ public final class SearchResultCallback extends Lambda implements Function1 {
         }
         String str = (String) obj;
         if (str != null) {
-            PopupCardActivity.Launcher launcher = PopupCardActivity.launcher;
+            PopupCardActivity.Companion launcher = PopupCardActivity.Companion;
             Context context = ((UnitSearchResultFragment) this.fragment).requireContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-            PopupCardActivity.Launcher.launch(launcher, context, str, false, 4);
+            PopupCardActivity.Companion.startWithDefaults(launcher, context, str, false, 4);
             return Unit.INSTANCE;
         }
         Intrinsics.checkParameterIsNotNull(null, "it");

@@ -334,7 +334,7 @@ public final class TabNavigationObserver<T> implements androidx.lifecycle.Observ
                 // of Offers.
                 boolean offersFlag = this.activity.getMainViewModel().isOffersFlagSet();
                 this.activity.getMainViewModel().setOffersFlag(false);
-                fragment = SpecialOffersFragment.FACTORY.sharedViewModelOf(offersFlag);
+                fragment = SpecialOffersFragment.FACTORY.newInstance(offersFlag);
                 break;
             // FAB opens the rewards screen. Its title and subtitle come from rewards and offer
             // strings, not from the tab name.
@@ -400,7 +400,7 @@ public final class TabNavigationObserver<T> implements androidx.lifecycle.Observ
                 // The same read-then-clear order as in the Offers case applies here.
                 boolean offersFlag2 = this.activity.getMainViewModel().isOffersFlagSet();
                 this.activity.getMainViewModel().setOffersFlag(false);
-                fragment = SpecialOffersFragment.FACTORY.sharedViewModelOf(offersFlag2);
+                fragment = SpecialOffersFragment.FACTORY.newInstance(offersFlag2);
                 break;
         }
         // Replace the content only when the chosen fragment is not already shown

@@ -1,7 +1,9 @@
+@file:JvmName("BuyerConfirmationUtilsKt")
+
 package app.booking.buyerdetails
 
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
+import app.util.reformatDate
 import android.util.ArrayMap
 import android.util.Log
 import c.a.a.a.a.k.documents.DocumentAdapter.DocumentItemType
@@ -317,7 +319,7 @@ fun buildBuyerDetailsModel(
     buyerDetailsModel.nationality = data.primaryBuyer?.nationality
     // The "784-" prefix is removed for display. addEmiratesIdPrefix puts it back when the request
     // is built.
-    buyerDetailsModel.eidNo = data.primaryBuyer?.EIDNo?.replace("784-", "")
+    buyerDetailsModel.eidNo = data.primaryBuyer?.eIDNo?.replace("784-", "")
     buyerDetailsModel.address = getFormattedAddress(data.primaryBuyer!!)
     buyerDetailsModel.passportNumber = data.primaryBuyer?.passportNumber
     buyerDetailsModel.passportPlace = data.primaryBuyer?.placeOfIssue
@@ -327,8 +329,8 @@ fun buildBuyerDetailsModel(
     buyerDetailsModel.srId = srId
     buyerDetailsModel.bookingUnit = unitId
     buyerDetailsModel.account = data.primaryBuyer?.account
-    val dob = MediaSessionCompat.a(data.primaryBuyer!!.dob, "yyyy-MM-dd", "dd-MMM-yyyy")
-    val passportexpiry = MediaSessionCompat.a(data.primaryBuyer!!.passportExpiry, "yyyy-MM-dd", "dd-MMM-yyyy")
+    val dob = reformatDate(data.primaryBuyer!!.dob, "yyyy-MM-dd", "dd-MMM-yyyy")
+    val passportexpiry = reformatDate(data.primaryBuyer!!.passportExpiry, "yyyy-MM-dd", "dd-MMM-yyyy")
     // An "N/A" result is stored as null so the field shows no date.
     buyerDetailsModel.dob = if (dob == "N/A") null else dob
     buyerDetailsModel.passportExpiry = if (passportexpiry == "N/A") null else passportexpiry
@@ -357,7 +359,7 @@ fun buildBuyerDetailsModel(
         jointBuyerModel.country = jointBuyer.country
         jointBuyerModel.city = jointBuyer.city
         jointBuyerModel.nationality = jointBuyer.nationality
-        jointBuyerModel.eidNo = jointBuyer.EIDNo?.replace("784-", "")
+        jointBuyerModel.eidNo = jointBuyer.eIDNo?.replace("784-", "")
         jointBuyerModel.address = getFormattedAddress(jointBuyer)
         jointBuyerModel.passportNumber = jointBuyer.passportNumber
         jointBuyerModel.passportPlace = jointBuyer.placeOfIssue
@@ -365,8 +367,8 @@ fun buildBuyerDetailsModel(
         jointBuyerModel.inquiry = jointBuyer.inquiry
         jointBuyerModel.booking = jointBuyer.booking
         jointBuyerModel.account = jointBuyer.account
-        val dob = MediaSessionCompat.a(jointBuyer.dob, "yyyy-MM-dd", "dd-MMM-yyyy")
-        val passportexpiry = MediaSessionCompat.a(jointBuyer.passportExpiry, "yyyy-MM-dd", "dd-MMM-yyyy")
+        val dob = reformatDate(jointBuyer.dob, "yyyy-MM-dd", "dd-MMM-yyyy")
+        val passportexpiry = reformatDate(jointBuyer.passportExpiry, "yyyy-MM-dd", "dd-MMM-yyyy")
         jointBuyerModel.dob = if (dob == "N/A") null else dob
         jointBuyerModel.passportExpiry = if (passportexpiry == "N/A") null else passportexpiry
         (buyerDetailsModel.jointBuyers as ArrayList<JointBuyerModel>).add(jointBuyerModel)
@@ -451,7 +453,7 @@ fun buildSubmitRequest(
     if (actualData.id == null)
         return null
 
-    val primaryBuyerRequest = PrimaryBuyerRequest(id = actualData.id!!)
+    val primaryBuyerRequest = PrimaryBuyerRequest(primaryBuyerId = actualData.id!!)
     primaryBuyerRequest.primaryBuyer = true
     primaryBuyerRequest.buyerType = nullIfContains(actualData.buyerType, modifiedData.buyerType)
     primaryBuyerRequest.title = nullIfContains(actualData.title, modifiedData.title)
@@ -476,12 +478,12 @@ fun buildSubmitRequest(
     // Dates are sent only when changed. They go back from dd-MMM-yyyy to yyyy-MM-dd, and "N/A"
     // becomes null.
     if (dob != null) {
-        var dobApi = MediaSessionCompat.a(dob, "dd-MMM-yyyy", "yyyy-MM-dd")
+        var dobApi: String? = reformatDate(dob, "dd-MMM-yyyy", "yyyy-MM-dd")
         if (dobApi == "N/A") dobApi = null
-        primaryBuyerRequest.DOB = dobApi
+        primaryBuyerRequest.dOB = dobApi
     }
     if (passportExpiry != null) {
-        var expiryApi = MediaSessionCompat.a(passportExpiry, "dd-MMM-yyyy", "yyyy-MM-dd")
+        var expiryApi: String? = reformatDate(passportExpiry, "dd-MMM-yyyy", "yyyy-MM-dd")
         if (expiryApi == "N/A") expiryApi = null
         primaryBuyerRequest.passportExpiry = expiryApi
     }
@@ -528,7 +530,7 @@ fun buildSubmitRequest(
                     country = nullIfContains(submittedBuyer.country, modifiedBuyer.country)
                     gender = nullIfContains(submittedBuyer.gender, modifiedBuyer.gender)
                     city = nullIfContains(submittedBuyer.city, modifiedBuyer.city)
-                    DOB = "1988-01-26"
+                    dOB = "1988-01-26"
                     nationality = nullIfContains(submittedBuyer.nationality, modifiedBuyer.nationality)
                     eidNo = addEmiratesIdPrefix(nullIfContains(submittedBuyer.eidNo, modifiedBuyer.eidNo))
                     address = nullIfContains(submittedBuyer.address, modifiedBuyer.address)
@@ -540,12 +542,12 @@ fun buildSubmitRequest(
                     val ppExpiry = nullIfContains(submittedBuyer.passportExpiry, modifiedBuyer.passportExpiry)
 
                     if (dobUpdated != null) {
-                        var dobApi = MediaSessionCompat.a(dobUpdated, "dd-MMM-yyyy", "yyyy-MM-dd")
+                        var dobApi: String? = reformatDate(dobUpdated, "dd-MMM-yyyy", "yyyy-MM-dd")
                         if (dobApi == "N/A") dobApi = null
-                        DOB = dobApi
+                        dOB = dobApi
                     }
                     if (ppExpiry != null) {
-                        var expiryApi = MediaSessionCompat.a(ppExpiry, "dd-MMM-yyyy", "yyyy-MM-dd")
+                        var expiryApi: String? = reformatDate(ppExpiry, "dd-MMM-yyyy", "yyyy-MM-dd")
                         if (expiryApi == "N/A") expiryApi = null
                         this.passportExpiry = expiryApi
                     }
@@ -578,15 +580,15 @@ fun buildSubmitRequest(
                     address = modifiedBuyer.address
                     passportNumber = modifiedBuyer.passportNumber
                     passportPlace = modifiedBuyer.passportPlace
-                    DOB = "1988-01-26"
+                    dOB = "1988-01-26"
                     this.passportExpiry = "2028-03-31"
                     damacAgentActionType = getSubmissionStatus(isSubmit)
 
-                    var dobApi = MediaSessionCompat.a(modifiedBuyer.dob, "dd-MMM-yyyy", "yyyy-MM-dd")
+                    var dobApi: String? = reformatDate(modifiedBuyer.dob, "dd-MMM-yyyy", "yyyy-MM-dd")
                     if (dobApi == "N/A") dobApi = null
-                    DOB = dobApi
+                    dOB = dobApi
 
-                    var expiryApi = MediaSessionCompat.a(modifiedBuyer.passportExpiry, "dd-MMM-yyyy", "yyyy-MM-dd")
+                    var expiryApi: String? = reformatDate(modifiedBuyer.passportExpiry, "dd-MMM-yyyy", "yyyy-MM-dd")
                     if (expiryApi == "N/A") expiryApi = null
                     this.passportExpiry = expiryApi
                 }
@@ -724,14 +726,38 @@ fun resolveDocumentAction(title: String, documentStatus: String?): DocumentItemT
  * "Agent" is tested before "Super User". A null profile name, or one with no "-", gives false.
  */
 fun isAgentOrSuperUser(tokenFromLogin: String?): Boolean {
-    val profileName = PreferenceHelper.getProfileName()
+    val profileName = PreferenceHelper.dashboardProfileName
     val nameArray = profileName?.split("-")
     if (nameArray != null && nameArray.size > 1) {
         if (nameArray[1].trim().contains("Agent", true))
             // An agent qualifies only when the given token equals the stored user JSON.
-            return tokenFromLogin == PreferenceHelper.getUserJson()
+            return tokenFromLogin == PreferenceHelper.userJson
         else if (nameArray[1].trim().contains("Super User", true))
             return true
     }
     return false
 }
+
+// The names the Java callers (AddBuyerDetailsViewModel, BuyerDetailsStore) use for the functions
+// above.
+@JvmField
+val DOCUMENT_TITLE_MAP: Map<String, String> = documentTitleMap
+
+fun getPickListLabels(pickListResponse: PickListResponse, map: ArrayMap<String, PickListValues>?): List<String> =
+    fillPickListMap(pickListResponse, map)
+
+fun getCountryCodeLabels(pickListResponse: PickListResponse, map: ArrayMap<String, PickListValues>?): List<String> =
+    extractPickListLabels(pickListResponse, map)
+
+fun getCountryLabels(countryList: List<Country>): List<String> = getActiveCountryLabels(countryList)
+
+fun mapTitleFromApi(titleAPIString: String): String = getDocumentShortTitle(titleAPIString)
+
+fun toBuyerDetailsModel(
+    context: Context, data: BuyerDetailsData,
+    srId: String?,
+    bookingId: String?,
+    inquiryId: String?,
+    unitId: String?,
+    shouldAddPendingItems: Boolean
+): BuyerDetailsModel = buildBuyerDetailsModel(context, data, srId, bookingId, inquiryId, unitId, shouldAddPendingItems)

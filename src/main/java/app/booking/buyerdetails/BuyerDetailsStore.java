@@ -9,7 +9,7 @@ import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.D
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.request.SubmitOrSaveRequest;
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.response.CountryCityResponseModel;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,7 +164,7 @@ public final class BuyerDetailsStore {
      * buyerDetails and countryCity keep whatever they held.
      */
     public final void init(Context context) {
-        if (context == null) { i.a("context"); throw null; }
+        if (context == null) { Intrinsics.checkParameterIsNotNull(null, "context"); throw null; }
         savedBuyerDetails = new BuyerDetailsModel(BuyerConfirmationUtilsKt.buildDocumentList(context,
                 null,
                 true,false),

@@ -2,7 +2,7 @@ package app.booking.upload;
 
 import com.eldevex.damacagentsapp.android.network.ViewDocumentApi;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentViewer {
 
@@ -12,7 +12,7 @@ public final class DocumentViewer {
      * A null api is rejected at construction with an exception.
      */
     public DocumentViewer(final ViewDocumentApi api) {
-        if (api == null) { i.a("bookingConfirmationApi"); throw null; }
+        if (api == null) { Intrinsics.checkParameterIsNotNull(null, "bookingConfirmationApi"); throw null; }
         this.api = api;
     }
 }

@@ -1,6 +1,6 @@
 package app.booking.upload;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 import android.util.Log;
 
 import com.eldevex.damacagentsapp.android.data.booking.FileDescModel;
@@ -8,13 +8,13 @@ import com.eldevex.damacagentsapp.android.data.booking.FileUploadResponseModel;
 import com.eldevex.damacagentsapp.android.network.BuyerConfirmationApi;
 import com.google.gson.Gson;
 
-import d1.c.m;
+import io.reactivex.Single;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import g1.b0;
-import g1.c0;
-import g1.j0;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public final class FileUploader {
     public final BuyerConfirmationApi api;
 
     public FileUploader(final BuyerConfirmationApi api) {
-        if (api == null) { i.a("bookingConfirmationApi"); throw null; }
+        if (api == null) { Intrinsics.checkParameterIsNotNull(null, "bookingConfirmationApi"); throw null; }
         this.api = api;
     }
 
@@ -34,26 +34,26 @@ public final class FileUploader {
      * Every argument must be non-null. A null one ends the call with an exception before anything
      * is logged or sent.
      */
-    public final m<FileUploadResponseModel> upload(final String filePath, final String fileType,
+    public final Single<FileUploadResponseModel> upload(final String filePath, final String fileType,
                                             final String fileName,
                                  final String parentId) {
-        if (filePath == null) { i.a("filePath"); throw null; }
-        if (fileType == null) { i.a("fileType"); throw null; }
-        if (fileName == null) { i.a("fileName"); throw null; }
-        if (parentId == null) { i.a("parentId"); throw null; }
+        if (filePath == null) { Intrinsics.checkParameterIsNotNull(null, "filePath"); throw null; }
+        if (fileType == null) { Intrinsics.checkParameterIsNotNull(null, "fileType"); throw null; }
+        if (fileName == null) { Intrinsics.checkParameterIsNotNull(null, "fileName"); throw null; }
+        if (parentId == null) { Intrinsics.checkParameterIsNotNull(null, "parentId"); throw null; }
         Log.v("----------","----upload-----fileName-----"+fileName);
         Log.v("----------","----upload-----fileType-----"+fileType);
         Log.v("----------","----upload-----filePath-----"+filePath);
         Log.v("----------","----upload-----parentId-----"+parentId);
         // The file part is named "Body" and its media type comes from fileType. Nothing here
         // checks that filePath exists.
-        c0.b multipartBody = c0.b.a("Body", fileName,
-                j0.a(b0.b(fileType), new File(filePath)));
+        MultipartBody.Part multipartBody = MultipartBody.Part.createFormData("Body", fileName,
+                RequestBody.create(MediaType.parse(fileType), new File(filePath)));
 
         // A second, JSON part carries fileName and parentId alongside the file.
-        j0 descRequestBody = j0.a(b0.b("application/json"),
+        RequestBody descRequestBody = RequestBody.create(MediaType.parse("application/json"),
                 new Gson().toJson(new FileDescModel(fileName,parentId)));
 
-        return MediaSessionCompat.a(api.uploadFile(multipartBody, descRequestBody));
+        return RxExt.applyIoSchedulers(api.uploadFile(multipartBody, descRequestBody));
     }
 }

@@ -21,4 +21,11 @@ public final class GlideHelper {
     public static GlideRequestManager getGlideRequestManager(View view) {
         return (GlideRequestManager) com.bumptech.glide.Glide.with(view);
     }
+
+    /**
+     * Same as getGlideRequestManager(context): the generated API's with(context) (see GlideApp).
+     */
+    public static GlideRequestManager with(Context context) {
+        return GlideApp.with(context);
+    }
 }

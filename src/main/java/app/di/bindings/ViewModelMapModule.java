@@ -8,7 +8,7 @@ import com.eldevex.damacagentsapp.android.network.PaymentApi;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import app.about.observers.CurrencyViewModel;
-import app.auth.session.AuthViewModel;
+import com.eldevex.damacagentsapp.android.feature.main.MainViewModel;
 import app.auth.session.UnitFilterViewModel;
 import app.calculator.ui.CalculatorViewModel;
 import app.paymentplan.details.PaymentPlanViewModel;
@@ -179,7 +179,7 @@ public abstract class ViewModelMapModule {
             } else if (userPreferences != null) {
                 // The third argument is always null here and the fourth is fixed, so only two
                 // values vary.
-                return new AuthViewModel(authApi, userPreferences, null, 4);
+                return new MainViewModel(authApi, userPreferences);
             } else {
                 Intrinsics.checkParameterIsNotNull(null, "userPrefsDataSource");
                 throw null;

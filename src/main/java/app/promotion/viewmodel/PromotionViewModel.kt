@@ -3,7 +3,7 @@ package app.promotion.viewmodel
 import android.util.ArrayMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import app.util.diffInDays
 import app.util.toDate
@@ -42,7 +42,7 @@ class PromotionViewModel(private val promotionsRepository: PromotionSource) :
      * Each page change subscribes to the repository again and takes the item at that page. The
      * page must be inside the list's bounds.
      */
-    private val selectedPromotion: LiveData<Promotion> = Transformations.switchMap(pageIndex) { position ->
+    private val selectedPromotion: LiveData<Promotion> = pageIndex.switchMap { position ->
         promotionsRepository.getPromotions()
             .map { it[position] }
             .toLiveData()
@@ -117,7 +117,7 @@ class PromotionViewModel(private val promotionsRepository: PromotionSource) :
      * Compares only ids and their order, not the seen flags. A different count counts as a change.
      */
     fun hasSeenChanged(): Boolean {
-        val savedSeenItems = PreferenceHelper.getSeenPromotions()?.list ?: ArrayList()
+        val savedSeenItems = PreferenceHelper.seenPromotions?.list ?: ArrayList()
         if (seenItems.size != savedSeenItems.size) {
             return true
         }
@@ -133,7 +133,7 @@ class PromotionViewModel(private val promotionsRepository: PromotionSource) :
 
     // True when no seen date is stored or it is at least two days old
     fun isSeenStale(): Boolean {
-        val savedDateString = PreferenceHelper.getPromotionSeenDate()
+        val savedDateString = PreferenceHelper.promotionSeenDate
         // This must match the pattern and Locale.US used in markSeen, or parsing returns null and
         // the date counts as stale.
         val dateFormat = "EEE MMM dd HH:mm:ss zzz yyyy"
@@ -158,16 +158,16 @@ class PromotionViewModel(private val promotionsRepository: PromotionSource) :
      * yet, it saves an empty list.
      */
     fun resetSeenIfStale() {
-        val savedDate = PreferenceHelper.getPromotionSeenDate().toDate("EEE MMM dd HH:mm:ss zzz yyyy")
+        val savedDate = PreferenceHelper.promotionSeenDate.toDate("EEE MMM dd HH:mm:ss zzz yyyy")
         if (savedDate != null) {
             val currentDate = Calendar.getInstance().time
             if (currentDate.diffInDays(savedDate) >= 2) {
-                PreferenceHelper.setPromotionSeenDate("")
+                PreferenceHelper.promotionSeenDate = ""
                 seenItems.clear()
                 buildSeenItems(null, promotionsState.value)?.let {
                     seenItems.addAll(it)
                 }
-                PreferenceHelper.setSeenPromotions(SeenPromotion(seenItems))
+                PreferenceHelper.seenPromotions = SeenPromotion(seenItems)
             }
         }
     }
@@ -184,11 +184,11 @@ class PromotionViewModel(private val promotionsRepository: PromotionSource) :
         seenItems[position].isSeen = true
 
         if (isSeenStale() || hasSeenChanged()) {
-            PreferenceHelper.setSeenPromotions(SeenPromotion(seenItems))
+            PreferenceHelper.seenPromotions = SeenPromotion(seenItems)
             // The seen date is stamped only when the last item is marked and no date is stored
             // yet. This starts the two-day window.
             if (position == seenItems.size - 1) {
-                if (PreferenceHelper.getPromotionSeenDate().isNullOrBlank()) {
+                if (PreferenceHelper.promotionSeenDate.isNullOrBlank()) {
                     val currentDate = Calendar.getInstance().time
                     val dateFormat = "EEE MMM dd HH:mm:ss zzz yyyy"
                     val df = SimpleDateFormat(dateFormat, Locale.US)
@@ -202,14 +202,14 @@ class PromotionViewModel(private val promotionsRepository: PromotionSource) :
                     }
 
                     // Stored as null if formatting threw.
-                    PreferenceHelper.setPromotionSeenDate(formattedDate)
+                    PreferenceHelper.promotionSeenDate = formattedDate
                 }
             }
         }
     }
 
     fun addPromotions(result: List<Promotion>) {
-        val seenPromotion = PreferenceHelper.getSeenPromotions()
+        val seenPromotion = PreferenceHelper.seenPromotions
         buildSeenItems(seenPromotion?.list, result)?.let {
             seenItems.addAll(it)
         }

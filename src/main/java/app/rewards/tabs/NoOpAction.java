@@ -1,15 +1,19 @@
 package app.rewards.tabs;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared action for callers that require a callback but have nothing to run.
  */
-public final class NoOpAction extends e1.o.c.j implements e1.o.b.a {
+public final class NoOpAction extends Lambda implements Function0 {
   public static final NoOpAction INSTANCE = new NoOpAction();
 
   @Override
   public Object invoke() {
     this.doNothing();
-    return e1.j.a;
+    return Unit.INSTANCE;
   }
 
   public final void doNothing() {

@@ -9,6 +9,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.ViewIds;
 import app.base.BaseDialogFragment;
@@ -17,12 +20,23 @@ import app.notification.ProgressDialogFragment;
 import app.analytics.events.FilterNavigator;
 import rewards.viewmodel.RedeemViewModel;
 
-import b1.n.c0;
+
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.rewards.events.RedeemSuccess;
 
 import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Inject;
 
@@ -34,9 +48,9 @@ public final class RedeemCodeDialogFragment extends BaseDialogFragment {
   /**
    * Holds the initializer built in the constructor; getViewModel reads the view model through it.
    */
-  public final e1.c_2 viewModelLazy;
+  public final Lazy viewModelLazy;
   public final int layoutResId = R.layout.fragment_redeem_reward_dialog;
-  public static final e1.s.h[] viewModelProperties;
+  public static final KProperty[] viewModelProperties;
   @Inject public FilterNavigator analyticsTracker;
   public ProgressDialogFragment loadingDialog;
   public HashMap viewCache;
@@ -48,9 +62,9 @@ public final class RedeemCodeDialogFragment extends BaseDialogFragment {
   }
 
   public final RedeemViewModel getViewModel() {
-    e1.c_2 result = this.viewModelLazy;
-    e1.s.h property = viewModelProperties[0];
-    return (RedeemViewModel)((e1.h)result).a();
+    Lazy result = this.viewModelLazy;
+    KProperty property = viewModelProperties[0];
+    return (RedeemViewModel)result.getValue();
   }
 
   /**
@@ -63,7 +77,7 @@ public final class RedeemCodeDialogFragment extends BaseDialogFragment {
     ProgressDialogFragment dialog = this.loadingDialog;
     if(dialog != null) {
       AppUtils appUtils = AppUtils.INSTANCE;
-      b1.k.d.p fragmentManager = this.getChildFragmentManager();
+      FragmentManager fragmentManager = this.getChildFragmentManager();
       appUtils.showProgressDialog(fragmentManager, dialog);
     }
 
@@ -88,7 +102,7 @@ public final class RedeemCodeDialogFragment extends BaseDialogFragment {
    */
   private final void showRedeemError(String message) {
     AppCompatEditText codeInput = (AppCompatEditText)this.findCachedView(ViewIds.et_redeem_code);
-    codeInput.setBackground(b1.h.f.a.c(this.requireContext(), R.drawable.edit_text_error_bg));
+    codeInput.setBackground(ContextCompat.getDrawable(this.requireContext(), R.drawable.edit_text_error_bg));
     AppCompatTextView errorText = (AppCompatTextView)this.findCachedView(ViewIds.tv_redeem_code_error);
     errorText.setText(message);
     errorText = (AppCompatTextView)this.findCachedView(ViewIds.tv_redeem_code_error);
@@ -98,7 +112,7 @@ public final class RedeemCodeDialogFragment extends BaseDialogFragment {
 
   public final void resetErrorState() {
     AppCompatEditText codeInput = (AppCompatEditText)this.findCachedView(ViewIds.et_redeem_code);
-    codeInput.setBackground(b1.h.f.a.c(this.requireContext(), R.drawable.edit_text_bg));
+    codeInput.setBackground(ContextCompat.getDrawable(this.requireContext(), R.drawable.edit_text_bg));
     AppCompatTextView errorText = (AppCompatTextView)this.findCachedView(ViewIds.tv_redeem_code_error);
     // 8 is View.GONE, so the hidden error row takes no space.
     errorText.setVisibility(8);
@@ -107,8 +121,8 @@ public final class RedeemCodeDialogFragment extends BaseDialogFragment {
   public final void dismissOnSuccess() {
     // The success event is posted before the dialog is dismissed, so listeners get it even though
     // this fragment goes away.
-    RedeemSuccess event = new RedeemSuccess(false, 1, null);
-    i1.a.a.c_2.d().a(event);
+    RedeemSuccess event = new RedeemSuccess();
+    EventBus.getDefault().post(event);
     Dialog dialog = this.getDialog();
     if(dialog != null) {
       dialog.dismiss();
@@ -163,8 +177,8 @@ public final class RedeemCodeDialogFragment extends BaseDialogFragment {
     ((AppCompatEditText)this.findCachedView(ViewIds.et_redeem_code)).addTextChangedListener(new RedeemCodeTextWatcher(this));
     ((ImageView)this.findCachedView(ViewIds.iv_close)).setOnClickListener(new IndexedClickListener(0, this));
     ((AppCompatTextView)this.findCachedView(ViewIds.bt_verify)).setOnClickListener(new IndexedClickListener(1, this));
-    this.getViewModel().getErrorMessage().a(this, new RedeemErrorObserver(this));
-    this.getViewModel().getViewState().a(this, new RedeemStateObserver(this));
+    this.getViewModel().getErrorMessage().observe(this, new RedeemErrorObserver(this));
+    this.getViewModel().getViewState().observe(this, new RedeemStateObserver(this));
   }
 
   public static final void handleCodeTextChanged(RedeemCodeDialogFragment fragment, CharSequence code) {
@@ -173,7 +187,7 @@ public final class RedeemCodeDialogFragment extends BaseDialogFragment {
 
   // Clears the error state once the entered code is not blank.
   public final void onCodeTextChanged(CharSequence code) {
-    if(code != null && !e1.u.m.a(code)) {
+    if(code != null && !StringsKt.isBlank(code)) {
       this.resetErrorState();
     }
   }
@@ -218,23 +232,23 @@ public final class RedeemCodeDialogFragment extends BaseDialogFragment {
   }
 
   static {
-    viewModelProperties = new e1.s.h[]{e1.o.c.r.a(new e1.o.c.o(e1.o.c.r.a(RedeemCodeDialogFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/rewards/viewmodel/RedeemCodeViewModel;"))};
+    viewModelProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RedeemCodeDialogFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/rewards/viewmodel/RedeemCodeViewModel;"))};
     Companion = new Factory();
   }
 
   public RedeemCodeDialogFragment() {
-    final class ViewModelInitializer extends e1.o.c.j implements e1.o.b.a {
+    final class ViewModelInitializer extends Lambda implements Function0 {
       @Override
       public Object invoke() {
         RedeemCodeDialogFragment fragment = RedeemCodeDialogFragment.this;
-        return (RedeemViewModel)c0.a(fragment, fragment.getViewModelFactory()).a(RedeemViewModel.class);
+        return (RedeemViewModel)ViewModelProviders.of(fragment, fragment.getViewModelFactory()).get(RedeemViewModel.class);
       }
 
       ViewModelInitializer() {
         super(0);
       }
     }
-    this.viewModelLazy = e1.d.a(new ViewModelInitializer());
+    this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
   }
 
   public static final void dismissLoadingDialog(RedeemCodeDialogFragment fragment) {

@@ -1,14 +1,16 @@
 package app.rewards.tabs;
 
+import androidx.lifecycle.Observer;
+
 import app.analytics.events.FilterNavigator;
 import rewards.viewmodel.RedeemViewModel;
 import app.ui.listener.LoadState;
 
-public final class RedeemStateObserver<T> implements b1.n.t {
+public final class RedeemStateObserver<T> implements Observer {
   public final RedeemCodeDialogFragment redeemDialog;
 
   @Override
-  public void a(Object value) {
+  public void onChanged(Object value) {
     LoadState state;
     // A null state is handled like LOADING, so the progress dialog is shown.
     if((state = (LoadState)value) == null) {

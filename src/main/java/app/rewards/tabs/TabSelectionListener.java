@@ -4,10 +4,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.eldevex.damacagentsapp.android.data.eventbus.CommissionTabSelectionEvent;
 
-public final class TabSelectionListener extends ViewPager.m {
+import org.greenrobot.eventbus.EventBus;
+
+public final class TabSelectionListener extends ViewPager.SimpleOnPageChangeListener {
   @Override
-  public void b(int position) {
+  public void onPageSelected(int position) {
     // Wraps the position in a CommissionTabSelectionEvent and posts it.
-    i1.a.a.c_2.d().a(new CommissionTabSelectionEvent(position));
+    EventBus.getDefault().post(new CommissionTabSelectionEvent(position));
   }
 }

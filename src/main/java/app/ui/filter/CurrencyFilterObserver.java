@@ -40,7 +40,7 @@ public final class CurrencyFilterObserver<T> implements Observer {
 				// AED: lookup prices are used as they are
 				MultiSlider minSeekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);
 				Intrinsics.checkExpressionValueIsNotNull(minSeekBar, "seekBar");
-				FilterLookUpApiResponse sliderMinResponse = this.fragment.getViewModel().getFilterLookUpResponse();
+				FilterLookUpApiResponse sliderMinResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo sliderMinData;
 				ValueInfo sliderMinPrice;
 				String sliderMinValue;
@@ -59,7 +59,7 @@ public final class CurrencyFilterObserver<T> implements Observer {
 				// The lookup is re-read for the slider bound, the stored price and the label. All
 				// reads of one bound use the same fallback, so the three stay equal.
 				minSeekBar.setMin(sliderMin);
-				FilterLookUpApiResponse initialMinResponse = this.fragment.getViewModel().getFilterLookUpResponse();
+				FilterLookUpApiResponse initialMinResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo initialMinData;
 				ValueInfo initialMinPrice;
 				String initialMinValue;
@@ -78,7 +78,7 @@ public final class CurrencyFilterObserver<T> implements Observer {
 				// slider.
 				MultiSlider maxSeekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);
 				Intrinsics.checkExpressionValueIsNotNull(maxSeekBar, "seekBar");
-				FilterLookUpApiResponse sliderMaxResponse = this.fragment.getViewModel().getFilterLookUpResponse();
+				FilterLookUpApiResponse sliderMaxResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo sliderMaxData;
 				ValueInfo sliderMaxPrice;
 				String sliderMaxValue;
@@ -91,7 +91,7 @@ public final class CurrencyFilterObserver<T> implements Observer {
 					sliderMax = Integer.parseInt("50000000");
 				}
 				maxSeekBar.setMax(sliderMax);
-				FilterLookUpApiResponse initialMaxResponse = this.fragment.getViewModel().getFilterLookUpResponse();
+				FilterLookUpApiResponse initialMaxResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo initialMaxData;
 				ValueInfo initialMaxPrice;
 				String initialMaxValue;
@@ -106,7 +106,7 @@ public final class CurrencyFilterObserver<T> implements Observer {
 				this.fragment.maxPrice = initialMax;
 				AppCompatTextView text_min_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_min_value);
 				StringBuilder minLabel = LogMessageBuilder.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ");
-				FilterLookUpApiResponse minLabelResponse = this.fragment.getViewModel().getFilterLookUpResponse();
+				FilterLookUpApiResponse minLabelResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo minLabelData;
 				ValueInfo minLabelPriceInfo;
 				String minLabelValue;
@@ -122,7 +122,7 @@ public final class CurrencyFilterObserver<T> implements Observer {
 				text_min_value.setText(minLabel.append(FormatExt.formatNumber(minLabelPrice)).toString());
 				AppCompatTextView text_max_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_max_value);
 				StringBuilder maxLabel = LogMessageBuilder.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ");
-				FilterLookUpApiResponse maxLabelResponse = this.fragment.getViewModel().getFilterLookUpResponse();
+				FilterLookUpApiResponse maxLabelResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo maxLabelData;
 				ValueInfo maxLabelPriceInfo;
 				String maxLabelValue;
@@ -139,8 +139,8 @@ public final class CurrencyFilterObserver<T> implements Observer {
 				// other currencies: lookup prices are converted by the view model
 				MultiSlider minSeekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);
 				Intrinsics.checkExpressionValueIsNotNull(minSeekBar, "seekBar");
-				UnitFilterViewModel sliderMinModel = this.fragment.getViewModel();
-				FilterLookUpApiResponse sliderMinResponse = this.fragment.getViewModel().getFilterLookUpResponse();
+				UnitFilterViewModel sliderMinModel = this.fragment.getViewModel4();
+				FilterLookUpApiResponse sliderMinResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo sliderMinData;
 				ValueInfo sliderMinPrice;
 				String sliderMinValue;
@@ -155,8 +155,8 @@ public final class CurrencyFilterObserver<T> implements Observer {
 				// Bounds, the stored range and the labels all pass through convertPrice. That
 				// keeps thumbs, text and fragment prices in the selected currency.
 				minSeekBar.setMin(sliderMinModel.convertPrice(sliderMin));
-				UnitFilterViewModel initialMinModel = this.fragment.getViewModel();
-				FilterLookUpApiResponse initialMinResponse = this.fragment.getViewModel().getFilterLookUpResponse();
+				UnitFilterViewModel initialMinModel = this.fragment.getViewModel4();
+				FilterLookUpApiResponse initialMinResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo initialMinData;
 				ValueInfo initialMinPrice;
 				String initialMinValue;
@@ -173,8 +173,8 @@ public final class CurrencyFilterObserver<T> implements Observer {
 				this.fragment.minPrice = initialMinModel.convertPrice(initialMin);
 				MultiSlider maxSeekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);
 				Intrinsics.checkExpressionValueIsNotNull(maxSeekBar, "seekBar");
-				UnitFilterViewModel sliderMaxModel = this.fragment.getViewModel();
-				FilterLookUpApiResponse sliderMaxResponse = this.fragment.getViewModel().getFilterLookUpResponse();
+				UnitFilterViewModel sliderMaxModel = this.fragment.getViewModel4();
+				FilterLookUpApiResponse sliderMaxResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo sliderMaxData;
 				ValueInfo sliderMaxPrice;
 				String sliderMaxValue;
@@ -187,8 +187,8 @@ public final class CurrencyFilterObserver<T> implements Observer {
 					sliderMax = Integer.parseInt("50000000");
 				}
 				maxSeekBar.setMax(sliderMaxModel.convertPrice(sliderMax));
-				UnitFilterViewModel initialMaxModel = this.fragment.getViewModel();
-				FilterLookUpApiResponse initialMaxResponse = this.fragment.getViewModel().getFilterLookUpResponse();
+				UnitFilterViewModel initialMaxModel = this.fragment.getViewModel4();
+				FilterLookUpApiResponse initialMaxResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo initialMaxData;
 				ValueInfo initialMaxPrice;
 				String initialMaxValue;
@@ -203,8 +203,8 @@ public final class CurrencyFilterObserver<T> implements Observer {
 				this.fragment.maxPrice = initialMaxModel.convertPrice(initialMax);
 				AppCompatTextView text_min_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_min_value);
 				StringBuilder minLabel = LogMessageBuilder.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ");
-				UnitFilterViewModel minLabelModel = this.fragment.getViewModel();
-				FilterLookUpApiResponse minLabelResponse = this.fragment.getViewModel().getFilterLookUpResponse();
+				UnitFilterViewModel minLabelModel = this.fragment.getViewModel4();
+				FilterLookUpApiResponse minLabelResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo minLabelData;
 				ValueInfo minLabelPriceInfo;
 				String minLabelValue;
@@ -219,8 +219,8 @@ public final class CurrencyFilterObserver<T> implements Observer {
 				text_min_value.setText(minLabel.append(FormatExt.formatNumber(minLabelModel.convertPrice(minLabelPrice))).toString());
 				AppCompatTextView text_max_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_max_value);
 				StringBuilder maxLabel = LogMessageBuilder.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ");
-				UnitFilterViewModel maxLabelModel = this.fragment.getViewModel();
-				FilterLookUpApiResponse maxLabelResponse = this.fragment.getViewModel().getFilterLookUpResponse();
+				UnitFilterViewModel maxLabelModel = this.fragment.getViewModel4();
+				FilterLookUpApiResponse maxLabelResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo maxLabelData;
 				ValueInfo maxLabelPriceInfo;
 				String maxLabelValue;
@@ -239,17 +239,17 @@ public final class CurrencyFilterObserver<T> implements Observer {
 			// When a price filter is already applied, both thumbs and labels move to the saved
 			// request values, overriding the defaults above. Those strings are parsed as whole
 			// numbers and used as stored, without conversion.
-			if (this.fragment.getViewModel().getUnitFilterTracker().isPriceFilterApplied()) {
+			if (this.fragment.getViewModel4().getUnitFilterTracker().isPriceFilterApplied()) {
 				MultiSlider.Thumb minThumb = ((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).getThumb(0);
 				Intrinsics.checkExpressionValueIsNotNull(minThumb, "seekBar.getThumb(0)");
-				minThumb.setValue(Integer.parseInt(this.fragment.getViewModel().getFilterRequest().getMinPrice()));
+				minThumb.setValue(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice()));
 				MultiSlider.Thumb maxThumb = ((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).getThumb(1);
 				Intrinsics.checkExpressionValueIsNotNull(maxThumb, "seekBar.getThumb(1)");
-				maxThumb.setValue(Integer.parseInt(this.fragment.getViewModel().getFilterRequest().getMaxPrice()));
+				maxThumb.setValue(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice()));
 				AppCompatTextView text_min_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_min_value);
-				text_min_value.setText(LogMessageBuilder.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(Integer.parseInt(this.fragment.getViewModel().getFilterRequest().getMinPrice()))).toString());
+				text_min_value.setText(LogMessageBuilder.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice()))).toString());
 				AppCompatTextView text_max_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_max_value);
-				text_max_value.setText(LogMessageBuilder.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(Integer.parseInt(this.fragment.getViewModel().getFilterRequest().getMaxPrice()))).toString());
+				text_max_value.setText(LogMessageBuilder.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice()))).toString());
 			}
 
 			((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).setOnThumbValueChangeListener(new PriceRangeChangeListener(this.fragment));

@@ -310,14 +310,14 @@ class UnitFilterDialogFragment : DialogFragment() {
         view?.findViewById<AppCompatTextView>(R.id.text_min_value_area)?.text = "${formatNumber(viewModel.filterLookUpResponse?.data?.area?.minValue?.toInt() ?: "1".toInt())} SqFt."
         view?.findViewById<AppCompatTextView>(R.id.text_max_value_area)?.text = "${formatNumber(viewModel.filterLookUpResponse?.data?.area?.maxValue?.toInt() ?: "12000".toInt())} SqFt."
 
-        view?.findViewById<MultiSlider>(R.id.seekBar_area)?.d()
+        view?.findViewById<MultiSlider>(R.id.seekBar_area)?.repositionThumbs()
 
         // The stored range is restored only when the flag is set, so the empty strings left by a
         // reset are never parsed. The strings were written from ints by the tracking listener, so
         // they parse back.
         if (filterTracker.isAreaFilterSelected) {
-            view?.findViewById<MultiSlider>(R.id.seekBar_area)?.getThumb(0)?.d(filterRequest.minArea.toInt())
-            view?.findViewById<MultiSlider>(R.id.seekBar_area)?.getThumb(1)?.d(filterRequest.maxArea.toInt())
+            view?.findViewById<MultiSlider>(R.id.seekBar_area)?.getThumb(0)?.setValue(filterRequest.minArea.toInt())
+            view?.findViewById<MultiSlider>(R.id.seekBar_area)?.getThumb(1)?.setValue(filterRequest.maxArea.toInt())
             view?.findViewById<AppCompatTextView>(R.id.text_min_value_area)?.text = "${formatNumber(filterRequest.minArea.toInt())} SqFt."
             view?.findViewById<AppCompatTextView>(R.id.text_max_value_area)?.text = "${formatNumber(filterRequest.maxArea.toInt())} SqFt."
         }
@@ -369,13 +369,13 @@ class UnitFilterDialogFragment : DialogFragment() {
                     view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${formatNumber(viewModel.convertPrice((viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: "50000000".toInt())).toInt())}"
                 }
 
-                view?.findViewById<MultiSlider>(R.id.seekBar)?.d()
+                view?.findViewById<MultiSlider>(R.id.seekBar)?.repositionThumbs()
 
                 // The restored price range is applied to the thumbs exactly as stored in the
                 // request, without passing through convertPrice.
                 if (filterTracker.isPriceFilterApplied) {
-                    view?.findViewById<MultiSlider>(R.id.seekBar)?.getThumb(0)?.d(filterRequest.minPrice.toInt())
-                    view?.findViewById<MultiSlider>(R.id.seekBar)?.getThumb(1)?.d(filterRequest.maxPrice.toInt())
+                    view?.findViewById<MultiSlider>(R.id.seekBar)?.getThumb(0)?.setValue(filterRequest.minPrice.toInt())
+                    view?.findViewById<MultiSlider>(R.id.seekBar)?.getThumb(1)?.setValue(filterRequest.maxPrice.toInt())
                     view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${formatNumber(filterRequest.minPrice.toInt())}"
                     view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${formatNumber(filterRequest.maxPrice.toInt())}"
                 }
@@ -897,7 +897,7 @@ class UnitFilterDialogFragment : DialogFragment() {
         filterTracker.isProjectFilterSelected = false
 
         // Nothing selected and no preset projects: leave the project filter empty
-        if (selectedProjects?.size ?: 0 <= 0 && viewModel.projectIds.isEmpty()) {
+        if (selectedProjects?.size ?: 0 <= 0 && viewModel.labels.isEmpty()) {
             view?.findViewById<AppCompatTextView>(R.id.text_project)?.text = "Select"
             return
         }
@@ -906,12 +906,12 @@ class UnitFilterDialogFragment : DialogFragment() {
             filterTracker.isProjectFilterSelected = true
         }
 
-        // The request lists the selected project ids followed by viewModel.projectIds. With A and B
+        // The request lists the selected project ids followed by viewModel.labels. With A and B
         // selected and labels holding C it sends A, B, C, but the tracker flag is only set for
         // user selections.
         val projectIds = selectedProjects.map { it.projectId }.toCollection(arrayListOf())
-        if (viewModel.projectIds.isNotEmpty()) {
-            projectIds.addAll(viewModel.projectIds)
+        if (viewModel.labels.isNotEmpty()) {
+            projectIds.addAll(viewModel.labels)
         }
         filterRequest.projects = projectIds
 

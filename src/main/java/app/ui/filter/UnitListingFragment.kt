@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 import javax.inject.Inject
 
-class UnitListingFragment : BaseFragment(), SuggestionAdapter2.OnSuggestionRemoveListener {
+class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListener {
 
 
     /**

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.FormatExt;
 import android.widget.TextView;
 
 import com.eldevex.damacagentsapp.android.common.ui.FilterRangeBarLayout;
@@ -28,17 +28,17 @@ public final class FilterRangeSliderListener implements MultiSlider.OnThumbValue
     // gives false.
     boolean isBound = (thumbIndex == 0 && value == filterLayout.getMin()) || (thumbIndex == 1 && value == filterLayout.getMax());
     // The flag is passed on every change, before the label is updated.
-    filterLayout.rangeChangeSubject.b(isBound);
+    filterLayout.rangeChangeSubject.onNext(isBound);
     // Any index other than 0 is treated as the max thumb.
     FilterRangeBarLayout.RangeBound rangeBound = (thumbIndex == 0) ? FilterRangeBarLayout.RangeBound.MIN : FilterRangeBarLayout.RangeBound.MAX;
     if (rangeBound == FilterRangeBarLayout.RangeBound.MIN) {
       TextView minValueTextView = (TextView) filterLayout.findCachedView(ViewIds.minValueTextView);
       Intrinsics.checkExpressionValueIsNotNull(minValueTextView, "minValueTextView");
-      minValueTextView.setText(MediaSessionCompat.b(value));
+      minValueTextView.setText(FormatExt.formatNumber(value));
     } else {
       TextView maxValueTextView = (TextView) filterLayout.findCachedView(ViewIds.maxValueTextView);
       Intrinsics.checkExpressionValueIsNotNull(maxValueTextView, "maxValueTextView");
-      maxValueTextView.setText(MediaSessionCompat.b(value));
+      maxValueTextView.setText(FormatExt.formatNumber(value));
     }
   }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.session.UnitFilterViewModel as FilterUnitViewModel
-import app.auth.session.MainViewModel
+import com.eldevex.damacagentsapp.android.feature.main.MainViewModel
 import app.base.BaseFragment
 import app.analytics.events.FilterNavigator as UnitListPresenter
 import app.ui.filter.UnitListingFragment as UnitFilterListFragment

@@ -1,9 +1,13 @@
 package app.buyer.confirmation.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shared no-op callback; invoke does nothing and returns e1.j.a.
  */
-public final class CloseAction extends e1.o.c.j implements e1.o.b.a {
+public final class CloseAction extends Lambda implements Function0 {
     public static final CloseAction INSTANCE = new CloseAction();
 
     public CloseAction() {
@@ -16,6 +20,6 @@ public final class CloseAction extends e1.o.c.j implements e1.o.b.a {
     @Override
     public Object invoke() {
         invokeAction();
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,13 @@
 package app.buyer.confirmation.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Callback that does nothing. It holds no state, so one shared instance is enough.
  */
-public final class NoOpAction extends e1.o.c.j implements e1.o.b.a {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -16,6 +20,6 @@ public final class NoOpAction extends e1.o.c.j implements e1.o.b.a {
     @Override
     public Object invoke() {
         execute();
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 }

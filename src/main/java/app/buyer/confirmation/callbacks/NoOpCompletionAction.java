@@ -1,10 +1,14 @@
 package app.buyer.confirmation.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Callback that does nothing when invoked. ViewDocumentErrorObserver passes it as the completion
  * action.
  */
-public final class NoOpCompletionAction extends e1.o.c.j implements e1.o.b.a {
+public final class NoOpCompletionAction extends Lambda implements Function0 {
     public static final NoOpCompletionAction INSTANCE = new NoOpCompletionAction();
 
     public NoOpCompletionAction() {
@@ -17,6 +21,6 @@ public final class NoOpCompletionAction extends e1.o.c.j implements e1.o.b.a {
     @Override
     public Object invoke() {
         execute();
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 }

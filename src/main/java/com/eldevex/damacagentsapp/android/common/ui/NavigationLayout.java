@@ -2,7 +2,6 @@ package com.eldevex.damacagentsapp.android.common.ui;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 
-import b1.n.s;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ViewIds;
 import app.ui.listener.FabClickListener;
-import app.common.login.UserLoginHelper;
+import app.notification.EncryptionHelper;
 
 import com.eldevex.damacagentsapp.android.R;
 
@@ -27,7 +27,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.SynchronizedLazyImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -38,17 +37,17 @@ import unnamed.NavigationTabClickListener;
 
 /**
  * Bottom navigation bar inflated from layout_bottom_bar. Which items show depends on
- * UserLoginHelper.instance.hasKey(): with a key, the projects and session layouts are hidden and
+ * EncryptionHelper.INSTANCE.hasKey(): with a key, the projects and session layouts are hidden and
  * the more layout is shown. Without one, projects is shown and session and more are hidden.
  */
 public final class NavigationLayout extends ConstraintLayout {
     // Metadata of the lazily initialised view lists
-    public static final KProperty[] PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.a(NavigationLayout.class), "imageButtons", "getImageButtons()Ljava/util/List;")), Reflection.property1(new PropertyReference1Impl(Reflection.a(NavigationLayout.class), "labelsTextViews", "getLabelsTextViews()Ljava/util/List;"))};
+    public static final KProperty[] PROPERTIES = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NavigationLayout.class), "imageButtons", "getImageButtons()Ljava/util/List;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NavigationLayout.class), "labelsTextViews", "getLabelsTextViews()Ljava/util/List;"))};
     /**
      * Starts at OFFERS. getCurrentSelection and getSelection return this same object; getSelection
      * exposes it only as LiveData.
      */
-    public final s<Tab> selectionData;
+    public final MutableLiveData<Tab> selectionData;
     /**
      * Holds six buttons, projects through more. The FAB spacing button is not among them.
      */
@@ -57,7 +56,7 @@ public final class NavigationLayout extends ConstraintLayout {
     public ImageButton fabButton;
     public HashMap viewCache;
 
-    public final s<Tab> getCurrentSelection() {
+    public final MutableLiveData<Tab> getCurrentSelection() {
         return this.selectionData;
     }
 
@@ -68,13 +67,13 @@ public final class NavigationLayout extends ConstraintLayout {
     private final List<ImageButton> getImageButtons() {
         Lazy lazy = this.imageButtons;
         KProperty property = PROPERTIES[0];
-        return (List)((SynchronizedLazyImpl)lazy).a();
+        return (List)lazy.getValue();
     }
 
     private final List<TextView> getLabelsTextViews() {
         Lazy lazy = this.labelsTextViews;
         KProperty property = PROPERTIES[1];
-        return (List)((SynchronizedLazyImpl)lazy).a();
+        return (List)lazy.getValue();
     }
 
     /**
@@ -86,51 +85,51 @@ public final class NavigationLayout extends ConstraintLayout {
         switch(tab) {
             case UNITS:
                 l = (TextView)this.findCachedView(ViewIds.unitsLabelTextView);
-                Intrinsics.a(l, "unitsLabelTextView");
+                Intrinsics.checkExpressionValueIsNotNull(l, "unitsLabelTextView");
                 break;
             case OFFERS:
                 l = (TextView)this.findCachedView(ViewIds.offersLabelTextView);
-                Intrinsics.a(l, "offersLabelTextView");
+                Intrinsics.checkExpressionValueIsNotNull(l, "offersLabelTextView");
                 break;
             case SESSIONS:
                 l = (TextView)this.findCachedView(ViewIds.sessionLabelTextView);
-                Intrinsics.a(l, "sessionLabelTextView");
+                Intrinsics.checkExpressionValueIsNotNull(l, "sessionLabelTextView");
                 break;
             case PROJECTS:
                 // While a key is held, PROJECTS resolves to the more label. This matches
                 // updateBottomBar, which hides projectsLayout in that case.
-                l = (TextView)this.findCachedView(UserLoginHelper.instance.hasKey() ? ViewIds.moreTextView : ViewIds.projectsLabelTextView);
-                Intrinsics.a(l, "if (UserLoginHelper.isUs…lse projectsLabelTextView");
+                l = (TextView)this.findCachedView(EncryptionHelper.INSTANCE.hasKey() ? ViewIds.moreTextView : ViewIds.projectsLabelTextView);
+                Intrinsics.checkExpressionValueIsNotNull(l, "if (UserLoginHelper.isUs…lse projectsLabelTextView");
                 break;
             case VT:
                 l = (TextView)this.findCachedView(ViewIds.vtLabelTextView);
-                Intrinsics.a(l, "vtLabelTextView");
+                Intrinsics.checkExpressionValueIsNotNull(l, "vtLabelTextView");
                 break;
             case FAB:
                 l = (TextView)this.findCachedView(ViewIds.fabSpacingTextView);
-                Intrinsics.a(l, "fabSpacingTextView");
+                Intrinsics.checkExpressionValueIsNotNull(l, "fabSpacingTextView");
                 break;
             case BOOKINGS:
                 l = (TextView)this.findCachedView(ViewIds.moreTextView);
-                Intrinsics.a(l, "moreTextView");
+                Intrinsics.checkExpressionValueIsNotNull(l, "moreTextView");
                 break;
             case PROFILE:
                 l = (TextView)this.findCachedView(ViewIds.moreTextView);
-                Intrinsics.a(l, "moreTextView");
+                Intrinsics.checkExpressionValueIsNotNull(l, "moreTextView");
                 break;
             case MORE:
                 l = (TextView)this.findCachedView(ViewIds.moreTextView);
-                Intrinsics.a(l, "moreTextView");
+                Intrinsics.checkExpressionValueIsNotNull(l, "moreTextView");
                 break;
             case LEADS:
                 l = (TextView)this.findCachedView(ViewIds.moreTextView);
-                Intrinsics.a(l, "moreTextView");
+                Intrinsics.checkExpressionValueIsNotNull(l, "moreTextView");
                 break;
             // Every current Tab constant has a case above. This offers fallback only matters if a
             // constant is added without one.
             default:
                 l = (TextView)this.findCachedView(ViewIds.offersLabelTextView);
-                Intrinsics.a(l, "offersLabelTextView");
+                Intrinsics.checkExpressionValueIsNotNull(l, "offersLabelTextView");
         }
 
         return l;
@@ -145,47 +144,47 @@ public final class NavigationLayout extends ConstraintLayout {
         switch(tab) {
             case UNITS:
                 b = (ImageButton)this.findCachedView(ViewIds.unitsImageButton);
-                Intrinsics.a(b, "unitsImageButton");
+                Intrinsics.checkExpressionValueIsNotNull(b, "unitsImageButton");
                 break;
             case OFFERS:
                 b = (ImageButton)this.findCachedView(ViewIds.offersImageButton);
-                Intrinsics.a(b, "offersImageButton");
+                Intrinsics.checkExpressionValueIsNotNull(b, "offersImageButton");
                 break;
             case SESSIONS:
                 b = (ImageButton)this.findCachedView(ViewIds.sessionImageButton);
-                Intrinsics.a(b, "sessionImageButton");
+                Intrinsics.checkExpressionValueIsNotNull(b, "sessionImageButton");
                 break;
             case PROJECTS:
-                b = (ImageButton)this.findCachedView(UserLoginHelper.instance.hasKey() ? ViewIds.moreImageButton : ViewIds.projectsImageButton);
-                Intrinsics.a(b, "if (UserLoginHelper.isUs… else projectsImageButton");
+                b = (ImageButton)this.findCachedView(EncryptionHelper.INSTANCE.hasKey() ? ViewIds.moreImageButton : ViewIds.projectsImageButton);
+                Intrinsics.checkExpressionValueIsNotNull(b, "if (UserLoginHelper.isUs… else projectsImageButton");
                 break;
             case VT:
                 b = (ImageButton)this.findCachedView(ViewIds.vtImageButton);
-                Intrinsics.a(b, "vtImageButton");
+                Intrinsics.checkExpressionValueIsNotNull(b, "vtImageButton");
                 break;
             case FAB:
                 b = (ImageButton)this.findCachedView(ViewIds.fabSpacingButton);
-                Intrinsics.a(b, "fabSpacingButton");
+                Intrinsics.checkExpressionValueIsNotNull(b, "fabSpacingButton");
                 break;
             case BOOKINGS:
                 b = (ImageButton)this.findCachedView(ViewIds.moreImageButton);
-                Intrinsics.a(b, "moreImageButton");
+                Intrinsics.checkExpressionValueIsNotNull(b, "moreImageButton");
                 break;
             case PROFILE:
                 b = (ImageButton)this.findCachedView(ViewIds.moreImageButton);
-                Intrinsics.a(b, "moreImageButton");
+                Intrinsics.checkExpressionValueIsNotNull(b, "moreImageButton");
                 break;
             case MORE:
                 b = (ImageButton)this.findCachedView(ViewIds.moreImageButton);
-                Intrinsics.a(b, "moreImageButton");
+                Intrinsics.checkExpressionValueIsNotNull(b, "moreImageButton");
                 break;
             case LEADS:
                 b = (ImageButton)this.findCachedView(ViewIds.moreImageButton);
-                Intrinsics.a(b, "moreImageButton");
+                Intrinsics.checkExpressionValueIsNotNull(b, "moreImageButton");
                 break;
             default:
                 b = (ImageButton)this.findCachedView(ViewIds.offersImageButton);
-                Intrinsics.a(b, "offersImageButton");
+                Intrinsics.checkExpressionValueIsNotNull(b, "offersImageButton");
         }
 
         return b;
@@ -196,49 +195,49 @@ public final class NavigationLayout extends ConstraintLayout {
      * shows only after it is called again. Here 8 is View.GONE and 0 is View.VISIBLE.
      */
     public final void updateBottomBar() {
-        if (UserLoginHelper.instance.hasKey()) {
+        if (EncryptionHelper.INSTANCE.hasKey()) {
             LinearLayout layout = (LinearLayout)this.findCachedView(ViewIds.projectsLayout);
-            Intrinsics.a(layout, "projectsLayout");
+            Intrinsics.checkExpressionValueIsNotNull(layout, "projectsLayout");
             layout.setVisibility(8);
             layout = (LinearLayout)this.findCachedView(ViewIds.sessionLayout);
-            Intrinsics.a(layout, "sessionLayout");
+            Intrinsics.checkExpressionValueIsNotNull(layout, "sessionLayout");
             layout.setVisibility(8);
             TextView label = (TextView)this.findCachedView(ViewIds.sessionLabelTextView);
-            Intrinsics.a(label, "sessionLabelTextView");
+            Intrinsics.checkExpressionValueIsNotNull(label, "sessionLabelTextView");
             label.setVisibility(0);
             ImageButton button = (ImageButton)this.findCachedView(ViewIds.sessionImageButton);
-            Intrinsics.a(button, "sessionImageButton");
+            Intrinsics.checkExpressionValueIsNotNull(button, "sessionImageButton");
             button.setVisibility(0);
             layout = (LinearLayout)this.findCachedView(ViewIds.moreLayout);
-            Intrinsics.a(layout, "moreLayout");
+            Intrinsics.checkExpressionValueIsNotNull(layout, "moreLayout");
             layout.setVisibility(0);
             label = (TextView)this.findCachedView(ViewIds.moreTextView);
-            Intrinsics.a(label, "moreTextView");
+            Intrinsics.checkExpressionValueIsNotNull(label, "moreTextView");
             label.setVisibility(0);
             button = (ImageButton)this.findCachedView(ViewIds.moreImageButton);
-            Intrinsics.a(button, "moreImageButton");
+            Intrinsics.checkExpressionValueIsNotNull(button, "moreImageButton");
             button.setVisibility(0);
         } else {
             LinearLayout layout = (LinearLayout)this.findCachedView(ViewIds.projectsLayout);
-            Intrinsics.a(layout, "projectsLayout");
+            Intrinsics.checkExpressionValueIsNotNull(layout, "projectsLayout");
             layout.setVisibility(0);
             TextView label = (TextView)this.findCachedView(ViewIds.sessionLabelTextView);
-            Intrinsics.a(label, "sessionLabelTextView");
+            Intrinsics.checkExpressionValueIsNotNull(label, "sessionLabelTextView");
             label.setVisibility(8);
             ImageButton button = (ImageButton)this.findCachedView(ViewIds.sessionImageButton);
-            Intrinsics.a(button, "sessionImageButton");
+            Intrinsics.checkExpressionValueIsNotNull(button, "sessionImageButton");
             button.setVisibility(8);
             layout = (LinearLayout)this.findCachedView(ViewIds.sessionLayout);
-            Intrinsics.a(layout, "sessionLayout");
+            Intrinsics.checkExpressionValueIsNotNull(layout, "sessionLayout");
             layout.setVisibility(8);
             layout = (LinearLayout)this.findCachedView(ViewIds.moreLayout);
-            Intrinsics.a(layout, "moreLayout");
+            Intrinsics.checkExpressionValueIsNotNull(layout, "moreLayout");
             layout.setVisibility(8);
             label = (TextView)this.findCachedView(ViewIds.moreTextView);
-            Intrinsics.a(label, "moreTextView");
+            Intrinsics.checkExpressionValueIsNotNull(label, "moreTextView");
             label.setVisibility(8);
             button = (ImageButton)this.findCachedView(ViewIds.moreImageButton);
-            Intrinsics.a(button, "moreImageButton");
+            Intrinsics.checkExpressionValueIsNotNull(button, "moreImageButton");
             button.setVisibility(8);
         }
 
@@ -251,7 +250,7 @@ public final class NavigationLayout extends ConstraintLayout {
      */
     public final void highlightTab(Tab selection) {
         if (selection == null) {
-            Intrinsics.a("selection");
+            Intrinsics.checkParameterIsNotNull(null, "selection");
             throw null;
         } else {
             ImageButton selectedButton = this.getButton(selection);
@@ -259,35 +258,35 @@ public final class NavigationLayout extends ConstraintLayout {
 
             while(buttons.hasNext()) {
                 ImageButton button = (ImageButton)buttons.next();
-                Intrinsics.a(button, "button");
+                Intrinsics.checkExpressionValueIsNotNull(button, "button");
                 if (button.getId() != selectedButton.getId()) {
                     Context buttonContext = this.getContext();
-                    Intrinsics.a(buttonContext, "context");
-                    button.setImageTintList(ColorStateList.valueOf(MediaSessionCompat.a(buttonContext, R.color.navigation_inactive)));
+                    Intrinsics.checkExpressionValueIsNotNull(buttonContext, "context");
+                    button.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(buttonContext, R.color.navigation_inactive)));
                 }
             }
 
             // The accent is applied after the loop, so it also holds when the selected view is not
             // in the list, as with FAB.
             Context selectedButtonContext = this.getContext();
-            Intrinsics.a(selectedButtonContext, "context");
-            selectedButton.setImageTintList(ColorStateList.valueOf(MediaSessionCompat.a(selectedButtonContext, R.color.accent_color)));
+            Intrinsics.checkExpressionValueIsNotNull(selectedButtonContext, "context");
+            selectedButton.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(selectedButtonContext, R.color.accent_color)));
             TextView selectedLabelView = this.getLabelView(selection);
             Iterator labels = this.getLabelsTextViews().iterator();
 
             while(labels.hasNext()) {
                 TextView labelTextView = (TextView)labels.next();
-                Intrinsics.a(labelTextView, "labelTextView");
+                Intrinsics.checkExpressionValueIsNotNull(labelTextView, "labelTextView");
                 if (labelTextView.getId() != selectedLabelView.getId()) {
                     Context labelContext = this.getContext();
-                    Intrinsics.a(labelContext, "context");
-                    labelTextView.setTextColor(MediaSessionCompat.a(labelContext, R.color.navigation_inactive));
+                    Intrinsics.checkExpressionValueIsNotNull(labelContext, "context");
+                    labelTextView.setTextColor(ContextCompat.getColor(labelContext, R.color.navigation_inactive));
                 }
             }
 
             Context selectedLabelContext = this.getContext();
-            Intrinsics.a(selectedLabelContext, "context");
-            selectedLabelView.setTextColor(MediaSessionCompat.a(selectedLabelContext, R.color.accent_color));
+            Intrinsics.checkExpressionValueIsNotNull(selectedLabelContext, "context");
+            selectedLabelView.setTextColor(ContextCompat.getColor(selectedLabelContext, R.color.accent_color));
         }
     }
 
@@ -296,7 +295,7 @@ public final class NavigationLayout extends ConstraintLayout {
      */
     public final void select(Tab selection) {
         if (selection == null) {
-            Intrinsics.a("selection");
+            Intrinsics.checkParameterIsNotNull(null, "selection");
             throw null;
         } else {
             this.selectAndNotify(selection);
@@ -309,7 +308,7 @@ public final class NavigationLayout extends ConstraintLayout {
      */
     private final void setFabVisibility(int visibility) {
         LinearLayout layout = (LinearLayout)this.findCachedView(ViewIds.fabSpacingLayout);
-        Intrinsics.a(layout, "fabSpacingLayout");
+        Intrinsics.checkExpressionValueIsNotNull(layout, "fabSpacingLayout");
         layout.setVisibility(visibility);
         ImageButton fab = this.fabButton;
         if (fab != null) {
@@ -324,7 +323,7 @@ public final class NavigationLayout extends ConstraintLayout {
      */
     public final void setUpFab(ImageButton fab) {
         if (fab == null) {
-            Intrinsics.a("fab");
+            Intrinsics.checkParameterIsNotNull(null, "fab");
             throw null;
         } else {
             this.fabButton = fab;
@@ -332,7 +331,7 @@ public final class NavigationLayout extends ConstraintLayout {
                 fab.setOnClickListener(new FabClickListener(this));
             }
 
-            if (UserLoginHelper.instance.hasKey()) {
+            if (EncryptionHelper.INSTANCE.hasKey()) {
                 this.setFabVisibility(0);
             } else {
                 this.setFabVisibility(8);
@@ -347,30 +346,30 @@ public final class NavigationLayout extends ConstraintLayout {
      */
     public final void selectAndNotify(Tab selection) {
         this.highlightTab(selection);
-        this.selectionData.b(selection);
+        this.selectionData.setValue(selection);
     }
 
     public NavigationLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else {
             // OFFERS is set without calling highlightTab. Until a tab is selected, the colours are
             // those of the inflated layout.
-            s<Tab> selection = new s<>();
-            selection.b(Tab.OFFERS);
+            MutableLiveData<Tab> selection = new MutableLiveData<>();
+            selection.setValue(Tab.OFFERS);
             this.selectionData = selection;
             // These lists must not be read before the addView below, or findCachedView would
             // return nulls for their entries.
             this.imageButtons = LazyKt.lazy(new Function0<List<? extends ImageButton>>() {
                 public final List<ImageButton> invoke() {
-                    return e1.k.h.a(new ImageButton[]{(ImageButton)NavigationLayout.this.findCachedView(ViewIds.projectsImageButton), (ImageButton)NavigationLayout.this.findCachedView(ViewIds.unitsImageButton), (ImageButton)NavigationLayout.this.findCachedView(ViewIds.offersImageButton), (ImageButton)NavigationLayout.this.findCachedView(ViewIds.sessionImageButton), (ImageButton)NavigationLayout.this.findCachedView(ViewIds.vtImageButton), (ImageButton)NavigationLayout.this.findCachedView(ViewIds.moreImageButton)});
+                    return kotlin.collections.CollectionsKt.listOf(new ImageButton[]{(ImageButton)NavigationLayout.this.findCachedView(ViewIds.projectsImageButton), (ImageButton)NavigationLayout.this.findCachedView(ViewIds.unitsImageButton), (ImageButton)NavigationLayout.this.findCachedView(ViewIds.offersImageButton), (ImageButton)NavigationLayout.this.findCachedView(ViewIds.sessionImageButton), (ImageButton)NavigationLayout.this.findCachedView(ViewIds.vtImageButton), (ImageButton)NavigationLayout.this.findCachedView(ViewIds.moreImageButton)});
                 }
             });
             this.labelsTextViews = LazyKt.lazy(new Function0<List<? extends TextView>>() {
                 public final List<TextView> invoke() {
-                    return e1.k.h.a(new TextView[]{(TextView)NavigationLayout.this.findCachedView(ViewIds.projectsLabelTextView), (TextView)NavigationLayout.this.findCachedView(ViewIds.unitsLabelTextView), (TextView)NavigationLayout.this.findCachedView(ViewIds.offersLabelTextView), (TextView)NavigationLayout.this.findCachedView(ViewIds.sessionLabelTextView), (TextView)NavigationLayout.this.findCachedView(ViewIds.vtLabelTextView), (TextView)NavigationLayout.this.findCachedView(ViewIds.moreTextView)});
+                    return kotlin.collections.CollectionsKt.listOf(new TextView[]{(TextView)NavigationLayout.this.findCachedView(ViewIds.projectsLabelTextView), (TextView)NavigationLayout.this.findCachedView(ViewIds.unitsLabelTextView), (TextView)NavigationLayout.this.findCachedView(ViewIds.offersLabelTextView), (TextView)NavigationLayout.this.findCachedView(ViewIds.sessionLabelTextView), (TextView)NavigationLayout.this.findCachedView(ViewIds.vtLabelTextView), (TextView)NavigationLayout.this.findCachedView(ViewIds.moreTextView)});
                 }
             });
             // Inflated unattached, then added. updateBottomBar and the click wiring come after

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b1.k.d.p;
-import b1.k.d.u;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.paymentplan.details.PaymentPlanFragment;
 
@@ -28,12 +28,12 @@ public final class PaymentPlanViewPager extends ViewPager {
     /**
      * Each call installs a new adapter built from the given plans.
      */
-    public final void setPlans(p fragmentManager, List<PaymentPlan> plans) {
+    public final void setPlans(FragmentManager fragmentManager, List<PaymentPlan> plans) {
         if (fragmentManager == null) {
-            Intrinsics.a("fragmentManager");
+            Intrinsics.checkParameterIsNotNull(null, "fragmentManager");
             throw null;
         } else if (plans == null) {
-            Intrinsics.a("plans");
+            Intrinsics.checkParameterIsNotNull(null, "plans");
             throw null;
         } else {
             this.setAdapter(new PaymentPlanViewPager.PlanPagerAdapter(fragmentManager, plans));
@@ -46,7 +46,7 @@ public final class PaymentPlanViewPager extends ViewPager {
 
     public final void setOnPageChanged(Function1<? super Integer, Unit> value) {
         if (value == null) {
-            Intrinsics.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(null, "<set-?>");
             throw null;
         } else {
             this.onPageChanged = value;
@@ -59,7 +59,7 @@ public final class PaymentPlanViewPager extends ViewPager {
         // MissingPageListener only reports the page.
         this.onPageChanged = MissingPageListener.INSTANCE;
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else {
             // Reads getOnPageChanged on every change, so a listener set after construction still
@@ -74,7 +74,7 @@ public final class PaymentPlanViewPager extends ViewPager {
                     return Unit.INSTANCE;
                 }
             };
-            this.a(new PageChangeListener(pageCallback));
+            this.addOnPageChangeListener(new PageChangeListener(pageCallback));
         }
     }
 
@@ -82,14 +82,14 @@ public final class PaymentPlanViewPager extends ViewPager {
         this(context, null);
     }
 
-    public final class PlanPagerAdapter extends u {
+    public final class PlanPagerAdapter extends FragmentPagerAdapter {
         public final List<PaymentPlan> plans;
 
         /**
          * Creates a new PaymentPlanFragment on every call.
          */
         @Override
-        public Fragment b(int position) {
+        public Fragment getItem(int position) {
             return this.createPageFragment();
         }
 
@@ -97,7 +97,7 @@ public final class PaymentPlanViewPager extends ViewPager {
          * The page count equals the number of plans, so an empty list gives no pages.
          */
         @Override
-        public int c() {
+        public int getCount() {
             return this.plans.size();
         }
 
@@ -105,13 +105,13 @@ public final class PaymentPlanViewPager extends ViewPager {
             return new PaymentPlanFragment();
         }
 
-        public PlanPagerAdapter(p fragmentManager, List<PaymentPlan> items) {
+        public PlanPagerAdapter(FragmentManager fragmentManager, List<PaymentPlan> items) {
             super(fragmentManager);
             if (fragmentManager == null) {
-                Intrinsics.a("fragmentManager");
+                Intrinsics.checkParameterIsNotNull(null, "fragmentManager");
                 throw null;
             } else if (items == null) {
-                Intrinsics.a("items");
+                Intrinsics.checkParameterIsNotNull(null, "items");
                 throw null;
             } else {
                 this.plans = items;
@@ -124,7 +124,7 @@ public final class PaymentPlanViewPager extends ViewPager {
 
         public PageChangeListener(Function1<? super Integer, Unit> callback) {
             if (callback == null) {
-                Intrinsics.a("callback");
+                Intrinsics.checkParameterIsNotNull(null, "callback");
                 throw null;
             } else {
                 this.callback = (Function1<Integer, Unit>)callback;
@@ -135,12 +135,12 @@ public final class PaymentPlanViewPager extends ViewPager {
          * Only the selected position is forwarded. The two callbacks below do nothing.
          */
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             this.callback.invoke(position);
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override

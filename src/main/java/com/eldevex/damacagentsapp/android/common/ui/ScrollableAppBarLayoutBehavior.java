@@ -26,18 +26,18 @@ public final class ScrollableAppBarLayoutBehavior extends AppBarLayout.Behavior 
      * every nested scroll offered is accepted; when disabled, none is.
      */
     @Override
-    public boolean b(CoordinatorLayout parent, AppBarLayout child, View directTargetChild, View target, int nestedScrollAxes, int type) {
+    public boolean onStartNestedScroll(CoordinatorLayout parent, AppBarLayout child, View directTargetChild, View target, int nestedScrollAxes, int type) {
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         } else if (child == null) {
-            Intrinsics.a("child");
+            Intrinsics.checkParameterIsNotNull(null, "child");
             throw null;
         } else if (directTargetChild == null) {
-            Intrinsics.a("directTargetChild");
+            Intrinsics.checkParameterIsNotNull(null, "directTargetChild");
             throw null;
         } else if (target == null) {
-            Intrinsics.a("target");
+            Intrinsics.checkParameterIsNotNull(null, "target");
             throw null;
         } else {
             return this.scrollEnabled;
@@ -49,18 +49,18 @@ public final class ScrollableAppBarLayoutBehavior extends AppBarLayout.Behavior 
      * are handled as usual.
      */
     @Override
-    public boolean b(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
+    public boolean onTouchEvent(CoordinatorLayout parent, AppBarLayout child, MotionEvent ev) {
         if (parent == null) {
-            Intrinsics.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         } else if (child == null) {
-            Intrinsics.a("child");
+            Intrinsics.checkParameterIsNotNull(null, "child");
             throw null;
         } else if (ev == null) {
-            Intrinsics.a("ev");
+            Intrinsics.checkParameterIsNotNull(null, "ev");
             throw null;
         } else {
-            return this.scrollEnabled ? super.b(parent, child, ev) : false;
+            return this.scrollEnabled ? super.onTouchEvent(parent, child, ev) : false;
         }
     }
 

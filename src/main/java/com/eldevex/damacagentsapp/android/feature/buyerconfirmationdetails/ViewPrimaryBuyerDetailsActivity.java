@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.core.mobile.client.ViewIds;
+import app.ViewIds;
 import app.base.SessionEventActivity;
 import app.notification.AppUtils;
 import app.notification.ProgressDialogFragment;

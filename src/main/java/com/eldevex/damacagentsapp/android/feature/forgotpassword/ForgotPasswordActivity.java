@@ -68,7 +68,7 @@ public final class ForgotPasswordActivity extends SessionEventActivity {
     }
 
     public ForgotPasswordActivity() {
-        final class ViewModelInitializer extends Lambda implements Function0<ForgotPasswordViewModel> {
+        final class ViewModelInitializer extends Lambda<ForgotPasswordViewModel> implements Function0<ForgotPasswordViewModel> {
             @Override
             public ForgotPasswordViewModel invoke() {
                 BaseActivity activity = ForgotPasswordActivity.this;

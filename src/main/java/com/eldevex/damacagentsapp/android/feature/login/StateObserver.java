@@ -176,7 +176,7 @@ public final class StateObserver<T> implements Observer {
                 // Directed from home opens booking with the values taken from the starting intent.
                 // Otherwise the main page opens in a cleared task. Login finishes in both cases.
                 if (activity.directedFromHome) {
-                    BookingActivity.Companion.start(activity, activity.selectedUnitId, activity.spaType, activity.totalPrice, activity.unitName, activity.projectName, activity.unitImage, activity.promotions);
+                    BookingActivity.launcher.start(activity, activity.selectedUnitId, activity.spaType, activity.totalPrice, activity.unitName, activity.projectName, activity.unitImage, activity.promotions);
                     ((LoginActivity)owner).finish();
                 } else {
                     LoginActivity.openMainScreen(activity);

@@ -239,7 +239,7 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
                 val title = findViewById<TextView>(ViewIds.viewTitleTextView)
                 title.visibility = View.VISIBLE
                 if (searchEnabled) {
-                    pastBookingListViewModel.setSearchActive(false)
+                    pastBookingListViewModel.setRefreshing(false)
                 } else if(navigationSelection.value == NavigationLayout.Tab.LEADS){
                     leadsListViewModel.applyFilter(false)
                 } else {
@@ -255,7 +255,7 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
             val title = findViewById<TextView>(ViewIds.viewTitleTextView)
             title.visibility = View.GONE
             if (searchEnabled){
-                pastBookingListViewModel.setSearchActive(true)
+                pastBookingListViewModel.setRefreshing(true)
             } else if (navigationSelection.value == NavigationLayout.Tab.LEADS) {
                 leadsListViewModel.applyFilter(true)
             }
@@ -663,7 +663,7 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
         val title = findViewById<TextView>(ViewIds.viewTitleTextView)
         // The title uses the country name found for event.countryCode in the cached tour data. The
         // listing replaces the container under "tag", which onBackPressed looks for.
-        title.text = String.format(getString(R.string.virtual_tour_listing_title), VeltaVoCache.getVeltaVo().countries[event.countryCode]?.countryName)
+        title.text = String.format(getString(R.string.virtual_tour_listing_title), VeltaVoCache.countryPropertyList.countries[event.countryCode]?.countryName)
         val backIcon = findViewById<ImageView>(ViewIds.image_back_arrow)
         backIcon.visibility = View.VISIBLE
         val fragment = VeltaVoListFragment.newInstance(event.countryCode)

@@ -18,7 +18,8 @@ import timber.log.Timber
  * inventory APIs use, the selected tab index, the one-shot offers flag, and the events the tabs
  * send each other (a project chosen on the projects tab opens the units tab; choosing the tab that
  * is already shown scrolls its list back to the top).
- * The DI map binds it under app.auth.session.AuthViewModel, the name of its other importers.
+ * Its users also call it AuthViewModel (app.auth.session; the DI map entry built from AuthApi and
+ * UserPreferences) and import it from app.main / app.auth.session: it is this one class.
  */
 class MainViewModel @JvmOverloads constructor(
     private val authApi: AuthApi,

@@ -99,6 +99,13 @@ public final class PhotoPreviewActivity extends SessionEventActivity {
         return view;
     }
 
+    /**
+     * Companion.start as a static call (Kotlin callers write PhotoPreviewActivity.start).
+     */
+    public static void start(@NonNull Context context, @NonNull String photoUrl, @NonNull String photoName) {
+        Companion.start(context, photoUrl, photoName);
+    }
+
     public static final class Companion {
         /**
          * Entry point that sets both extras read in onCreate.

@@ -305,6 +305,13 @@ public final class PopupCardActivity extends BaseActivity {
         return (UnitDetailsViewModel) ((Lazy) popupViewModelLazy).getValue();
     }
 
+    /**
+     * Companion.start as a static call (Kotlin callers write PopupCardActivity.start).
+     */
+    public static void start(Context context, String unitId, boolean shouldClose) {
+        Companion.start(context, unitId, shouldClose);
+    }
+
     public static final class Companion {
         // Bit 4 of the mask marks shouldClose as omitted.
         public static void startWithDefaults(PopupCardActivity.Companion companion, Context context, String unitId,

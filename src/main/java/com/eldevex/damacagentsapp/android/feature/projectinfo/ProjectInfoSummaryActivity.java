@@ -81,6 +81,13 @@ public final class ProjectInfoSummaryActivity extends SessionEventActivity {
         return view;
     }
 
+    /**
+     * Companion.start as a static call (Kotlin callers write ProjectInfoSummaryActivity.start).
+     */
+    public static void start(Context context, String url) {
+        Companion.start(context, url);
+    }
+
     public static final class Companion {
         public final void start(Context context, String url) {
             Intent intent = new Intent(context, ProjectInfoSummaryActivity.class);

@@ -243,7 +243,7 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
     }
 
     fun openPopupCard(){
-        PopupCardActivity.Companion.start(
+        PopupCardActivity.start(
             this,
             intent.getStringExtra(EXTRA_UNIT_ID),
             true
@@ -252,7 +252,7 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
 
     fun openProjectInfoSummary() {
         unitViewModel.projectUrl.value?.let {url ->
-            ProjectInfoSummaryActivity.Companion.start(this, url)
+            ProjectInfoSummaryActivity.start(this, url)
             unitViewModel.unitDetails.observe(this, UnitEventConsumer(this))
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.DocumentListItemModel;
 
-import app.agents.client.main.ViewIds;
+import app.ViewIds;
 import app.booking.buyerdetails.BuyerConfirmationUtilsKt;
 
 import java.util.Arrays;
@@ -172,7 +172,7 @@ public final class DocumentAdapter
       localObject1 = String.format((Locale)localObject, str, Arrays.copyOf(arrayOfObject, arrayOfObject.length));
       localTextView.setText((CharSequence)localObject1);
       // c() is called when the click happens, not when the row is bound.
-      this.itemView.setOnClickListener(view -> DocumentAdapter.this.getListener().onDocumentView(paramDocumentListItemModel, c()));
+      this.itemView.setOnClickListener(view -> DocumentAdapter.this.getListener().onDocumentView(paramDocumentListItemModel, getAdapterPosition()));
       ImageView deleteView = (ImageView)this.itemView.findViewById(ViewIds.iv_document_delete);
       // The delete icon is only visible while the document status is FILE_CHOOSE.
       int i;
@@ -186,7 +186,7 @@ public final class DocumentAdapter
         i = 0;
       }
       deleteView.setVisibility(i);
-      ((ImageView)this.itemView.findViewById(ViewIds.iv_document_delete)).setOnClickListener(view -> DocumentAdapter.this.getListener().onDocumentDelete(paramDocumentListItemModel, c()));
+      ((ImageView)this.itemView.findViewById(ViewIds.iv_document_delete)).setOnClickListener(view -> DocumentAdapter.this.getListener().onDocumentDelete(paramDocumentListItemModel, getAdapterPosition()));
     }
   }
   

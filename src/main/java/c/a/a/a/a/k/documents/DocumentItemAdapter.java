@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.DocumentListItemModel;
 
-import app.agents.client.main.ViewIds;
+import app.ViewIds;
 import app.booking.buyerdetails.BuyerConfirmationUtilsKt;
 
 import java.util.Arrays;

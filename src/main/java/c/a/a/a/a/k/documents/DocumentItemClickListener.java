@@ -23,6 +23,6 @@ public final class DocumentItemClickListener
   @Override
   public final void onClick(View paramView)
   {
-    this.holder.getAdapter().getListener().onDocumentItemClick(this.document, this.holder.c());
+    this.holder.getAdapter().getListener().onDocumentItemClick(this.document, this.holder.getAdapterPosition());
   }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.JointBuyerModel;
 
-import app.agents.client.main.ViewIds;
+import app.ViewIds;
 
 import java.util.Arrays;
 import java.util.List;
@@ -86,7 +86,7 @@ public final class JointBuyerAdapter
       String str = JointBuyerAdapter.this.getContext().getString(R.string.add_joint_buyer_list_title);
       Object[] titleArgs = new Object[1];
       // The number shown is c() plus one, so 0 is displayed as 1.
-      titleArgs[0] = Integer.valueOf(c() + 1);
+      titleArgs[0] = Integer.valueOf(getAdapterPosition() + 1);
       String title = String.format(localLocale, str, Arrays.copyOf(titleArgs, titleArgs.length));
       titleView.setText((CharSequence)title);
       TextView nameView = (TextView)this.itemView.findViewById(ViewIds.tv_buyer_name);
@@ -98,8 +98,8 @@ public final class JointBuyerAdapter
       String name = String.format(str, Arrays.copyOf(arrayOfObject, arrayOfObject.length));
       nameView.setText((CharSequence)name);
       // Both listeners call c() when the click happens, not when the row is bound.
-      this.itemView.setOnClickListener(view -> JointBuyerAdapter.this.getListener().onJointBuyerClick(paramJointBuyerModel, c()));
-      ((ImageView)this.itemView.findViewById(ViewIds.iv_delete)).setOnClickListener(view -> JointBuyerAdapter.this.getListener().onJointBuyerDelete(paramJointBuyerModel, c()));
+      this.itemView.setOnClickListener(view -> JointBuyerAdapter.this.getListener().onJointBuyerClick(paramJointBuyerModel, getAdapterPosition()));
+      ((ImageView)this.itemView.findViewById(ViewIds.iv_delete)).setOnClickListener(view -> JointBuyerAdapter.this.getListener().onJointBuyerDelete(paramJointBuyerModel, getAdapterPosition()));
     }
   }
   

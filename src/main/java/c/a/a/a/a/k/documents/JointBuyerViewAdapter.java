@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.JointBuyerModel;
 
-import app.agents.client.main.ViewIds;
+import app.ViewIds;
 
 import java.util.Arrays;
 import java.util.List;
@@ -98,7 +98,7 @@ public final class JointBuyerViewAdapter
       String str = JointBuyerViewAdapter.this.getContext().getString(R.string.add_joint_buyer_list_title);
       Object[] titleArgs = new Object[1];
       // The number shown is c() plus one, so 0 is displayed as 1.
-      titleArgs[0] = Integer.valueOf(c() + 1);
+      titleArgs[0] = Integer.valueOf(getAdapterPosition() + 1);
       String title = String.format(localLocale, str, Arrays.copyOf(titleArgs, titleArgs.length));
       titleView.setText((CharSequence)title);
       TextView nameView = (TextView)this.itemView.findViewById(ViewIds.tv_title_name);

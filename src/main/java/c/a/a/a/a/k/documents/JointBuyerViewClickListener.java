@@ -27,7 +27,7 @@ public final class JointBuyerViewClickListener
     // With a null listener the click does nothing. This is the only handler here that checks for
     // null.
     if (localListener != null) {
-      localListener.onJointBuyerViewClick(this.buyer, this.holder.c());
+      localListener.onJointBuyerViewClick(this.buyer, this.holder.getAdapterPosition());
     }
   }
 }

@@ -23,6 +23,6 @@ public final class UploadClickListener
   @Override
   public final void onClick(View paramView)
   {
-    this.holder.getAdapter().getListener().onDocumentUpload(this.document, this.holder.c());
+    this.holder.getAdapter().getListener().onDocumentUpload(this.document, this.holder.getAdapterPosition());
   }
 }

@@ -15,6 +15,20 @@ data class DocumentListItemModel(
     var filePath: String? = null,
     var fileType: String? = null,
 ) : Cloneable {
+    // The form app.booking.buyerdetails (buildDocumentList, createDefaultDocuments) builds rows with:
+    // the attachment id as label, the upload state as documentItemType, no type (set afterwards).
+    constructor(
+        id: String?,
+        title: String?,
+        filename: String?,
+        url: String?,
+        size: Float?,
+        fileType: String?,
+        documentItemType: DocumentAdapter.DocumentItemType,
+        label: String? = null,
+        required: Boolean = false
+    ) : this(id, title, filename, url, size, null, documentItemType, label, required, null, fileType)
+
     public override fun clone(): DocumentListItemModel {
         // Arguments are positional, so they must follow the constructor's order. Reordering the
         // String properties would silently swap values in the copy.

@@ -1,5 +1,11 @@
 package com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.util.ArrayMap;
@@ -11,8 +17,8 @@ import app.booking.buyerdetails.BuyerConfirmationUtilsKt;
 import app.booking.buyerdetails.BuyerDetailsStore;
 import app.booking.upload.FileUploader;
 
-import b1.n.a0;
-import b1.n.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.common.util.SessionExpiredException;
@@ -34,11 +40,11 @@ import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.response
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.response.UnitDoc;
 import com.google.gson.Gson;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import e1.k.p;
 import e1.o.b.b;
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -78,7 +84,7 @@ public class AddBuyerDetailsViewModel extends a0 {
     public String inquiryId;
     public String bookingUnitId;
     public SubmitOrSaveResponse submitOrSaveResponse;
-    public final d1.c.r.a compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
     public final FileUploader addBuyerDetailsRepository;
     public final s<LoadState> viewStateFetchBuyer;
     public final s<LoadState> viewStateSubmit;
@@ -122,7 +128,7 @@ public class AddBuyerDetailsViewModel extends a0 {
         this.expiryCal = calendar;
         Calendar calendar2 = Calendar.getInstance();
         this.dobCal = calendar2;
-        this.compositeDisposable = new d1.c.r.a();
+        this.compositeDisposable = new CompositeDisposable();
         this.viewStateFetchBuyer = new s<>();
         this.viewStateSubmit = new s<>();
         this.viewStateBuyerList = new s<>();
@@ -183,9 +189,9 @@ public class AddBuyerDetailsViewModel extends a0 {
                 if (!isNetworkConnectivityAvailable(context)) {
                     return;
                 }
-                d1.c.r.a disposables = this.compositeDisposable;
+                CompositeDisposable disposables = this.compositeDisposable;
                 m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.saveOrSubmit(buildSubmitRequest))
-                        .b(disposable -> getViewStateSubmit().b(LoadState.LOADING));
+                        .b(disposable -> getViewStateSubmit().setValue(LoadState.LOADING));
                 b onSuccess = result -> {
                     SubmitOrSaveResponse response = (SubmitOrSaveResponse) result;
                     BuyerDetailsStore.INSTANCE.submitRequest(null);
@@ -219,7 +225,7 @@ public class AddBuyerDetailsViewModel extends a0 {
                         onSubmitFailure(response.getStatusMessage());
                         getSubmitApiStatus().b(done);
                     }
-                    return e1.j.a;
+                    return Unit.INSTANCE;
                 };
                 b onError = error -> {
                     Throwable e = (Throwable) error;
@@ -227,9 +233,9 @@ public class AddBuyerDetailsViewModel extends a0 {
                     setDeleteSubmitApiCount(getDeleteSubmitApiCount() - 1);
                     onSubmitFailure(e.getMessage());
                     getSubmitApiStatus().b(true);
-                    return e1.j.a;
+                    return Unit.INSTANCE;
                 };
-                MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+                DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
             }
         }
     }
@@ -240,7 +246,7 @@ public class AddBuyerDetailsViewModel extends a0 {
      * queued and stored documents are discarded only when uploads are finished too.
      */
     private final void onSubmitFailure(String message) {
-        viewStateSubmit.b(LoadState.ERROR);
+        viewStateSubmit.setValue(LoadState.ERROR);
         errorMessage.b(message);
         if (deleteSubmitApiCount == 0) {
             deletedJointBuyerId.clear();
@@ -282,7 +288,7 @@ public class AddBuyerDetailsViewModel extends a0 {
             if (documentItems != null) {
                 documentItems.clear();
             }
-            viewStateSubmit.b(LoadState.LOADED);
+            viewStateSubmit.setValue(LoadState.LOADED);
             BuyerDetailsStore instance = BuyerDetailsStore.INSTANCE;
             BuyerDetailsModel savedBuyerDetails = instance.getSavedBuyerDetails();
             instance.setBuyerDetails(savedBuyerDetails != null ? savedBuyerDetails.clone() : null);
@@ -337,18 +343,18 @@ public class AddBuyerDetailsViewModel extends a0 {
                                     String mappedTitle = BuyerConfirmationUtilsKt.mapTitleFromApi(unitDoc.getDocumentNameC());
                                     Map<String, String> documentTitleMap = BuyerConfirmationUtilsKt.DOCUMENT_TITLE_MAP;
                                     String title = documentListItemModel.getTitle();
-                                    if (i.a((Object) mappedTitle,
+                                    if (Intrinsics.areEqual((Object) mappedTitle,
                                             (Object) documentTitleMap.get(title != null ? e1.u.m.a(title, "*", "", false, 4) : null))) {
                                         String documentId = documentListItemModel.getId();
                                         // An id the document already carries is kept; the server
                                         // id is used only when it has none.
-                                        if (documentId == null || e1.u.m.a(documentId)) {
+                                        if (documentId == null || StringsKt.isBlank(documentId)) {
                                             documentListItemModel.setId(unitDoc.getId());
                                         }
                                         String filePath = documentListItemModel.getFilePath();
                                         // A matched document without a file path gets the id but
                                         // is not queued for upload.
-                                        if (filePath != null && !e1.u.m.a(filePath)) {
+                                        if (filePath != null && !StringsKt.isBlank(filePath)) {
                                             this.uploadedUnitDocuments.put(documentListItemModel.getId(), documentListItemModel);
                                         }
                                         break;
@@ -373,7 +379,7 @@ public class AddBuyerDetailsViewModel extends a0 {
                     // Only joint buyers that have no id yet are matched against the response.
                     // Buyers saved earlier keep their id, and their documents are queued only if
                     // the store held them.
-                    if (jointBuyerId == null || e1.u.m.a(jointBuyerId)) {
+                    if (jointBuyerId == null || StringsKt.isBlank(jointBuyerId)) {
                         SubmitOrSaveResponse savedResponse2 = this.submitOrSaveResponse;
                         if (savedResponse2 != null) {
                             List<JointBuyerList> responseJointBuyers = savedResponse2.getJointBuyer();
@@ -397,19 +403,19 @@ public class AddBuyerDetailsViewModel extends a0 {
                                                     for (UnitDoc unitDoc : jointBuyerList.getUnitDoc()) {
                                                         if (unitDoc != null) {
                                                             String documentNameC = unitDoc.getDocumentNameC();
-                                                            if (documentNameC != null && !e1.u.m.a(documentNameC)) {
+                                                            if (documentNameC != null && !StringsKt.isBlank(documentNameC)) {
                                                                 String mappedTitle = BuyerConfirmationUtilsKt.mapTitleFromApi(unitDoc.getDocumentNameC());
                                                                 Map<String, String> documentTitleMap = BuyerConfirmationUtilsKt.DOCUMENT_TITLE_MAP;
                                                                 String title = documentListItemModel.getTitle();
-                                                                if (i.a((Object) mappedTitle,
+                                                                if (Intrinsics.areEqual((Object) mappedTitle,
                                                                         (Object) documentTitleMap.get(title != null
                                                                         ? e1.u.m.a(title, "*", "", false, 4) : null))) {
                                                                     String documentId = documentListItemModel.getId();
-                                                                    if (documentId == null || e1.u.m.a(documentId)) {
+                                                                    if (documentId == null || StringsKt.isBlank(documentId)) {
                                                                         documentListItemModel.setId(unitDoc.getId());
                                                                     }
                                                                     String filePath = documentListItemModel.getFilePath();
-                                                                    if (filePath != null && !e1.u.m.a(filePath)) {
+                                                                    if (filePath != null && !StringsKt.isBlank(filePath)) {
                                                                         this.uploadedUnitDocuments.put(documentListItemModel.getId(),
                                                                                 documentListItemModel);
                                                                     }
@@ -445,7 +451,7 @@ public class AddBuyerDetailsViewModel extends a0 {
             String documentId = document2.getId();
             String uploadDocumentId = documentId != null ? documentId : "";
 
-            d1.c.r.a disposables = this.compositeDisposable;
+            CompositeDisposable disposables = this.compositeDisposable;
             m observable = this.addBuyerDetailsRepository.upload(uploadFilePath, uploadFileType, uploadFileName, uploadDocumentId)
                     .b(disposable -> { });
             b onSuccess = result -> {
@@ -457,7 +463,7 @@ public class AddBuyerDetailsViewModel extends a0 {
                         DocumentListItemModel value = entry.getValue();
                         // The attachment id returned by the server goes on the queued entry with
                         // the same document id as the uploaded file.
-                        if (i.a((Object) key, (Object) document2.getId())) {
+                        if (Intrinsics.areEqual((Object) key, (Object) document2.getId())) {
                             value.setAttachmentId(response.getId());
                             break;
                         }
@@ -468,29 +474,29 @@ public class AddBuyerDetailsViewModel extends a0 {
                     onSubmitSuccess();
                     Log.v("--------------", "----------upload success----");
                     getUploadApiStatus().b(Boolean.valueOf(true));
-                    return e1.j.a;
+                    return Unit.INSTANCE;
                 }
                 Log.v("--------------", "----------upload failed----");
                 List<String> errors = response.getErrors();
                 // A failed upload is reported through onSubmitFailure only; uploadApiStatus is
                 // posted on success alone.
                 onSubmitFailure(errors != null ? p.a(errors, null, null, null, 0, null, null, 63) : null);
-                return e1.j.a;
+                return Unit.INSTANCE;
             };
             b onError = error -> {
                 Throwable e = (Throwable) error;
                 setUploadApiCount(getUploadApiCount() - 1);
                 onSubmitFailure(e.getMessage());
                 Log.v("--------------", "----------upload error----");
-                return e1.j.a;
+                return Unit.INSTANCE;
             };
-            MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
         }
     }
 
     private final void deleteAttachments(Context context, List<String> list) {
         if (isNetworkConnectivityAvailable(context) && !list.isEmpty()) {
-            d1.c.r.a disposables = this.compositeDisposable;
+            CompositeDisposable disposables = this.compositeDisposable;
             m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.deleteAttachment(new DeleteAttachmentRequest(list)))
                     .b(disposable -> { });
             b onSuccess = result -> {
@@ -501,22 +507,22 @@ public class AddBuyerDetailsViewModel extends a0 {
                 } else {
                     onSubmitFailure(response.getStatusMessage());
                 }
-                return e1.j.a;
+                return Unit.INSTANCE;
             };
             b onError = error -> {
                 Throwable e = (Throwable) error;
                 setDeleteSubmitApiCount(getDeleteSubmitApiCount() - 1);
                 onSubmitFailure(e.getMessage());
-                return e1.j.a;
+                return Unit.INSTANCE;
             };
-            MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
         }
     }
 
     private final void deleteJointBuyers(Context context, ArrayList<String> list) {
         if (isNetworkConnectivityAvailable(context) && !list.isEmpty()) {
             Log.v("------------------", "---------deleteJointBuyers----------");
-            d1.c.r.a disposables = this.compositeDisposable;
+            CompositeDisposable disposables = this.compositeDisposable;
             m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.deleteBooking(new DeleteJointBuyersRequest(list)))
                     .b(disposable -> { });
             b onSuccess = result -> {
@@ -527,15 +533,15 @@ public class AddBuyerDetailsViewModel extends a0 {
                 } else {
                     onSubmitFailure(response.getStatusMessage());
                 }
-                return e1.j.a;
+                return Unit.INSTANCE;
             };
             b onError = error -> {
                 Throwable e = (Throwable) error;
                 setDeleteSubmitApiCount(getDeleteSubmitApiCount() - 1);
                 onSubmitFailure(e.getMessage());
-                return e1.j.a;
+                return Unit.INSTANCE;
             };
-            MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
         }
     }
 
@@ -591,11 +597,11 @@ public class AddBuyerDetailsViewModel extends a0 {
         }
         // Requests that still have to finish before the screen counts as loaded
         this.listCount = 6;
-        d1.c.r.a disposables = this.compositeDisposable;
+        CompositeDisposable disposables = this.compositeDisposable;
         FileUploader repository = this.addBuyerDetailsRepository;
         String bookingId = this.bookingId;
         m observable = MediaSessionCompat.a(repository.api.getBuyerDetails(bookingId))
-                .b(disposable -> getViewStateFetchBuyer().b(LoadState.LOADING));
+                .b(disposable -> getViewStateFetchBuyer().setValue(LoadState.LOADING));
         b onSuccess = result -> {
             BuyerDetailsResponseModel response = (BuyerDetailsResponseModel) result;
             BuyerDetailsModel buyerDetailsModel = BuyerConfirmationUtilsKt.toBuyerDetailsModel(context, response.getData(),
@@ -607,34 +613,34 @@ public class AddBuyerDetailsViewModel extends a0 {
             getFetchBuyerSuccess().b(Boolean.valueOf(true));
             listCount = listCount - 1;
             if (listCount == 0) {
-                getViewStateFetchBuyer().b(LoadState.LOADED);
+                getViewStateFetchBuyer().setValue(LoadState.LOADED);
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
         b onError = error -> {
             Throwable e = (Throwable) error;
             listCount = listCount - 1;
             if (listCount == 0) {
-                getViewStateFetchBuyer().b(LoadState.ERROR);
+                getViewStateFetchBuyer().setValue(LoadState.ERROR);
             }
             // A session-expired failure counts down but shows no message here.
             if (!(e instanceof SessionExpiredException)) {
                 getErrorMessage().b(e.getMessage());
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
     }
 
     public final void fetchBuyerTypeList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        d1.c.r.a disposables = this.compositeDisposable;
+        CompositeDisposable disposables = this.compositeDisposable;
         m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Buyer_Type__c"))
                 .b(disposable -> {
                     if (isClicked()) {
-                        getViewStateBuyerList().b(LoadState.LOADING);
+                        getViewStateBuyerList().setValue(LoadState.LOADING);
                     }
                 });
         // This error path counts down listCount whatever isClicked is.
@@ -642,12 +648,12 @@ public class AddBuyerDetailsViewModel extends a0 {
             Throwable e = (Throwable) error;
             listCount = listCount - 1;
             if (listCount == 0) {
-                getViewStateFetchBuyer().b(LoadState.ERROR);
+                getViewStateFetchBuyer().setValue(LoadState.ERROR);
             }
             // Session-expired failures are shown as the generic "please try again" text; other
             // failures show their own message.
             getErrorMessage().a(getErrorMessage(context, e));
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
         b onSuccess = result -> {
             PickListResponse response = (PickListResponse) result;
@@ -660,37 +666,37 @@ public class AddBuyerDetailsViewModel extends a0 {
                 list1.addAll(BuyerConfirmationUtilsKt.getPickListLabels(response, BuyerDetailsStore.INSTANCE.getBuyerTypeValues()));
             }
             if (isClicked()) {
-                getViewStateBuyerList().b(LoadState.LOADED);
+                getViewStateBuyerList().setValue(LoadState.LOADED);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.LOADED);
+                    getViewStateFetchBuyer().setValue(LoadState.LOADED);
                 }
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
     }
 
     public final void fetchCountryCodeList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        d1.c.r.a disposables = this.compositeDisposable;
+        CompositeDisposable disposables = this.compositeDisposable;
         m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Phone_Country_Code__c"))
                 .b(disposable -> { });
         b onError = error -> {
             Throwable e = (Throwable) error;
             if (isClicked()) {
-                getViewStateTitleList().b(LoadState.ERROR);
+                getViewStateTitleList().setValue(LoadState.ERROR);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.ERROR);
+                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
                 }
             }
             getErrorMessage().a(getErrorMessage(context, e));
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
         b onSuccess = result -> {
             PickListResponse response = (PickListResponse) result;
@@ -703,27 +709,27 @@ public class AddBuyerDetailsViewModel extends a0 {
                 list1.addAll(BuyerConfirmationUtilsKt.getCountryCodeLabels(response, BuyerDetailsStore.INSTANCE.getCountryCodeValues()));
             }
             if (isClicked()) {
-                getViewStateTitleList().b(LoadState.LOADED);
+                getViewStateTitleList().setValue(LoadState.LOADED);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.LOADED);
+                    getViewStateFetchBuyer().setValue(LoadState.LOADED);
                 }
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
     }
 
     public final void fetchCountryCityList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        d1.c.r.a disposables = this.compositeDisposable;
+        CompositeDisposable disposables = this.compositeDisposable;
         m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribeCountryCity("Buyer__c", "City__c"))
                 .b(disposable -> {
                     if (isClicked()) {
-                        getViewStateCountryList().b(LoadState.LOADING);
+                        getViewStateCountryList().setValue(LoadState.LOADING);
                     }
                 });
         b onSuccess = result -> {
@@ -748,54 +754,54 @@ public class AddBuyerDetailsViewModel extends a0 {
                 }
             }
             if (isClicked()) {
-                getViewStateCountryList().b(LoadState.LOADED);
+                getViewStateCountryList().setValue(LoadState.LOADED);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.LOADED);
+                    getViewStateFetchBuyer().setValue(LoadState.LOADED);
                 }
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
         b onError = error -> {
             Throwable e = (Throwable) error;
             if (isClicked()) {
-                getViewStateCountryList().b(LoadState.ERROR);
+                getViewStateCountryList().setValue(LoadState.ERROR);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.ERROR);
+                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
                 }
             }
             getErrorMessage().a(getErrorMessage(context, e));
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
     }
 
     public final void fetchCountryList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        d1.c.r.a disposables = this.compositeDisposable;
+        CompositeDisposable disposables = this.compositeDisposable;
         m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Country__c"))
                 .b(disposable -> {
                     if (isClicked()) {
-                        getViewStateCountryList().b(LoadState.LOADING);
+                        getViewStateCountryList().setValue(LoadState.LOADING);
                     }
                 });
         b onError = error -> {
             Throwable e = (Throwable) error;
             if (isClicked()) {
-                getViewStateCountryList().b(LoadState.ERROR);
+                getViewStateCountryList().setValue(LoadState.ERROR);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.ERROR);
+                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
                 }
             }
             getErrorMessage().a(getErrorMessage(context, e));
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
         b onSuccess = result -> {
             PickListResponse response = (PickListResponse) result;
@@ -810,41 +816,41 @@ public class AddBuyerDetailsViewModel extends a0 {
                 list1.addAll(BuyerConfirmationUtilsKt.getPickListLabels(response, BuyerDetailsStore.INSTANCE.getCountryValues()));
             }
             if (isClicked()) {
-                getViewStateCountryList().b(LoadState.LOADED);
+                getViewStateCountryList().setValue(LoadState.LOADED);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.LOADED);
+                    getViewStateFetchBuyer().setValue(LoadState.LOADED);
                 }
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
     }
 
     public final void fetchGenderList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        d1.c.r.a disposables = this.compositeDisposable;
+        CompositeDisposable disposables = this.compositeDisposable;
         m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Gender__c"))
                 .b(disposable -> {
                     if (isClicked()) {
-                        getViewStateTitleList().b(LoadState.LOADING);
+                        getViewStateTitleList().setValue(LoadState.LOADING);
                     }
                 });
         b onError = error -> {
             Throwable e = (Throwable) error;
             if (isClicked()) {
-                getViewStateTitleList().b(LoadState.ERROR);
+                getViewStateTitleList().setValue(LoadState.ERROR);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.ERROR);
+                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
                 }
             }
             getErrorMessage().a(getErrorMessage(context, e));
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
         b onSuccess = result -> {
             PickListResponse response = (PickListResponse) result;
@@ -859,36 +865,36 @@ public class AddBuyerDetailsViewModel extends a0 {
             // The gender list always counts toward listCount on success, whatever isClicked is.
             listCount = listCount - 1;
             if (listCount == 0) {
-                getViewStateFetchBuyer().b(LoadState.LOADED);
+                getViewStateFetchBuyer().setValue(LoadState.LOADED);
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
     }
 
     public final void fetchNationalityList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        d1.c.r.a disposables = this.compositeDisposable;
+        CompositeDisposable disposables = this.compositeDisposable;
         m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Nationality__c"))
                 .b(disposable -> {
                     if (isClicked()) {
-                        getViewStateNationalityList().b(LoadState.LOADING);
+                        getViewStateNationalityList().setValue(LoadState.LOADING);
                     }
                 });
         b onError = error -> {
             Throwable e = (Throwable) error;
             if (isClicked()) {
-                getViewStateNationalityList().b(LoadState.ERROR);
+                getViewStateNationalityList().setValue(LoadState.ERROR);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.ERROR);
+                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
                 }
             }
             getErrorMessage().a(getErrorMessage(context, e));
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
         b onSuccess = result -> {
             PickListResponse response = (PickListResponse) result;
@@ -901,41 +907,41 @@ public class AddBuyerDetailsViewModel extends a0 {
                 list1.addAll(BuyerConfirmationUtilsKt.getPickListLabels(response, BuyerDetailsStore.INSTANCE.getNationalityValues()));
             }
             if (isClicked()) {
-                getViewStateNationalityList().b(LoadState.LOADED);
+                getViewStateNationalityList().setValue(LoadState.LOADED);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.LOADED);
+                    getViewStateFetchBuyer().setValue(LoadState.LOADED);
                 }
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
     }
 
     public final void fetchTitleList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        d1.c.r.a disposables = this.compositeDisposable;
+        CompositeDisposable disposables = this.compositeDisposable;
         m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Title__c"))
                 .b(disposable -> {
                     if (isClicked()) {
-                        getViewStateTitleList().b(LoadState.LOADING);
+                        getViewStateTitleList().setValue(LoadState.LOADING);
                     }
                 });
         b onError = error -> {
             Throwable e = (Throwable) error;
             if (isClicked()) {
-                getViewStateTitleList().b(LoadState.ERROR);
+                getViewStateTitleList().setValue(LoadState.ERROR);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.ERROR);
+                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
                 }
             }
             getErrorMessage().a(getErrorMessage(context, e));
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
         b onSuccess = result -> {
             PickListResponse response = (PickListResponse) result;
@@ -950,11 +956,11 @@ public class AddBuyerDetailsViewModel extends a0 {
             // The title list always counts toward listCount on success, whatever isClicked is.
             listCount = listCount - 1;
             if (listCount == 0) {
-                getViewStateFetchBuyer().b(LoadState.LOADED);
+                getViewStateFetchBuyer().setValue(LoadState.LOADED);
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
     }
 
     /**
@@ -1024,7 +1030,7 @@ public class AddBuyerDetailsViewModel extends a0 {
         return new ArrayList<>();
     }
 
-    public final d1.c.r.a getCompositeDisposable() {
+    public final CompositeDisposable getCompositeDisposable() {
         return this.compositeDisposable;
     }
 

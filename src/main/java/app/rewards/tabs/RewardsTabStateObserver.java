@@ -1,18 +1,19 @@
 package app.rewards.tabs;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listener.LoadState;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 // Refreshes the filtered rewards once the shared rewards are loaded.
-public final class RewardsStateObserver<T> implements b1.n.t
+public final class RewardsTabStateObserver<T> implements Observer
 {
     public final RewardsTabFragment fragment;
 
     @Override
-    public void a(final Object value) {
+    public void onChanged(final Object value) {
         final LoadState state = (LoadState) value;
         // A null state counts as LOADING, so nothing is refreshed until LOADED is seen.
         final LoadState current = state == null ? LoadState.LOADING : state;
@@ -21,13 +22,13 @@ public final class RewardsStateObserver<T> implements b1.n.t
                 // Copies the activity-wide rewards into this tab's filter before the adapter is
                 // told to redraw.
                 this.fragment.getViewModel().filterRewards(this.fragment.getActivityViewModel().getRewards());
-                final RecyclerView.g adapter = this.fragment.rewardsListAdapter;
+                final RecyclerView.Adapter adapter = this.fragment.rewardsListAdapter;
                 // onViewCreated assigns the adapter before registering this observer.
                 if (adapter == null) {
-                    i.b("rewardsListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("rewardsListAdapter");
                     throw null;
                 }
-                adapter.e();
+                adapter.notifyDataSetChanged();
                 break;
             }
             default:
@@ -35,7 +36,7 @@ public final class RewardsStateObserver<T> implements b1.n.t
         }
     }
 
-    public RewardsStateObserver(final RewardsTabFragment fragment) {
+    public RewardsTabStateObserver(final RewardsTabFragment fragment) {
         this.fragment = fragment;
     }
 }
