@@ -40,7 +40,7 @@ class InvoiceClickListener(
                             .trim(),
                         booking.bookingUnitId ?: ""
                     )
-                    holder.adapter.listener.onInvoiceSubmitted(invoiceDocumentInfo)
+                    holder.adapter.listener.onDocumentUploaded(invoiceDocumentInfo)
                 }
             }
 

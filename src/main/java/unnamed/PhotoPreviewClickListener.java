@@ -31,14 +31,14 @@ public final class PhotoPreviewClickListener implements View.OnClickListener {
       if (action != 1) {
         // Any action other than 0 or 1 throws a NullPointerException.
         throw null;
-      } else if (GalleryFragment.access$getViewModel$p((GalleryFragment) this.target).getVirtualWalkUrl().getValue() != null) {
+      } else if (GalleryFragment.requireViewModel((GalleryFragment) this.target).getExternalLink().getValue() != null) {
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setData(Uri.parse((String) GalleryFragment.access$getViewModel$p(
-          (GalleryFragment) this.target).getVirtualWalkUrl().getValue()));
+        intent.setData(Uri.parse((String) GalleryFragment.requireViewModel(
+          (GalleryFragment) this.target).getExternalLink().getValue()));
         ((GalleryFragment) this.target).startActivity(intent);
       }
     } else {
-      PhotoDto photo = GalleryFragment.access$getAdapter$p((GalleryFragment) this.target).getSelectedPhoto();
+      PhotoDto photo = GalleryFragment.requireAdapter((GalleryFragment) this.target).getSelectedPhoto();
       PhotoPreviewActivity.Companion companion = PhotoPreviewActivity.Companion;
       Context requireContext = ((GalleryFragment) this.target).requireContext();
       companion.start(requireContext, photo.getUrl(), photo.getName());

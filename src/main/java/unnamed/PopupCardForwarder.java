@@ -25,12 +25,12 @@ public final class PopupCardForwarder<T> implements Observer {
             LoadState loadState = (LoadState) obj;
             PopupCardActivity popupCardActivity = (PopupCardActivity) this.target;
             Intrinsics.checkExpressionValueIsNotNull((Object) loadState, "it");
-            PopupCardActivity.renderViewState(popupCardActivity, loadState);
+            PopupCardActivity.updateLoadStateFor(popupCardActivity, loadState);
         } else if (i == 1) {
             LoadState loadState2 = (LoadState) obj;
             PopupCardActivity popupCardActivity2 = (PopupCardActivity) this.target;
             Intrinsics.checkExpressionValueIsNotNull((Object) loadState2, "it");
-            PopupCardActivity.renderViewState(popupCardActivity2, loadState2);
+            PopupCardActivity.updateLoadStateFor(popupCardActivity2, loadState2);
         } else {
             // Ids 0 and 1 behave identically. Any other id throws NullPointerException.
             throw null;

@@ -7,7 +7,8 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.collections.q;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -18,14 +19,14 @@ import app.ViewIds;
  * Rewrites the invoice amount field with US thousands grouping after each edit.
  */
 public final class InvoiceAmountWatcher implements TextWatcher {
-    public final q amountRef;
-    public final BookingAdapter.BookingViewHolder holder;
+    public final Ref.ObjectRef amountRef;
+    public final BookingDetailsAdapter.BookingViewHolder holder;
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
-    public InvoiceAmountWatcher(BookingAdapter.BookingViewHolder bookingViewHolder, q ref) {
+    public InvoiceAmountWatcher(BookingDetailsAdapter.BookingViewHolder bookingViewHolder, Ref.ObjectRef ref) {
         this.holder = bookingViewHolder;
         this.amountRef = ref;
     }
@@ -47,14 +48,14 @@ public final class InvoiceAmountWatcher implements TextWatcher {
         }
         // The formatted text is kept in amountRef.e, and that value is what gets written back to
         // the field.
-        this.amountRef.e = formatted;
+        this.amountRef.element = formatted;
         itemView = this.holder.itemView;
         Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "itemView");
-        ((TextInputEditText) itemView.findViewById(ViewIds.et_invoice_amount)).setText((String) this.amountRef.e);
+        ((TextInputEditText) itemView.findViewById(ViewIds.et_invoice_amount)).setText((String) this.amountRef.element);
         // The cursor moves to the end of the new text, so typing continues after the last digit.
         itemView = this.holder.itemView;
         Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "itemView");
-        ((TextInputEditText) itemView.findViewById(ViewIds.et_invoice_amount)).setSelection(((String) this.amountRef.e).length());
+        ((TextInputEditText) itemView.findViewById(ViewIds.et_invoice_amount)).setSelection(((String) this.amountRef.element).length());
         // The watcher is reattached only after setText, so the rewrite does not call this method
         // again.
         itemView = this.holder.itemView;

@@ -115,6 +115,16 @@ public final class GalleryFragment extends BaseFragment {
         return galleryFragment.getViewModel();
     }
 
+    // The same accessors under the names PhotoPreviewClickListener uses.
+
+    public static final GalleryAdapter requireAdapter(GalleryFragment galleryFragment) {
+        return access$getAdapter$p(galleryFragment);
+    }
+
+    public static final GalleryViewModel requireViewModel(GalleryFragment galleryFragment) {
+        return access$getViewModel$p(galleryFragment);
+    }
+
     @Override
     public int getLayoutId() {
         return this.layoutId;

@@ -89,6 +89,13 @@ public final class GalleryViewModel extends ViewModel {
         return this.photos;
     }
 
+    /**
+     * The virtual walk url, under the name the gallery's link button reads it by.
+     */
+    public final LiveData<String> getExternalLink() {
+        return getVirtualWalkUrl();
+    }
+
     public final LiveData<String> getVirtualWalkUrl() {
         return this.virtualWalkUrl;
     }

@@ -54,6 +54,13 @@ public final class IxveTiaViewModel extends ViewModel {
     this.viewState.setValue(LoadState.LOADING);
   }
 
+  /**
+   * setUnitId under the name the unit details screen calls: loads the sales offer for the unit.
+   */
+  public final void loadIxveTia(String unitId) {
+    setUnitId(unitId);
+  }
+
   public IxveTiaViewModel( IxveTiaRepository ixveTiaRepository) {
     if (ixveTiaRepository == null) {
       Intrinsics.checkParameterIsNotNull(null, "ixveTiaRepository");

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ViewIds;
 import app.analytics.events.FilterNavigator;
 import app.base.BaseFragment;
-import app.main.MainViewModel;
+import com.eldevex.damacagentsapp.android.feature.main.MainViewModel;
 import app.notification.AppUtils;
 import app.notification.NetworkChecker;
 import app.notification.PreferenceHelper;

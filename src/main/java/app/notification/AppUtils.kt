@@ -108,6 +108,9 @@ object AppUtils {
         return value.substringAfter(":").trim()
     }
 
+    /** getValueAfterColon under the name a Kotlin caller uses. */
+    fun toValueAfterColon(value: String?): String? = getValueAfterColon(value)
+
     /** The file path of a MediaStore content uri; null when it has none. */
     fun getFilePath(uri: Uri, context: Context?): String? {
         val cursor = context?.contentResolver?.query(uri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)

@@ -15,6 +15,8 @@ public final class EncryptionHelper {
 
   public static final Charset UTF8 = StandardCharsets.UTF_8;
   public static final EncryptionHelper INSTANCE = new EncryptionHelper();
+  // The same object, under the name some callers use.
+  public static final EncryptionHelper instance = INSTANCE;
 
   public final String getPrimaryValue() {
     return PreferenceHelper.INSTANCE.getAgentName();

@@ -51,7 +51,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             // A null result cannot be unboxed and throws, so the caller must always pass true or
             // false.
             if ((Boolean) granted) {
-                PhotoPreviewActivity.accessDownloadViewModel(this.activity).download(this.photoUrl, this.photoName);
+                PhotoPreviewActivity.downloadViewModelOf(this.activity).download(this.photoUrl, this.photoName);
             } else {
                 PhotoPreviewActivity.showDownloadError(this.activity);
             }

@@ -24,7 +24,7 @@ public final class BrochureObserver<T> implements Observer<ProjectInfoBrochureDt
         // The brochure's entries follow the sales offer entry; a null downloadables list throws.
         listOf.addAll(projectInfoBrochureDto.getDownloadables());
         // The whole list is replaced each time, so the sales offer entry appears exactly once.
-        PopupCardActivity.getAdapter(this.activity).setItems(listOf);
+        PopupCardActivity.adapterOf(this.activity).setItems(listOf);
     }
 
     public BrochureObserver(PopupCardActivity popupCardActivity) {

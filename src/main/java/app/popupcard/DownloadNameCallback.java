@@ -27,13 +27,13 @@ public final class DownloadNameCallback extends Lambda implements Function1 {
         // An empty url marks the sales offer entry, which has to be requested first.
         boolean emptyUrl = url.length() == 0;
         if (emptyUrl) {
-            PopupCardActivity.getPopupViewModel(this.owner.activity).loadUnit();
+            PopupCardActivity.viewModelOf(this.owner.activity).loadUnit();
         } else {
             // Tracks the popup's current url, not the clicked file's url.
-            this.owner.activity.getAnalyticsTracker().trackDownload(this.owner.activity.getPopupViewModel().getUnitId());
+            this.owner.activity.getAnalyticsTracker().trackDownload(this.owner.activity.getPopupViewModel2().getCurrentUrl());
             // The file name is the brochure label, a dash and the current time in milliseconds,
             // for example "<label>-1700000000000".
-            PopupCardActivity.getDownloadViewModel(this.owner.activity)
+            PopupCardActivity.downloadViewModelOf(this.owner.activity)
                     .download(url, this.owner.activity.getString(R.string.brochure_item_text) + "-" + new Date().getTime());
         }
 

@@ -13,9 +13,9 @@ public final class IxveTiaObserver<T> implements Observer<IxveTiaDto> {
 
     @Override
     public void onChanged(IxveTiaDto ixveTiaDto) {
-        this.activity.getAnalyticsTracker().trackIxveTia(activity.getPopupViewModel().getUnitId());
+        this.activity.getAnalyticsTracker().trackIxveTia(activity.getPopupViewModel2().getCurrentUrl());
         // The saved file is named after the sales offer id.
-        PopupCardActivity.getDownloadViewModel(this.activity).download(ixveTiaDto.getPdfUrl(), ixveTiaDto.getIxveTiaId());
+        PopupCardActivity.downloadViewModelOf(this.activity).download(ixveTiaDto.getPdfUrl(), ixveTiaDto.getIxveTiaId());
     }
 
     public IxveTiaObserver(PopupCardActivity popupCardActivity) {

@@ -19,12 +19,12 @@ public final class UnitDetailsObserver<T> implements Observer<UnitDetailsDto> {
 
     @Override
     public void onChanged(UnitDetailsDto unitDetailsDto) {
-        TextView textView = (TextView) this.activity.findCachedViewById(ViewIds.unitNameTextView);
+        TextView textView = (TextView) this.activity.findViewCached(ViewIds.unitNameTextView);
         Intrinsics.checkExpressionValueIsNotNull((Object) textView, "unitNameTextView");
         textView.setText(unitDetailsDto.getUnitName());
         // Both calls take the urls in the same order: floor plan, unit plan, plot plan.
-        this.activity.preload(new String[]{unitDetailsDto.getFloorPlanUrl(), unitDetailsDto.getUnitPlanUrl(), unitDetailsDto.getPlotPlanUrl()});
-        this.activity.setupTabs(unitDetailsDto.getFloorPlanUrl(), unitDetailsDto.getUnitPlanUrl(), unitDetailsDto.getPlotPlanUrl());
+        this.activity.setImageUrls(new String[]{unitDetailsDto.getFloorPlanUrl(), unitDetailsDto.getUnitPlanUrl(), unitDetailsDto.getPlotPlanUrl()});
+        this.activity.loadImages(unitDetailsDto.getFloorPlanUrl(), unitDetailsDto.getUnitPlanUrl(), unitDetailsDto.getPlotPlanUrl());
     }
 
     public UnitDetailsObserver(PopupCardActivity popupCardActivity) {

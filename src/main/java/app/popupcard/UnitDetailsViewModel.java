@@ -125,6 +125,13 @@ public final class UnitDetailsViewModel extends ViewModel {
         return this.currentUnitId;
     }
 
+    /**
+     * The unit the popup shows (what the analytics events report).
+     */
+    public final String getCurrentUrl() {
+        return this.currentUnitId;
+    }
+
     public final LiveData<String> getUnitPlanUrl() {
         return this.unitPlanUrl;
     }

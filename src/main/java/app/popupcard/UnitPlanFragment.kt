@@ -37,12 +37,12 @@ class UnitPlanFragment : BaseFragment() {
         }
 
         // Stays visible until the chosen URL LiveData first emits.
-        requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+        requireView().findViewById<ProgressBar>(R.id.progressBar)!!.visibility =
             View.VISIBLE
 
         data.observe(this, app.popupcard.ImageUrlObserver<String>(this))
 
-        requireView().findViewById<ImageButton>(R.id.fullScreenImageButton).setOnClickListener {
+        requireView().findViewById<ImageButton>(R.id.fullScreenImageButton)!!.setOnClickListener {
             PhotoPreviewActivity.start(
                 requireContext(),
                 data.value.orEmpty(),
@@ -63,7 +63,7 @@ class UnitPlanFragment : BaseFragment() {
         private val fragment: UnitPlanFragment
     ) : Observer<String> {
         override fun onChanged(t: String) {
-            fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+            fragment.requireView().findViewById<ProgressBar>(R.id.progressBar)!!.visibility =
                     View.GONE
         }
 
@@ -80,7 +80,7 @@ class UnitPlanFragment : BaseFragment() {
             dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
-            requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+            requireView().findViewById<ProgressBar>(R.id.progressBar)!!.visibility =
                     View.GONE
             return false
         }
@@ -91,7 +91,7 @@ class UnitPlanFragment : BaseFragment() {
             target: Target<Any>,
             isFirstResource: Boolean
         ): Boolean {
-            requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+            requireView().findViewById<ProgressBar>(R.id.progressBar)!!.visibility =
                     View.GONE
             // Returning false lets Glide go on to its own error handling for the target.
             return false

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BasePriceSelector extends Lambda<Double> implements Function1<UnitDetailsDto, Double> {
     public static final BasePriceSelector instance = new BasePriceSelector();
+    public static final BasePriceSelector INSTANCE = instance;
 
     public final double getBasePrice(UnitDetailsDto unitDetailsDto) {
         if (unitDetailsDto != null) {

@@ -37,7 +37,7 @@ public final class IxveTiaClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("unitId");
                         throw null;
                     }
-                    ixveTiaViewModel.setUnitId(unitId);
+                    ixveTiaViewModel.loadIxveTia(unitId);
                 } else {
                     UnitDetailsFragment.showPermissionDeniedSnackbar(IxveTiaClickListener.this.fragment);
                 }

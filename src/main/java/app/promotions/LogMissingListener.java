@@ -13,7 +13,7 @@ public final class LogMissingListener extends Lambda<Unit> implements Function0<
     public static final LogMissingListener instance = new LogMissingListener();
 
     public final void logMissing() {
-        Timber.w("OnPaymentPlanClicked invoked but no listener was set!", new Object[0]);
+        Timber.i("OnPaymentPlanClicked invoked but no listener was set!", new Object[0]);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class PaymentPlanClickListener extends Lambda<Unit> implements Func
 
     @Override
     public Unit invoke() {
-        PaymentPlanActivity.Companion companion = PaymentPlanActivity.Companion;
+        PaymentPlanActivity.Companion companion = PaymentPlanActivity.companion;
         Context requireContext = this.fragment.requireContext();
         Intrinsics.checkExpressionValueIsNotNull((Object) requireContext, "requireContext()");
         companion.start(requireContext, UnitDetailsFragment.getUnitId(this.fragment), this.fragment.getViewModel().getTotalPrice());

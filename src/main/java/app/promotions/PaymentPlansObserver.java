@@ -31,7 +31,7 @@ public final class PaymentPlansObserver<T> implements Observer {
     @Override
     public void onChanged(Object object) {
         Map map = (Map) object;
-        PaymentPlanCardView paymentPlansCardView = (PaymentPlanCardView) this.view.findCachedView(ViewIds.paymentPlansCardView);
+        PaymentPlanCardView paymentPlansCardView = (PaymentPlanCardView) this.view._$_findCachedViewById(ViewIds.paymentPlansCardView);
         // A null map fails here, naming "paymentDetails", before the card is updated.
         Intrinsics.checkExpressionValueIsNotNull(map, "paymentDetails");
         ArrayList<PlanSummary> arrayList = new ArrayList<>(map.size());

@@ -23,7 +23,7 @@ public final class PromotionsObserver<T> implements Observer {
         Intrinsics.checkExpressionValueIsNotNull(list, "promotions");
         // A null list fails the check above before the adapter or container is touched.
         this.view.promotionsAdapter.setItems(list);
-        View container = this.view.findCachedView(ViewIds.promotionsContainer);
+        View container = this.view._$_findCachedViewById(ViewIds.promotionsContainer);
         Intrinsics.checkExpressionValueIsNotNull(container, "promotionsContainer");
         // 0 is View.VISIBLE and 8 is View.GONE, so an empty promotions list hides the container
         // and frees its layout space.

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TotalPriceSelector extends Lambda<Double> implements Function1<UnitDetailsDto, Double> {
     public static final TotalPriceSelector instance = new TotalPriceSelector();
+    public static final TotalPriceSelector INSTANCE = instance;
 
     public final double getTotalPrice(UnitDetailsDto unitDetailsDto) {
         if (unitDetailsDto != null) {

@@ -256,6 +256,16 @@ public final class UnitDetailsFragment extends BaseFragment {
         }
     }
 
+    // The same members under the names the observers use.
+
+    public View _$_findCachedViewById(int i) {
+        return findCachedView(i);
+    }
+
+    public final void bindUnitDetails(UnitDetailsDto unitDetailsDto) {
+        bindUnitDetails(this, unitDetailsDto);
+    }
+
     // Looks up views by id once and keeps them until the view is destroyed
     public View findCachedView(int i) {
         if (this.viewCache == null) {

@@ -20,6 +20,6 @@ public final class UnitDetailsObserver<T> implements Observer {
         // A null value fails here with an IllegalStateException naming unitDetails, so
         // bindUnitDetails never receives null.
         Intrinsics.checkExpressionValueIsNotNull(unitDetailsDto, "unitDetails");
-        UnitDetailsFragment.bindUnitDetails(unitDetailsFragment, unitDetailsDto);
+        unitDetailsFragment.bindUnitDetails(unitDetailsDto);
     }
 }

@@ -93,19 +93,19 @@ public final class UnitViewModel extends ViewModel {
                     if (i != 2) {
                         throw null;
                     } else if (observable != null) {
-                        return ((UnitViewModel) this.viewModel).currencyManager.convert(observable, VatSelector.instance, UnitThirdValueSetter.INSTANCE);
+                        return ((UnitViewModel) this.viewModel).currencyManager.convert(observable, VatSelector.INSTANCE, UnitThirdValueSetter.INSTANCE);
                     } else {
                         Intrinsics.checkParameterIsNotNull(null, "it");
                         throw null;
                     }
                 } else if (observable != null) {
-                    return ((UnitViewModel) this.viewModel).currencyManager.convert(observable, TotalPriceSelector.instance, UnitSecondValueSetter.INSTANCE);
+                    return ((UnitViewModel) this.viewModel).currencyManager.convert(observable, TotalPriceSelector.INSTANCE, UnitSecondValueSetter.INSTANCE);
                 } else {
                     Intrinsics.checkParameterIsNotNull(null, "it");
                     throw null;
                 }
             } else if (observable != null) {
-                return ((UnitViewModel) this.viewModel).currencyManager.convert(observable, BasePriceSelector.instance, UnitFirstValueSetter.INSTANCE);
+                return ((UnitViewModel) this.viewModel).currencyManager.convert(observable, BasePriceSelector.INSTANCE, UnitFirstValueSetter.INSTANCE);
             } else {
                 Intrinsics.checkParameterIsNotNull(null, "it");
                 throw null;

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class VatSelector extends Lambda<Double> implements Function1<UnitDetailsDto, Double> {
     public static final VatSelector instance = new VatSelector();
+    public static final VatSelector INSTANCE = instance;
 
     public final double getVat(UnitDetailsDto unitDetailsDto) {
         if (unitDetailsDto != null) {

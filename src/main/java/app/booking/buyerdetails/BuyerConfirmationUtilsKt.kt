@@ -761,3 +761,11 @@ fun toBuyerDetailsModel(
     unitId: String?,
     shouldAddPendingItems: Boolean
 ): BuyerDetailsModel = buildBuyerDetailsModel(context, data, srId, bookingId, inquiryId, unitId, shouldAddPendingItems)
+
+/** getUpperCaseAfterSlash as the callers that write it on the MIME type use it. */
+@JvmName("upperCaseAfterSlash")
+fun String?.getUpperCaseAfterSlash(): String = getUpperCaseAfterSlash(this)
+
+/** isAgentOrSuperUser as the callers that write it on the creator's user id use it. */
+@JvmName("agentOrSuperUser")
+fun String?.isAgentOrSuperUser(): Boolean = isAgentOrSuperUser(this)

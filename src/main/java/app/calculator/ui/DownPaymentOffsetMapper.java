@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class DownPaymentOffsetMapper extends Lambda implements Function1 {
     public static final DownPaymentOffsetMapper INSTANCE = new DownPaymentOffsetMapper();
+    public static final DownPaymentOffsetMapper instance = INSTANCE;
 
     /**
      * Multiplies by 10, then subtracts 100: progress 20 gives 100, 10 gives 0.

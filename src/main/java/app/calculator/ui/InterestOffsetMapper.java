@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class InterestOffsetMapper extends Lambda implements Function1 {
     public static final InterestOffsetMapper INSTANCE = new InterestOffsetMapper();
+    public static final InterestOffsetMapper instance = INSTANCE;
 
     /**
      * Multiplies by 10, then subtracts 10: progress 4 gives 30, 1 gives 0.

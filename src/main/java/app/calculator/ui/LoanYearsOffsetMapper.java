@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class LoanYearsOffsetMapper extends Lambda implements Function1 {
     public static final LoanYearsOffsetMapper INSTANCE = new LoanYearsOffsetMapper();
+    public static final LoanYearsOffsetMapper instance = INSTANCE;
 
     /**
      * Subtracts 5 from progress: 25 gives 20, and values below 5 go negative.

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class PriceOffsetMapper extends Lambda implements Function1 {
     public static final PriceOffsetMapper INSTANCE = new PriceOffsetMapper();
+    public static final PriceOffsetMapper instance = INSTANCE;
 
     /**
      * Subtracts 100,000 from progress: 1,500,000 gives 1,400,000, and smaller values go negative.

@@ -8,133 +8,133 @@ import android.content.SharedPreferences;
 import app.prefs.UserPreferences;
 import app.prefs.UserPreferencesFactory;
 import app.db.dao.CurrencyRateDao;
-//DI-OUT import app.db.dao.UnitDao;
-//DI-OUT import app.cache.entity.CurrencyRateEntity;
-//DI-OUT import app.cache.entity.UnitEntity;
+import app.db.dao.UnitDao;
+import app.cache.entity.CurrencyRateEntity;
+import app.cache.entity.UnitEntity;
 import app.cache.mapper.KeyedTransformer;
 import app.cache.mapper.Transformer2;
-//DI-OUT import app.notification.PermissionRequester;
-//DI-OUT import app.notification.FileWriterFactory;
+import app.notification.PermissionRequester;
+import app.notification.FileWriterFactory;
 import app.storage.FileDirectoryResolver;
 import app.notification.IntentFactory;
-//DI-OUT import app.analytics.events.FilterPairMapperFactory;
+import app.analytics.events.FilterPairMapperFactory;
 import app.analytics.events.FilterNavigator;
-//DI-OUT import app.core.di.RxErrorHandler;
+import app.core.di.RxErrorHandler;
 import app.core.di.InjectableHelper;
 import app.core.di.InjectableHelperFactory;
-//DI-OUT import app.core.di.ActivityValidator;
+import app.core.di.ActivityValidator;
 import app.viewmodel.MultiViewModelFactory;
 import app.viewmodel.MultiViewModelFactoryFactory;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.main.MainViewModel;
-//DI-OUT import app.auth.session.UnitFilterViewModel;
-//DI-OUT import app.auth.session.UnitSearchResultFragment;
-//DI-OUT import app.booking.BookingConfirmationFragment;
-//DI-OUT import app.booking.BookingFragment;
-//DI-OUT import app.booking.ReservationFormViewModel;
-//DI-OUT import app.booking.BookingPreviewFragment;
-//DI-OUT import app.booking.BookingRepository;
-//DI-OUT import app.booking.BookingStepOneFragment;
-//DI-OUT import app.booking.BookingStepTwoFragment;
-//DI-OUT import app.booking.RmEmailViewModel;
-//DI-OUT import app.booking.BookingViewModel;
-//DI-OUT import app.booking.PaymentGatewayFragment;
-//DI-OUT import app.booking.PaymentReceiptRepository;
-//DI-OUT import app.booking.PaymentReceiptViewModel;
-//DI-OUT import app.booking.PaymentStatusFragment;
-//DI-OUT import app.booking.upload.FileUploader;
-//DI-OUT import app.booking.upload.DocumentViewer;
-//DI-OUT import app.feature.commission.tab.CollectionFragment;
-//DI-OUT import app.feature.commission.tab.CollectionProjectsFragment;
-//DI-OUT import app.feature.commission.tab.CollectionRepository;
-//DI-OUT import app.feature.commission.tab.CollectionUnitsFragment;
-//DI-OUT import app.feature.commission.tab.CommissionFragment;
-//DI-OUT import app.feature.commission.tab.CommissionTabFragment2;
-//DI-OUT import app.feature.commission.tab.CommissionRepository;
-//DI-OUT import app.feature.commission.tab.CommissionTabFragment3;
-//DI-OUT import app.feature.commission.tab.CommissionTabFragment;
-//DI-OUT import app.commission.viewmodel.CollectionViewModel;
-//DI-OUT import app.commission.viewmodel.CommissionViewModel;
-//DI-OUT import app.about.observers.CurrencyViewModel;
-//DI-OUT import app.download.FileDownloadRepository;
-//DI-OUT import app.download.FileDownloadViewModel;
-//DI-OUT import app.ui.filterunit.FilterUnitFragment;
-//DI-OUT import app.gallery.GalleryFragment;
-//DI-OUT import app.gallery.GalleryRepository;
-//DI-OUT import app.gallery.GalleryViewModel;
-//DI-OUT import app.leads.CreateLeadFragment;
-//DI-OUT import app.leads.LeadsListFragment;
-//DI-OUT import app.leads.LeadsApiHolder;
-//DI-OUT import app.leads.LeadsViewModel;
-//DI-OUT import app.unit.location.UnitLocationFragment;
-//DI-OUT import app.login.promotions.PromotionsRepository;
-//DI-OUT import app.login.promotions.PromotionsViewModel;
-//DI-OUT import app.login.promotions.LoginRepository;
-//DI-OUT import app.login.promotions.LoginViewModel;
+import com.eldevex.damacagentsapp.android.feature.main.MainViewModel;
+import app.auth.session.UnitFilterViewModel;
+import app.auth.session.UnitSearchResultFragment;
+import app.booking.BookingConfirmationFragment;
+import app.booking.BookingFragment;
+import app.booking.ReservationFormViewModel;
+import app.booking.BookingPreviewFragment;
+import app.booking.BookingRepository;
+import app.booking.BookingStepOneFragment;
+import app.booking.BookingStepTwoFragment;
+import app.booking.RmEmailViewModel;
+import app.booking.BookingViewModel;
+import app.booking.PaymentGatewayFragment;
+import app.booking.PaymentReceiptRepository;
+import app.booking.PaymentReceiptViewModel;
+import app.booking.PaymentStatusFragment;
+import app.booking.upload.FileUploader;
+import app.booking.upload.DocumentViewer;
+import app.feature.commission.tab.CollectionFragment;
+import app.feature.commission.tab.CollectionProjectsFragment;
+import app.feature.commission.tab.CollectionRepository;
+import app.feature.commission.tab.CollectionUnitsFragment;
+import app.feature.commission.tab.CommissionFragment;
+import app.feature.commission.tab.CommissionTabFragment2;
+import app.feature.commission.tab.CommissionRepository;
+import app.feature.commission.tab.CommissionTabFragment3;
+import app.feature.commission.tab.CommissionTabFragment;
+import app.commission.viewmodel.CollectionViewModel;
+import app.commission.viewmodel.CommissionViewModel;
+import app.about.observers.CurrencyViewModel;
+import app.download.FileDownloadRepository;
+import app.download.FileDownloadViewModel;
+import app.ui.filterunit.FilterUnitFragment;
+import app.gallery.GalleryFragment;
+import app.gallery.GalleryRepository;
+import app.gallery.GalleryViewModel;
+import app.leads.CreateLeadFragment;
+import app.leads.LeadsListFragment;
+import app.leads.LeadsApiHolder;
+import app.leads.LeadsViewModel;
+import app.unit.location.UnitLocationFragment;
+import app.login.promotions.PromotionsRepository;
+import app.login.promotions.PromotionsViewModel;
+import app.login.promotions.LoginRepository;
+import app.login.promotions.LoginViewModel;
 import app.messaging.remote.MessagingRepository;
 import app.messaging.viewmodel.MessagingViewModel;
-//DI-OUT import app.forgotpassword.ForgotPasswordViewModel;
-//DI-OUT import app.booking2.BookingListFragment;
-//DI-OUT import app.booking2.BookingListViewModel;
-//DI-OUT import app.ui.filter.UnitSearchViewModel;
-//DI-OUT import app.promotions.UnitDetailsFragment;
-//DI-OUT import app.paymentplan.details.PaymentPlanFragment;
-//DI-OUT import app.paymentplan.details.PaymentPlanViewModel;
-//DI-OUT import app.calculator.ui.CalculatorViewModel;
-//DI-OUT import app.profile.ProfileFragment;
-//DI-OUT import app.profile.ProfileRepository;
-//DI-OUT import app.profile.ProfileViewModel;
-//DI-OUT import app.profile.password.ChangePasswordViewModel;
+import app.forgotpassword.ForgotPasswordViewModel;
+import app.booking2.BookingListFragment;
+import app.booking2.BookingListViewModel;
+import app.ui.filter.UnitSearchViewModel;
+import app.promotions.UnitDetailsFragment;
+import app.paymentplan.details.PaymentPlanFragment;
+import app.paymentplan.details.PaymentPlanViewModel;
+import app.calculator.ui.CalculatorViewModel;
+import app.profile.ProfileFragment;
+import app.profile.ProfileRepository;
+import app.profile.ProfileViewModel;
+import app.profile.password.ChangePasswordViewModel;
 import app.project.ProjectListMarker;
-//DI-OUT import app.project.ProjectViewModel;
-//DI-OUT import app.project.ProjectsFragment;
-//DI-OUT import app.feature.projectinfo.ui.ProjectInfoFragment;
-//DI-OUT import app.feature.projectinfo.ui.ProjectInfoViewModel;
-//DI-OUT import app.promotion.viewmodel.PromotionDetailFragment;
-//DI-OUT import app.promotion.viewmodel.PromotionViewModel;
+import app.project.ProjectViewModel;
+import app.project.ProjectsFragment;
+import app.feature.projectinfo.ui.ProjectInfoFragment;
+import app.feature.projectinfo.ui.ProjectInfoViewModel;
+import app.promotion.viewmodel.PromotionDetailFragment;
+import app.promotion.viewmodel.PromotionViewModel;
 import app.promotion.viewmodel.PromotionSource;
-//DI-OUT import app.promotion.viewmodel.SpecialOffersFragment;
-//DI-OUT import app.rewards.tabs.RedeemCodeDialogFragment;
-//DI-OUT import app.rewards.tabs.RewardsFragment;
-//DI-OUT import app.rewards.tabs.RewardsTabFragment;
-//DI-OUT import rewards.repository.RewardsRepository;
-//DI-OUT import rewards.viewmodel.RewardsDetailViewModel;
+import app.promotion.viewmodel.SpecialOffersFragment;
+import app.rewards.tabs.RedeemCodeDialogFragment;
+import app.rewards.tabs.RewardsFragment;
+import app.rewards.tabs.RewardsTabFragment;
+import rewards.repository.RewardsRepository;
+import rewards.viewmodel.RewardsDetailViewModel;
 import rewards.viewmodel.RewardsFilterViewModel;
-//DI-OUT import rewards.viewmodel.RewardsListViewModel;
-//DI-OUT import rewards.viewmodel.RedeemViewModel;
-//DI-OUT import app.ixvetia.IxveTiaRepository;
-//DI-OUT import app.ixvetia.IxveTiaViewModel;
+import rewards.viewmodel.RewardsListViewModel;
+import rewards.viewmodel.RedeemViewModel;
+import app.ixvetia.IxveTiaRepository;
+import app.ixvetia.IxveTiaViewModel;
 import com.eldevex.damacagentsapp.android.feature.savefile.SaveFileRepository;
-//DI-OUT import app.ui.filter.UnitListingFragment;
-//DI-OUT import app.ui.filter.QuickFilterFragment;
-//DI-OUT import app.ui.filter.RecentSearchFragment;
-//DI-OUT import app.ui.filter.SearchSuggestionFragment2;
-//DI-OUT import app.ui.filter.SearchSuggestionFragment;
-//DI-OUT import app.popupcard.UnitDetailsViewModel;
-//DI-OUT import app.session.ui.BookSessionViewModel;
-//DI-OUT import app.session.ui.SessionFragment;
-//DI-OUT import app.session.ui.SessionService;
-//DI-OUT import app.session.ui.SessionListViewModel;
+import app.ui.filter.UnitListingFragment;
+import app.ui.filter.QuickFilterFragment;
+import app.ui.filter.RecentSearchFragment;
+import app.ui.filter.SearchSuggestionFragment2;
+import app.ui.filter.SearchSuggestionFragment;
+import app.popupcard.UnitDetailsViewModel;
+import app.session.ui.BookSessionViewModel;
+import app.session.ui.SessionFragment;
+import app.session.ui.SessionService;
+import app.session.ui.SessionListViewModel;
 import app.unit.list.UnitCallback;
-//DI-OUT import app.promotions.UnitViewModel;
-//DI-OUT import app.unit.list.UnitsFragment;
-//DI-OUT import app.popupcard.UnitPlanFragment;
-//DI-OUT import app.unit.list.UnitDetailViewModel;
-//DI-OUT import app.unit.list2.UnitListFragment;
-//DI-OUT import app.veltavo.VeltaVoFragment;
-//DI-OUT import app.veltavo.VeltaVoListFragment;
+import app.promotions.UnitViewModel;
+import app.unit.list.UnitsFragment;
+import app.popupcard.UnitPlanFragment;
+import app.unit.list.UnitDetailViewModel;
+import app.unit.list2.UnitListFragment;
+import app.veltavo.VeltaVoFragment;
+import app.veltavo.VeltaVoListFragment;
 import app.veltavo.viewmodel.VeltaVoDetailsViewModel;
 import app.veltavo.viewmodel.VeltaVoSearchViewModel;
-//DI-OUT import app.di.network.NetworkModule;
-//DI-OUT import app.di.network.AuthApiFactory;
-//DI-OUT import app.di.network.AuthOkHttpClientFactory;
-//DI-OUT import app.di.network.RetrofitFactory;
-//DI-OUT import app.di.network.GsonFactory;
-//DI-OUT import app.di.network.LoggingInterceptorFactory;
-//DI-OUT import app.di.network.LoginOkHttpClientFactory;
-//DI-OUT import app.di.network.PaymentApiFactory;
-//DI-OUT import app.di.network.AuthRetrofitFactory;
-//DI-OUT import app.di.network.SessionOkHttpClientFactory;
-//DI-OUT import app.di.network.PaymentRetrofitFactory;
+import app.di.network.NetworkModule;
+import app.di.network.AuthApiFactory;
+import app.di.network.AuthOkHttpClientFactory;
+import app.di.network.RetrofitFactory;
+import app.di.network.GsonFactory;
+import app.di.network.LoggingInterceptorFactory;
+import app.di.network.LoginOkHttpClientFactory;
+import app.di.network.PaymentApiFactory;
+import app.di.network.AuthRetrofitFactory;
+import app.di.network.SessionOkHttpClientFactory;
+import app.di.network.PaymentRetrofitFactory;
 import app.auth.network.UserTokenInterceptor;
 import app.auth.network.UserTokenInterceptor_Factory;
 import app.auth.network.NetworkInterceptor_Factory;
@@ -143,71 +143,71 @@ import app.auth.network.SessionRefreshAuthenticator_Factory;
 import app.auth.network.TokenAuthenticator;
 import app.auth.network.TokenAuthenticator_Factory;
 import com.eldevex.damacagentsapp.android.application.App;
-//DI-OUT import com.eldevex.damacagentsapp.android.common.storage.AppDatabase;
-//DI-OUT import com.eldevex.damacagentsapp.android.data.currency.CurrencyManager;
-//DI-OUT import com.eldevex.damacagentsapp.android.data.currency.CurrencyRepository;
+import com.eldevex.damacagentsapp.android.common.storage.AppDatabase;
+import com.eldevex.damacagentsapp.android.data.currency.CurrencyManager;
+import com.eldevex.damacagentsapp.android.data.currency.CurrencyRepository;
 import com.eldevex.damacagentsapp.android.data.currency.model.CurrencyRateDto;
-//DI-OUT import com.eldevex.damacagentsapp.android.data.projectinfo.ProjectInfoRepository;
+import com.eldevex.damacagentsapp.android.data.projectinfo.ProjectInfoRepository;
 import com.eldevex.damacagentsapp.android.data.promotion.data.Promotion;
 import com.eldevex.damacagentsapp.android.data.promotion.data.PromotionSection;
 import com.eldevex.damacagentsapp.android.data.promotion.dto.PromotionDto;
 import com.eldevex.damacagentsapp.android.data.promotion.dto.PromotionSectionDto;
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDto;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.about.AboutActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.about.AboutFragment;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.booking.BookingActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.booking.BookingConfirmationActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.booking.PaymentWebViewActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddJointBuyerDetailsActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPrimaryBuyerDetailsActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPrimaryBuyerDetailsStepOneFragment;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPrimaryBuyerDetailsStepTwoFragment;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.BuyerConfirmationSuccessActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.ViewDocumentActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.ViewJointBuyerDetailsActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.ViewPrimaryBuyerDetailsActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.AddBuyerDetailsViewModel;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.AddJointBuyerDetailsViewModel;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.ViewDocumentActivityViewModel;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.ViewJointBuyerDetailsViewModel;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.ViewPrimaryBuyerDetailsViewModel;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.calculator.CalculatorActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.calculator.CalculatorFragment;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.changepassword.ChangePasswordActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.commission.CollectionActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.commission.CommissionActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.commission.CommissionAgentActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.commission.CommissionDetailsActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.filter.UnitFilterActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.forceupdate.ForceUpdateActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.forgotpassword.ForgotPasswordActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.leads.CreateLeadActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.leads.LeadDetailsActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.leads.LeadSuccessfulActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.login.LoginActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.login.WebViewActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.my_favorite.FavoriteActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.pastbooking.BookingDetailsActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.paymentplan.PaymentPlanActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.photopreview.PhotoPreviewActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.popupcard.PopupCardActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.projectinfo.ProjectInfoSummaryActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.profile.ProfileActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.promotion.PromotionsActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.rewards.RewardsDetailsActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.savefile.SaveFileActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.savefile.SaveFileIntentService;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.session.BookSessionActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.session.BookSessionConfirmationActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.session.SessionDetailsActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.splash.SplashActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.unitlisting.UnitSearchActivity;
-//DI-OUT import com.eldevex.damacagentsapp.android.feature.veltavo.VeltaVoDetailsWebViewActivity;
+import com.eldevex.damacagentsapp.android.feature.about.AboutActivity;
+import com.eldevex.damacagentsapp.android.feature.about.AboutFragment;
+import com.eldevex.damacagentsapp.android.feature.booking.BookingActivity;
+import com.eldevex.damacagentsapp.android.feature.booking.BookingConfirmationActivity;
+import com.eldevex.damacagentsapp.android.feature.booking.PaymentWebViewActivity;
+import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddJointBuyerDetailsActivity;
+import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPrimaryBuyerDetailsActivity;
+import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPrimaryBuyerDetailsStepOneFragment;
+import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPrimaryBuyerDetailsStepTwoFragment;
+import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.BuyerConfirmationSuccessActivity;
+import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.ViewDocumentActivity;
+import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.ViewJointBuyerDetailsActivity;
+import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.ViewPrimaryBuyerDetailsActivity;
+import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.AddBuyerDetailsViewModel;
+import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.AddJointBuyerDetailsViewModel;
+import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.ViewDocumentActivityViewModel;
+import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.ViewJointBuyerDetailsViewModel;
+import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.ViewPrimaryBuyerDetailsViewModel;
+import com.eldevex.damacagentsapp.android.feature.calculator.CalculatorActivity;
+import com.eldevex.damacagentsapp.android.feature.calculator.CalculatorFragment;
+import com.eldevex.damacagentsapp.android.feature.changepassword.ChangePasswordActivity;
+import com.eldevex.damacagentsapp.android.feature.commission.CollectionActivity;
+import com.eldevex.damacagentsapp.android.feature.commission.CommissionActivity;
+import com.eldevex.damacagentsapp.android.feature.commission.CommissionAgentActivity;
+import com.eldevex.damacagentsapp.android.feature.commission.CommissionDetailsActivity;
+import com.eldevex.damacagentsapp.android.feature.filter.UnitFilterActivity;
+import com.eldevex.damacagentsapp.android.feature.forceupdate.ForceUpdateActivity;
+import com.eldevex.damacagentsapp.android.feature.forgotpassword.ForgotPasswordActivity;
+import com.eldevex.damacagentsapp.android.feature.leads.CreateLeadActivity;
+import com.eldevex.damacagentsapp.android.feature.leads.LeadDetailsActivity;
+import com.eldevex.damacagentsapp.android.feature.leads.LeadSuccessfulActivity;
+import com.eldevex.damacagentsapp.android.feature.login.LoginActivity;
+import com.eldevex.damacagentsapp.android.feature.login.WebViewActivity;
+import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
+import com.eldevex.damacagentsapp.android.feature.my_favorite.FavoriteActivity;
+import com.eldevex.damacagentsapp.android.feature.pastbooking.BookingDetailsActivity;
+import com.eldevex.damacagentsapp.android.feature.paymentplan.PaymentPlanActivity;
+import com.eldevex.damacagentsapp.android.feature.photopreview.PhotoPreviewActivity;
+import com.eldevex.damacagentsapp.android.feature.popupcard.PopupCardActivity;
+import com.eldevex.damacagentsapp.android.feature.projectinfo.ProjectInfoSummaryActivity;
+import com.eldevex.damacagentsapp.android.feature.profile.ProfileActivity;
+import com.eldevex.damacagentsapp.android.feature.promotion.PromotionsActivity;
+import com.eldevex.damacagentsapp.android.feature.rewards.RewardsDetailsActivity;
+import com.eldevex.damacagentsapp.android.feature.savefile.SaveFileActivity;
+import com.eldevex.damacagentsapp.android.feature.savefile.SaveFileIntentService;
+import com.eldevex.damacagentsapp.android.feature.session.BookSessionActivity;
+import com.eldevex.damacagentsapp.android.feature.session.BookSessionConfirmationActivity;
+import com.eldevex.damacagentsapp.android.feature.session.SessionDetailsActivity;
+import com.eldevex.damacagentsapp.android.feature.splash.SplashActivity;
+import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
+import com.eldevex.damacagentsapp.android.feature.unitlisting.UnitSearchActivity;
+import com.eldevex.damacagentsapp.android.feature.veltavo.VeltaVoDetailsWebViewActivity;
 import com.eldevex.damacagentsapp.android.network.AuthApi;
-//DI-OUT import com.eldevex.damacagentsapp.android.network.BookingApi;
+import com.eldevex.damacagentsapp.android.network.BookingApi;
 import com.eldevex.damacagentsapp.android.network.BuyerConfirmationApi;
 import com.eldevex.damacagentsapp.android.network.CollectionApi;
 import com.eldevex.damacagentsapp.android.network.CommissionApi;
@@ -217,7 +217,7 @@ import com.eldevex.damacagentsapp.android.network.FavoriteApi;
 import com.eldevex.damacagentsapp.android.network.FirebaseTokenAPI;
 import com.eldevex.damacagentsapp.android.network.GalleryApi;
 import com.eldevex.damacagentsapp.android.network.LeadsApi;
-//DI-OUT import com.eldevex.damacagentsapp.android.network.LeadsApiWithAuth;
+import com.eldevex.damacagentsapp.android.network.LeadsApiWithAuth;
 import com.eldevex.damacagentsapp.android.network.LoginPromotionsAPI;
 import com.eldevex.damacagentsapp.android.network.PastBookingApi;
 import com.eldevex.damacagentsapp.android.network.PaymentApi;
@@ -228,7 +228,7 @@ import com.eldevex.damacagentsapp.android.network.ProjectInfoApi;
 import com.eldevex.damacagentsapp.android.network.PromotionsApi;
 import com.eldevex.damacagentsapp.android.network.RewardsApi;
 import com.eldevex.damacagentsapp.android.network.IxveTiaApi;
-//DI-OUT import com.eldevex.damacagentsapp.android.network.SessionApi;
+import com.eldevex.damacagentsapp.android.network.SessionApi;
 import com.eldevex.damacagentsapp.android.network.UnitApi;
 import com.eldevex.damacagentsapp.android.network.ViewDocumentApi;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -266,186 +266,186 @@ public final class AppComponent implements ApplicationComponent {
   // Each get() returns a new subcomponent builder. A builder holds one seed instance, so it is
   // used for a single injection and then dropped. The same holds for every builder provider down
   // to the RedeemCodeDialogFragment one.
-//DI-OUT   public Provider<MainActivitySubcomponent.Builder> mainActivityInjectorProvider = () -> new MainActivitySubcomponentBuilder();
+  public Provider<MainActivitySubcomponent.Builder> mainActivityInjectorProvider = () -> new MainActivitySubcomponentBuilder();
 
-//DI-OUT   public Provider<UnitActivitySubcomponent.Builder> unitActivityInjectorProvider = () -> new UnitActivitySubcomponentBuilder();
+  public Provider<UnitActivitySubcomponent.Builder> unitActivityInjectorProvider = () -> new UnitActivitySubcomponentBuilder();
 
-//DI-OUT   public Provider<PaymentPlanSubcomponent.Builder> paymentPlanActivityInjectorProvider = () -> new PaymentPlanSubcomponentBuilder();
+  public Provider<PaymentPlanSubcomponent.Builder> paymentPlanActivityInjectorProvider = () -> new PaymentPlanSubcomponentBuilder();
 
-//DI-OUT   public Provider<CalculatorSubcomponent.Builder> calculatorActivityInjectorProvider = () -> new CalculatorSubcomponentBuilder();
+  public Provider<CalculatorSubcomponent.Builder> calculatorActivityInjectorProvider = () -> new CalculatorSubcomponentBuilder();
 
-//DI-OUT   public Provider<SaveFileSubcomponent.Builder> saveFileActivityInjectorProvider = () -> new SaveFileSubcomponentBuilder();
+  public Provider<SaveFileSubcomponent.Builder> saveFileActivityInjectorProvider = () -> new SaveFileSubcomponentBuilder();
 
-//DI-OUT   public Provider<PhotoPreviewSubcomponent.Builder> photoPreviewActivityInjectorProvider = () -> new PhotoPreviewSubcomponentBuilder();
+  public Provider<PhotoPreviewSubcomponent.Builder> photoPreviewActivityInjectorProvider = () -> new PhotoPreviewSubcomponentBuilder();
 
-//DI-OUT   public Provider<PopupCardSubcomponent.Builder> popupCardActivityInjectorProvider = () -> new PopupCardSubcomponentBuilder();
+  public Provider<PopupCardSubcomponent.Builder> popupCardActivityInjectorProvider = () -> new PopupCardSubcomponentBuilder();
 
-//DI-OUT   public Provider<UnitFilterSubcomponent.Builder> unitFilterActivityInjectorProvider = () -> new UnitFilterSubcomponentBuilder();
+  public Provider<UnitFilterSubcomponent.Builder> unitFilterActivityInjectorProvider = () -> new UnitFilterSubcomponentBuilder();
 
-//DI-OUT   public Provider<AboutActivitySubcomponent.Builder> aboutActivityInjectorProvider = () -> new AboutSubcomponentBuilder();
+  public Provider<AboutActivitySubcomponent.Builder> aboutActivityInjectorProvider = () -> new AboutSubcomponentBuilder();
 
-//DI-OUT   public Provider<PromotionsSubcomponent.Builder> promotionsActivityInjectorProvider = () -> new PromotionsSubcomponentBuilder();
+  public Provider<PromotionsSubcomponent.Builder> promotionsActivityInjectorProvider = () -> new PromotionsSubcomponentBuilder();
 
-//DI-OUT   public Provider<LoginSubcomponent.Builder> loginActivityInjectorProvider = () -> new LoginSubcomponentBuilder();
+  public Provider<LoginSubcomponent.Builder> loginActivityInjectorProvider = () -> new LoginSubcomponentBuilder();
 
-//DI-OUT   public Provider<ProfileSubcomponent.Builder> profileActivityInjectorProvider = () -> new ProfileSubcomponentBuilder();
+  public Provider<ProfileSubcomponent.Builder> profileActivityInjectorProvider = () -> new ProfileSubcomponentBuilder();
 
-//DI-OUT   public Provider<SplashSubcomponent.Builder> splashActivityInjectorProvider = () -> new SplashSubcomponentBuilder();
+  public Provider<SplashSubcomponent.Builder> splashActivityInjectorProvider = () -> new SplashSubcomponentBuilder();
 
-//DI-OUT   public Provider<ForgotPasswordSubcomponent.Builder> forgotPasswordActivityInjectorProvider = () -> new ForgotPasswordSubcomponentBuilder();
+  public Provider<ForgotPasswordSubcomponent.Builder> forgotPasswordActivityInjectorProvider = () -> new ForgotPasswordSubcomponentBuilder();
 
-//DI-OUT   public Provider<ChangePasswordSubcomponent.Builder> changePasswordActivityInjectorProvider = () -> new ChangePasswordSubcomponentBuilder();
+  public Provider<ChangePasswordSubcomponent.Builder> changePasswordActivityInjectorProvider = () -> new ChangePasswordSubcomponentBuilder();
 
-//DI-OUT   public Provider<BookingSubcomponent2.Builder> bookingActivityInjectorProvider = () -> new BookingSubcomponentBuilder();
+  public Provider<BookingSubcomponent2.Builder> bookingActivityInjectorProvider = () -> new BookingSubcomponentBuilder();
 
-//DI-OUT   public Provider<BookingConfirmationSubcomponent.Builder> bookingConfirmationActivityInjectorProvider = () -> new BookingConfirmationSubcomponentBuilder();
+  public Provider<BookingConfirmationSubcomponent.Builder> bookingConfirmationActivityInjectorProvider = () -> new BookingConfirmationSubcomponentBuilder();
 
-//DI-OUT   public Provider<BookingDetailsSubcomponent.Builder> bookingDetailsActivityInjectorProvider = () -> new BookingDetailsSubcomponentBuilder();
+  public Provider<BookingDetailsSubcomponent.Builder> bookingDetailsActivityInjectorProvider = () -> new BookingDetailsSubcomponentBuilder();
 
-//DI-OUT   public Provider<FavoriteSubcomponent.Builder> favoriteActivityInjectorProvider = () -> new FavoriteSubcomponentBuilder();
+  public Provider<FavoriteSubcomponent.Builder> favoriteActivityInjectorProvider = () -> new FavoriteSubcomponentBuilder();
 
-//DI-OUT   public Provider<ForceUpdateSubcomponent.Builder> forceUpdateActivityInjectorProvider = () -> new ForceUpdateSubcomponentBuilder();
+  public Provider<ForceUpdateSubcomponent.Builder> forceUpdateActivityInjectorProvider = () -> new ForceUpdateSubcomponentBuilder();
 
-//DI-OUT   public Provider<CreateLeadSubcomponent.Builder> createLeadActivityInjectorProvider = () -> new CreateLeadSubcomponentBuilder();
+  public Provider<CreateLeadSubcomponent.Builder> createLeadActivityInjectorProvider = () -> new CreateLeadSubcomponentBuilder();
 
-//DI-OUT   public Provider<UnitSearchSubcomponent.Builder> unitSearchActivityInjectorProvider = () -> new UnitSearchSubcomponentBuilder();
+  public Provider<UnitSearchSubcomponent.Builder> unitSearchActivityInjectorProvider = () -> new UnitSearchSubcomponentBuilder();
 
-//DI-OUT   public Provider<LeadSuccessfulSubcomponent.Builder> leadSuccessfulActivityInjectorProvider = () -> new LeadSuccessfulSubcomponentBuilder();
+  public Provider<LeadSuccessfulSubcomponent.Builder> leadSuccessfulActivityInjectorProvider = () -> new LeadSuccessfulSubcomponentBuilder();
 
-//DI-OUT   public Provider<LeadDetailsSubcomponent.Builder> leadDetailsActivityInjectorProvider = () -> new LeadDetailsSubcomponentBuilder();
+  public Provider<LeadDetailsSubcomponent.Builder> leadDetailsActivityInjectorProvider = () -> new LeadDetailsSubcomponentBuilder();
 
-//DI-OUT   public Provider<VeltaVoDetailsSubcomponent.Builder> veltaVoDetailsActivityInjectorProvider = () -> new VeltaVoDetailsSubcomponentBuilder();
+  public Provider<VeltaVoDetailsSubcomponent.Builder> veltaVoDetailsActivityInjectorProvider = () -> new VeltaVoDetailsSubcomponentBuilder();
 
-//DI-OUT   public Provider<SessionDetailsSubcomponent.Builder> sessionDetailsActivityInjectorProvider = () -> new SessionDetailsSubcomponentBuilder();
+  public Provider<SessionDetailsSubcomponent.Builder> sessionDetailsActivityInjectorProvider = () -> new SessionDetailsSubcomponentBuilder();
 
-//DI-OUT   public Provider<BookSessionSubcomponent.Builder> bookSessionActivityInjectorProvider = () -> new BookSessionSubcomponentBuilder();
+  public Provider<BookSessionSubcomponent.Builder> bookSessionActivityInjectorProvider = () -> new BookSessionSubcomponentBuilder();
 
-//DI-OUT   public Provider<BookSessionConfirmationSubcomponent.Builder> bookSessionConfirmationActivityInjectorProvider = () -> new BookSessionConfirmationSubcomponentBuilder();
+  public Provider<BookSessionConfirmationSubcomponent.Builder> bookSessionConfirmationActivityInjectorProvider = () -> new BookSessionConfirmationSubcomponentBuilder();
 
-//DI-OUT   public Provider<AddPrimaryBuyerDetailsSubcomponent.Builder> addPrimaryBuyerDetailsActivityInjectorProvider = () -> new AddPrimaryBuyerDetailsSubcomponentBuilder();
+  public Provider<AddPrimaryBuyerDetailsSubcomponent.Builder> addPrimaryBuyerDetailsActivityInjectorProvider = () -> new AddPrimaryBuyerDetailsSubcomponentBuilder();
 
-//DI-OUT   public Provider<AddJointBuyerDetailsSubcomponent.Builder> addJointBuyerDetailsActivityInjectorProvider = () -> new AddJointBuyerDetailsSubcomponentBuilder();
+  public Provider<AddJointBuyerDetailsSubcomponent.Builder> addJointBuyerDetailsActivityInjectorProvider = () -> new AddJointBuyerDetailsSubcomponentBuilder();
 
-//DI-OUT   public Provider<ViewPrimaryBuyerDetailsSubcomponent.Builder> viewPrimaryBuyerDetailsActivityInjectorProvider = () -> new ViewPrimaryBuyerDetailsSubcomponentBuilder();
+  public Provider<ViewPrimaryBuyerDetailsSubcomponent.Builder> viewPrimaryBuyerDetailsActivityInjectorProvider = () -> new ViewPrimaryBuyerDetailsSubcomponentBuilder();
 
-//DI-OUT   public Provider<ViewJointBuyerDetailsSubcomponent.Builder> viewJointBuyerDetailsActivityInjectorProvider = () -> new ViewJointBuyerDetailsSubcomponentBuilder();
+  public Provider<ViewJointBuyerDetailsSubcomponent.Builder> viewJointBuyerDetailsActivityInjectorProvider = () -> new ViewJointBuyerDetailsSubcomponentBuilder();
 
-//DI-OUT   public Provider<BuyerConfirmationSuccessSubcomponent.Builder> buyerConfirmationSuccessActivityInjectorProvider = () -> new BuyerConfirmationSuccessSubcomponentBuilder();
+  public Provider<BuyerConfirmationSuccessSubcomponent.Builder> buyerConfirmationSuccessActivityInjectorProvider = () -> new BuyerConfirmationSuccessSubcomponentBuilder();
 
-//DI-OUT   public Provider<ViewDocumentSubcomponent.Builder> viewDocumentActivityInjectorProvider = () -> new ViewDocumentSubcomponentBuilder();
+  public Provider<ViewDocumentSubcomponent.Builder> viewDocumentActivityInjectorProvider = () -> new ViewDocumentSubcomponentBuilder();
 
-//DI-OUT   public Provider<PaymentWebViewSubcomponent.Builder> paymentWebViewActivityInjectorProvider = () -> new PaymentWebViewSubcomponentBuilder();
+  public Provider<PaymentWebViewSubcomponent.Builder> paymentWebViewActivityInjectorProvider = () -> new PaymentWebViewSubcomponentBuilder();
 
-//DI-OUT   public Provider<CollectionSubcomponent.Builder> collectionActivityInjectorProvider = () -> new CollectionSubcomponentBuilder();
+  public Provider<CollectionSubcomponent.Builder> collectionActivityInjectorProvider = () -> new CollectionSubcomponentBuilder();
 
-//DI-OUT   public Provider<CommissionDetailsSubcomponent.Builder> commissionDetailsActivityInjectorProvider = () -> new CommissionDetailsSubcomponentBuilder();
+  public Provider<CommissionDetailsSubcomponent.Builder> commissionDetailsActivityInjectorProvider = () -> new CommissionDetailsSubcomponentBuilder();
 
-//DI-OUT   public Provider<CommissionSubcomponent.Builder> commissionActivityInjectorProvider = () -> new CommissionSubcomponentBuilder();
+  public Provider<CommissionSubcomponent.Builder> commissionActivityInjectorProvider = () -> new CommissionSubcomponentBuilder();
 
-//DI-OUT   public Provider<CommissionAgentSubcomponent.Builder> commissionAgentActivityInjectorProvider = () -> new CommissionAgentSubcomponentBuilder();
+  public Provider<CommissionAgentSubcomponent.Builder> commissionAgentActivityInjectorProvider = () -> new CommissionAgentSubcomponentBuilder();
 
-//DI-OUT   public Provider<RewardsDetailsSubcomponent.Builder> rewardsDetailsActivityInjectorProvider = () -> new RewardsDetailsSubcomponentBuilder();
+  public Provider<RewardsDetailsSubcomponent.Builder> rewardsDetailsActivityInjectorProvider = () -> new RewardsDetailsSubcomponentBuilder();
 
-//DI-OUT   public Provider<WebViewSubcomponent.Builder> webViewActivityInjectorProvider = () -> new WebViewSubcomponentBuilder();
+  public Provider<WebViewSubcomponent.Builder> webViewActivityInjectorProvider = () -> new WebViewSubcomponentBuilder();
 
-//DI-OUT   public Provider<ProjectInfoSummarySubcomponent.Builder> projectInfoSummaryActivityInjectorProvider = () -> new ProjectInfoSummarySubcomponentBuilder();
+  public Provider<ProjectInfoSummarySubcomponent.Builder> projectInfoSummaryActivityInjectorProvider = () -> new ProjectInfoSummarySubcomponentBuilder();
 
   // The only service binding. It is placed in the service dispatcher in inject(App).
-//DI-OUT   public Provider<SaveFileIntentServiceSubcomponent.Builder> saveFileIntentServiceSubcomponentBuilderProvider = () -> new SaveFileIntentServiceSubcomponentBuilder();
+  public Provider<SaveFileIntentServiceSubcomponent.Builder> saveFileIntentServiceSubcomponentBuilderProvider = () -> new SaveFileIntentServiceSubcomponentBuilder();
 
   // Fragment builder providers from here to the RedeemCodeDialogFragment one feed
   // supportFragmentInjector(). Each needs a matching put there or the fragment cannot be injected.
-//DI-OUT   public Provider<UnitListFragmentSubcomponent.Builder> unitListFragmentInjectorProvider = () -> new UnitListFragmentSubcomponentBuilder();
+  public Provider<UnitListFragmentSubcomponent.Builder> unitListFragmentInjectorProvider = () -> new UnitListFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<UnitDetailsFragmentSubcomponent.Builder> unitDetailsFragmentInjectorProvider = () -> new UnitDetailsFragmentSubcomponentBuilder();
+  public Provider<UnitDetailsFragmentSubcomponent.Builder> unitDetailsFragmentInjectorProvider = () -> new UnitDetailsFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<PaymentPlanFragmentSubcomponent.Builder> paymentPlanFragmentInjectorProvider = () -> new PaymentPlanFragmentSubcomponentBuilder();
+  public Provider<PaymentPlanFragmentSubcomponent.Builder> paymentPlanFragmentInjectorProvider = () -> new PaymentPlanFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<CalculatorFragmentSubcomponent.Builder> calculatorFragmentInjectorProvider = () -> new CalculatorFragmentSubcomponentBuilder();
+  public Provider<CalculatorFragmentSubcomponent.Builder> calculatorFragmentInjectorProvider = () -> new CalculatorFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<ProjectInfoFragmentSubcomponent.Builder> projectInfoFragmentInjectorProvider = () -> new ProjectInfoFragmentSubcomponentBuilder();
+  public Provider<ProjectInfoFragmentSubcomponent.Builder> projectInfoFragmentInjectorProvider = () -> new ProjectInfoFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<GalleryFragmentSubcomponent.Builder> galleryFragmentInjectorProvider = () -> new GalleryFragmentSubcomponentBuilder();
+  public Provider<GalleryFragmentSubcomponent.Builder> galleryFragmentInjectorProvider = () -> new GalleryFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<UnitPlanFragmentSubcomponent.Builder> unitPlanFragmentInjectorProvider = () -> new UnitPlanFragmentSubcomponentBuilder();
+  public Provider<UnitPlanFragmentSubcomponent.Builder> unitPlanFragmentInjectorProvider = () -> new UnitPlanFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<UnitSearchResultFragmentSubcomponent.Builder> unitSearchResultFragmentInjectorProvider = () -> new UnitSearchResultFragmentSubcomponentBuilder();
+  public Provider<UnitSearchResultFragmentSubcomponent.Builder> unitSearchResultFragmentInjectorProvider = () -> new UnitSearchResultFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<FilterUnitFragmentSubcomponent.Builder> filterUnitFragmentInjectorProvider = () -> new FilterUnitFragmentSubcomponentBuilder();
+  public Provider<FilterUnitFragmentSubcomponent.Builder> filterUnitFragmentInjectorProvider = () -> new FilterUnitFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<UnitLocationFragmentSubcomponent.Builder> unitLocationFragmentInjectorProvider = () -> new UnitLocationFragmentSubcomponentBuilder();
+  public Provider<UnitLocationFragmentSubcomponent.Builder> unitLocationFragmentInjectorProvider = () -> new UnitLocationFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<AboutFragmentSubcomponent.Builder> aboutFragmentInjectorProvider = () -> new AboutFragmentSubcomponentBuilder();
+  public Provider<AboutFragmentSubcomponent.Builder> aboutFragmentInjectorProvider = () -> new AboutFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<UnitsFragmentSubcomponent.Builder> unitsFragmentInjectorProvider = () -> new UnitsFragmentSubcomponentBuilder();
+  public Provider<UnitsFragmentSubcomponent.Builder> unitsFragmentInjectorProvider = () -> new UnitsFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<ProjectsFragmentSubcomponent.Builder> projectsFragmentInjectorProvider = () -> new ProjectsFragmentSubcomponentBuilder();
+  public Provider<ProjectsFragmentSubcomponent.Builder> projectsFragmentInjectorProvider = () -> new ProjectsFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<PromotionDetailFragmentSubcomponent.Builder> promotionDetailFragmentInjectorProvider = () -> new PromotionDetailFragmentSubcomponentBuilder();
+  public Provider<PromotionDetailFragmentSubcomponent.Builder> promotionDetailFragmentInjectorProvider = () -> new PromotionDetailFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<BookingStepOneFragmentSubcomponent.Builder> bookingStepOneFragmentInjectorProvider = () -> new BookingStepOneFragmentSubcomponentBuilder();
+  public Provider<BookingStepOneFragmentSubcomponent.Builder> bookingStepOneFragmentInjectorProvider = () -> new BookingStepOneFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<BookingStepTwoFragmentSubcomponent.Builder> bookingStepTwoFragmentInjectorProvider = () -> new BookingStepTwoFragmentSubcomponentBuilder();
+  public Provider<BookingStepTwoFragmentSubcomponent.Builder> bookingStepTwoFragmentInjectorProvider = () -> new BookingStepTwoFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<BookingFragmentSubcomponent.Builder> bookingFragmentInjectorProvider = () -> new BookingFragmentSubcomponentBuilder();
+  public Provider<BookingFragmentSubcomponent.Builder> bookingFragmentInjectorProvider = () -> new BookingFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<BookingPreviewFragmentSubcomponent.Builder> bookingPreviewFragmentInjectorProvider = () -> new BookingPreviewFragmentSubcomponentBuilder();
+  public Provider<BookingPreviewFragmentSubcomponent.Builder> bookingPreviewFragmentInjectorProvider = () -> new BookingPreviewFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<BookingConfirmationFragmentSubcomponent.Builder> bookingConfirmationFragmentInjectorProvider = () -> new BookingConfirmationFragmentSubcomponentBuilder();
+  public Provider<BookingConfirmationFragmentSubcomponent.Builder> bookingConfirmationFragmentInjectorProvider = () -> new BookingConfirmationFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<BookingListFragmentSubcomponent.Builder> bookingListFragmentInjectorProvider = () -> new BookingListFragmentSubcomponentBuilder();
+  public Provider<BookingListFragmentSubcomponent.Builder> bookingListFragmentInjectorProvider = () -> new BookingListFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<ProfileFragmentSubcomponent.Builder> profileFragmentInjectorProvider = () -> new ProfileFragmentSubcomponentBuilder();
+  public Provider<ProfileFragmentSubcomponent.Builder> profileFragmentInjectorProvider = () -> new ProfileFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<SpecialOffersFragmentSubcomponent.Builder> specialOffersFragmentInjectorProvider = () -> new SpecialOffersFragmentSubcomponentBuilder();
+  public Provider<SpecialOffersFragmentSubcomponent.Builder> specialOffersFragmentInjectorProvider = () -> new SpecialOffersFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<LeadsListFragmentSubcomponent.Builder> leadsListFragmentInjectorProvider = () -> new LeadsListFragmentSubcomponentBuilder();
+  public Provider<LeadsListFragmentSubcomponent.Builder> leadsListFragmentInjectorProvider = () -> new LeadsListFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<CreateLeadFragmentSubcomponent.Builder> createLeadFragmentInjectorProvider = () -> new CreateLeadFragmentSubcomponentBuilder();
+  public Provider<CreateLeadFragmentSubcomponent.Builder> createLeadFragmentInjectorProvider = () -> new CreateLeadFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<FilterUnitNestedFragmentSubcomponent.Builder> filterUnitNestedFragmentInjectorProvider = () -> new FilterUnitNestedFragmentSubcomponentBuilder();
+  public Provider<FilterUnitNestedFragmentSubcomponent.Builder> filterUnitNestedFragmentInjectorProvider = () -> new FilterUnitNestedFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<QuickFilterFragmentSubcomponent.Builder> quickFilterFragmentInjectorProvider = () -> new QuickFilterFragmentSubcomponentBuilder();
+  public Provider<QuickFilterFragmentSubcomponent.Builder> quickFilterFragmentInjectorProvider = () -> new QuickFilterFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<SearchSuggestionFragmentSubcomponent.Builder> searchSuggestionFragmentInjectorProvider = () -> new SearchSuggestionFragmentSubcomponentBuilder();
+  public Provider<SearchSuggestionFragmentSubcomponent.Builder> searchSuggestionFragmentInjectorProvider = () -> new SearchSuggestionFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<SearchListFragmentSubcomponent.Builder> searchListFragmentInjectorProvider = () -> new SearchListFragmentSubcomponentBuilder();
+  public Provider<SearchListFragmentSubcomponent.Builder> searchListFragmentInjectorProvider = () -> new SearchListFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<RecentSearchFragmentSubcomponent.Builder> recentSearchFragmentInjectorProvider = () -> new RecentSearchFragmentSubcomponentBuilder();
+  public Provider<RecentSearchFragmentSubcomponent.Builder> recentSearchFragmentInjectorProvider = () -> new RecentSearchFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<VeltaVoFragmentSubcomponent.Builder> veltaVoFragmentInjectorProvider = () -> new VeltaVoFragmentSubcomponentBuilder();
+  public Provider<VeltaVoFragmentSubcomponent.Builder> veltaVoFragmentInjectorProvider = () -> new VeltaVoFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<VeltaVoListFragmentSubcomponent.Builder> veltaVoListFragmentInjectorProvider = () -> new VeltaVoListFragmentSubcomponentBuilder();
+  public Provider<VeltaVoListFragmentSubcomponent.Builder> veltaVoListFragmentInjectorProvider = () -> new VeltaVoListFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<SessionFragmentSubcomponent.Builder> sessionFragmentInjectorProvider = () -> new SessionFragmentSubcomponentBuilder();
+  public Provider<SessionFragmentSubcomponent.Builder> sessionFragmentInjectorProvider = () -> new SessionFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<AddPrimaryBuyerDetailsStepOneFragmentSubcomponent.Builder> addPrimaryBuyerDetailsStepOneFragmentInjectorProvider = () -> new AddPrimaryBuyerDetailsStepOneFragmentSubcomponentBuilder();
+  public Provider<AddPrimaryBuyerDetailsStepOneFragmentSubcomponent.Builder> addPrimaryBuyerDetailsStepOneFragmentInjectorProvider = () -> new AddPrimaryBuyerDetailsStepOneFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<AddPrimaryBuyerDetailsStepTwoFragmentSubcomponent.Builder> addPrimaryBuyerDetailsStepTwoFragmentInjectorProvider = () -> new AddPrimaryBuyerDetailsStepTwoFragmentSubcomponentBuilder();
+  public Provider<AddPrimaryBuyerDetailsStepTwoFragmentSubcomponent.Builder> addPrimaryBuyerDetailsStepTwoFragmentInjectorProvider = () -> new AddPrimaryBuyerDetailsStepTwoFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<PaymentGatewayFragmentSubcomponent.Builder> paymentGatewayFragmentInjectorProvider = () -> new PaymentGatewayFragmentSubcomponentBuilder();
+  public Provider<PaymentGatewayFragmentSubcomponent.Builder> paymentGatewayFragmentInjectorProvider = () -> new PaymentGatewayFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<PaymentStatusFragmentSubcomponent.Builder> paymentStatusFragmentInjectorProvider = () -> new PaymentStatusFragmentSubcomponentBuilder();
+  public Provider<PaymentStatusFragmentSubcomponent.Builder> paymentStatusFragmentInjectorProvider = () -> new PaymentStatusFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<CommissionFragmentSubcomponent.Builder> commissionFragmentInjectorProvider = () -> new CommissionFragmentSubcomponentBuilder();
+  public Provider<CommissionFragmentSubcomponent.Builder> commissionFragmentInjectorProvider = () -> new CommissionFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<CommissionTabFragmentSubcomponent.Builder> commissionTabFragmentInjectorProvider = () -> new CommissionTabFragmentSubcomponentBuilder();
+  public Provider<CommissionTabFragmentSubcomponent.Builder> commissionTabFragmentInjectorProvider = () -> new CommissionTabFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<CollectionFragmentSubcomponent.Builder> collectionFragmentInjectorProvider = () -> new CollectionFragmentSubcomponentBuilder();
+  public Provider<CollectionFragmentSubcomponent.Builder> collectionFragmentInjectorProvider = () -> new CollectionFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<CollectionUnitsFragmentSubcomponent.Builder> collectionUnitsFragmentInjectorProvider = () -> new CollectionUnitsFragmentSubcomponentBuilder();
+  public Provider<CollectionUnitsFragmentSubcomponent.Builder> collectionUnitsFragmentInjectorProvider = () -> new CollectionUnitsFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<CollectionProjectsFragmentSubcomponent.Builder> collectionProjectsFragmentInjectorProvider = () -> new CollectionProjectsFragmentSubcomponentBuilder();
+  public Provider<CollectionProjectsFragmentSubcomponent.Builder> collectionProjectsFragmentInjectorProvider = () -> new CollectionProjectsFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<CommissionSummaryFragmentSubcomponent.Builder> commissionSummaryFragmentInjectorProvider = () -> new CommissionSummaryFragmentSubcomponentBuilder();
+  public Provider<CommissionSummaryFragmentSubcomponent.Builder> commissionSummaryFragmentInjectorProvider = () -> new CommissionSummaryFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<CommissionHistoryFragmentSubcomponent.Builder> commissionHistoryFragmentInjectorProvider = () -> new CommissionHistoryFragmentSubcomponentBuilder();
+  public Provider<CommissionHistoryFragmentSubcomponent.Builder> commissionHistoryFragmentInjectorProvider = () -> new CommissionHistoryFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<RewardsFragmentSubcomponent.Builder> rewardsFragmentInjectorProvider = () -> new RewardsFragmentSubcomponentBuilder();
+  public Provider<RewardsFragmentSubcomponent.Builder> rewardsFragmentInjectorProvider = () -> new RewardsFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<RewardsTabFragmentSubcomponent.Builder> rewardsTabFragmentInjectorProvider = () -> new RewardsTabFragmentSubcomponentBuilder();
+  public Provider<RewardsTabFragmentSubcomponent.Builder> rewardsTabFragmentInjectorProvider = () -> new RewardsTabFragmentSubcomponentBuilder();
 
-//DI-OUT   public Provider<RedeemCodeDialogFragmentSubcomponent.Builder> redeemCodeDialogFragmentInjectorProvider = () -> new RedeemCodeDialogFragmentSubcomponentBuilder();
+  public Provider<RedeemCodeDialogFragmentSubcomponent.Builder> redeemCodeDialogFragmentInjectorProvider = () -> new RedeemCodeDialogFragmentSubcomponentBuilder();
 
   // Set here and not in the constructor because its factory needs nothing from the Builder. One
   // logger per component, also handed to the App in inject(App).
@@ -453,7 +453,7 @@ public final class AppComponent implements ApplicationComponent {
 
   // Scoped config, created from the app module on first use and then handed to the App in
   // inject(App).
-//DI-OUT   public Provider<RxErrorHandler> appConfigProvider;
+  public Provider<RxErrorHandler> appConfigProvider;
 
   // One instance shared by the plain, auth and session clients.
   public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
@@ -479,7 +479,7 @@ public final class AppComponent implements ApplicationComponent {
   // currency repository all share one instance.
   public Provider<UserPreferences> userPrefsProvider;
 
-//DI-OUT   public AuthViewModelFactory authViewModelFactory;
+  public AuthViewModelFactory authViewModelFactory;
 
   public Provider<UserTokenInterceptor> authHeaderInterceptorProvider;
 
@@ -492,17 +492,17 @@ public final class AppComponent implements ApplicationComponent {
   public Provider<CurrencyApi> currencyApiProvider;
 
   // One database object per component. The currency rate and unit DAOs are both taken from it.
-//DI-OUT   public Provider<AppDatabase> appDatabaseProvider;
+  public Provider<AppDatabase> appDatabaseProvider;
 
   public Provider<CurrencyRateDao> currencyRateDaoProvider;
 
-//DI-OUT   public Provider<Transformer2<CurrencyRateDto, CurrencyRateEntity>> currencyRateMapperProvider;
+  public Provider<Transformer2<CurrencyRateDto, CurrencyRateEntity>> currencyRateMapperProvider;
 
-//DI-OUT   public Provider<CurrencyRepository> currencyRepositoryProvider;
+  public Provider<CurrencyRepository> currencyRepositoryProvider;
 
-//DI-OUT   public Provider<CurrencyManager> currencyManagerProvider;
+  public Provider<CurrencyManager> currencyManagerProvider;
 
-//DI-OUT   public CurrencyManagerBindingFactory currencyManagerViewModelFactory;
+  public CurrencyManagerBindingFactory currencyManagerViewModelFactory;
 
   public Provider<PaymentApi> paymentApiProvider;
 
@@ -524,47 +524,47 @@ public final class AppComponent implements ApplicationComponent {
 
   public Provider<FavoriteApi> favoriteApiProvider;
 
-//DI-OUT   public Provider<UnitDao> unitDaoProvider;
+  public Provider<UnitDao> unitDaoProvider;
 
-//DI-OUT   public Provider<Transformer2<UnitDetailsDto, UnitEntity>> unitDetailsMapperProvider;
+  public Provider<Transformer2<UnitDetailsDto, UnitEntity>> unitDetailsMapperProvider;
 
-//DI-OUT   public Provider<Transformer2<UnitEntity, UnitDto>> unitDtoMapperProvider;
+  public Provider<Transformer2<UnitEntity, UnitDto>> unitDtoMapperProvider;
 
   public Provider<UnitCallback> unitRepositoryProvider;
 
-//DI-OUT   public PaymentUnitViewModelFactory paymentViewModelFactory;
+  public PaymentUnitViewModelFactory paymentViewModelFactory;
 
-//DI-OUT   public PaymentViewModelFactory3 paymentUnitViewModelFactory;
+  public PaymentViewModelFactory3 paymentUnitViewModelFactory;
 
   public Provider<IxveTiaApi> ixveTiaApiProvider;
 
-//DI-OUT   public Provider<IxveTiaRepository> ixveTiaRepositoryProvider;
+  public Provider<IxveTiaRepository> ixveTiaRepositoryProvider;
 
   public Provider<ProjectInfoApi> projectInfoApiProvider;
 
-//DI-OUT   public Provider<ProjectInfoRepository> projectInfoRepositoryProvider;
+  public Provider<ProjectInfoRepository> projectInfoRepositoryProvider;
 
-//DI-OUT   public UnitProjectViewModelFactory unitProjectViewModelFactory;
+  public UnitProjectViewModelFactory unitProjectViewModelFactory;
 
-//DI-OUT   public UnitCurrencyViewModelFactory unitCurrencyViewModelFactory;
+  public UnitCurrencyViewModelFactory unitCurrencyViewModelFactory;
 
   // The key in the view model map is CurrencyViewModel. It shares currencyManagerProvider with
   // currencyManagerViewModelFactory but produces a different view model.
-//DI-OUT   public CurrencyManagerViewModelFactory currencyManagerBindingFactory;
+  public CurrencyManagerViewModelFactory currencyManagerBindingFactory;
 
-//DI-OUT   public ProjectInfoViewModelFactory projectInfoViewModelFactory;
+  public ProjectInfoViewModelFactory projectInfoViewModelFactory;
 
-//DI-OUT   public ViewModelBindingFactory viewModelBindingFactory;
+  public ViewModelBindingFactory viewModelBindingFactory;
 
   public Provider<GalleryApi> galleryApiProvider;
 
-//DI-OUT   public Provider<GalleryRepository> galleryRepositoryProvider;
+  public Provider<GalleryRepository> galleryRepositoryProvider;
 
-//DI-OUT   public GalleryModule_ProvideGalleryViewModelFactory galleryViewModelFactory;
+  public GalleryModule_ProvideGalleryViewModelFactory galleryViewModelFactory;
 
   public Provider<DownloadApi> downloadApiProvider;
 
-//DI-OUT   public Provider<FileDownloadRepository> downloadRepositoryProvider;
+  public Provider<FileDownloadRepository> downloadRepositoryProvider;
 
   // The cache directory is resolved once from the application context and reused by every file
   // writer.
@@ -572,19 +572,19 @@ public final class AppComponent implements ApplicationComponent {
 
   // Unscoped, so each download view model gets its own writer, all pointing at the same scoped
   // cache directory.
-//DI-OUT   public FileWriterFactory fileWriterFactory;
+  public FileWriterFactory fileWriterFactory;
 
-//DI-OUT   public ProfileMapFactory downloadViewModelFactory;
+  public ProfileMapFactory downloadViewModelFactory;
 
-//DI-OUT   public UnitModule_ProvideUnitViewModelFactory unitViewModelFactory;
+  public UnitModule_ProvideUnitViewModelFactory unitViewModelFactory;
 
-//DI-OUT   public UnitDetailsViewModelFactory unitDetailsViewModelFactory;
+  public UnitDetailsViewModelFactory unitDetailsViewModelFactory;
 
   public Provider<ProjectApi> projectApiProvider;
 
   public Provider<ProjectListMarker> projectRepositoryProvider;
 
-//DI-OUT   public ProjectDependentFactory projectViewModelFactory;
+  public ProjectDependentFactory projectViewModelFactory;
 
   public Provider<PromotionsApi> promotionsApiProvider;
 
@@ -594,82 +594,82 @@ public final class AppComponent implements ApplicationComponent {
 
   public Provider<PromotionSource> promotionsRepositoryProvider;
 
-//DI-OUT   public PromotionViewModelFactory promotionViewModelFactory;
+  public PromotionViewModelFactory promotionViewModelFactory;
 
   public Provider<ProfileApi> profileApiProvider;
 
-//DI-OUT   public Provider<ProfileRepository> profileRepositoryProvider;
+  public Provider<ProfileRepository> profileRepositoryProvider;
 
-//DI-OUT   public ProfileViewModelFactory profileViewModelFactory;
+  public ProfileViewModelFactory profileViewModelFactory;
 
-//DI-OUT   public ProfileRepositoryFactory profileFactory;
+  public ProfileRepositoryFactory profileFactory;
 
-//DI-OUT   public Provider<LoginRepository> loginRepositoryProvider;
+  public Provider<LoginRepository> loginRepositoryProvider;
 
-//DI-OUT   public UserSessionFactory loginViewModelFactory;
+  public UserSessionFactory loginViewModelFactory;
 
-//DI-OUT   public LoginModule_ProvidePasswordViewModelFactory passwordViewModelFactory;
+  public LoginModule_ProvidePasswordViewModelFactory passwordViewModelFactory;
 
   public Provider<LoginPromotionsAPI> loginPromotionsApiProvider;
 
-//DI-OUT   public Provider<PromotionsRepository> loginPromotionsRepositoryProvider;
+  public Provider<PromotionsRepository> loginPromotionsRepositoryProvider;
 
-//DI-OUT   public SessionDataFactory promotionsViewModelFactory;
+  public SessionDataFactory promotionsViewModelFactory;
 
-//DI-OUT   public Provider<BookingApi> bookingApiProvider;
+  public Provider<BookingApi> bookingApiProvider;
 
-//DI-OUT   public Provider<BookingRepository> bookingRepositoryProvider;
+  public Provider<BookingRepository> bookingRepositoryProvider;
 
-//DI-OUT   public PaymentViewModelFactory2 bookingViewModelFactory;
+  public PaymentViewModelFactory2 bookingViewModelFactory;
 
-//DI-OUT   public PaymentViewModelFactory bookingSummaryViewModelFactory;
+  public PaymentViewModelFactory bookingSummaryViewModelFactory;
 
-//DI-OUT   public BookingViewModelFactory bookingPaymentViewModelFactory;
+  public BookingViewModelFactory bookingPaymentViewModelFactory;
 
   public Provider<PastBookingApi> pastBookingApiProvider;
 
-//DI-OUT   public Provider<app.booking2.BookingRepository> pastBookingRepositoryProvider;
+  public Provider<app.booking2.BookingRepository> pastBookingRepositoryProvider;
 
-//DI-OUT   public ViewModelFactory pastBookingViewModelFactory;
+  public ViewModelFactory pastBookingViewModelFactory;
 
-//DI-OUT   public PastBookingEntryFactory pastBookingEntryFactory;
+  public PastBookingEntryFactory pastBookingEntryFactory;
 
   public Provider<LeadsApi> leadsApiProvider;
 
-//DI-OUT   public Provider<LeadsApiWithAuth> leadsApiWithAuthProvider;
+  public Provider<LeadsApiWithAuth> leadsApiWithAuthProvider;
 
-//DI-OUT   public Provider<LeadsApiHolder> leadsRepositoryProvider;
+  public Provider<LeadsApiHolder> leadsRepositoryProvider;
 
-//DI-OUT   public LoginViewModelFactory leadsViewModelFactory;
+  public LoginViewModelFactory leadsViewModelFactory;
 
-//DI-OUT   public Provider<SessionApi> sessionApiProvider;
+  public Provider<SessionApi> sessionApiProvider;
 
-//DI-OUT   public Provider<SessionService> sessionRepositoryProvider;
+  public Provider<SessionService> sessionRepositoryProvider;
 
-//DI-OUT   public UserBindingFactory sessionViewModelFactory;
+  public UserBindingFactory sessionViewModelFactory;
 
-//DI-OUT   public SessionViewModelFactory sessionDataFactory;
+  public SessionViewModelFactory sessionDataFactory;
 
   public Provider<BuyerConfirmationApi> buyerConfirmationApiProvider;
 
   // Holds the BuyerConfirmationRepository. It is scoped, so the four buyer-detail view models
   // share one repository.
-//DI-OUT   public Provider<FileUploader> fileUploaderProvider;
+  public Provider<FileUploader> fileUploaderProvider;
 
-//DI-OUT   public BuyerConfirmationModule_ProvideAddBuyerDetailsViewModelFactory addBuyerDetailsViewModelFactory;
+  public BuyerConfirmationModule_ProvideAddBuyerDetailsViewModelFactory addBuyerDetailsViewModelFactory;
 
-//DI-OUT   public BuyerConfirmationModule_ProvideAddJointBuyerDetailsViewModelFactory addJointBuyerDetailsViewModelFactory;
+  public BuyerConfirmationModule_ProvideAddJointBuyerDetailsViewModelFactory addJointBuyerDetailsViewModelFactory;
 
-//DI-OUT   public ViewDocumentMapFactory viewPrimaryBuyerDetailsViewModelFactory;
+  public ViewDocumentMapFactory viewPrimaryBuyerDetailsViewModelFactory;
 
-//DI-OUT   public BuyerConfirmationModule_ProvideViewJointBuyerDetailsViewModelFactory viewJointBuyerDetailsViewModelFactory;
+  public BuyerConfirmationModule_ProvideViewJointBuyerDetailsViewModelFactory viewJointBuyerDetailsViewModelFactory;
 
   public Provider<ViewDocumentApi> viewDocumentApiProvider;
 
   // Holds the ViewDocumentRepository used by the document view model.
-//DI-OUT   public Provider<DocumentViewer> documentViewerProvider;
+  public Provider<DocumentViewer> documentViewerProvider;
 
-//DI-OUT   public ViewDocumentFactory viewDocumentViewModelFactory;
+  public ViewDocumentFactory viewDocumentViewModelFactory;
 
   public Provider<FirebaseTokenAPI> firebaseTokenApiProvider;
 
@@ -679,33 +679,33 @@ public final class AppComponent implements ApplicationComponent {
 
   public Provider<PaymentReceiptApi> paymentReceiptApiProvider;
 
-//DI-OUT   public Provider<PaymentReceiptRepository> paymentReceiptRepositoryProvider;
+  public Provider<PaymentReceiptRepository> paymentReceiptRepositoryProvider;
 
-//DI-OUT   public PaymentReceiptModule_ProvidePaymentReceiptViewModelFactory paymentReceiptViewModelFactory;
+  public PaymentReceiptModule_ProvidePaymentReceiptViewModelFactory paymentReceiptViewModelFactory;
 
   public Provider<CollectionApi> collectionApiProvider;
 
-//DI-OUT   public Provider<CollectionRepository> collectionRepositoryProvider;
+  public Provider<CollectionRepository> collectionRepositoryProvider;
 
-//DI-OUT   public CommissionViewModelFactory collectionViewModelFactory;
+  public CommissionViewModelFactory collectionViewModelFactory;
 
   public Provider<CommissionApi> commissionApiProvider;
 
-//DI-OUT   public Provider<CommissionRepository> commissionRepositoryProvider;
+  public Provider<CommissionRepository> commissionRepositoryProvider;
 
-//DI-OUT   public CommissionViewModelFactory2 commissionViewModelFactory;
+  public CommissionViewModelFactory2 commissionViewModelFactory;
 
   public Provider<RewardsApi> rewardsApiProvider;
 
-//DI-OUT   public Provider<RewardsRepository> rewardsRepositoryProvider;
+  public Provider<RewardsRepository> rewardsRepositoryProvider;
 
-//DI-OUT   public RewardsModule_ProvideRewardsListViewModelFactory rewardsListViewModelFactory;
+  public RewardsModule_ProvideRewardsListViewModelFactory rewardsListViewModelFactory;
 
-//DI-OUT   public RewardsModule_ProvideRewardsDetailViewModelFactory rewardsDetailViewModelFactory;
+  public RewardsModule_ProvideRewardsDetailViewModelFactory rewardsDetailViewModelFactory;
 
-//DI-OUT   public RewardsRepositoryFactory rewardsRedeemViewModelFactory;
+  public RewardsRepositoryFactory rewardsRedeemViewModelFactory;
 
-//DI-OUT   public RewardsModule_ProvideRewardsFilterViewModelFactory rewardsFilterViewModelFactory;
+  public RewardsModule_ProvideRewardsFilterViewModelFactory rewardsFilterViewModelFactory;
 
   // Map from view model class to its factory, read by ViewModelFactory. Its value type is written
   // with short names and is used as it stands.
@@ -727,29 +727,29 @@ public final class AppComponent implements ApplicationComponent {
     // every provider it reads. DoubleCheck.provider makes a binding one instance per component,
     // created on the first get() and then reused. Bindings left unwrapped build a new object on
     // every get().
-//DI-OUT     this.appConfigProvider = DoubleCheck.provider(new CoreServiceFactory(builder.appModule));
-//DI-OUT     this.loggingInterceptorProvider = DoubleCheck.provider(new LoggingInterceptorFactory(builder.networkModule));
+    this.appConfigProvider = DoubleCheck.provider(new CoreServiceFactory(builder.appModule));
+    this.loggingInterceptorProvider = DoubleCheck.provider(new LoggingInterceptorFactory(builder.networkModule));
     // Base client with only the logging interceptor. It backs retrofitProvider, and in this graph
     // that serves AuthApi alone. All three clients share the one scoped logging interceptor and
     // the one scoped Gson.
-//DI-OUT     this.okHttpClientProvider = DoubleCheck.provider(new LoginOkHttpClientFactory(builder.networkModule, loggingInterceptorProvider));
-//DI-OUT     this.gsonProvider = DoubleCheck.provider(new GsonFactory(builder.networkModule));
-//DI-OUT     this.retrofitProvider = DoubleCheck.provider(new AuthRetrofitFactory(builder.networkModule, okHttpClientProvider, gsonProvider));
+    this.okHttpClientProvider = DoubleCheck.provider(new LoginOkHttpClientFactory(builder.networkModule, loggingInterceptorProvider));
+    this.gsonProvider = DoubleCheck.provider(new GsonFactory(builder.networkModule));
+    this.retrofitProvider = DoubleCheck.provider(new AuthRetrofitFactory(builder.networkModule, okHttpClientProvider, gsonProvider));
     // AuthApi is built on the plain retrofitProvider, not on the auth stack.
     // tokenAuthenticatorProvider and sessionRefreshAuthenticatorProvider both take
     // authApiProvider, and each of them feeds one of the two authenticated clients. Building
     // AuthApi on either of those clients would make the graph depend on itself.
-//DI-OUT     this.authApiProvider = DoubleCheck.provider(new AuthApiFactory(builder.networkModule, retrofitProvider));
+    this.authApiProvider = DoubleCheck.provider(new AuthApiFactory(builder.networkModule, retrofitProvider));
     // InstanceFactory wraps the App given to the builder. Builder.build rejects a missing App, so
     // this line does not see null on that path.
     this.appProvider = InstanceFactory.create(builder.app);
-//DI-OUT     this.appContextProvider = DoubleCheck.provider(new AppContextFactory(builder.appModule, appProvider));
-//DI-OUT     this.sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesFactory(builder.appModule, appContextProvider));
+    this.appContextProvider = DoubleCheck.provider(new AppContextFactory(builder.appModule, appProvider));
+    this.sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesFactory(builder.appModule, appContextProvider));
     this.userPrefsProvider = DoubleCheck.provider((Provider) new UserPreferencesFactory(sharedPreferencesProvider));
     // View model factories are not wrapped in DoubleCheck, so each get() creates a new view model.
     // The raw (Provider) cast passes userPrefsProvider where the factory declares a different
     // generic type. With the check bypassed, a mismatch would only show up when the value is used.
-//DI-OUT     this.authViewModelFactory = new AuthViewModelFactory(authApiProvider, (Provider) userPrefsProvider);
+    this.authViewModelFactory = new AuthViewModelFactory(authApiProvider, (Provider) userPrefsProvider);
     // The header interceptor and token authenticator share the single scoped UserPreferences, so
     // both see the same stored values.
     this.authHeaderInterceptorProvider = DoubleCheck.provider(new UserTokenInterceptor_Factory((Provider) userPrefsProvider));
@@ -760,32 +760,32 @@ public final class AppComponent implements ApplicationComponent {
     // project, promotions, login promotions, leads and payment receipt. The rewards redeem view
     // model also receives authRetrofitProvider directly. Moving an API to another stack changes
     // which interceptor and authenticator its calls pass through.
-//DI-OUT     this.authOkHttpClientProvider = DoubleCheck.provider(new AuthOkHttpClientFactory(builder.networkModule, loggingInterceptorProvider, authHeaderInterceptorProvider, tokenAuthenticatorProvider));
-//DI-OUT     this.authRetrofitProvider = DoubleCheck.provider(new RetrofitFactory(builder.networkModule, authOkHttpClientProvider, gsonProvider));
+    this.authOkHttpClientProvider = DoubleCheck.provider(new AuthOkHttpClientFactory(builder.networkModule, loggingInterceptorProvider, authHeaderInterceptorProvider, tokenAuthenticatorProvider));
+    this.authRetrofitProvider = DoubleCheck.provider(new RetrofitFactory(builder.networkModule, authOkHttpClientProvider, gsonProvider));
     // Every feature API from here on is a scoped singleton, so repositories that share an API
     // share one instance of it.
-//DI-OUT     this.currencyApiProvider = DoubleCheck.provider(new CurrencyApiFactory(builder.currencyModule, authRetrofitProvider));
+    this.currencyApiProvider = DoubleCheck.provider(new CurrencyApiFactory(builder.currencyModule, authRetrofitProvider));
     // The database is built from the application context, so appContextProvider must be assigned
     // above.
-//DI-OUT     this.appDatabaseProvider = DoubleCheck.provider(new AppDatabaseFactory(builder.databaseModule, appContextProvider));
-//DI-OUT     this.currencyRateDaoProvider = DoubleCheck.provider(new LocalStorageFactory(builder.databaseModule, appDatabaseProvider));
-//DI-OUT     this.currencyRateMapperProvider = DoubleCheck.provider(new CurrencyRateMapperFactory(builder.databaseModule));
+    this.appDatabaseProvider = DoubleCheck.provider(new AppDatabaseFactory(builder.databaseModule, appContextProvider));
+    this.currencyRateDaoProvider = DoubleCheck.provider(new LocalStorageFactory(builder.databaseModule, appDatabaseProvider));
+    this.currencyRateMapperProvider = DoubleCheck.provider(new CurrencyRateMapperFactory(builder.databaseModule));
     // Currency rates need the auth-stack API, the shared user preferences, the database DAO and
     // the DTO-to-entity mapper. The database lines above must stay ahead of this one.
-//DI-OUT     this.currencyRepositoryProvider = DoubleCheck.provider(new CurrencyRepositoryFactory(builder.currencyModule, currencyApiProvider, (Provider) userPrefsProvider, currencyRateDaoProvider, currencyRateMapperProvider));
-//DI-OUT     this.currencyManagerProvider = DoubleCheck.provider(new CurrencyManagerFactory(builder.currencyModule, currencyRepositoryProvider));
+    this.currencyRepositoryProvider = DoubleCheck.provider(new CurrencyRepositoryFactory(builder.currencyModule, currencyApiProvider, (Provider) userPrefsProvider, currencyRateDaoProvider, currencyRateMapperProvider));
+    this.currencyManagerProvider = DoubleCheck.provider(new CurrencyManagerFactory(builder.currencyModule, currencyRepositoryProvider));
     // From here on, view model factories are held as concrete types, not Provider fields, because
     // they are used only as values in the view model map.
-//DI-OUT     this.currencyManagerViewModelFactory = new CurrencyManagerBindingFactory(currencyManagerProvider);
-//DI-OUT     this.paymentApiProvider = DoubleCheck.provider(new PaymentApiFactory(builder.networkModule, authRetrofitProvider));
-//DI-OUT     this.unitApiProvider = DoubleCheck.provider(new UnitApiFactory(builder.unitModule, authRetrofitProvider));
+    this.currencyManagerViewModelFactory = new CurrencyManagerBindingFactory(currencyManagerProvider);
+    this.paymentApiProvider = DoubleCheck.provider(new PaymentApiFactory(builder.networkModule, authRetrofitProvider));
+    this.unitApiProvider = DoubleCheck.provider(new UnitApiFactory(builder.unitModule, authRetrofitProvider));
     // Not wrapped in DoubleCheck. Every get() on this factory builds a new session header
     // interceptor from the application context.
     this.sessionHeaderInterceptorProvider = new NetworkInterceptor_Factory(appContextProvider);
-//DI-OUT     this.firebaseAnalyticsProvider = DoubleCheck.provider(new FirebaseAnalyticsFactory(builder.appModule, appContextProvider));
+    this.firebaseAnalyticsProvider = DoubleCheck.provider(new FirebaseAnalyticsFactory(builder.appModule, appContextProvider));
     // AnalyticsLogger_Factory.INSTANCE is an unscoped factory, so each time the tracker factory
     // asks for a logger it may get a fresh one. The tracker itself is scoped.
-//DI-OUT     this.analyticsTrackerProvider = DoubleCheck.provider(new AnalyticsFactory(builder.appModule, firebaseAnalyticsProvider, FilterPairMapperFactory.INSTANCE));
+    this.analyticsTrackerProvider = DoubleCheck.provider(new AnalyticsFactory(builder.appModule, firebaseAnalyticsProvider, FilterPairMapperFactory.INSTANCE));
     // The session refresh authenticator takes analyticsTrackerProvider, so the Firebase analytics
     // and tracker lines must stay above it and above the session client built from it.
     this.sessionRefreshAuthenticatorProvider = DoubleCheck.provider(new SessionRefreshAuthenticator_Factory(authApiProvider, appContextProvider, analyticsTrackerProvider));
@@ -793,169 +793,169 @@ public final class AppComponent implements ApplicationComponent {
     // and the session refresh authenticator. These APIs use sessionRetrofitProvider: favorites,
     // profile, booking, past booking, LeadsApiWithAuth, session, buyer confirmation, view
     // document, Firebase token, collection, commission and rewards.
-//DI-OUT     this.sessionOkHttpClientProvider = DoubleCheck.provider(new SessionOkHttpClientFactory(builder.networkModule, loggingInterceptorProvider, sessionHeaderInterceptorProvider, sessionRefreshAuthenticatorProvider));
-//DI-OUT     this.sessionRetrofitProvider = DoubleCheck.provider(new PaymentRetrofitFactory(builder.networkModule, sessionOkHttpClientProvider, gsonProvider));
+    this.sessionOkHttpClientProvider = DoubleCheck.provider(new SessionOkHttpClientFactory(builder.networkModule, loggingInterceptorProvider, sessionHeaderInterceptorProvider, sessionRefreshAuthenticatorProvider));
+    this.sessionRetrofitProvider = DoubleCheck.provider(new PaymentRetrofitFactory(builder.networkModule, sessionOkHttpClientProvider, gsonProvider));
     // Favorites go through the session stack even though the rest of UnitModule's API uses the
     // auth stack.
-//DI-OUT     this.favoriteApiProvider = DoubleCheck.provider(new FavoriteApiFactory(builder.unitModule, sessionRetrofitProvider));
-//DI-OUT     this.unitDaoProvider = DoubleCheck.provider(new LocalCacheFactory(builder.databaseModule, appDatabaseProvider));
-//DI-OUT     this.unitDetailsMapperProvider = DoubleCheck.provider(new UnitDetailsMapperFactory(builder.databaseModule));
-//DI-OUT     this.unitDtoMapperProvider = DoubleCheck.provider(new UnitDtoRepositoryFactory(builder.unitModule));
+    this.favoriteApiProvider = DoubleCheck.provider(new FavoriteApiFactory(builder.unitModule, sessionRetrofitProvider));
+    this.unitDaoProvider = DoubleCheck.provider(new LocalCacheFactory(builder.databaseModule, appDatabaseProvider));
+    this.unitDetailsMapperProvider = DoubleCheck.provider(new UnitDetailsMapperFactory(builder.databaseModule));
+    this.unitDtoMapperProvider = DoubleCheck.provider(new UnitDtoRepositoryFactory(builder.unitModule));
     // The unit repository mixes two stacks. unitApiProvider uses authRetrofitProvider and
     // favoriteApiProvider uses sessionRetrofitProvider, so both stacks must be built before this
     // line.
-//DI-OUT     this.unitRepositoryProvider = DoubleCheck.provider(new HomeFeatureFactory(builder.unitModule, unitApiProvider, favoriteApiProvider, unitDaoProvider, unitDetailsMapperProvider, unitDtoMapperProvider));
+    this.unitRepositoryProvider = DoubleCheck.provider(new HomeFeatureFactory(builder.unitModule, unitApiProvider, favoriteApiProvider, unitDaoProvider, unitDetailsMapperProvider, unitDtoMapperProvider));
     // The payment view model reads the auth-stack payment API, the unit repository and the
     // currency manager, so all three must be assigned above.
-//DI-OUT     this.paymentViewModelFactory = new PaymentUnitViewModelFactory(paymentApiProvider, unitRepositoryProvider, currencyManagerProvider);
-//DI-OUT     this.paymentUnitViewModelFactory = new PaymentViewModelFactory3(paymentApiProvider, currencyManagerProvider);
-//DI-OUT     this.ixveTiaApiProvider = DoubleCheck.provider(new IxveTiaApiFactory(builder.featureModule, authRetrofitProvider));
-//DI-OUT     this.ixveTiaRepositoryProvider = DoubleCheck.provider(new IxveTiaRepositoryFactory(builder.featureModule, ixveTiaApiProvider));
-//DI-OUT     this.projectInfoApiProvider = DoubleCheck.provider(new ProjectInfoApiFactory(builder.projectInfoModule, authRetrofitProvider));
-//DI-OUT     this.projectInfoRepositoryProvider = DoubleCheck.provider(new ProjectInfoRepositoryFactory(builder.projectInfoModule, projectInfoApiProvider));
+    this.paymentViewModelFactory = new PaymentUnitViewModelFactory(paymentApiProvider, unitRepositoryProvider, currencyManagerProvider);
+    this.paymentUnitViewModelFactory = new PaymentViewModelFactory3(paymentApiProvider, currencyManagerProvider);
+    this.ixveTiaApiProvider = DoubleCheck.provider(new IxveTiaApiFactory(builder.featureModule, authRetrofitProvider));
+    this.ixveTiaRepositoryProvider = DoubleCheck.provider(new IxveTiaRepositoryFactory(builder.featureModule, ixveTiaApiProvider));
+    this.projectInfoApiProvider = DoubleCheck.provider(new ProjectInfoApiFactory(builder.projectInfoModule, authRetrofitProvider));
+    this.projectInfoRepositoryProvider = DoubleCheck.provider(new ProjectInfoRepositoryFactory(builder.projectInfoModule, projectInfoApiProvider));
     // Three repositories feed this view model. The sales offer and project info repositories must
     // be built before it, which is why their lines sit just above.
-//DI-OUT     this.unitProjectViewModelFactory = new UnitProjectViewModelFactory(unitRepositoryProvider, ixveTiaRepositoryProvider, projectInfoRepositoryProvider);
-//DI-OUT     this.unitCurrencyViewModelFactory = new UnitCurrencyViewModelFactory(unitRepositoryProvider, currencyManagerProvider);
-//DI-OUT     this.currencyManagerBindingFactory = new CurrencyManagerViewModelFactory(currencyManagerProvider);
-//DI-OUT     this.projectInfoViewModelFactory = new ProjectInfoViewModelFactory(builder.projectInfoModule, projectInfoRepositoryProvider);
-//DI-OUT     this.viewModelBindingFactory = new ViewModelBindingFactory(builder.featureModule, ixveTiaRepositoryProvider);
-//DI-OUT     this.galleryApiProvider = DoubleCheck.provider(new GalleryModule_ProvideGalleryApiFactory(builder.galleryModule, authRetrofitProvider));
-//DI-OUT     this.galleryRepositoryProvider = DoubleCheck.provider(new GalleryModule_ProvideGalleryRepositoryFactory(builder.galleryModule, galleryApiProvider));
-//DI-OUT     this.galleryViewModelFactory = new GalleryModule_ProvideGalleryViewModelFactory(builder.galleryModule, galleryRepositoryProvider);
-//DI-OUT     this.downloadApiProvider = DoubleCheck.provider(new DownloadModule_ProvideDownloadApiFactory(builder.downloadModule, authRetrofitProvider));
-//DI-OUT     this.downloadRepositoryProvider = DoubleCheck.provider(new DownloadModule_ProvideDownloadRepositoryFactory(builder.downloadModule, downloadApiProvider));
-//DI-OUT     this.cacheDirProvider = DoubleCheck.provider(new CacheDirFactory(builder.appModule, appContextProvider));
-//DI-OUT     this.fileWriterFactory = new FileWriterFactory(cacheDirProvider);
+    this.unitProjectViewModelFactory = new UnitProjectViewModelFactory(unitRepositoryProvider, ixveTiaRepositoryProvider, projectInfoRepositoryProvider);
+    this.unitCurrencyViewModelFactory = new UnitCurrencyViewModelFactory(unitRepositoryProvider, currencyManagerProvider);
+    this.currencyManagerBindingFactory = new CurrencyManagerViewModelFactory(currencyManagerProvider);
+    this.projectInfoViewModelFactory = new ProjectInfoViewModelFactory(builder.projectInfoModule, projectInfoRepositoryProvider);
+    this.viewModelBindingFactory = new ViewModelBindingFactory(builder.featureModule, ixveTiaRepositoryProvider);
+    this.galleryApiProvider = DoubleCheck.provider(new GalleryModule_ProvideGalleryApiFactory(builder.galleryModule, authRetrofitProvider));
+    this.galleryRepositoryProvider = DoubleCheck.provider(new GalleryModule_ProvideGalleryRepositoryFactory(builder.galleryModule, galleryApiProvider));
+    this.galleryViewModelFactory = new GalleryModule_ProvideGalleryViewModelFactory(builder.galleryModule, galleryRepositoryProvider);
+    this.downloadApiProvider = DoubleCheck.provider(new DownloadModule_ProvideDownloadApiFactory(builder.downloadModule, authRetrofitProvider));
+    this.downloadRepositoryProvider = DoubleCheck.provider(new DownloadModule_ProvideDownloadRepositoryFactory(builder.downloadModule, downloadApiProvider));
+    this.cacheDirProvider = DoubleCheck.provider(new CacheDirFactory(builder.appModule, appContextProvider));
+    this.fileWriterFactory = new FileWriterFactory(cacheDirProvider);
     // Receives fileWriterFactory itself, not one writer, so each new view model asks it for a
     // writer.
-//DI-OUT     this.downloadViewModelFactory = new ProfileMapFactory(builder.downloadModule, downloadRepositoryProvider, fileWriterFactory);
-//DI-OUT     this.unitViewModelFactory = new UnitModule_ProvideUnitViewModelFactory(builder.unitModule, unitRepositoryProvider, currencyManagerProvider);
-//DI-OUT     this.unitDetailsViewModelFactory = new UnitDetailsViewModelFactory(builder.unitModule, unitRepositoryProvider);
-//DI-OUT     this.projectApiProvider = DoubleCheck.provider(new ProjectApiFactory(builder.projectModule, authRetrofitProvider));
-//DI-OUT     this.projectRepositoryProvider = DoubleCheck.provider(new ProjectRepositoryFactory(builder.projectModule, projectApiProvider));
+    this.downloadViewModelFactory = new ProfileMapFactory(builder.downloadModule, downloadRepositoryProvider, fileWriterFactory);
+    this.unitViewModelFactory = new UnitModule_ProvideUnitViewModelFactory(builder.unitModule, unitRepositoryProvider, currencyManagerProvider);
+    this.unitDetailsViewModelFactory = new UnitDetailsViewModelFactory(builder.unitModule, unitRepositoryProvider);
+    this.projectApiProvider = DoubleCheck.provider(new ProjectApiFactory(builder.projectModule, authRetrofitProvider));
+    this.projectRepositoryProvider = DoubleCheck.provider(new ProjectRepositoryFactory(builder.projectModule, projectApiProvider));
     // The project view model also takes unitRepositoryProvider, so it depends on both client
     // stacks through that repository.
-//DI-OUT     this.projectViewModelFactory = new ProjectDependentFactory(builder.projectModule, projectRepositoryProvider, unitRepositoryProvider);
-//DI-OUT     this.promotionsApiProvider = DoubleCheck.provider(new PromotionsApiFactory(builder.promotionsModule, authRetrofitProvider));
-//DI-OUT     this.promotionSectionMapperProvider = DoubleCheck.provider(new PromotionSectionMapperFactory(builder.promotionsModule));
+    this.projectViewModelFactory = new ProjectDependentFactory(builder.projectModule, projectRepositoryProvider, unitRepositoryProvider);
+    this.promotionsApiProvider = DoubleCheck.provider(new PromotionsApiFactory(builder.promotionsModule, authRetrofitProvider));
+    this.promotionSectionMapperProvider = DoubleCheck.provider(new PromotionSectionMapperFactory(builder.promotionsModule));
     // The promotion list mapper wraps the section mapper, so the section mapper line must come
     // first.
-//DI-OUT     this.promotionMapperProvider = DoubleCheck.provider(new PromotionMapperFactory(builder.promotionsModule, promotionSectionMapperProvider));
-//DI-OUT     this.promotionsRepositoryProvider = DoubleCheck.provider(new PromotionRepositoryFactory(builder.promotionsModule, promotionsApiProvider, promotionMapperProvider));
-//DI-OUT     this.promotionViewModelFactory = new PromotionViewModelFactory(builder.promotionsModule, promotionsRepositoryProvider);
-//DI-OUT     this.profileApiProvider = DoubleCheck.provider(new ProfileApiFactory(builder.profileModule, sessionRetrofitProvider));
-//DI-OUT     this.profileRepositoryProvider = DoubleCheck.provider(new ProfileRepositoryFactory2(builder.profileModule, profileApiProvider));
-//DI-OUT     this.profileViewModelFactory = new ProfileViewModelFactory(builder.profileModule, profileRepositoryProvider);
-//DI-OUT     this.profileFactory = new ProfileRepositoryFactory(builder.profileModule, profileRepositoryProvider);
-//DI-OUT     this.loginRepositoryProvider = DoubleCheck.provider(new AuthRepositoryFactory(builder.loginModule, authApiProvider));
-//DI-OUT     this.loginViewModelFactory = new UserSessionFactory(builder.loginModule, loginRepositoryProvider);
+    this.promotionMapperProvider = DoubleCheck.provider(new PromotionMapperFactory(builder.promotionsModule, promotionSectionMapperProvider));
+    this.promotionsRepositoryProvider = DoubleCheck.provider(new PromotionRepositoryFactory(builder.promotionsModule, promotionsApiProvider, promotionMapperProvider));
+    this.promotionViewModelFactory = new PromotionViewModelFactory(builder.promotionsModule, promotionsRepositoryProvider);
+    this.profileApiProvider = DoubleCheck.provider(new ProfileApiFactory(builder.profileModule, sessionRetrofitProvider));
+    this.profileRepositoryProvider = DoubleCheck.provider(new ProfileRepositoryFactory2(builder.profileModule, profileApiProvider));
+    this.profileViewModelFactory = new ProfileViewModelFactory(builder.profileModule, profileRepositoryProvider);
+    this.profileFactory = new ProfileRepositoryFactory(builder.profileModule, profileRepositoryProvider);
+    this.loginRepositoryProvider = DoubleCheck.provider(new AuthRepositoryFactory(builder.loginModule, authApiProvider));
+    this.loginViewModelFactory = new UserSessionFactory(builder.loginModule, loginRepositoryProvider);
     // Login and password view models share one scoped LoginRepository built on the plain-stack
     // AuthApi.
-//DI-OUT     this.passwordViewModelFactory = new LoginModule_ProvidePasswordViewModelFactory(builder.loginModule, loginRepositoryProvider);
-//DI-OUT     this.loginPromotionsApiProvider = DoubleCheck.provider(new LoginPromotionsApiFactory(builder.loginModule, authRetrofitProvider));
-//DI-OUT     this.loginPromotionsRepositoryProvider = DoubleCheck.provider(new LoginPromotionsFactory(builder.loginModule, loginPromotionsApiProvider));
-//DI-OUT     this.promotionsViewModelFactory = new SessionDataFactory(builder.loginModule, loginPromotionsRepositoryProvider);
-//DI-OUT     this.bookingApiProvider = DoubleCheck.provider(new BookingApiFactory(builder.bookingModule, sessionRetrofitProvider));
+    this.passwordViewModelFactory = new LoginModule_ProvidePasswordViewModelFactory(builder.loginModule, loginRepositoryProvider);
+    this.loginPromotionsApiProvider = DoubleCheck.provider(new LoginPromotionsApiFactory(builder.loginModule, authRetrofitProvider));
+    this.loginPromotionsRepositoryProvider = DoubleCheck.provider(new LoginPromotionsFactory(builder.loginModule, loginPromotionsApiProvider));
+    this.promotionsViewModelFactory = new SessionDataFactory(builder.loginModule, loginPromotionsRepositoryProvider);
+    this.bookingApiProvider = DoubleCheck.provider(new BookingApiFactory(builder.bookingModule, sessionRetrofitProvider));
     // The booking repository also spans both stacks. bookingApiProvider is on the session client
     // and paymentApiProvider is on the auth client.
-//DI-OUT     this.bookingRepositoryProvider = DoubleCheck.provider(new BookingRepositoryFactory(builder.bookingModule, bookingApiProvider, paymentApiProvider));
-//DI-OUT     this.bookingViewModelFactory = new PaymentViewModelFactory2(builder.bookingModule, bookingRepositoryProvider);
-//DI-OUT     this.bookingSummaryViewModelFactory = new PaymentViewModelFactory(builder.bookingModule, bookingRepositoryProvider);
-//DI-OUT     this.bookingPaymentViewModelFactory = new BookingViewModelFactory(builder.bookingModule, bookingRepositoryProvider);
-//DI-OUT     this.pastBookingApiProvider = DoubleCheck.provider(new PastBookingApiFactory(builder.pastBookingModule, sessionRetrofitProvider));
-//DI-OUT     this.pastBookingRepositoryProvider = DoubleCheck.provider(new PastBookingFactory(builder.pastBookingModule, pastBookingApiProvider));
-//DI-OUT     this.pastBookingViewModelFactory = new ViewModelFactory(builder.pastBookingModule, pastBookingRepositoryProvider);
-//DI-OUT     this.pastBookingEntryFactory = new PastBookingEntryFactory(builder.pastBookingModule, pastBookingRepositoryProvider);
-//DI-OUT     this.leadsApiProvider = DoubleCheck.provider(new LeadsApiFactory(builder.leadsModule, authRetrofitProvider));
-//DI-OUT     this.leadsApiWithAuthProvider = DoubleCheck.provider(new LeadsApiWithAuthFactory(builder.leadsModule, sessionRetrofitProvider));
+    this.bookingRepositoryProvider = DoubleCheck.provider(new BookingRepositoryFactory(builder.bookingModule, bookingApiProvider, paymentApiProvider));
+    this.bookingViewModelFactory = new PaymentViewModelFactory2(builder.bookingModule, bookingRepositoryProvider);
+    this.bookingSummaryViewModelFactory = new PaymentViewModelFactory(builder.bookingModule, bookingRepositoryProvider);
+    this.bookingPaymentViewModelFactory = new BookingViewModelFactory(builder.bookingModule, bookingRepositoryProvider);
+    this.pastBookingApiProvider = DoubleCheck.provider(new PastBookingApiFactory(builder.pastBookingModule, sessionRetrofitProvider));
+    this.pastBookingRepositoryProvider = DoubleCheck.provider(new PastBookingFactory(builder.pastBookingModule, pastBookingApiProvider));
+    this.pastBookingViewModelFactory = new ViewModelFactory(builder.pastBookingModule, pastBookingRepositoryProvider);
+    this.pastBookingEntryFactory = new PastBookingEntryFactory(builder.pastBookingModule, pastBookingRepositoryProvider);
+    this.leadsApiProvider = DoubleCheck.provider(new LeadsApiFactory(builder.leadsModule, authRetrofitProvider));
+    this.leadsApiWithAuthProvider = DoubleCheck.provider(new LeadsApiWithAuthFactory(builder.leadsModule, sessionRetrofitProvider));
     // LeadsApi comes from authRetrofitProvider and LeadsApiWithAuth from sessionRetrofitProvider,
     // and the repository receives both.
-//DI-OUT     this.leadsRepositoryProvider = DoubleCheck.provider(new LeadsRepositoryFactory(builder.leadsModule, leadsApiProvider, leadsApiWithAuthProvider));
-//DI-OUT     this.leadsViewModelFactory = new LoginViewModelFactory(builder.leadsModule, leadsRepositoryProvider);
-//DI-OUT     this.sessionApiProvider = DoubleCheck.provider(new SessionApiFactory(builder.sessionModule, sessionRetrofitProvider));
-//DI-OUT     this.sessionRepositoryProvider = DoubleCheck.provider(new SessionRepositoryFactory(builder.sessionModule, sessionApiProvider));
-//DI-OUT     this.sessionViewModelFactory = new UserBindingFactory(builder.sessionModule, sessionRepositoryProvider);
-//DI-OUT     this.sessionDataFactory = new SessionViewModelFactory(builder.sessionModule, sessionRepositoryProvider);
-//DI-OUT     this.buyerConfirmationApiProvider = DoubleCheck.provider(new BuyerConfirmationApiFactory(builder.buyerConfirmationModule, sessionRetrofitProvider));
-//DI-OUT     this.fileUploaderProvider = DoubleCheck.provider(new BuyerConfirmationModule_ProvideBuyerConfirmationRepositoryFactory(builder.buyerConfirmationModule, buyerConfirmationApiProvider));
-//DI-OUT     this.addBuyerDetailsViewModelFactory = new BuyerConfirmationModule_ProvideAddBuyerDetailsViewModelFactory(builder.buyerConfirmationModule, fileUploaderProvider);
-//DI-OUT     this.addJointBuyerDetailsViewModelFactory = new BuyerConfirmationModule_ProvideAddJointBuyerDetailsViewModelFactory(builder.buyerConfirmationModule, fileUploaderProvider);
-//DI-OUT     this.viewPrimaryBuyerDetailsViewModelFactory = new ViewDocumentMapFactory(builder.buyerConfirmationModule, fileUploaderProvider);
-//DI-OUT     this.viewJointBuyerDetailsViewModelFactory = new BuyerConfirmationModule_ProvideViewJointBuyerDetailsViewModelFactory(builder.buyerConfirmationModule, fileUploaderProvider);
-//DI-OUT     this.viewDocumentApiProvider = DoubleCheck.provider(new ViewDocumentModule_ProvideViewDocumentApiFactory(builder.viewDocumentModule, sessionRetrofitProvider));
-//DI-OUT     this.documentViewerProvider = DoubleCheck.provider(new ViewDocumentRepositoryFactory(builder.viewDocumentModule, viewDocumentApiProvider));
-//DI-OUT     this.viewDocumentViewModelFactory = new ViewDocumentFactory(builder.viewDocumentModule, documentViewerProvider);
+    this.leadsRepositoryProvider = DoubleCheck.provider(new LeadsRepositoryFactory(builder.leadsModule, leadsApiProvider, leadsApiWithAuthProvider));
+    this.leadsViewModelFactory = new LoginViewModelFactory(builder.leadsModule, leadsRepositoryProvider);
+    this.sessionApiProvider = DoubleCheck.provider(new SessionApiFactory(builder.sessionModule, sessionRetrofitProvider));
+    this.sessionRepositoryProvider = DoubleCheck.provider(new SessionRepositoryFactory(builder.sessionModule, sessionApiProvider));
+    this.sessionViewModelFactory = new UserBindingFactory(builder.sessionModule, sessionRepositoryProvider);
+    this.sessionDataFactory = new SessionViewModelFactory(builder.sessionModule, sessionRepositoryProvider);
+    this.buyerConfirmationApiProvider = DoubleCheck.provider(new BuyerConfirmationApiFactory(builder.buyerConfirmationModule, sessionRetrofitProvider));
+    this.fileUploaderProvider = DoubleCheck.provider(new BuyerConfirmationModule_ProvideBuyerConfirmationRepositoryFactory(builder.buyerConfirmationModule, buyerConfirmationApiProvider));
+    this.addBuyerDetailsViewModelFactory = new BuyerConfirmationModule_ProvideAddBuyerDetailsViewModelFactory(builder.buyerConfirmationModule, fileUploaderProvider);
+    this.addJointBuyerDetailsViewModelFactory = new BuyerConfirmationModule_ProvideAddJointBuyerDetailsViewModelFactory(builder.buyerConfirmationModule, fileUploaderProvider);
+    this.viewPrimaryBuyerDetailsViewModelFactory = new ViewDocumentMapFactory(builder.buyerConfirmationModule, fileUploaderProvider);
+    this.viewJointBuyerDetailsViewModelFactory = new BuyerConfirmationModule_ProvideViewJointBuyerDetailsViewModelFactory(builder.buyerConfirmationModule, fileUploaderProvider);
+    this.viewDocumentApiProvider = DoubleCheck.provider(new ViewDocumentModule_ProvideViewDocumentApiFactory(builder.viewDocumentModule, sessionRetrofitProvider));
+    this.documentViewerProvider = DoubleCheck.provider(new ViewDocumentRepositoryFactory(builder.viewDocumentModule, viewDocumentApiProvider));
+    this.viewDocumentViewModelFactory = new ViewDocumentFactory(builder.viewDocumentModule, documentViewerProvider);
     this.firebaseTokenApiProvider = DoubleCheck.provider(new FirebaseTokenApiFactory(builder.messagingModule, sessionRetrofitProvider));
     this.messagingRepositoryProvider = DoubleCheck.provider(new MessagingRepositoryFactory(builder.messagingModule, firebaseTokenApiProvider));
     this.messagingViewModelFactory = new ViewModelEntryFactory(builder.messagingModule, messagingRepositoryProvider);
-//DI-OUT     this.paymentReceiptApiProvider = DoubleCheck.provider(new PaymentReceiptModule_ProvidePaymentReceiptApiFactory(builder.paymentReceiptModule, authRetrofitProvider));
-//DI-OUT     this.paymentReceiptRepositoryProvider = DoubleCheck.provider(new PaymentReceiptModule_ProvidePaymentReceiptRepositoryFactory(builder.paymentReceiptModule, paymentReceiptApiProvider));
-//DI-OUT     this.paymentReceiptViewModelFactory = new PaymentReceiptModule_ProvidePaymentReceiptViewModelFactory(builder.paymentReceiptModule, paymentReceiptRepositoryProvider);
-//DI-OUT     this.collectionApiProvider = DoubleCheck.provider(new CollectionApiFactory(builder.collectionModule, sessionRetrofitProvider));
-//DI-OUT     this.collectionRepositoryProvider = DoubleCheck.provider(new CollectionServiceFactory(builder.collectionModule, collectionApiProvider));
-//DI-OUT     this.collectionViewModelFactory = new CommissionViewModelFactory(builder.collectionModule, collectionRepositoryProvider);
-//DI-OUT     this.commissionApiProvider = DoubleCheck.provider(new CommissionApiFactory(builder.commissionModule, sessionRetrofitProvider));
-//DI-OUT     this.commissionRepositoryProvider = DoubleCheck.provider(new CommissionRepositoryFactory(builder.commissionModule, commissionApiProvider));
-//DI-OUT     this.commissionViewModelFactory = new CommissionViewModelFactory2(builder.commissionModule, commissionRepositoryProvider);
-//DI-OUT     this.rewardsApiProvider = DoubleCheck.provider(new RewardsApiFactory(builder.rewardsModule, sessionRetrofitProvider));
-//DI-OUT     this.rewardsRepositoryProvider = DoubleCheck.provider(new RewardsRepositoryProviderFactory(builder.rewardsModule, rewardsApiProvider));
-//DI-OUT     this.rewardsListViewModelFactory = new RewardsModule_ProvideRewardsListViewModelFactory(builder.rewardsModule, rewardsRepositoryProvider);
-//DI-OUT     this.rewardsDetailViewModelFactory = new RewardsModule_ProvideRewardsDetailViewModelFactory(builder.rewardsModule, rewardsRepositoryProvider);
+    this.paymentReceiptApiProvider = DoubleCheck.provider(new PaymentReceiptModule_ProvidePaymentReceiptApiFactory(builder.paymentReceiptModule, authRetrofitProvider));
+    this.paymentReceiptRepositoryProvider = DoubleCheck.provider(new PaymentReceiptModule_ProvidePaymentReceiptRepositoryFactory(builder.paymentReceiptModule, paymentReceiptApiProvider));
+    this.paymentReceiptViewModelFactory = new PaymentReceiptModule_ProvidePaymentReceiptViewModelFactory(builder.paymentReceiptModule, paymentReceiptRepositoryProvider);
+    this.collectionApiProvider = DoubleCheck.provider(new CollectionApiFactory(builder.collectionModule, sessionRetrofitProvider));
+    this.collectionRepositoryProvider = DoubleCheck.provider(new CollectionServiceFactory(builder.collectionModule, collectionApiProvider));
+    this.collectionViewModelFactory = new CommissionViewModelFactory(builder.collectionModule, collectionRepositoryProvider);
+    this.commissionApiProvider = DoubleCheck.provider(new CommissionApiFactory(builder.commissionModule, sessionRetrofitProvider));
+    this.commissionRepositoryProvider = DoubleCheck.provider(new CommissionRepositoryFactory(builder.commissionModule, commissionApiProvider));
+    this.commissionViewModelFactory = new CommissionViewModelFactory2(builder.commissionModule, commissionRepositoryProvider);
+    this.rewardsApiProvider = DoubleCheck.provider(new RewardsApiFactory(builder.rewardsModule, sessionRetrofitProvider));
+    this.rewardsRepositoryProvider = DoubleCheck.provider(new RewardsRepositoryProviderFactory(builder.rewardsModule, rewardsApiProvider));
+    this.rewardsListViewModelFactory = new RewardsModule_ProvideRewardsListViewModelFactory(builder.rewardsModule, rewardsRepositoryProvider);
+    this.rewardsDetailViewModelFactory = new RewardsModule_ProvideRewardsDetailViewModelFactory(builder.rewardsModule, rewardsRepositoryProvider);
     // Unlike its siblings, this factory also takes authRetrofitProvider directly, while the
     // rewards repository it uses sits on the session stack.
-//DI-OUT     this.rewardsRedeemViewModelFactory = new RewardsRepositoryFactory(builder.rewardsModule, rewardsRepositoryProvider, authRetrofitProvider);
+    this.rewardsRedeemViewModelFactory = new RewardsRepositoryFactory(builder.rewardsModule, rewardsRepositoryProvider, authRetrofitProvider);
     // The filter view model takes only the module and no repository.
-//DI-OUT     this.rewardsFilterViewModelFactory = new RewardsModule_ProvideRewardsFilterViewModelFactory(builder.rewardsModule);
+    this.rewardsFilterViewModelFactory = new RewardsModule_ProvideRewardsFilterViewModelFactory(builder.rewardsModule);
     // The 43 passed here equals the number of put calls below. Keep them equal when adding or
     // removing a view model. Keys are view model classes and every value is an unscoped factory,
     // so each get() on a value builds a new view model. The raw (Provider) casts let each concrete
     // factory fit the shared value type. A key paired with a factory of the wrong type still
     // compiles and only fails at runtime, where the result is cast.
     this.viewModelProvidersProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(43)
-//DI-OUT         .put(MainViewModel.class, (Provider) authViewModelFactory)
-//DI-OUT         .put(CalculatorViewModel.class, (Provider) currencyManagerViewModelFactory)
-//DI-OUT         .put(UnitViewModel.class, (Provider) paymentViewModelFactory)
-//DI-OUT         .put(PaymentPlanViewModel.class, (Provider) paymentUnitViewModelFactory)
-//DI-OUT         .put(UnitDetailsViewModel.class, (Provider) unitProjectViewModelFactory)
-//DI-OUT         .put(UnitFilterViewModel.class, (Provider) unitCurrencyViewModelFactory)
-//DI-OUT         .put(CurrencyViewModel.class, (Provider) currencyManagerBindingFactory)
-//DI-OUT         .put(VeltaVoDetailsViewModel.class, (Provider) DefaultMappingFactory.INSTANCE)
-//DI-OUT         .put(VeltaVoSearchViewModel.class, (Provider) EmptyMappingFactory.INSTANCE)
-//DI-OUT         .put(ProjectInfoViewModel.class, (Provider) projectInfoViewModelFactory)
-//DI-OUT         .put(IxveTiaViewModel.class, (Provider) viewModelBindingFactory)
-//DI-OUT         .put(GalleryViewModel.class, (Provider) galleryViewModelFactory)
-//DI-OUT         .put(FileDownloadViewModel.class, (Provider) downloadViewModelFactory)
-//DI-OUT         .put(UnitDetailViewModel.class, (Provider) unitViewModelFactory)
-//DI-OUT         .put(UnitSearchViewModel.class, (Provider) unitDetailsViewModelFactory)
-//DI-OUT         .put(ProjectViewModel.class, (Provider) projectViewModelFactory)
-//DI-OUT         .put(PromotionViewModel.class, (Provider) promotionViewModelFactory)
-//DI-OUT         .put(ProfileViewModel.class, (Provider) profileViewModelFactory)
-//DI-OUT         .put(ChangePasswordViewModel.class, (Provider) profileFactory)
-//DI-OUT         .put(LoginViewModel.class, (Provider) loginViewModelFactory)
-//DI-OUT         .put(ForgotPasswordViewModel.class, (Provider) passwordViewModelFactory)
-//DI-OUT         .put(PromotionsViewModel.class, (Provider) promotionsViewModelFactory)
-//DI-OUT         .put(BookingViewModel.class, (Provider) bookingViewModelFactory)
-//DI-OUT         .put(RmEmailViewModel.class, (Provider) bookingSummaryViewModelFactory)
-//DI-OUT         .put(ReservationFormViewModel.class, (Provider) bookingPaymentViewModelFactory)
-//DI-OUT         .put(BookingListViewModel.class, (Provider) pastBookingViewModelFactory)
-//DI-OUT         .put(app.booking2.BookingViewModel.class, (Provider) pastBookingEntryFactory)
-//DI-OUT         .put(LeadsViewModel.class, (Provider) leadsViewModelFactory)
-//DI-OUT         .put(SessionListViewModel.class, (Provider) sessionViewModelFactory)
-//DI-OUT         .put(BookSessionViewModel.class, (Provider) sessionDataFactory)
-//DI-OUT         .put(AddBuyerDetailsViewModel.class, (Provider) addBuyerDetailsViewModelFactory)
-//DI-OUT         .put(AddJointBuyerDetailsViewModel.class, (Provider) addJointBuyerDetailsViewModelFactory)
-//DI-OUT         .put(ViewPrimaryBuyerDetailsViewModel.class, (Provider) viewPrimaryBuyerDetailsViewModelFactory)
-//DI-OUT         .put(ViewJointBuyerDetailsViewModel.class, (Provider) viewJointBuyerDetailsViewModelFactory)
-//DI-OUT         .put(ViewDocumentActivityViewModel.class, (Provider) viewDocumentViewModelFactory)
+        .put(MainViewModel.class, (Provider) authViewModelFactory)
+        .put(CalculatorViewModel.class, (Provider) currencyManagerViewModelFactory)
+        .put(UnitViewModel.class, (Provider) paymentViewModelFactory)
+        .put(PaymentPlanViewModel.class, (Provider) paymentUnitViewModelFactory)
+        .put(UnitDetailsViewModel.class, (Provider) unitProjectViewModelFactory)
+        .put(UnitFilterViewModel.class, (Provider) unitCurrencyViewModelFactory)
+        .put(CurrencyViewModel.class, (Provider) currencyManagerBindingFactory)
+        .put(VeltaVoDetailsViewModel.class, (Provider) DefaultMappingFactory.INSTANCE)
+        .put(VeltaVoSearchViewModel.class, (Provider) EmptyMappingFactory.INSTANCE)
+        .put(ProjectInfoViewModel.class, (Provider) projectInfoViewModelFactory)
+        .put(IxveTiaViewModel.class, (Provider) viewModelBindingFactory)
+        .put(GalleryViewModel.class, (Provider) galleryViewModelFactory)
+        .put(FileDownloadViewModel.class, (Provider) downloadViewModelFactory)
+        .put(UnitDetailViewModel.class, (Provider) unitViewModelFactory)
+        .put(UnitSearchViewModel.class, (Provider) unitDetailsViewModelFactory)
+        .put(ProjectViewModel.class, (Provider) projectViewModelFactory)
+        .put(PromotionViewModel.class, (Provider) promotionViewModelFactory)
+        .put(ProfileViewModel.class, (Provider) profileViewModelFactory)
+        .put(ChangePasswordViewModel.class, (Provider) profileFactory)
+        .put(LoginViewModel.class, (Provider) loginViewModelFactory)
+        .put(ForgotPasswordViewModel.class, (Provider) passwordViewModelFactory)
+        .put(PromotionsViewModel.class, (Provider) promotionsViewModelFactory)
+        .put(BookingViewModel.class, (Provider) bookingViewModelFactory)
+        .put(RmEmailViewModel.class, (Provider) bookingSummaryViewModelFactory)
+        .put(ReservationFormViewModel.class, (Provider) bookingPaymentViewModelFactory)
+        .put(BookingListViewModel.class, (Provider) pastBookingViewModelFactory)
+        .put(app.booking2.BookingViewModel.class, (Provider) pastBookingEntryFactory)
+        .put(LeadsViewModel.class, (Provider) leadsViewModelFactory)
+        .put(SessionListViewModel.class, (Provider) sessionViewModelFactory)
+        .put(BookSessionViewModel.class, (Provider) sessionDataFactory)
+        .put(AddBuyerDetailsViewModel.class, (Provider) addBuyerDetailsViewModelFactory)
+        .put(AddJointBuyerDetailsViewModel.class, (Provider) addJointBuyerDetailsViewModelFactory)
+        .put(ViewPrimaryBuyerDetailsViewModel.class, (Provider) viewPrimaryBuyerDetailsViewModelFactory)
+        .put(ViewJointBuyerDetailsViewModel.class, (Provider) viewJointBuyerDetailsViewModelFactory)
+        .put(ViewDocumentActivityViewModel.class, (Provider) viewDocumentViewModelFactory)
         .put(MessagingViewModel.class, (Provider) messagingViewModelFactory)
-//DI-OUT         .put(PaymentReceiptViewModel.class, (Provider) paymentReceiptViewModelFactory)
-//DI-OUT         .put(CollectionViewModel.class, (Provider) collectionViewModelFactory)
-//DI-OUT         .put(CommissionViewModel.class, (Provider) commissionViewModelFactory)
-//DI-OUT         .put(RewardsListViewModel.class, (Provider) rewardsListViewModelFactory)
-//DI-OUT         .put(RewardsDetailViewModel.class, (Provider) rewardsDetailViewModelFactory)
-//DI-OUT         .put(RedeemViewModel.class, (Provider) rewardsRedeemViewModelFactory)
-//DI-OUT         .put(RewardsFilterViewModel.class, (Provider) rewardsFilterViewModelFactory)
+        .put(PaymentReceiptViewModel.class, (Provider) paymentReceiptViewModelFactory)
+        .put(CollectionViewModel.class, (Provider) collectionViewModelFactory)
+        .put(CommissionViewModel.class, (Provider) commissionViewModelFactory)
+        .put(RewardsListViewModel.class, (Provider) rewardsListViewModelFactory)
+        .put(RewardsDetailViewModel.class, (Provider) rewardsDetailViewModelFactory)
+        .put(RedeemViewModel.class, (Provider) rewardsRedeemViewModelFactory)
+        .put(RewardsFilterViewModel.class, (Provider) rewardsFilterViewModelFactory)
         .build();
     // One ViewModelFactory for the whole component, created on first use. Every activity and
     // fragment injected below receives this same instance. The raw cast matches the map provider
@@ -963,8 +963,8 @@ public final class AppComponent implements ApplicationComponent {
     this.viewModelFactoryProvider = DoubleCheck.provider(new MultiViewModelFactoryFactory((Provider) viewModelProvidersProvider));
     // Neither of the last two providers is in the view model map, so their place after it does not
     // matter. They are read only during activity and fragment injection.
-//DI-OUT     this.fileInjectorProvider = DoubleCheck.provider(new FileCacheFactory(builder.appModule, appContextProvider));
-//DI-OUT     this.stringInjectorProvider = DoubleCheck.provider(new StringListFactory(builder.appModule));
+    this.fileInjectorProvider = DoubleCheck.provider(new FileCacheFactory(builder.appModule, appContextProvider));
+    this.stringInjectorProvider = DoubleCheck.provider(new StringListFactory(builder.appModule));
   }
 
   // No framework android.app.Fragment has a binding. Dispatching such a fragment through this
@@ -980,52 +980,52 @@ public final class AppComponent implements ApplicationComponent {
   public final DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
     return DispatchingAndroidInjector_Factory.newInstance((Map)
         MapBuilder.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>newMapBuilder(46)
-//DI-OUT             .put(UnitListFragment.class, (Provider) unitListFragmentInjectorProvider)
-//DI-OUT             .put(UnitDetailsFragment.class, (Provider) unitDetailsFragmentInjectorProvider)
-//DI-OUT             .put(PaymentPlanFragment.class, (Provider) paymentPlanFragmentInjectorProvider)
-//DI-OUT             .put(CalculatorFragment.class, (Provider) calculatorFragmentInjectorProvider)
-//DI-OUT             .put(ProjectInfoFragment.class, (Provider) projectInfoFragmentInjectorProvider)
-//DI-OUT             .put(GalleryFragment.class, (Provider) galleryFragmentInjectorProvider)
-//DI-OUT             .put(UnitPlanFragment.class, (Provider) unitPlanFragmentInjectorProvider)
-//DI-OUT             .put(UnitSearchResultFragment.class, (Provider) unitSearchResultFragmentInjectorProvider)
-//DI-OUT             .put(FilterUnitFragment.class, (Provider) filterUnitFragmentInjectorProvider)
-//DI-OUT             .put(UnitLocationFragment.class, (Provider) unitLocationFragmentInjectorProvider)
-//DI-OUT             .put(AboutFragment.class, (Provider) aboutFragmentInjectorProvider)
-//DI-OUT             .put(UnitsFragment.class, (Provider) unitsFragmentInjectorProvider)
-//DI-OUT             .put(ProjectsFragment.class, (Provider) projectsFragmentInjectorProvider)
-//DI-OUT             .put(PromotionDetailFragment.class, (Provider) promotionDetailFragmentInjectorProvider)
-//DI-OUT             .put(BookingStepOneFragment.class, (Provider) bookingStepOneFragmentInjectorProvider)
-//DI-OUT             .put(BookingStepTwoFragment.class, (Provider) bookingStepTwoFragmentInjectorProvider)
-//DI-OUT             .put(BookingFragment.class, (Provider) bookingFragmentInjectorProvider)
-//DI-OUT             .put(BookingPreviewFragment.class, (Provider) bookingPreviewFragmentInjectorProvider)
-//DI-OUT             .put(BookingConfirmationFragment.class, (Provider) bookingConfirmationFragmentInjectorProvider)
-//DI-OUT             .put(BookingListFragment.class, (Provider) bookingListFragmentInjectorProvider)
-//DI-OUT             .put(ProfileFragment.class, (Provider) profileFragmentInjectorProvider)
-//DI-OUT             .put(SpecialOffersFragment.class, (Provider) specialOffersFragmentInjectorProvider)
-//DI-OUT             .put(LeadsListFragment.class, (Provider) leadsListFragmentInjectorProvider)
-//DI-OUT             .put(CreateLeadFragment.class, (Provider) createLeadFragmentInjectorProvider)
-//DI-OUT             .put(UnitListingFragment.class, (Provider) filterUnitNestedFragmentInjectorProvider)
-//DI-OUT             .put(QuickFilterFragment.class, (Provider) quickFilterFragmentInjectorProvider)
-//DI-OUT             .put(SearchSuggestionFragment.class, (Provider) searchSuggestionFragmentInjectorProvider)
-//DI-OUT             .put(SearchSuggestionFragment2.class, (Provider) searchListFragmentInjectorProvider)
-//DI-OUT             .put(RecentSearchFragment.class, (Provider) recentSearchFragmentInjectorProvider)
-//DI-OUT             .put(VeltaVoFragment.class, (Provider) veltaVoFragmentInjectorProvider)
-//DI-OUT             .put(VeltaVoListFragment.class, (Provider) veltaVoListFragmentInjectorProvider)
-//DI-OUT             .put(SessionFragment.class, (Provider) sessionFragmentInjectorProvider)
-//DI-OUT             .put(AddPrimaryBuyerDetailsStepOneFragment.class, (Provider) addPrimaryBuyerDetailsStepOneFragmentInjectorProvider)
-//DI-OUT             .put(AddPrimaryBuyerDetailsStepTwoFragment.class, (Provider) addPrimaryBuyerDetailsStepTwoFragmentInjectorProvider)
-//DI-OUT             .put(PaymentGatewayFragment.class, (Provider) paymentGatewayFragmentInjectorProvider)
-//DI-OUT             .put(PaymentStatusFragment.class, (Provider) paymentStatusFragmentInjectorProvider)
-//DI-OUT             .put(CommissionFragment.class, (Provider) commissionFragmentInjectorProvider)
-//DI-OUT             .put(CommissionTabFragment.class, (Provider) commissionTabFragmentInjectorProvider)
-//DI-OUT             .put(CollectionFragment.class, (Provider) collectionFragmentInjectorProvider)
-//DI-OUT             .put(CollectionUnitsFragment.class, (Provider) collectionUnitsFragmentInjectorProvider)
-//DI-OUT             .put(CollectionProjectsFragment.class, (Provider) collectionProjectsFragmentInjectorProvider)
-//DI-OUT             .put(CommissionTabFragment3.class, (Provider) commissionSummaryFragmentInjectorProvider)
-//DI-OUT             .put(CommissionTabFragment2.class, (Provider) commissionHistoryFragmentInjectorProvider)
-//DI-OUT             .put(RewardsFragment.class, (Provider) rewardsFragmentInjectorProvider)
-//DI-OUT             .put(RewardsTabFragment.class, (Provider) rewardsTabFragmentInjectorProvider)
-//DI-OUT             .put(RedeemCodeDialogFragment.class, (Provider) redeemCodeDialogFragmentInjectorProvider)
+            .put(UnitListFragment.class, (Provider) unitListFragmentInjectorProvider)
+            .put(UnitDetailsFragment.class, (Provider) unitDetailsFragmentInjectorProvider)
+            .put(PaymentPlanFragment.class, (Provider) paymentPlanFragmentInjectorProvider)
+            .put(CalculatorFragment.class, (Provider) calculatorFragmentInjectorProvider)
+            .put(ProjectInfoFragment.class, (Provider) projectInfoFragmentInjectorProvider)
+            .put(GalleryFragment.class, (Provider) galleryFragmentInjectorProvider)
+            .put(UnitPlanFragment.class, (Provider) unitPlanFragmentInjectorProvider)
+            .put(UnitSearchResultFragment.class, (Provider) unitSearchResultFragmentInjectorProvider)
+            .put(FilterUnitFragment.class, (Provider) filterUnitFragmentInjectorProvider)
+            .put(UnitLocationFragment.class, (Provider) unitLocationFragmentInjectorProvider)
+            .put(AboutFragment.class, (Provider) aboutFragmentInjectorProvider)
+            .put(UnitsFragment.class, (Provider) unitsFragmentInjectorProvider)
+            .put(ProjectsFragment.class, (Provider) projectsFragmentInjectorProvider)
+            .put(PromotionDetailFragment.class, (Provider) promotionDetailFragmentInjectorProvider)
+            .put(BookingStepOneFragment.class, (Provider) bookingStepOneFragmentInjectorProvider)
+            .put(BookingStepTwoFragment.class, (Provider) bookingStepTwoFragmentInjectorProvider)
+            .put(BookingFragment.class, (Provider) bookingFragmentInjectorProvider)
+            .put(BookingPreviewFragment.class, (Provider) bookingPreviewFragmentInjectorProvider)
+            .put(BookingConfirmationFragment.class, (Provider) bookingConfirmationFragmentInjectorProvider)
+            .put(BookingListFragment.class, (Provider) bookingListFragmentInjectorProvider)
+            .put(ProfileFragment.class, (Provider) profileFragmentInjectorProvider)
+            .put(SpecialOffersFragment.class, (Provider) specialOffersFragmentInjectorProvider)
+            .put(LeadsListFragment.class, (Provider) leadsListFragmentInjectorProvider)
+            .put(CreateLeadFragment.class, (Provider) createLeadFragmentInjectorProvider)
+            .put(UnitListingFragment.class, (Provider) filterUnitNestedFragmentInjectorProvider)
+            .put(QuickFilterFragment.class, (Provider) quickFilterFragmentInjectorProvider)
+            .put(SearchSuggestionFragment.class, (Provider) searchSuggestionFragmentInjectorProvider)
+            .put(SearchSuggestionFragment2.class, (Provider) searchListFragmentInjectorProvider)
+            .put(RecentSearchFragment.class, (Provider) recentSearchFragmentInjectorProvider)
+            .put(VeltaVoFragment.class, (Provider) veltaVoFragmentInjectorProvider)
+            .put(VeltaVoListFragment.class, (Provider) veltaVoListFragmentInjectorProvider)
+            .put(SessionFragment.class, (Provider) sessionFragmentInjectorProvider)
+            .put(AddPrimaryBuyerDetailsStepOneFragment.class, (Provider) addPrimaryBuyerDetailsStepOneFragmentInjectorProvider)
+            .put(AddPrimaryBuyerDetailsStepTwoFragment.class, (Provider) addPrimaryBuyerDetailsStepTwoFragmentInjectorProvider)
+            .put(PaymentGatewayFragment.class, (Provider) paymentGatewayFragmentInjectorProvider)
+            .put(PaymentStatusFragment.class, (Provider) paymentStatusFragmentInjectorProvider)
+            .put(CommissionFragment.class, (Provider) commissionFragmentInjectorProvider)
+            .put(CommissionTabFragment.class, (Provider) commissionTabFragmentInjectorProvider)
+            .put(CollectionFragment.class, (Provider) collectionFragmentInjectorProvider)
+            .put(CollectionUnitsFragment.class, (Provider) collectionUnitsFragmentInjectorProvider)
+            .put(CollectionProjectsFragment.class, (Provider) collectionProjectsFragmentInjectorProvider)
+            .put(CommissionTabFragment3.class, (Provider) commissionSummaryFragmentInjectorProvider)
+            .put(CommissionTabFragment2.class, (Provider) commissionHistoryFragmentInjectorProvider)
+            .put(RewardsFragment.class, (Provider) rewardsFragmentInjectorProvider)
+            .put(RewardsTabFragment.class, (Provider) rewardsTabFragmentInjectorProvider)
+            .put(RedeemCodeDialogFragment.class, (Provider) redeemCodeDialogFragmentInjectorProvider)
             .build(), Collections.emptyMap());
   }
 
@@ -1040,48 +1040,48 @@ public final class AppComponent implements ApplicationComponent {
     DaggerApplication_MembersInjector.injectActivityInjector(app,
         DispatchingAndroidInjector_Factory.newInstance((Map)
             MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(42)
-//DI-OUT                 .put(MainActivity.class, (Provider) mainActivityInjectorProvider)
-//DI-OUT                 .put(UnitActivity.class, (Provider) unitActivityInjectorProvider)
-//DI-OUT                 .put(PaymentPlanActivity.class, (Provider) paymentPlanActivityInjectorProvider)
-//DI-OUT                 .put(CalculatorActivity.class, (Provider) calculatorActivityInjectorProvider)
-//DI-OUT                 .put(SaveFileActivity.class, (Provider) saveFileActivityInjectorProvider)
-//DI-OUT                 .put(PhotoPreviewActivity.class, (Provider) photoPreviewActivityInjectorProvider)
-//DI-OUT                 .put(PopupCardActivity.class, (Provider) popupCardActivityInjectorProvider)
-//DI-OUT                 .put(UnitFilterActivity.class, (Provider) unitFilterActivityInjectorProvider)
-//DI-OUT                 .put(AboutActivity.class, (Provider) aboutActivityInjectorProvider)
-//DI-OUT                 .put(PromotionsActivity.class, (Provider) promotionsActivityInjectorProvider)
-//DI-OUT                 .put(LoginActivity.class, (Provider) loginActivityInjectorProvider)
-//DI-OUT                 .put(ProfileActivity.class, (Provider) profileActivityInjectorProvider)
-//DI-OUT                 .put(SplashActivity.class, (Provider) splashActivityInjectorProvider)
-//DI-OUT                 .put(ForgotPasswordActivity.class, (Provider) forgotPasswordActivityInjectorProvider)
-//DI-OUT                 .put(ChangePasswordActivity.class, (Provider) changePasswordActivityInjectorProvider)
-//DI-OUT                 .put(BookingActivity.class, (Provider) bookingActivityInjectorProvider)
-//DI-OUT                 .put(BookingConfirmationActivity.class, (Provider) bookingConfirmationActivityInjectorProvider)
-//DI-OUT                 .put(BookingDetailsActivity.class, (Provider) bookingDetailsActivityInjectorProvider)
-//DI-OUT                 .put(FavoriteActivity.class, (Provider) favoriteActivityInjectorProvider)
-//DI-OUT                 .put(ForceUpdateActivity.class, (Provider) forceUpdateActivityInjectorProvider)
-//DI-OUT                 .put(CreateLeadActivity.class, (Provider) createLeadActivityInjectorProvider)
-//DI-OUT                 .put(UnitSearchActivity.class, (Provider) unitSearchActivityInjectorProvider)
-//DI-OUT                 .put(LeadSuccessfulActivity.class, (Provider) leadSuccessfulActivityInjectorProvider)
-//DI-OUT                 .put(LeadDetailsActivity.class, (Provider) leadDetailsActivityInjectorProvider)
-//DI-OUT                 .put(VeltaVoDetailsWebViewActivity.class, (Provider) veltaVoDetailsActivityInjectorProvider)
-//DI-OUT                 .put(SessionDetailsActivity.class, (Provider) sessionDetailsActivityInjectorProvider)
-//DI-OUT                 .put(BookSessionActivity.class, (Provider) bookSessionActivityInjectorProvider)
-//DI-OUT                 .put(BookSessionConfirmationActivity.class, (Provider) bookSessionConfirmationActivityInjectorProvider)
-//DI-OUT                 .put(AddPrimaryBuyerDetailsActivity.class, (Provider) addPrimaryBuyerDetailsActivityInjectorProvider)
-//DI-OUT                 .put(AddJointBuyerDetailsActivity.class, (Provider) addJointBuyerDetailsActivityInjectorProvider)
-//DI-OUT                 .put(ViewPrimaryBuyerDetailsActivity.class, (Provider) viewPrimaryBuyerDetailsActivityInjectorProvider)
-//DI-OUT                 .put(ViewJointBuyerDetailsActivity.class, (Provider) viewJointBuyerDetailsActivityInjectorProvider)
-//DI-OUT                 .put(BuyerConfirmationSuccessActivity.class, (Provider) buyerConfirmationSuccessActivityInjectorProvider)
-//DI-OUT                 .put(ViewDocumentActivity.class, (Provider) viewDocumentActivityInjectorProvider)
-//DI-OUT                 .put(PaymentWebViewActivity.class, (Provider) paymentWebViewActivityInjectorProvider)
-//DI-OUT                 .put(CollectionActivity.class, (Provider) collectionActivityInjectorProvider)
-//DI-OUT                 .put(CommissionDetailsActivity.class, (Provider) commissionDetailsActivityInjectorProvider)
-//DI-OUT                 .put(CommissionActivity.class, (Provider) commissionActivityInjectorProvider)
-//DI-OUT                 .put(CommissionAgentActivity.class, (Provider) commissionAgentActivityInjectorProvider)
-//DI-OUT                 .put(RewardsDetailsActivity.class, (Provider) rewardsDetailsActivityInjectorProvider)
-//DI-OUT                 .put(WebViewActivity.class, (Provider) webViewActivityInjectorProvider)
-//DI-OUT                 .put(ProjectInfoSummaryActivity.class, (Provider) projectInfoSummaryActivityInjectorProvider)
+                .put(MainActivity.class, (Provider) mainActivityInjectorProvider)
+                .put(UnitActivity.class, (Provider) unitActivityInjectorProvider)
+                .put(PaymentPlanActivity.class, (Provider) paymentPlanActivityInjectorProvider)
+                .put(CalculatorActivity.class, (Provider) calculatorActivityInjectorProvider)
+                .put(SaveFileActivity.class, (Provider) saveFileActivityInjectorProvider)
+                .put(PhotoPreviewActivity.class, (Provider) photoPreviewActivityInjectorProvider)
+                .put(PopupCardActivity.class, (Provider) popupCardActivityInjectorProvider)
+                .put(UnitFilterActivity.class, (Provider) unitFilterActivityInjectorProvider)
+                .put(AboutActivity.class, (Provider) aboutActivityInjectorProvider)
+                .put(PromotionsActivity.class, (Provider) promotionsActivityInjectorProvider)
+                .put(LoginActivity.class, (Provider) loginActivityInjectorProvider)
+                .put(ProfileActivity.class, (Provider) profileActivityInjectorProvider)
+                .put(SplashActivity.class, (Provider) splashActivityInjectorProvider)
+                .put(ForgotPasswordActivity.class, (Provider) forgotPasswordActivityInjectorProvider)
+                .put(ChangePasswordActivity.class, (Provider) changePasswordActivityInjectorProvider)
+                .put(BookingActivity.class, (Provider) bookingActivityInjectorProvider)
+                .put(BookingConfirmationActivity.class, (Provider) bookingConfirmationActivityInjectorProvider)
+                .put(BookingDetailsActivity.class, (Provider) bookingDetailsActivityInjectorProvider)
+                .put(FavoriteActivity.class, (Provider) favoriteActivityInjectorProvider)
+                .put(ForceUpdateActivity.class, (Provider) forceUpdateActivityInjectorProvider)
+                .put(CreateLeadActivity.class, (Provider) createLeadActivityInjectorProvider)
+                .put(UnitSearchActivity.class, (Provider) unitSearchActivityInjectorProvider)
+                .put(LeadSuccessfulActivity.class, (Provider) leadSuccessfulActivityInjectorProvider)
+                .put(LeadDetailsActivity.class, (Provider) leadDetailsActivityInjectorProvider)
+                .put(VeltaVoDetailsWebViewActivity.class, (Provider) veltaVoDetailsActivityInjectorProvider)
+                .put(SessionDetailsActivity.class, (Provider) sessionDetailsActivityInjectorProvider)
+                .put(BookSessionActivity.class, (Provider) bookSessionActivityInjectorProvider)
+                .put(BookSessionConfirmationActivity.class, (Provider) bookSessionConfirmationActivityInjectorProvider)
+                .put(AddPrimaryBuyerDetailsActivity.class, (Provider) addPrimaryBuyerDetailsActivityInjectorProvider)
+                .put(AddJointBuyerDetailsActivity.class, (Provider) addJointBuyerDetailsActivityInjectorProvider)
+                .put(ViewPrimaryBuyerDetailsActivity.class, (Provider) viewPrimaryBuyerDetailsActivityInjectorProvider)
+                .put(ViewJointBuyerDetailsActivity.class, (Provider) viewJointBuyerDetailsActivityInjectorProvider)
+                .put(BuyerConfirmationSuccessActivity.class, (Provider) buyerConfirmationSuccessActivityInjectorProvider)
+                .put(ViewDocumentActivity.class, (Provider) viewDocumentActivityInjectorProvider)
+                .put(PaymentWebViewActivity.class, (Provider) paymentWebViewActivityInjectorProvider)
+                .put(CollectionActivity.class, (Provider) collectionActivityInjectorProvider)
+                .put(CommissionDetailsActivity.class, (Provider) commissionDetailsActivityInjectorProvider)
+                .put(CommissionActivity.class, (Provider) commissionActivityInjectorProvider)
+                .put(CommissionAgentActivity.class, (Provider) commissionAgentActivityInjectorProvider)
+                .put(RewardsDetailsActivity.class, (Provider) rewardsDetailsActivityInjectorProvider)
+                .put(WebViewActivity.class, (Provider) webViewActivityInjectorProvider)
+                .put(ProjectInfoSummaryActivity.class, (Provider) projectInfoSummaryActivityInjectorProvider)
                 .build(), Collections.emptyMap()));
     // No broadcast receiver has a binding, so dispatching one throws.
     DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(app,
@@ -1090,9 +1090,9 @@ public final class AppComponent implements ApplicationComponent {
     DaggerApplication_MembersInjector.injectFragmentInjector(app, fragmentInjector());
     // SaveFileIntentService is the only service with a binding. Any other injected service makes
     // the dispatcher throw.
-//DI-OUT     DaggerApplication_MembersInjector.injectServiceInjector(app,
-//DI-OUT         DispatchingAndroidInjector_Factory.newInstance((Map)
-//DI-OUT             Collections.singletonMap(SaveFileIntentService.class, (Provider) saveFileIntentServiceSubcomponentBuilderProvider), Collections.emptyMap()));
+    DaggerApplication_MembersInjector.injectServiceInjector(app,
+        DispatchingAndroidInjector_Factory.newInstance((Map)
+            Collections.singletonMap(SaveFileIntentService.class, (Provider) saveFileIntentServiceSubcomponentBuilderProvider), Collections.emptyMap()));
     // No content provider has a binding.
     DaggerApplication_MembersInjector.injectContentProviderInjector(app,
         DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap()));
@@ -1105,2956 +1105,2956 @@ public final class AppComponent implements ApplicationComponent {
     // Both values come from scoped providers, so a repeated inject(App) hands back the same logger
     // and config objects.
     app.appLogger = appLoggerProvider.get();
-//DI-OUT     app.appConfig = appConfigProvider.get();
+    app.appConfig = appConfigProvider.get();
   }
 
-//DI-OUT   // Injection for RedeemCodeDialogFragment. The builder is not kept, because inject receives the
-//DI-OUT   // target directly.
-//DI-OUT   public final class RedeemCodeDialogFragmentSubcomponentImpl implements RedeemCodeDialogFragmentSubcomponent {
-//DI-OUT     public RedeemCodeDialogFragmentSubcomponentImpl(RedeemCodeDialogFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Uses the dialog-fragment members injector because this fragment's base type is the
-//DI-OUT      * dagger.android app-compat dialog fragment. The child dispatcher is a new one built for this
-//DI-OUT      * fragment. The view model factory and analytics tracker are the scoped instances.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(RedeemCodeDialogFragment fragment) {
-//DI-OUT       DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   // Builder for one RedeemCodeDialogFragment injection. Each one comes from a fresh lambda call in
-//DI-OUT   // the field provider.
-//DI-OUT   public final class RedeemCodeDialogFragmentSubcomponentBuilder extends RedeemCodeDialogFragmentSubcomponent.Builder {
-//DI-OUT     public RedeemCodeDialogFragment seedInstance;
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Rejects null at once with NullPointerException.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(RedeemCodeDialogFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Throws IllegalStateException if seedInstance was never called, with the fragment's canonical
-//DI-OUT      * name in the message.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public RedeemCodeDialogFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(RedeemCodeDialogFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new RedeemCodeDialogFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class RewardsTabFragmentSubcomponentImpl implements RewardsTabFragmentSubcomponent {
-//DI-OUT     public RewardsTabFragmentSubcomponentImpl(RewardsTabFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Like every fragment injection here, the child-fragment dispatcher is set first so nested
-//DI-OUT      * fragments can be injected through it. Only the shared view model factory follows.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(RewardsTabFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   // Same single-seed builder shape as the one above. build() fails if no tab fragment was seeded.
-//DI-OUT   public final class RewardsTabFragmentSubcomponentBuilder extends RewardsTabFragmentSubcomponent.Builder {
-//DI-OUT     public RewardsTabFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(RewardsTabFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public RewardsTabFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(RewardsTabFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new RewardsTabFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class RewardsFragmentSubcomponentImpl implements RewardsFragmentSubcomponent {
-//DI-OUT     public RewardsFragmentSubcomponentImpl(RewardsFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Gets a child dispatcher of its own for the fragments it hosts, plus the shared view model
-//DI-OUT      * factory.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(RewardsFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class RewardsFragmentSubcomponentBuilder extends RewardsFragmentSubcomponent.Builder {
-//DI-OUT     public RewardsFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(RewardsFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public RewardsFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(RewardsFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new RewardsFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CommissionHistoryFragmentSubcomponentImpl implements CommissionHistoryFragmentSubcomponent {
-//DI-OUT     public CommissionHistoryFragmentSubcomponentImpl(CommissionHistoryFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Same dependencies as the summary and collection fragments: child dispatcher and view model
-//DI-OUT      * factory, without analytics.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(CommissionTabFragment2 fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CommissionHistoryFragmentSubcomponentBuilder extends CommissionHistoryFragmentSubcomponent.Builder {
-//DI-OUT     public CommissionTabFragment2 seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(CommissionTabFragment2 fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public CommissionHistoryFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(CommissionTabFragment2.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new CommissionHistoryFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CommissionSummaryFragmentSubcomponentImpl implements CommissionSummaryFragmentSubcomponent {
-//DI-OUT     public CommissionSummaryFragmentSubcomponentImpl(CommissionSummaryFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher and shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(CommissionTabFragment3 fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CommissionSummaryFragmentSubcomponentBuilder extends CommissionSummaryFragmentSubcomponent.Builder {
-//DI-OUT     public CommissionTabFragment3 seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(CommissionTabFragment3 fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public CommissionSummaryFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(CommissionTabFragment3.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new CommissionSummaryFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CollectionProjectsFragmentSubcomponentImpl implements CollectionProjectsFragmentSubcomponent {
-//DI-OUT     public CollectionProjectsFragmentSubcomponentImpl(CollectionProjectsFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher and shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(CollectionProjectsFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CollectionProjectsFragmentSubcomponentBuilder extends CollectionProjectsFragmentSubcomponent.Builder {
-//DI-OUT     public CollectionProjectsFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(CollectionProjectsFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public CollectionProjectsFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(CollectionProjectsFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new CollectionProjectsFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CollectionUnitsFragmentSubcomponentImpl implements CollectionUnitsFragmentSubcomponent {
-//DI-OUT     public CollectionUnitsFragmentSubcomponentImpl(CollectionUnitsFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher and shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(CollectionUnitsFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CollectionUnitsFragmentSubcomponentBuilder extends CollectionUnitsFragmentSubcomponent.Builder {
-//DI-OUT     public CollectionUnitsFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(CollectionUnitsFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public CollectionUnitsFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(CollectionUnitsFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new CollectionUnitsFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CollectionFragmentSubcomponentImpl implements CollectionFragmentSubcomponent {
-//DI-OUT     public CollectionFragmentSubcomponentImpl(CollectionFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher for the units and projects fragments it may host, plus the shared view
-//DI-OUT      * model factory.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(CollectionFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CollectionFragmentSubcomponentBuilder extends CollectionFragmentSubcomponent.Builder {
-//DI-OUT     public CollectionFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(CollectionFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public CollectionFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(CollectionFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new CollectionFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CommissionTabFragmentSubcomponentImpl implements CommissionTabFragmentSubcomponent {
-//DI-OUT     public CommissionTabFragmentSubcomponentImpl(CommissionTabFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher and shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(CommissionTabFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CommissionTabFragmentSubcomponentBuilder extends CommissionTabFragmentSubcomponent.Builder {
-//DI-OUT     public CommissionTabFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(CommissionTabFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public CommissionTabFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(CommissionTabFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new CommissionTabFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CommissionFragmentSubcomponentImpl implements CommissionFragmentSubcomponent {
-//DI-OUT     public CommissionFragmentSubcomponentImpl(CommissionFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher and shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(CommissionFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CommissionFragmentSubcomponentBuilder extends CommissionFragmentSubcomponent.Builder {
-//DI-OUT     public CommissionFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(CommissionFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public CommissionFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(CommissionFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new CommissionFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class PaymentStatusFragmentSubcomponentImpl implements PaymentStatusFragmentSubcomponent {
-//DI-OUT     public PaymentStatusFragmentSubcomponentImpl(PaymentStatusFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * ExoUtil is created with new on every injection. It does not come from the graph and is not
-//DI-OUT      * shared with any other screen.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(PaymentStatusFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.exoUtil = new ExoUtil();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class PaymentStatusFragmentSubcomponentBuilder extends PaymentStatusFragmentSubcomponent.Builder {
-//DI-OUT     public PaymentStatusFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(PaymentStatusFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public PaymentStatusFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(PaymentStatusFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new PaymentStatusFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class PaymentGatewayFragmentSubcomponentImpl implements PaymentGatewayFragmentSubcomponent {
-//DI-OUT     public PaymentGatewayFragmentSubcomponentImpl(PaymentGatewayFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher and shared view model factory. No analytics tracker or ExoUtil is set here.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(PaymentGatewayFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class PaymentGatewayFragmentSubcomponentBuilder extends PaymentGatewayFragmentSubcomponent.Builder {
-//DI-OUT     public PaymentGatewayFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(PaymentGatewayFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public PaymentGatewayFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(PaymentGatewayFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new PaymentGatewayFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class AddPrimaryBuyerDetailsStepTwoFragmentSubcomponentImpl implements AddPrimaryBuyerDetailsStepTwoFragmentSubcomponent {
-//DI-OUT     public AddPrimaryBuyerDetailsStepTwoFragmentSubcomponentImpl(AddPrimaryBuyerDetailsStepTwoFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Step two gets a new ExoUtil and no analytics tracker. Step one gets the reverse.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(AddPrimaryBuyerDetailsStepTwoFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.permissionHandler = new PermissionRequester();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class AddPrimaryBuyerDetailsStepTwoFragmentSubcomponentBuilder extends AddPrimaryBuyerDetailsStepTwoFragmentSubcomponent.Builder {
-//DI-OUT     public AddPrimaryBuyerDetailsStepTwoFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(AddPrimaryBuyerDetailsStepTwoFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public AddPrimaryBuyerDetailsStepTwoFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(AddPrimaryBuyerDetailsStepTwoFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new AddPrimaryBuyerDetailsStepTwoFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class AddPrimaryBuyerDetailsStepOneFragmentSubcomponentImpl implements AddPrimaryBuyerDetailsStepOneFragmentSubcomponent {
-//DI-OUT     public AddPrimaryBuyerDetailsStepOneFragmentSubcomponentImpl(AddPrimaryBuyerDetailsStepOneFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Step one gets the scoped analytics tracker but no ExoUtil.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(AddPrimaryBuyerDetailsStepOneFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class AddPrimaryBuyerDetailsStepOneFragmentSubcomponentBuilder extends AddPrimaryBuyerDetailsStepOneFragmentSubcomponent.Builder {
-//DI-OUT     public AddPrimaryBuyerDetailsStepOneFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(AddPrimaryBuyerDetailsStepOneFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public AddPrimaryBuyerDetailsStepOneFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(AddPrimaryBuyerDetailsStepOneFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new AddPrimaryBuyerDetailsStepOneFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class SessionFragmentSubcomponentImpl implements SessionFragmentSubcomponent {
-//DI-OUT     public SessionFragmentSubcomponentImpl(SessionFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher, shared view model factory and scoped analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(SessionFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class SessionFragmentSubcomponentBuilder extends SessionFragmentSubcomponent.Builder {
-//DI-OUT     public SessionFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(SessionFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public SessionFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(SessionFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new SessionFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class VeltaVoListFragmentSubcomponentImpl implements VeltaVoListFragmentSubcomponent {
-//DI-OUT     public VeltaVoListFragmentSubcomponentImpl(VeltaVoListFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * No analytics tracker. The list's view model comes from the dependency-free INSTANCE factory
-//DI-OUT      * in the map.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(VeltaVoListFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class VeltaVoListFragmentSubcomponentBuilder extends VeltaVoListFragmentSubcomponent.Builder {
-//DI-OUT     public VeltaVoListFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(VeltaVoListFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public VeltaVoListFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(VeltaVoListFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new VeltaVoListFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class VeltaVoFragmentSubcomponentImpl implements VeltaVoFragmentSubcomponent {
-//DI-OUT     public VeltaVoFragmentSubcomponentImpl(VeltaVoFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Gets the analytics tracker. The list fragment does not.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(VeltaVoFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class VeltaVoFragmentSubcomponentBuilder extends VeltaVoFragmentSubcomponent.Builder {
-//DI-OUT     public VeltaVoFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(VeltaVoFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public VeltaVoFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(VeltaVoFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new VeltaVoFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class RecentSearchFragmentSubcomponentImpl implements RecentSearchFragmentSubcomponent {
-//DI-OUT     public RecentSearchFragmentSubcomponentImpl(RecentSearchFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher and shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(RecentSearchFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class RecentSearchFragmentSubcomponentBuilder extends RecentSearchFragmentSubcomponent.Builder {
-//DI-OUT     public RecentSearchFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(RecentSearchFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public RecentSearchFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(RecentSearchFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new RecentSearchFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class SearchListFragmentSubcomponentImpl implements SearchListFragmentSubcomponent {
-//DI-OUT     public SearchListFragmentSubcomponentImpl(SearchListFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(SearchSuggestionFragment2 fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class SearchListFragmentSubcomponentBuilder extends SearchListFragmentSubcomponent.Builder {
-//DI-OUT     public SearchSuggestionFragment2 seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(SearchSuggestionFragment2 fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public SearchListFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(SearchSuggestionFragment2.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new SearchListFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class SearchSuggestionFragmentSubcomponentImpl implements SearchSuggestionFragmentSubcomponent {
-//DI-OUT     public SearchSuggestionFragmentSubcomponentImpl(SearchSuggestionFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher and shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(SearchSuggestionFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class SearchSuggestionFragmentSubcomponentBuilder extends SearchSuggestionFragmentSubcomponent.Builder {
-//DI-OUT     public SearchSuggestionFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(SearchSuggestionFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public SearchSuggestionFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(SearchSuggestionFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new SearchSuggestionFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class QuickFilterFragmentSubcomponentImpl implements QuickFilterFragmentSubcomponent {
-//DI-OUT     public QuickFilterFragmentSubcomponentImpl(QuickFilterFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher and shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(QuickFilterFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class QuickFilterFragmentSubcomponentBuilder extends QuickFilterFragmentSubcomponent.Builder {
-//DI-OUT     public QuickFilterFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(QuickFilterFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public QuickFilterFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(QuickFilterFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new QuickFilterFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class FilterUnitNestedFragmentSubcomponentImpl implements FilterUnitNestedFragmentSubcomponent {
-//DI-OUT     public FilterUnitNestedFragmentSubcomponentImpl(FilterUnitNestedFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(UnitListingFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class FilterUnitNestedFragmentSubcomponentBuilder extends FilterUnitNestedFragmentSubcomponent.Builder {
-//DI-OUT     public UnitListingFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(UnitListingFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public FilterUnitNestedFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(UnitListingFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new FilterUnitNestedFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CreateLeadFragmentSubcomponentImpl implements CreateLeadFragmentSubcomponent {
-//DI-OUT     public CreateLeadFragmentSubcomponentImpl(CreateLeadFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(CreateLeadFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CreateLeadFragmentSubcomponentBuilder extends CreateLeadFragmentSubcomponent.Builder {
-//DI-OUT     public CreateLeadFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(CreateLeadFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public CreateLeadFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(CreateLeadFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new CreateLeadFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class LeadsListFragmentSubcomponentImpl implements LeadsListFragmentSubcomponent {
-//DI-OUT     public LeadsListFragmentSubcomponentImpl(LeadsListFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(LeadsListFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class LeadsListFragmentSubcomponentBuilder extends LeadsListFragmentSubcomponent.Builder {
-//DI-OUT     public LeadsListFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(LeadsListFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public LeadsListFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(LeadsListFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new LeadsListFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class SpecialOffersFragmentSubcomponentImpl implements SpecialOffersFragmentSubcomponent {
-//DI-OUT     public SpecialOffersFragmentSubcomponentImpl(SpecialOffersFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher and shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(SpecialOffersFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class SpecialOffersFragmentSubcomponentBuilder extends SpecialOffersFragmentSubcomponent.Builder {
-//DI-OUT     public SpecialOffersFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(SpecialOffersFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public SpecialOffersFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(SpecialOffersFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new SpecialOffersFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ProfileFragmentSubcomponentImpl implements ProfileFragmentSubcomponent {
-//DI-OUT     public ProfileFragmentSubcomponentImpl(ProfileFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(ProfileFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.filterNavigator = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ProfileFragmentSubcomponentBuilder extends ProfileFragmentSubcomponent.Builder {
-//DI-OUT     public ProfileFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(ProfileFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public ProfileFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(ProfileFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new ProfileFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookingListFragmentSubcomponentImpl implements BookingListFragmentSubcomponent {
-//DI-OUT     public BookingListFragmentSubcomponentImpl(BookingListFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(BookingListFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookingListFragmentSubcomponentBuilder extends BookingListFragmentSubcomponent.Builder {
-//DI-OUT     public BookingListFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(BookingListFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public BookingListFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(BookingListFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new BookingListFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookingConfirmationFragmentSubcomponentImpl implements BookingConfirmationFragmentSubcomponent {
-//DI-OUT     public BookingConfirmationFragmentSubcomponentImpl(BookingConfirmationFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher and shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(BookingConfirmationFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookingConfirmationFragmentSubcomponentBuilder extends BookingConfirmationFragmentSubcomponent.Builder {
-//DI-OUT     public BookingConfirmationFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(BookingConfirmationFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public BookingConfirmationFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(BookingConfirmationFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new BookingConfirmationFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookingPreviewFragmentSubcomponentImpl implements BookingPreviewFragmentSubcomponent {
-//DI-OUT     public BookingPreviewFragmentSubcomponentImpl(BookingPreviewFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(BookingPreviewFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookingPreviewFragmentSubcomponentBuilder extends BookingPreviewFragmentSubcomponent.Builder {
-//DI-OUT     public BookingPreviewFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(BookingPreviewFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public BookingPreviewFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(BookingPreviewFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new BookingPreviewFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookingFragmentSubcomponentImpl implements BookingFragmentSubcomponent {
-//DI-OUT     public BookingFragmentSubcomponentImpl(BookingFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Gets a new ExoUtil on each injection as well as the scoped analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(BookingFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.exoUtil = new ExoUtil();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookingFragmentSubcomponentBuilder extends BookingFragmentSubcomponent.Builder {
-//DI-OUT     public BookingFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(BookingFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public BookingFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(BookingFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new BookingFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookingStepTwoFragmentSubcomponentImpl implements BookingStepTwoFragmentSubcomponent {
-//DI-OUT     public BookingStepTwoFragmentSubcomponentImpl(BookingStepTwoFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(BookingStepTwoFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookingStepTwoFragmentSubcomponentBuilder extends BookingStepTwoFragmentSubcomponent.Builder {
-//DI-OUT     public BookingStepTwoFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(BookingStepTwoFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public BookingStepTwoFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(BookingStepTwoFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new BookingStepTwoFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookingStepOneFragmentSubcomponentImpl implements BookingStepOneFragmentSubcomponent {
-//DI-OUT     public BookingStepOneFragmentSubcomponentImpl(BookingStepOneFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher and shared view model factory only. Step two also receives analytics.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(BookingStepOneFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookingStepOneFragmentSubcomponentBuilder extends BookingStepOneFragmentSubcomponent.Builder {
-//DI-OUT     public BookingStepOneFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(BookingStepOneFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public BookingStepOneFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(BookingStepOneFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new BookingStepOneFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class PromotionDetailFragmentSubcomponentImpl implements PromotionDetailFragmentSubcomponent {
-//DI-OUT     public PromotionDetailFragmentSubcomponentImpl(PromotionDetailFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * The widest fragment injection. Besides the child dispatcher and view model factory it takes
-//DI-OUT      * the scoped file resource provider, a new ExoUtil and the analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(PromotionDetailFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.intentFactory = fileInjectorProvider.get();
-//DI-OUT       fragment.permissionHandler = new PermissionRequester();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class PromotionDetailFragmentSubcomponentBuilder extends PromotionDetailFragmentSubcomponent.Builder {
-//DI-OUT     public PromotionDetailFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(PromotionDetailFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public PromotionDetailFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(PromotionDetailFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new PromotionDetailFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ProjectsFragmentSubcomponentImpl implements ProjectsFragmentSubcomponent {
-//DI-OUT     public ProjectsFragmentSubcomponentImpl(ProjectsFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher and shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(ProjectsFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ProjectsFragmentSubcomponentBuilder extends ProjectsFragmentSubcomponent.Builder {
-//DI-OUT     public ProjectsFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(ProjectsFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public ProjectsFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(ProjectsFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new ProjectsFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class UnitsFragmentSubcomponentImpl implements UnitsFragmentSubcomponent {
-//DI-OUT     public UnitsFragmentSubcomponentImpl(UnitsFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(UnitsFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class UnitsFragmentSubcomponentBuilder extends UnitsFragmentSubcomponent.Builder {
-//DI-OUT     public UnitsFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(UnitsFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public UnitsFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(UnitsFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new UnitsFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class AboutFragmentSubcomponentImpl implements AboutFragmentSubcomponent {
-//DI-OUT     public AboutFragmentSubcomponentImpl(AboutFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * The only injection that receives stringInjectorProvider's scoped string provider.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(AboutFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT       fragment.intentFactory = stringInjectorProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class AboutFragmentSubcomponentBuilder extends AboutFragmentSubcomponent.Builder {
-//DI-OUT     public AboutFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(AboutFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public AboutFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(AboutFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new AboutFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class UnitLocationFragmentSubcomponentImpl implements UnitLocationFragmentSubcomponent {
-//DI-OUT     public UnitLocationFragmentSubcomponentImpl(UnitLocationFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher and shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(UnitLocationFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class UnitLocationFragmentSubcomponentBuilder extends UnitLocationFragmentSubcomponent.Builder {
-//DI-OUT     public UnitLocationFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(UnitLocationFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public UnitLocationFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(UnitLocationFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new UnitLocationFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class FilterUnitFragmentSubcomponentImpl implements FilterUnitFragmentSubcomponent {
-//DI-OUT     public FilterUnitFragmentSubcomponentImpl(FilterUnitFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(FilterUnitFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class FilterUnitFragmentSubcomponentBuilder extends FilterUnitFragmentSubcomponent.Builder {
-//DI-OUT     public FilterUnitFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(FilterUnitFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public FilterUnitFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(FilterUnitFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new FilterUnitFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class UnitSearchResultFragmentSubcomponentImpl implements UnitSearchResultFragmentSubcomponent {
-//DI-OUT     public UnitSearchResultFragmentSubcomponentImpl(UnitSearchResultFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher and shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(UnitSearchResultFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class UnitSearchResultFragmentSubcomponentBuilder extends UnitSearchResultFragmentSubcomponent.Builder {
-//DI-OUT     public UnitSearchResultFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(UnitSearchResultFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public UnitSearchResultFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(UnitSearchResultFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new UnitSearchResultFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class UnitPlanFragmentSubcomponentImpl implements UnitPlanFragmentSubcomponent {
-//DI-OUT     public UnitPlanFragmentSubcomponentImpl(UnitPlanFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher and shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(UnitPlanFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class UnitPlanFragmentSubcomponentBuilder extends UnitPlanFragmentSubcomponent.Builder {
-//DI-OUT     public UnitPlanFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(UnitPlanFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public UnitPlanFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(UnitPlanFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new UnitPlanFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class GalleryFragmentSubcomponentImpl implements GalleryFragmentSubcomponent {
-//DI-OUT     public GalleryFragmentSubcomponentImpl(GalleryFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Gets a new ExoUtil on each injection, with no analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(GalleryFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.permissionHandler = new PermissionRequester();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class GalleryFragmentSubcomponentBuilder extends GalleryFragmentSubcomponent.Builder {
-//DI-OUT     public GalleryFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(GalleryFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public GalleryFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(GalleryFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new GalleryFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ProjectInfoFragmentSubcomponentImpl implements ProjectInfoFragmentSubcomponent {
-//DI-OUT     public ProjectInfoFragmentSubcomponentImpl(ProjectInfoFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * A new ExoUtil plus the scoped analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(ProjectInfoFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.permissionHandler = new PermissionRequester();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ProjectInfoFragmentSubcomponentBuilder extends ProjectInfoFragmentSubcomponent.Builder {
-//DI-OUT     public ProjectInfoFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(ProjectInfoFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public ProjectInfoFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(ProjectInfoFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new ProjectInfoFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CalculatorFragmentSubcomponentImpl implements CalculatorFragmentSubcomponent {
-//DI-OUT     public CalculatorFragmentSubcomponentImpl(CalculatorFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(CalculatorFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CalculatorFragmentSubcomponentBuilder extends CalculatorFragmentSubcomponent.Builder {
-//DI-OUT     public CalculatorFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(CalculatorFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public CalculatorFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(CalculatorFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new CalculatorFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class PaymentPlanFragmentSubcomponentImpl implements PaymentPlanFragmentSubcomponent {
-//DI-OUT     public PaymentPlanFragmentSubcomponentImpl(PaymentPlanFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(PaymentPlanFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class PaymentPlanFragmentSubcomponentBuilder extends PaymentPlanFragmentSubcomponent.Builder {
-//DI-OUT     public PaymentPlanFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(PaymentPlanFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public PaymentPlanFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(PaymentPlanFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new PaymentPlanFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class UnitDetailsFragmentSubcomponentImpl implements UnitDetailsFragmentSubcomponent {
-//DI-OUT     public UnitDetailsFragmentSubcomponentImpl(UnitDetailsFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * A new ExoUtil plus the scoped analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(UnitDetailsFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.permissionHandler = new PermissionRequester();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class UnitDetailsFragmentSubcomponentBuilder extends UnitDetailsFragmentSubcomponent.Builder {
-//DI-OUT     public UnitDetailsFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(UnitDetailsFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public UnitDetailsFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(UnitDetailsFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new UnitDetailsFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class UnitListFragmentSubcomponentImpl implements UnitListFragmentSubcomponent {
-//DI-OUT     public UnitListFragmentSubcomponentImpl(UnitListFragmentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Child dispatcher, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(UnitListFragment fragment) {
-//DI-OUT       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
-//DI-OUT       fragment.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       fragment.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class UnitListFragmentSubcomponentBuilder extends UnitListFragmentSubcomponent.Builder {
-//DI-OUT     public UnitListFragment seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(UnitListFragment fragment) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(fragment);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public UnitListFragmentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(UnitListFragment.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new UnitListFragmentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   // The service injection takes nothing from the shared graph.
-//DI-OUT   public final class SaveFileIntentServiceSubcomponentImpl implements SaveFileIntentServiceSubcomponent {
-//DI-OUT     public SaveFileIntentServiceSubcomponentImpl(SaveFileIntentServiceSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * PathInjector and SaveFileRepository are created with new on every injection, so each service
-//DI-OUT      * instance has its own pair and nothing is shared with SaveFileActivity.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(SaveFileIntentService service) {
-//DI-OUT       service.pathInjector = new FileDirectoryResolver();
-//DI-OUT       service.repository = new SaveFileRepository();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class SaveFileIntentServiceSubcomponentBuilder extends SaveFileIntentServiceSubcomponent.Builder {
-//DI-OUT     public SaveFileIntentService seedInstance;
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * A null service throws NullPointerException here, before build() is reached.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(SaveFileIntentService service) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(service);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public SaveFileIntentServiceSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(SaveFileIntentService.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new SaveFileIntentServiceSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class RewardsDetailsSubcomponentImpl implements RewardsDetailsSubcomponent {
-//DI-OUT     public RewardsDetailsSubcomponentImpl(RewardsDetailsSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Every activity injection sets both dispatchers first: support fragments get the full
-//DI-OUT      * 46-entry map and framework fragments the empty one. This activity also takes a new ExoUtil
-//DI-OUT      * and the analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(RewardsDetailsActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.permissionHandler = new PermissionRequester();
-//DI-OUT       activity.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class RewardsDetailsSubcomponentBuilder extends RewardsDetailsSubcomponent.Builder {
-//DI-OUT     public RewardsDetailsActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(RewardsDetailsActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public RewardsDetailsSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(RewardsDetailsActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new RewardsDetailsSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CommissionAgentSubcomponentImpl implements CommissionAgentSubcomponent {
-//DI-OUT     public CommissionAgentSubcomponentImpl(CommissionAgentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(CommissionAgentActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CommissionAgentSubcomponentBuilder extends CommissionAgentSubcomponent.Builder {
-//DI-OUT     public CommissionAgentActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(CommissionAgentActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public CommissionAgentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(CommissionAgentActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new CommissionAgentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CommissionSubcomponentImpl implements CommissionSubcomponent {
-//DI-OUT     public CommissionSubcomponentImpl(CommissionSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers, view model factory and analytics tracker. Its commission
-//DI-OUT      * fragments are injected through the support dispatcher set here.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(CommissionActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CommissionSubcomponentBuilder extends CommissionSubcomponent.Builder {
-//DI-OUT     public CommissionActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(CommissionActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public CommissionSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(CommissionActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new CommissionSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CommissionDetailsSubcomponentImpl implements CommissionDetailsSubcomponent {
-//DI-OUT     public CommissionDetailsSubcomponentImpl(CommissionDetailsSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * A new ExoUtil plus the scoped analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(CommissionDetailsActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.permissionRequester = new PermissionRequester();
-//DI-OUT       activity.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CommissionDetailsSubcomponentBuilder extends CommissionDetailsSubcomponent.Builder {
-//DI-OUT     public CommissionDetailsActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(CommissionDetailsActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public CommissionDetailsSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(CommissionDetailsActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new CommissionDetailsSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CollectionSubcomponentImpl implements CollectionSubcomponent {
-//DI-OUT     public CollectionSubcomponentImpl(CollectionSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(CollectionActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CollectionSubcomponentBuilder extends CollectionSubcomponent.Builder {
-//DI-OUT     public CollectionActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(CollectionActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public CollectionSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(CollectionActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new CollectionSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class PaymentWebViewSubcomponentImpl implements PaymentWebViewSubcomponent {
-//DI-OUT     public PaymentWebViewSubcomponentImpl(PaymentWebViewSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(PaymentWebViewActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class PaymentWebViewSubcomponentBuilder extends PaymentWebViewSubcomponent.Builder {
-//DI-OUT     public PaymentWebViewActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(PaymentWebViewActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public PaymentWebViewSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(PaymentWebViewActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new PaymentWebViewSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ViewDocumentSubcomponentImpl implements ViewDocumentSubcomponent {
-//DI-OUT     public ViewDocumentSubcomponentImpl(ViewDocumentSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(ViewDocumentActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ViewDocumentSubcomponentBuilder extends ViewDocumentSubcomponent.Builder {
-//DI-OUT     public ViewDocumentActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(ViewDocumentActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public ViewDocumentSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(ViewDocumentActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new ViewDocumentSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BuyerConfirmationSuccessSubcomponentImpl implements BuyerConfirmationSuccessSubcomponent {
-//DI-OUT     public BuyerConfirmationSuccessSubcomponentImpl(BuyerConfirmationSuccessSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(BuyerConfirmationSuccessActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BuyerConfirmationSuccessSubcomponentBuilder extends BuyerConfirmationSuccessSubcomponent.Builder {
-//DI-OUT     public BuyerConfirmationSuccessActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(BuyerConfirmationSuccessActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public BuyerConfirmationSuccessSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(BuyerConfirmationSuccessActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new BuyerConfirmationSuccessSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ViewJointBuyerDetailsSubcomponentImpl implements ViewJointBuyerDetailsSubcomponent {
-//DI-OUT     public ViewJointBuyerDetailsSubcomponentImpl(ViewJointBuyerDetailsSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(ViewJointBuyerDetailsActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ViewJointBuyerDetailsSubcomponentBuilder extends ViewJointBuyerDetailsSubcomponent.Builder {
-//DI-OUT     public ViewJointBuyerDetailsActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(ViewJointBuyerDetailsActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public ViewJointBuyerDetailsSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(ViewJointBuyerDetailsActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new ViewJointBuyerDetailsSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ViewPrimaryBuyerDetailsSubcomponentImpl implements ViewPrimaryBuyerDetailsSubcomponent {
-//DI-OUT     public ViewPrimaryBuyerDetailsSubcomponentImpl(ViewPrimaryBuyerDetailsSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(ViewPrimaryBuyerDetailsActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ViewPrimaryBuyerDetailsSubcomponentBuilder extends ViewPrimaryBuyerDetailsSubcomponent.Builder {
-//DI-OUT     public ViewPrimaryBuyerDetailsActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(ViewPrimaryBuyerDetailsActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public ViewPrimaryBuyerDetailsSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(ViewPrimaryBuyerDetailsActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new ViewPrimaryBuyerDetailsSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class AddJointBuyerDetailsSubcomponentImpl implements AddJointBuyerDetailsSubcomponent {
-//DI-OUT     public AddJointBuyerDetailsSubcomponentImpl(AddJointBuyerDetailsSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * A new ExoUtil plus the scoped analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(AddJointBuyerDetailsActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.exoUtil = new ExoUtil();
-//DI-OUT       activity.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class AddJointBuyerDetailsSubcomponentBuilder extends AddJointBuyerDetailsSubcomponent.Builder {
-//DI-OUT     public AddJointBuyerDetailsActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(AddJointBuyerDetailsActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public AddJointBuyerDetailsSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(AddJointBuyerDetailsActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new AddJointBuyerDetailsSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class AddPrimaryBuyerDetailsSubcomponentImpl implements AddPrimaryBuyerDetailsSubcomponent {
-//DI-OUT     public AddPrimaryBuyerDetailsSubcomponentImpl(AddPrimaryBuyerDetailsSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Gets the analytics tracker. Its step fragments are injected separately through the support
-//DI-OUT      * dispatcher.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(AddPrimaryBuyerDetailsActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class AddPrimaryBuyerDetailsSubcomponentBuilder extends AddPrimaryBuyerDetailsSubcomponent.Builder {
-//DI-OUT     public AddPrimaryBuyerDetailsActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(AddPrimaryBuyerDetailsActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public AddPrimaryBuyerDetailsSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(AddPrimaryBuyerDetailsActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new AddPrimaryBuyerDetailsSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookSessionConfirmationSubcomponentImpl implements BookSessionConfirmationSubcomponent {
-//DI-OUT     public BookSessionConfirmationSubcomponentImpl(BookSessionConfirmationSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(BookSessionConfirmationActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookSessionConfirmationSubcomponentBuilder extends BookSessionConfirmationSubcomponent.Builder {
-//DI-OUT     public BookSessionConfirmationActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(BookSessionConfirmationActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public BookSessionConfirmationSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(BookSessionConfirmationActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new BookSessionConfirmationSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookSessionSubcomponentImpl implements BookSessionSubcomponent {
-//DI-OUT     public BookSessionSubcomponentImpl(BookSessionSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(BookSessionActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookSessionSubcomponentBuilder extends BookSessionSubcomponent.Builder {
-//DI-OUT     public BookSessionActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(BookSessionActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public BookSessionSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(BookSessionActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new BookSessionSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class SessionDetailsSubcomponentImpl implements SessionDetailsSubcomponent {
-//DI-OUT     public SessionDetailsSubcomponentImpl(SessionDetailsSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(SessionDetailsActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class SessionDetailsSubcomponentBuilder extends SessionDetailsSubcomponent.Builder {
-//DI-OUT     public SessionDetailsActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(SessionDetailsActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public SessionDetailsSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(SessionDetailsActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new SessionDetailsSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class VeltaVoDetailsSubcomponentImpl implements VeltaVoDetailsSubcomponent {
-//DI-OUT     public VeltaVoDetailsSubcomponentImpl(VeltaVoDetailsSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * A new ExoUtil plus the scoped analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(VeltaVoDetailsWebViewActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.permissionHandler = new PermissionRequester();
-//DI-OUT       activity.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class VeltaVoDetailsSubcomponentBuilder extends VeltaVoDetailsSubcomponent.Builder {
-//DI-OUT     public VeltaVoDetailsWebViewActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(VeltaVoDetailsWebViewActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public VeltaVoDetailsSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(VeltaVoDetailsWebViewActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new VeltaVoDetailsSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class LeadDetailsSubcomponentImpl implements LeadDetailsSubcomponent {
-//DI-OUT     public LeadDetailsSubcomponentImpl(LeadDetailsSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(LeadDetailsActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class LeadDetailsSubcomponentBuilder extends LeadDetailsSubcomponent.Builder {
-//DI-OUT     public LeadDetailsActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(LeadDetailsActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public LeadDetailsSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(LeadDetailsActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new LeadDetailsSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class LeadSuccessfulSubcomponentImpl implements LeadSuccessfulSubcomponent {
-//DI-OUT     public LeadSuccessfulSubcomponentImpl(LeadSuccessfulSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(LeadSuccessfulActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class LeadSuccessfulSubcomponentBuilder extends LeadSuccessfulSubcomponent.Builder {
-//DI-OUT     public LeadSuccessfulActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(LeadSuccessfulActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public LeadSuccessfulSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(LeadSuccessfulActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new LeadSuccessfulSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class UnitSearchSubcomponentImpl implements UnitSearchSubcomponent {
-//DI-OUT     public UnitSearchSubcomponentImpl(UnitSearchSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(UnitSearchActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class UnitSearchSubcomponentBuilder extends UnitSearchSubcomponent.Builder {
-//DI-OUT     public UnitSearchActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(UnitSearchActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public UnitSearchSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(UnitSearchActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new UnitSearchSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CreateLeadSubcomponentImpl implements CreateLeadSubcomponent {
-//DI-OUT     public CreateLeadSubcomponentImpl(CreateLeadSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only. The analytics tracker goes
-//DI-OUT      * to CreateLeadFragment.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(CreateLeadActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CreateLeadSubcomponentBuilder extends CreateLeadSubcomponent.Builder {
-//DI-OUT     public CreateLeadActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(CreateLeadActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public CreateLeadSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(CreateLeadActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new CreateLeadSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ForceUpdateSubcomponentImpl implements ForceUpdateSubcomponent {
-//DI-OUT     public ForceUpdateSubcomponentImpl(ForceUpdateSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(ForceUpdateActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ForceUpdateSubcomponentBuilder extends ForceUpdateSubcomponent.Builder {
-//DI-OUT     public ForceUpdateActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(ForceUpdateActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public ForceUpdateSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(ForceUpdateActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new ForceUpdateSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class FavoriteSubcomponentImpl implements FavoriteSubcomponent {
-//DI-OUT     public FavoriteSubcomponentImpl(FavoriteSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(FavoriteActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class FavoriteSubcomponentBuilder extends FavoriteSubcomponent.Builder {
-//DI-OUT     public FavoriteActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(FavoriteActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public FavoriteSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(FavoriteActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new FavoriteSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookingDetailsSubcomponentImpl implements BookingDetailsSubcomponent {
-//DI-OUT     public BookingDetailsSubcomponentImpl(BookingDetailsSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Gets a new ExoUtil on each injection and no analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(BookingDetailsActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.permissionHandler = new PermissionRequester();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookingDetailsSubcomponentBuilder extends BookingDetailsSubcomponent.Builder {
-//DI-OUT     public BookingDetailsActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(BookingDetailsActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public BookingDetailsSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(BookingDetailsActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new BookingDetailsSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookingConfirmationSubcomponentImpl implements BookingConfirmationSubcomponent {
-//DI-OUT     public BookingConfirmationSubcomponentImpl(BookingConfirmationSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(BookingConfirmationActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookingConfirmationSubcomponentBuilder extends BookingConfirmationSubcomponent.Builder {
-//DI-OUT     public BookingConfirmationActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(BookingConfirmationActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public BookingConfirmationSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(BookingConfirmationActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new BookingConfirmationSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookingSubcomponentImpl implements BookingSubcomponent2 {
-//DI-OUT     public BookingSubcomponentImpl(BookingSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(BookingActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class BookingSubcomponentBuilder extends BookingSubcomponent2.Builder {
-//DI-OUT     public BookingActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(BookingActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public BookingSubcomponent2 build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(BookingActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new BookingSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ChangePasswordSubcomponentImpl implements ChangePasswordSubcomponent {
-//DI-OUT     public ChangePasswordSubcomponentImpl(ChangePasswordSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(ChangePasswordActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ChangePasswordSubcomponentBuilder extends ChangePasswordSubcomponent.Builder {
-//DI-OUT     public ChangePasswordActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(ChangePasswordActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public ChangePasswordSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(ChangePasswordActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new ChangePasswordSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ForgotPasswordSubcomponentImpl implements ForgotPasswordSubcomponent {
-//DI-OUT     public ForgotPasswordSubcomponentImpl(ForgotPasswordSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(ForgotPasswordActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ForgotPasswordSubcomponentBuilder extends ForgotPasswordSubcomponent.Builder {
-//DI-OUT     public ForgotPasswordActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(ForgotPasswordActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public ForgotPasswordSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(ForgotPasswordActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new ForgotPasswordSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class SplashSubcomponentImpl implements SplashSubcomponent {
-//DI-OUT     public SplashSubcomponentImpl(SplashSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(SplashActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class SplashSubcomponentBuilder extends SplashSubcomponent.Builder {
-//DI-OUT     public SplashActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(SplashActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public SplashSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(SplashActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new SplashSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ProfileSubcomponentImpl implements ProfileSubcomponent {
-//DI-OUT     public ProfileSubcomponentImpl(ProfileSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(ProfileActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ProfileSubcomponentBuilder extends ProfileSubcomponent.Builder {
-//DI-OUT     public ProfileActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(ProfileActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public ProfileSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(ProfileActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new ProfileSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class LoginSubcomponentImpl implements LoginSubcomponent {
-//DI-OUT     public LoginSubcomponentImpl(LoginSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers, view model factory and analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(LoginActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class LoginSubcomponentBuilder extends LoginSubcomponent.Builder {
-//DI-OUT     public LoginActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(LoginActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public LoginSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(LoginActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new LoginSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class PromotionsSubcomponentImpl implements PromotionsSubcomponent {
-//DI-OUT     public PromotionsSubcomponentImpl(PromotionsSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(PromotionsActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class PromotionsSubcomponentBuilder extends PromotionsSubcomponent.Builder {
-//DI-OUT     public PromotionsActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(PromotionsActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public PromotionsSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(PromotionsActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new PromotionsSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class AboutSubcomponentImpl implements AboutActivitySubcomponent {
-//DI-OUT     public AboutSubcomponentImpl(AboutSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only. The string provider goes
-//DI-OUT      * to AboutFragment.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(AboutActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class AboutSubcomponentBuilder extends AboutActivitySubcomponent.Builder {
-//DI-OUT     public AboutActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(AboutActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public AboutActivitySubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(AboutActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new AboutSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class UnitFilterSubcomponentImpl implements UnitFilterSubcomponent {
-//DI-OUT     public UnitFilterSubcomponentImpl(UnitFilterSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(UnitFilterActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class UnitFilterSubcomponentBuilder extends UnitFilterSubcomponent.Builder {
-//DI-OUT     public UnitFilterActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(UnitFilterActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public UnitFilterSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(UnitFilterActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new UnitFilterSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class PopupCardSubcomponentImpl implements PopupCardSubcomponent {
-//DI-OUT     public PopupCardSubcomponentImpl(PopupCardSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Gets the scoped file resource provider and the analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(PopupCardActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.intentFactory = fileInjectorProvider.get();
-//DI-OUT       activity.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class PopupCardSubcomponentBuilder extends PopupCardSubcomponent.Builder {
-//DI-OUT     public PopupCardActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(PopupCardActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public PopupCardSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(PopupCardActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new PopupCardSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class PhotoPreviewSubcomponentImpl implements PhotoPreviewSubcomponent {
-//DI-OUT     public PhotoPreviewSubcomponentImpl(PhotoPreviewSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Gets a new ExoUtil and the scoped file resource provider.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(PhotoPreviewActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.imageLoader = new PermissionRequester();
-//DI-OUT       activity.downloader = fileInjectorProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class PhotoPreviewSubcomponentBuilder extends PhotoPreviewSubcomponent.Builder {
-//DI-OUT     public PhotoPreviewActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(PhotoPreviewActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public PhotoPreviewSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(PhotoPreviewActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new PhotoPreviewSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class SaveFileSubcomponentImpl implements SaveFileSubcomponent {
-//DI-OUT     public SaveFileSubcomponentImpl(SaveFileSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Gets a new ExoUtil on each injection.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(SaveFileActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.exoUtil = new ExoUtil();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class SaveFileSubcomponentBuilder extends SaveFileSubcomponent.Builder {
-//DI-OUT     public SaveFileActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(SaveFileActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public SaveFileSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(SaveFileActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new SaveFileSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CalculatorSubcomponentImpl implements CalculatorSubcomponent {
-//DI-OUT     public CalculatorSubcomponentImpl(CalculatorSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only. The analytics tracker goes
-//DI-OUT      * to CalculatorFragment.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(CalculatorActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class CalculatorSubcomponentBuilder extends CalculatorSubcomponent.Builder {
-//DI-OUT     public CalculatorActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(CalculatorActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public CalculatorSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(CalculatorActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new CalculatorSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class PaymentPlanSubcomponentImpl implements PaymentPlanSubcomponent {
-//DI-OUT     public PaymentPlanSubcomponentImpl(PaymentPlanSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(PaymentPlanActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class PaymentPlanSubcomponentBuilder extends PaymentPlanSubcomponent.Builder {
-//DI-OUT     public PaymentPlanActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(PaymentPlanActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public PaymentPlanSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(PaymentPlanActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new PaymentPlanSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class UnitActivitySubcomponentImpl implements UnitActivitySubcomponent {
-//DI-OUT     public UnitActivitySubcomponentImpl(UnitActivitySubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Gets the scoped file resource provider and the analytics tracker.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(UnitActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.fileCache = fileInjectorProvider.get();
-//DI-OUT       activity.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class UnitActivitySubcomponentBuilder extends UnitActivitySubcomponent.Builder {
-//DI-OUT     public UnitActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(UnitActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public UnitActivitySubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(UnitActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new UnitActivitySubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class WebViewSubcomponentImpl implements WebViewSubcomponent {
-//DI-OUT     public WebViewSubcomponentImpl(WebViewSubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(WebViewActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class WebViewSubcomponentBuilder extends WebViewSubcomponent.Builder {
-//DI-OUT     public WebViewActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(WebViewActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public WebViewSubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(WebViewActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new WebViewSubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ProjectInfoSummarySubcomponentImpl implements ProjectInfoSummarySubcomponent {
-//DI-OUT     public ProjectInfoSummarySubcomponentImpl(ProjectInfoSummarySubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * Both fragment dispatchers and the shared view model factory only.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(ProjectInfoSummaryActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class ProjectInfoSummarySubcomponentBuilder extends ProjectInfoSummarySubcomponent.Builder {
-//DI-OUT     public ProjectInfoSummaryActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(ProjectInfoSummaryActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public ProjectInfoSummarySubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(ProjectInfoSummaryActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new ProjectInfoSummarySubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   public final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
-//DI-OUT     public MainActivitySubcomponentImpl(MainActivitySubcomponentBuilder builder) {
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     /**
-//DI-OUT      * AppPreferences is created with new on each injection. It is separate from the scoped
-//DI-OUT      * UserPreferences and SharedPreferences in the graph.
-//DI-OUT      */
-//DI-OUT     @Override
-//DI-OUT     public void inject(MainActivity activity) {
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-//DI-OUT       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-//DI-OUT       activity.viewModelFactory = viewModelFactoryProvider.get();
-//DI-OUT       activity.updateController = new ActivityValidator();
-//DI-OUT       activity.analyticsTracker = analyticsTrackerProvider.get();
-//DI-OUT     }
-//DI-OUT   }
-
-//DI-OUT   // Builder for the MainActivity subcomponent. Like every builder here, build() only checks that a
-//DI-OUT   // seed was given.
-//DI-OUT   public final class MainActivitySubcomponentBuilder extends MainActivitySubcomponent.Builder {
-//DI-OUT     public MainActivity seedInstance;
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public void seedInstance(MainActivity activity) {
-//DI-OUT       this.seedInstance = Preconditions.checkNotNull(activity);
-//DI-OUT     }
-//DI-OUT 
-//DI-OUT     @Override
-//DI-OUT     public MainActivitySubcomponent build() {
-//DI-OUT       if (seedInstance == null) {
-//DI-OUT         throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
-//DI-OUT       }
-//DI-OUT       return new MainActivitySubcomponentImpl(this);
-//DI-OUT     }
-//DI-OUT   }
+  // Injection for RedeemCodeDialogFragment. The builder is not kept, because inject receives the
+  // target directly.
+  public final class RedeemCodeDialogFragmentSubcomponentImpl implements RedeemCodeDialogFragmentSubcomponent {
+    public RedeemCodeDialogFragmentSubcomponentImpl(RedeemCodeDialogFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Uses the dialog-fragment members injector because this fragment's base type is the
+     * dagger.android app-compat dialog fragment. The child dispatcher is a new one built for this
+     * fragment. The view model factory and analytics tracker are the scoped instances.
+     */
+    @Override
+    public void inject(RedeemCodeDialogFragment fragment) {
+      DaggerAppCompatDialogFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  // Builder for one RedeemCodeDialogFragment injection. Each one comes from a fresh lambda call in
+  // the field provider.
+  public final class RedeemCodeDialogFragmentSubcomponentBuilder extends RedeemCodeDialogFragmentSubcomponent.Builder {
+    public RedeemCodeDialogFragment seedInstance;
+
+    /**
+     * Rejects null at once with NullPointerException.
+     */
+    @Override
+    public void seedInstance(RedeemCodeDialogFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    /**
+     * Throws IllegalStateException if seedInstance was never called, with the fragment's canonical
+     * name in the message.
+     */
+    @Override
+    public RedeemCodeDialogFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(RedeemCodeDialogFragment.class.getCanonicalName() + " must be set");
+      }
+      return new RedeemCodeDialogFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class RewardsTabFragmentSubcomponentImpl implements RewardsTabFragmentSubcomponent {
+    public RewardsTabFragmentSubcomponentImpl(RewardsTabFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Like every fragment injection here, the child-fragment dispatcher is set first so nested
+     * fragments can be injected through it. Only the shared view model factory follows.
+     */
+    @Override
+    public void inject(RewardsTabFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  // Same single-seed builder shape as the one above. build() fails if no tab fragment was seeded.
+  public final class RewardsTabFragmentSubcomponentBuilder extends RewardsTabFragmentSubcomponent.Builder {
+    public RewardsTabFragment seedInstance;
+
+    @Override
+    public void seedInstance(RewardsTabFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public RewardsTabFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(RewardsTabFragment.class.getCanonicalName() + " must be set");
+      }
+      return new RewardsTabFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class RewardsFragmentSubcomponentImpl implements RewardsFragmentSubcomponent {
+    public RewardsFragmentSubcomponentImpl(RewardsFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Gets a child dispatcher of its own for the fragments it hosts, plus the shared view model
+     * factory.
+     */
+    @Override
+    public void inject(RewardsFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class RewardsFragmentSubcomponentBuilder extends RewardsFragmentSubcomponent.Builder {
+    public RewardsFragment seedInstance;
+
+    @Override
+    public void seedInstance(RewardsFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public RewardsFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(RewardsFragment.class.getCanonicalName() + " must be set");
+      }
+      return new RewardsFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class CommissionHistoryFragmentSubcomponentImpl implements CommissionHistoryFragmentSubcomponent {
+    public CommissionHistoryFragmentSubcomponentImpl(CommissionHistoryFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Same dependencies as the summary and collection fragments: child dispatcher and view model
+     * factory, without analytics.
+     */
+    @Override
+    public void inject(CommissionTabFragment2 fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class CommissionHistoryFragmentSubcomponentBuilder extends CommissionHistoryFragmentSubcomponent.Builder {
+    public CommissionTabFragment2 seedInstance;
+
+    @Override
+    public void seedInstance(CommissionTabFragment2 fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public CommissionHistoryFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(CommissionTabFragment2.class.getCanonicalName() + " must be set");
+      }
+      return new CommissionHistoryFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class CommissionSummaryFragmentSubcomponentImpl implements CommissionSummaryFragmentSubcomponent {
+    public CommissionSummaryFragmentSubcomponentImpl(CommissionSummaryFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher and shared view model factory only.
+     */
+    @Override
+    public void inject(CommissionTabFragment3 fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class CommissionSummaryFragmentSubcomponentBuilder extends CommissionSummaryFragmentSubcomponent.Builder {
+    public CommissionTabFragment3 seedInstance;
+
+    @Override
+    public void seedInstance(CommissionTabFragment3 fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public CommissionSummaryFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(CommissionTabFragment3.class.getCanonicalName() + " must be set");
+      }
+      return new CommissionSummaryFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class CollectionProjectsFragmentSubcomponentImpl implements CollectionProjectsFragmentSubcomponent {
+    public CollectionProjectsFragmentSubcomponentImpl(CollectionProjectsFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher and shared view model factory only.
+     */
+    @Override
+    public void inject(CollectionProjectsFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class CollectionProjectsFragmentSubcomponentBuilder extends CollectionProjectsFragmentSubcomponent.Builder {
+    public CollectionProjectsFragment seedInstance;
+
+    @Override
+    public void seedInstance(CollectionProjectsFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public CollectionProjectsFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(CollectionProjectsFragment.class.getCanonicalName() + " must be set");
+      }
+      return new CollectionProjectsFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class CollectionUnitsFragmentSubcomponentImpl implements CollectionUnitsFragmentSubcomponent {
+    public CollectionUnitsFragmentSubcomponentImpl(CollectionUnitsFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher and shared view model factory only.
+     */
+    @Override
+    public void inject(CollectionUnitsFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class CollectionUnitsFragmentSubcomponentBuilder extends CollectionUnitsFragmentSubcomponent.Builder {
+    public CollectionUnitsFragment seedInstance;
+
+    @Override
+    public void seedInstance(CollectionUnitsFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public CollectionUnitsFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(CollectionUnitsFragment.class.getCanonicalName() + " must be set");
+      }
+      return new CollectionUnitsFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class CollectionFragmentSubcomponentImpl implements CollectionFragmentSubcomponent {
+    public CollectionFragmentSubcomponentImpl(CollectionFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher for the units and projects fragments it may host, plus the shared view
+     * model factory.
+     */
+    @Override
+    public void inject(CollectionFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class CollectionFragmentSubcomponentBuilder extends CollectionFragmentSubcomponent.Builder {
+    public CollectionFragment seedInstance;
+
+    @Override
+    public void seedInstance(CollectionFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public CollectionFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(CollectionFragment.class.getCanonicalName() + " must be set");
+      }
+      return new CollectionFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class CommissionTabFragmentSubcomponentImpl implements CommissionTabFragmentSubcomponent {
+    public CommissionTabFragmentSubcomponentImpl(CommissionTabFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher and shared view model factory only.
+     */
+    @Override
+    public void inject(CommissionTabFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class CommissionTabFragmentSubcomponentBuilder extends CommissionTabFragmentSubcomponent.Builder {
+    public CommissionTabFragment seedInstance;
+
+    @Override
+    public void seedInstance(CommissionTabFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public CommissionTabFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(CommissionTabFragment.class.getCanonicalName() + " must be set");
+      }
+      return new CommissionTabFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class CommissionFragmentSubcomponentImpl implements CommissionFragmentSubcomponent {
+    public CommissionFragmentSubcomponentImpl(CommissionFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher and shared view model factory only.
+     */
+    @Override
+    public void inject(CommissionFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class CommissionFragmentSubcomponentBuilder extends CommissionFragmentSubcomponent.Builder {
+    public CommissionFragment seedInstance;
+
+    @Override
+    public void seedInstance(CommissionFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public CommissionFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(CommissionFragment.class.getCanonicalName() + " must be set");
+      }
+      return new CommissionFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class PaymentStatusFragmentSubcomponentImpl implements PaymentStatusFragmentSubcomponent {
+    public PaymentStatusFragmentSubcomponentImpl(PaymentStatusFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * ExoUtil is created with new on every injection. It does not come from the graph and is not
+     * shared with any other screen.
+     */
+    @Override
+    public void inject(PaymentStatusFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.exoUtil = new ExoUtil();
+    }
+  }
+
+  public final class PaymentStatusFragmentSubcomponentBuilder extends PaymentStatusFragmentSubcomponent.Builder {
+    public PaymentStatusFragment seedInstance;
+
+    @Override
+    public void seedInstance(PaymentStatusFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public PaymentStatusFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(PaymentStatusFragment.class.getCanonicalName() + " must be set");
+      }
+      return new PaymentStatusFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class PaymentGatewayFragmentSubcomponentImpl implements PaymentGatewayFragmentSubcomponent {
+    public PaymentGatewayFragmentSubcomponentImpl(PaymentGatewayFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher and shared view model factory. No analytics tracker or ExoUtil is set here.
+     */
+    @Override
+    public void inject(PaymentGatewayFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class PaymentGatewayFragmentSubcomponentBuilder extends PaymentGatewayFragmentSubcomponent.Builder {
+    public PaymentGatewayFragment seedInstance;
+
+    @Override
+    public void seedInstance(PaymentGatewayFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public PaymentGatewayFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(PaymentGatewayFragment.class.getCanonicalName() + " must be set");
+      }
+      return new PaymentGatewayFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class AddPrimaryBuyerDetailsStepTwoFragmentSubcomponentImpl implements AddPrimaryBuyerDetailsStepTwoFragmentSubcomponent {
+    public AddPrimaryBuyerDetailsStepTwoFragmentSubcomponentImpl(AddPrimaryBuyerDetailsStepTwoFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Step two gets a new ExoUtil and no analytics tracker. Step one gets the reverse.
+     */
+    @Override
+    public void inject(AddPrimaryBuyerDetailsStepTwoFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.permissionHandler = new PermissionRequester();
+    }
+  }
+
+  public final class AddPrimaryBuyerDetailsStepTwoFragmentSubcomponentBuilder extends AddPrimaryBuyerDetailsStepTwoFragmentSubcomponent.Builder {
+    public AddPrimaryBuyerDetailsStepTwoFragment seedInstance;
+
+    @Override
+    public void seedInstance(AddPrimaryBuyerDetailsStepTwoFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public AddPrimaryBuyerDetailsStepTwoFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(AddPrimaryBuyerDetailsStepTwoFragment.class.getCanonicalName() + " must be set");
+      }
+      return new AddPrimaryBuyerDetailsStepTwoFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class AddPrimaryBuyerDetailsStepOneFragmentSubcomponentImpl implements AddPrimaryBuyerDetailsStepOneFragmentSubcomponent {
+    public AddPrimaryBuyerDetailsStepOneFragmentSubcomponentImpl(AddPrimaryBuyerDetailsStepOneFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Step one gets the scoped analytics tracker but no ExoUtil.
+     */
+    @Override
+    public void inject(AddPrimaryBuyerDetailsStepOneFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class AddPrimaryBuyerDetailsStepOneFragmentSubcomponentBuilder extends AddPrimaryBuyerDetailsStepOneFragmentSubcomponent.Builder {
+    public AddPrimaryBuyerDetailsStepOneFragment seedInstance;
+
+    @Override
+    public void seedInstance(AddPrimaryBuyerDetailsStepOneFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public AddPrimaryBuyerDetailsStepOneFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(AddPrimaryBuyerDetailsStepOneFragment.class.getCanonicalName() + " must be set");
+      }
+      return new AddPrimaryBuyerDetailsStepOneFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class SessionFragmentSubcomponentImpl implements SessionFragmentSubcomponent {
+    public SessionFragmentSubcomponentImpl(SessionFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher, shared view model factory and scoped analytics tracker.
+     */
+    @Override
+    public void inject(SessionFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class SessionFragmentSubcomponentBuilder extends SessionFragmentSubcomponent.Builder {
+    public SessionFragment seedInstance;
+
+    @Override
+    public void seedInstance(SessionFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public SessionFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(SessionFragment.class.getCanonicalName() + " must be set");
+      }
+      return new SessionFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class VeltaVoListFragmentSubcomponentImpl implements VeltaVoListFragmentSubcomponent {
+    public VeltaVoListFragmentSubcomponentImpl(VeltaVoListFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * No analytics tracker. The list's view model comes from the dependency-free INSTANCE factory
+     * in the map.
+     */
+    @Override
+    public void inject(VeltaVoListFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class VeltaVoListFragmentSubcomponentBuilder extends VeltaVoListFragmentSubcomponent.Builder {
+    public VeltaVoListFragment seedInstance;
+
+    @Override
+    public void seedInstance(VeltaVoListFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public VeltaVoListFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(VeltaVoListFragment.class.getCanonicalName() + " must be set");
+      }
+      return new VeltaVoListFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class VeltaVoFragmentSubcomponentImpl implements VeltaVoFragmentSubcomponent {
+    public VeltaVoFragmentSubcomponentImpl(VeltaVoFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Gets the analytics tracker. The list fragment does not.
+     */
+    @Override
+    public void inject(VeltaVoFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class VeltaVoFragmentSubcomponentBuilder extends VeltaVoFragmentSubcomponent.Builder {
+    public VeltaVoFragment seedInstance;
+
+    @Override
+    public void seedInstance(VeltaVoFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public VeltaVoFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(VeltaVoFragment.class.getCanonicalName() + " must be set");
+      }
+      return new VeltaVoFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class RecentSearchFragmentSubcomponentImpl implements RecentSearchFragmentSubcomponent {
+    public RecentSearchFragmentSubcomponentImpl(RecentSearchFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher and shared view model factory only.
+     */
+    @Override
+    public void inject(RecentSearchFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class RecentSearchFragmentSubcomponentBuilder extends RecentSearchFragmentSubcomponent.Builder {
+    public RecentSearchFragment seedInstance;
+
+    @Override
+    public void seedInstance(RecentSearchFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public RecentSearchFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(RecentSearchFragment.class.getCanonicalName() + " must be set");
+      }
+      return new RecentSearchFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class SearchListFragmentSubcomponentImpl implements SearchListFragmentSubcomponent {
+    public SearchListFragmentSubcomponentImpl(SearchListFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(SearchSuggestionFragment2 fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class SearchListFragmentSubcomponentBuilder extends SearchListFragmentSubcomponent.Builder {
+    public SearchSuggestionFragment2 seedInstance;
+
+    @Override
+    public void seedInstance(SearchSuggestionFragment2 fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public SearchListFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(SearchSuggestionFragment2.class.getCanonicalName() + " must be set");
+      }
+      return new SearchListFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class SearchSuggestionFragmentSubcomponentImpl implements SearchSuggestionFragmentSubcomponent {
+    public SearchSuggestionFragmentSubcomponentImpl(SearchSuggestionFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher and shared view model factory only.
+     */
+    @Override
+    public void inject(SearchSuggestionFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class SearchSuggestionFragmentSubcomponentBuilder extends SearchSuggestionFragmentSubcomponent.Builder {
+    public SearchSuggestionFragment seedInstance;
+
+    @Override
+    public void seedInstance(SearchSuggestionFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public SearchSuggestionFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(SearchSuggestionFragment.class.getCanonicalName() + " must be set");
+      }
+      return new SearchSuggestionFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class QuickFilterFragmentSubcomponentImpl implements QuickFilterFragmentSubcomponent {
+    public QuickFilterFragmentSubcomponentImpl(QuickFilterFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher and shared view model factory only.
+     */
+    @Override
+    public void inject(QuickFilterFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class QuickFilterFragmentSubcomponentBuilder extends QuickFilterFragmentSubcomponent.Builder {
+    public QuickFilterFragment seedInstance;
+
+    @Override
+    public void seedInstance(QuickFilterFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public QuickFilterFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(QuickFilterFragment.class.getCanonicalName() + " must be set");
+      }
+      return new QuickFilterFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class FilterUnitNestedFragmentSubcomponentImpl implements FilterUnitNestedFragmentSubcomponent {
+    public FilterUnitNestedFragmentSubcomponentImpl(FilterUnitNestedFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(UnitListingFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class FilterUnitNestedFragmentSubcomponentBuilder extends FilterUnitNestedFragmentSubcomponent.Builder {
+    public UnitListingFragment seedInstance;
+
+    @Override
+    public void seedInstance(UnitListingFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public FilterUnitNestedFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(UnitListingFragment.class.getCanonicalName() + " must be set");
+      }
+      return new FilterUnitNestedFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class CreateLeadFragmentSubcomponentImpl implements CreateLeadFragmentSubcomponent {
+    public CreateLeadFragmentSubcomponentImpl(CreateLeadFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(CreateLeadFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class CreateLeadFragmentSubcomponentBuilder extends CreateLeadFragmentSubcomponent.Builder {
+    public CreateLeadFragment seedInstance;
+
+    @Override
+    public void seedInstance(CreateLeadFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public CreateLeadFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(CreateLeadFragment.class.getCanonicalName() + " must be set");
+      }
+      return new CreateLeadFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class LeadsListFragmentSubcomponentImpl implements LeadsListFragmentSubcomponent {
+    public LeadsListFragmentSubcomponentImpl(LeadsListFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(LeadsListFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class LeadsListFragmentSubcomponentBuilder extends LeadsListFragmentSubcomponent.Builder {
+    public LeadsListFragment seedInstance;
+
+    @Override
+    public void seedInstance(LeadsListFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public LeadsListFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(LeadsListFragment.class.getCanonicalName() + " must be set");
+      }
+      return new LeadsListFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class SpecialOffersFragmentSubcomponentImpl implements SpecialOffersFragmentSubcomponent {
+    public SpecialOffersFragmentSubcomponentImpl(SpecialOffersFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher and shared view model factory only.
+     */
+    @Override
+    public void inject(SpecialOffersFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class SpecialOffersFragmentSubcomponentBuilder extends SpecialOffersFragmentSubcomponent.Builder {
+    public SpecialOffersFragment seedInstance;
+
+    @Override
+    public void seedInstance(SpecialOffersFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public SpecialOffersFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(SpecialOffersFragment.class.getCanonicalName() + " must be set");
+      }
+      return new SpecialOffersFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class ProfileFragmentSubcomponentImpl implements ProfileFragmentSubcomponent {
+    public ProfileFragmentSubcomponentImpl(ProfileFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(ProfileFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.filterNavigator = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class ProfileFragmentSubcomponentBuilder extends ProfileFragmentSubcomponent.Builder {
+    public ProfileFragment seedInstance;
+
+    @Override
+    public void seedInstance(ProfileFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public ProfileFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ProfileFragment.class.getCanonicalName() + " must be set");
+      }
+      return new ProfileFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class BookingListFragmentSubcomponentImpl implements BookingListFragmentSubcomponent {
+    public BookingListFragmentSubcomponentImpl(BookingListFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(BookingListFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class BookingListFragmentSubcomponentBuilder extends BookingListFragmentSubcomponent.Builder {
+    public BookingListFragment seedInstance;
+
+    @Override
+    public void seedInstance(BookingListFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public BookingListFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(BookingListFragment.class.getCanonicalName() + " must be set");
+      }
+      return new BookingListFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class BookingConfirmationFragmentSubcomponentImpl implements BookingConfirmationFragmentSubcomponent {
+    public BookingConfirmationFragmentSubcomponentImpl(BookingConfirmationFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher and shared view model factory only.
+     */
+    @Override
+    public void inject(BookingConfirmationFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class BookingConfirmationFragmentSubcomponentBuilder extends BookingConfirmationFragmentSubcomponent.Builder {
+    public BookingConfirmationFragment seedInstance;
+
+    @Override
+    public void seedInstance(BookingConfirmationFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public BookingConfirmationFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(BookingConfirmationFragment.class.getCanonicalName() + " must be set");
+      }
+      return new BookingConfirmationFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class BookingPreviewFragmentSubcomponentImpl implements BookingPreviewFragmentSubcomponent {
+    public BookingPreviewFragmentSubcomponentImpl(BookingPreviewFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(BookingPreviewFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class BookingPreviewFragmentSubcomponentBuilder extends BookingPreviewFragmentSubcomponent.Builder {
+    public BookingPreviewFragment seedInstance;
+
+    @Override
+    public void seedInstance(BookingPreviewFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public BookingPreviewFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(BookingPreviewFragment.class.getCanonicalName() + " must be set");
+      }
+      return new BookingPreviewFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class BookingFragmentSubcomponentImpl implements BookingFragmentSubcomponent {
+    public BookingFragmentSubcomponentImpl(BookingFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Gets a new ExoUtil on each injection as well as the scoped analytics tracker.
+     */
+    @Override
+    public void inject(BookingFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.exoUtil = new ExoUtil();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class BookingFragmentSubcomponentBuilder extends BookingFragmentSubcomponent.Builder {
+    public BookingFragment seedInstance;
+
+    @Override
+    public void seedInstance(BookingFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public BookingFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(BookingFragment.class.getCanonicalName() + " must be set");
+      }
+      return new BookingFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class BookingStepTwoFragmentSubcomponentImpl implements BookingStepTwoFragmentSubcomponent {
+    public BookingStepTwoFragmentSubcomponentImpl(BookingStepTwoFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(BookingStepTwoFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class BookingStepTwoFragmentSubcomponentBuilder extends BookingStepTwoFragmentSubcomponent.Builder {
+    public BookingStepTwoFragment seedInstance;
+
+    @Override
+    public void seedInstance(BookingStepTwoFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public BookingStepTwoFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(BookingStepTwoFragment.class.getCanonicalName() + " must be set");
+      }
+      return new BookingStepTwoFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class BookingStepOneFragmentSubcomponentImpl implements BookingStepOneFragmentSubcomponent {
+    public BookingStepOneFragmentSubcomponentImpl(BookingStepOneFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher and shared view model factory only. Step two also receives analytics.
+     */
+    @Override
+    public void inject(BookingStepOneFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class BookingStepOneFragmentSubcomponentBuilder extends BookingStepOneFragmentSubcomponent.Builder {
+    public BookingStepOneFragment seedInstance;
+
+    @Override
+    public void seedInstance(BookingStepOneFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public BookingStepOneFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(BookingStepOneFragment.class.getCanonicalName() + " must be set");
+      }
+      return new BookingStepOneFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class PromotionDetailFragmentSubcomponentImpl implements PromotionDetailFragmentSubcomponent {
+    public PromotionDetailFragmentSubcomponentImpl(PromotionDetailFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * The widest fragment injection. Besides the child dispatcher and view model factory it takes
+     * the scoped file resource provider, a new ExoUtil and the analytics tracker.
+     */
+    @Override
+    public void inject(PromotionDetailFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.intentFactory = fileInjectorProvider.get();
+      fragment.permissionHandler = new PermissionRequester();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class PromotionDetailFragmentSubcomponentBuilder extends PromotionDetailFragmentSubcomponent.Builder {
+    public PromotionDetailFragment seedInstance;
+
+    @Override
+    public void seedInstance(PromotionDetailFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public PromotionDetailFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(PromotionDetailFragment.class.getCanonicalName() + " must be set");
+      }
+      return new PromotionDetailFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class ProjectsFragmentSubcomponentImpl implements ProjectsFragmentSubcomponent {
+    public ProjectsFragmentSubcomponentImpl(ProjectsFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher and shared view model factory only.
+     */
+    @Override
+    public void inject(ProjectsFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class ProjectsFragmentSubcomponentBuilder extends ProjectsFragmentSubcomponent.Builder {
+    public ProjectsFragment seedInstance;
+
+    @Override
+    public void seedInstance(ProjectsFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public ProjectsFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ProjectsFragment.class.getCanonicalName() + " must be set");
+      }
+      return new ProjectsFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class UnitsFragmentSubcomponentImpl implements UnitsFragmentSubcomponent {
+    public UnitsFragmentSubcomponentImpl(UnitsFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(UnitsFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class UnitsFragmentSubcomponentBuilder extends UnitsFragmentSubcomponent.Builder {
+    public UnitsFragment seedInstance;
+
+    @Override
+    public void seedInstance(UnitsFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public UnitsFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(UnitsFragment.class.getCanonicalName() + " must be set");
+      }
+      return new UnitsFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class AboutFragmentSubcomponentImpl implements AboutFragmentSubcomponent {
+    public AboutFragmentSubcomponentImpl(AboutFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * The only injection that receives stringInjectorProvider's scoped string provider.
+     */
+    @Override
+    public void inject(AboutFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+      fragment.intentFactory = stringInjectorProvider.get();
+    }
+  }
+
+  public final class AboutFragmentSubcomponentBuilder extends AboutFragmentSubcomponent.Builder {
+    public AboutFragment seedInstance;
+
+    @Override
+    public void seedInstance(AboutFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public AboutFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(AboutFragment.class.getCanonicalName() + " must be set");
+      }
+      return new AboutFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class UnitLocationFragmentSubcomponentImpl implements UnitLocationFragmentSubcomponent {
+    public UnitLocationFragmentSubcomponentImpl(UnitLocationFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher and shared view model factory only.
+     */
+    @Override
+    public void inject(UnitLocationFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class UnitLocationFragmentSubcomponentBuilder extends UnitLocationFragmentSubcomponent.Builder {
+    public UnitLocationFragment seedInstance;
+
+    @Override
+    public void seedInstance(UnitLocationFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public UnitLocationFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(UnitLocationFragment.class.getCanonicalName() + " must be set");
+      }
+      return new UnitLocationFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class FilterUnitFragmentSubcomponentImpl implements FilterUnitFragmentSubcomponent {
+    public FilterUnitFragmentSubcomponentImpl(FilterUnitFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(FilterUnitFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class FilterUnitFragmentSubcomponentBuilder extends FilterUnitFragmentSubcomponent.Builder {
+    public FilterUnitFragment seedInstance;
+
+    @Override
+    public void seedInstance(FilterUnitFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public FilterUnitFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(FilterUnitFragment.class.getCanonicalName() + " must be set");
+      }
+      return new FilterUnitFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class UnitSearchResultFragmentSubcomponentImpl implements UnitSearchResultFragmentSubcomponent {
+    public UnitSearchResultFragmentSubcomponentImpl(UnitSearchResultFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher and shared view model factory only.
+     */
+    @Override
+    public void inject(UnitSearchResultFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class UnitSearchResultFragmentSubcomponentBuilder extends UnitSearchResultFragmentSubcomponent.Builder {
+    public UnitSearchResultFragment seedInstance;
+
+    @Override
+    public void seedInstance(UnitSearchResultFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public UnitSearchResultFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(UnitSearchResultFragment.class.getCanonicalName() + " must be set");
+      }
+      return new UnitSearchResultFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class UnitPlanFragmentSubcomponentImpl implements UnitPlanFragmentSubcomponent {
+    public UnitPlanFragmentSubcomponentImpl(UnitPlanFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher and shared view model factory only.
+     */
+    @Override
+    public void inject(UnitPlanFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class UnitPlanFragmentSubcomponentBuilder extends UnitPlanFragmentSubcomponent.Builder {
+    public UnitPlanFragment seedInstance;
+
+    @Override
+    public void seedInstance(UnitPlanFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public UnitPlanFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(UnitPlanFragment.class.getCanonicalName() + " must be set");
+      }
+      return new UnitPlanFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class GalleryFragmentSubcomponentImpl implements GalleryFragmentSubcomponent {
+    public GalleryFragmentSubcomponentImpl(GalleryFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Gets a new ExoUtil on each injection, with no analytics tracker.
+     */
+    @Override
+    public void inject(GalleryFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.permissionHandler = new PermissionRequester();
+    }
+  }
+
+  public final class GalleryFragmentSubcomponentBuilder extends GalleryFragmentSubcomponent.Builder {
+    public GalleryFragment seedInstance;
+
+    @Override
+    public void seedInstance(GalleryFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public GalleryFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(GalleryFragment.class.getCanonicalName() + " must be set");
+      }
+      return new GalleryFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class ProjectInfoFragmentSubcomponentImpl implements ProjectInfoFragmentSubcomponent {
+    public ProjectInfoFragmentSubcomponentImpl(ProjectInfoFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * A new ExoUtil plus the scoped analytics tracker.
+     */
+    @Override
+    public void inject(ProjectInfoFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.permissionHandler = new PermissionRequester();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class ProjectInfoFragmentSubcomponentBuilder extends ProjectInfoFragmentSubcomponent.Builder {
+    public ProjectInfoFragment seedInstance;
+
+    @Override
+    public void seedInstance(ProjectInfoFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public ProjectInfoFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ProjectInfoFragment.class.getCanonicalName() + " must be set");
+      }
+      return new ProjectInfoFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class CalculatorFragmentSubcomponentImpl implements CalculatorFragmentSubcomponent {
+    public CalculatorFragmentSubcomponentImpl(CalculatorFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(CalculatorFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class CalculatorFragmentSubcomponentBuilder extends CalculatorFragmentSubcomponent.Builder {
+    public CalculatorFragment seedInstance;
+
+    @Override
+    public void seedInstance(CalculatorFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public CalculatorFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(CalculatorFragment.class.getCanonicalName() + " must be set");
+      }
+      return new CalculatorFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class PaymentPlanFragmentSubcomponentImpl implements PaymentPlanFragmentSubcomponent {
+    public PaymentPlanFragmentSubcomponentImpl(PaymentPlanFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(PaymentPlanFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class PaymentPlanFragmentSubcomponentBuilder extends PaymentPlanFragmentSubcomponent.Builder {
+    public PaymentPlanFragment seedInstance;
+
+    @Override
+    public void seedInstance(PaymentPlanFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public PaymentPlanFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(PaymentPlanFragment.class.getCanonicalName() + " must be set");
+      }
+      return new PaymentPlanFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class UnitDetailsFragmentSubcomponentImpl implements UnitDetailsFragmentSubcomponent {
+    public UnitDetailsFragmentSubcomponentImpl(UnitDetailsFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * A new ExoUtil plus the scoped analytics tracker.
+     */
+    @Override
+    public void inject(UnitDetailsFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.permissionHandler = new PermissionRequester();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class UnitDetailsFragmentSubcomponentBuilder extends UnitDetailsFragmentSubcomponent.Builder {
+    public UnitDetailsFragment seedInstance;
+
+    @Override
+    public void seedInstance(UnitDetailsFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public UnitDetailsFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(UnitDetailsFragment.class.getCanonicalName() + " must be set");
+      }
+      return new UnitDetailsFragmentSubcomponentImpl(this);
+    }
+  }
+
+  public final class UnitListFragmentSubcomponentImpl implements UnitListFragmentSubcomponent {
+    public UnitListFragmentSubcomponentImpl(UnitListFragmentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Child dispatcher, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(UnitListFragment fragment) {
+      DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
+      fragment.viewModelFactory = viewModelFactoryProvider.get();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class UnitListFragmentSubcomponentBuilder extends UnitListFragmentSubcomponent.Builder {
+    public UnitListFragment seedInstance;
+
+    @Override
+    public void seedInstance(UnitListFragment fragment) {
+      this.seedInstance = Preconditions.checkNotNull(fragment);
+    }
+
+    @Override
+    public UnitListFragmentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(UnitListFragment.class.getCanonicalName() + " must be set");
+      }
+      return new UnitListFragmentSubcomponentImpl(this);
+    }
+  }
+
+  // The service injection takes nothing from the shared graph.
+  public final class SaveFileIntentServiceSubcomponentImpl implements SaveFileIntentServiceSubcomponent {
+    public SaveFileIntentServiceSubcomponentImpl(SaveFileIntentServiceSubcomponentBuilder builder) {
+    }
+
+    /**
+     * PathInjector and SaveFileRepository are created with new on every injection, so each service
+     * instance has its own pair and nothing is shared with SaveFileActivity.
+     */
+    @Override
+    public void inject(SaveFileIntentService service) {
+      service.pathInjector = new FileDirectoryResolver();
+      service.repository = new SaveFileRepository();
+    }
+  }
+
+  public final class SaveFileIntentServiceSubcomponentBuilder extends SaveFileIntentServiceSubcomponent.Builder {
+    public SaveFileIntentService seedInstance;
+
+    /**
+     * A null service throws NullPointerException here, before build() is reached.
+     */
+    @Override
+    public void seedInstance(SaveFileIntentService service) {
+      this.seedInstance = Preconditions.checkNotNull(service);
+    }
+
+    @Override
+    public SaveFileIntentServiceSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(SaveFileIntentService.class.getCanonicalName() + " must be set");
+      }
+      return new SaveFileIntentServiceSubcomponentImpl(this);
+    }
+  }
+
+  public final class RewardsDetailsSubcomponentImpl implements RewardsDetailsSubcomponent {
+    public RewardsDetailsSubcomponentImpl(RewardsDetailsSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Every activity injection sets both dispatchers first: support fragments get the full
+     * 46-entry map and framework fragments the empty one. This activity also takes a new ExoUtil
+     * and the analytics tracker.
+     */
+    @Override
+    public void inject(RewardsDetailsActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.permissionHandler = new PermissionRequester();
+      activity.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class RewardsDetailsSubcomponentBuilder extends RewardsDetailsSubcomponent.Builder {
+    public RewardsDetailsActivity seedInstance;
+
+    @Override
+    public void seedInstance(RewardsDetailsActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public RewardsDetailsSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(RewardsDetailsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new RewardsDetailsSubcomponentImpl(this);
+    }
+  }
+
+  public final class CommissionAgentSubcomponentImpl implements CommissionAgentSubcomponent {
+    public CommissionAgentSubcomponentImpl(CommissionAgentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(CommissionAgentActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class CommissionAgentSubcomponentBuilder extends CommissionAgentSubcomponent.Builder {
+    public CommissionAgentActivity seedInstance;
+
+    @Override
+    public void seedInstance(CommissionAgentActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public CommissionAgentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(CommissionAgentActivity.class.getCanonicalName() + " must be set");
+      }
+      return new CommissionAgentSubcomponentImpl(this);
+    }
+  }
+
+  public final class CommissionSubcomponentImpl implements CommissionSubcomponent {
+    public CommissionSubcomponentImpl(CommissionSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers, view model factory and analytics tracker. Its commission
+     * fragments are injected through the support dispatcher set here.
+     */
+    @Override
+    public void inject(CommissionActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class CommissionSubcomponentBuilder extends CommissionSubcomponent.Builder {
+    public CommissionActivity seedInstance;
+
+    @Override
+    public void seedInstance(CommissionActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public CommissionSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(CommissionActivity.class.getCanonicalName() + " must be set");
+      }
+      return new CommissionSubcomponentImpl(this);
+    }
+  }
+
+  public final class CommissionDetailsSubcomponentImpl implements CommissionDetailsSubcomponent {
+    public CommissionDetailsSubcomponentImpl(CommissionDetailsSubcomponentBuilder builder) {
+    }
+
+    /**
+     * A new ExoUtil plus the scoped analytics tracker.
+     */
+    @Override
+    public void inject(CommissionDetailsActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.permissionRequester = new PermissionRequester();
+      activity.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class CommissionDetailsSubcomponentBuilder extends CommissionDetailsSubcomponent.Builder {
+    public CommissionDetailsActivity seedInstance;
+
+    @Override
+    public void seedInstance(CommissionDetailsActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public CommissionDetailsSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(CommissionDetailsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new CommissionDetailsSubcomponentImpl(this);
+    }
+  }
+
+  public final class CollectionSubcomponentImpl implements CollectionSubcomponent {
+    public CollectionSubcomponentImpl(CollectionSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(CollectionActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class CollectionSubcomponentBuilder extends CollectionSubcomponent.Builder {
+    public CollectionActivity seedInstance;
+
+    @Override
+    public void seedInstance(CollectionActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public CollectionSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(CollectionActivity.class.getCanonicalName() + " must be set");
+      }
+      return new CollectionSubcomponentImpl(this);
+    }
+  }
+
+  public final class PaymentWebViewSubcomponentImpl implements PaymentWebViewSubcomponent {
+    public PaymentWebViewSubcomponentImpl(PaymentWebViewSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(PaymentWebViewActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class PaymentWebViewSubcomponentBuilder extends PaymentWebViewSubcomponent.Builder {
+    public PaymentWebViewActivity seedInstance;
+
+    @Override
+    public void seedInstance(PaymentWebViewActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public PaymentWebViewSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(PaymentWebViewActivity.class.getCanonicalName() + " must be set");
+      }
+      return new PaymentWebViewSubcomponentImpl(this);
+    }
+  }
+
+  public final class ViewDocumentSubcomponentImpl implements ViewDocumentSubcomponent {
+    public ViewDocumentSubcomponentImpl(ViewDocumentSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(ViewDocumentActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class ViewDocumentSubcomponentBuilder extends ViewDocumentSubcomponent.Builder {
+    public ViewDocumentActivity seedInstance;
+
+    @Override
+    public void seedInstance(ViewDocumentActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public ViewDocumentSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ViewDocumentActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ViewDocumentSubcomponentImpl(this);
+    }
+  }
+
+  public final class BuyerConfirmationSuccessSubcomponentImpl implements BuyerConfirmationSuccessSubcomponent {
+    public BuyerConfirmationSuccessSubcomponentImpl(BuyerConfirmationSuccessSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(BuyerConfirmationSuccessActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class BuyerConfirmationSuccessSubcomponentBuilder extends BuyerConfirmationSuccessSubcomponent.Builder {
+    public BuyerConfirmationSuccessActivity seedInstance;
+
+    @Override
+    public void seedInstance(BuyerConfirmationSuccessActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public BuyerConfirmationSuccessSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(BuyerConfirmationSuccessActivity.class.getCanonicalName() + " must be set");
+      }
+      return new BuyerConfirmationSuccessSubcomponentImpl(this);
+    }
+  }
+
+  public final class ViewJointBuyerDetailsSubcomponentImpl implements ViewJointBuyerDetailsSubcomponent {
+    public ViewJointBuyerDetailsSubcomponentImpl(ViewJointBuyerDetailsSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(ViewJointBuyerDetailsActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class ViewJointBuyerDetailsSubcomponentBuilder extends ViewJointBuyerDetailsSubcomponent.Builder {
+    public ViewJointBuyerDetailsActivity seedInstance;
+
+    @Override
+    public void seedInstance(ViewJointBuyerDetailsActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public ViewJointBuyerDetailsSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ViewJointBuyerDetailsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ViewJointBuyerDetailsSubcomponentImpl(this);
+    }
+  }
+
+  public final class ViewPrimaryBuyerDetailsSubcomponentImpl implements ViewPrimaryBuyerDetailsSubcomponent {
+    public ViewPrimaryBuyerDetailsSubcomponentImpl(ViewPrimaryBuyerDetailsSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(ViewPrimaryBuyerDetailsActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class ViewPrimaryBuyerDetailsSubcomponentBuilder extends ViewPrimaryBuyerDetailsSubcomponent.Builder {
+    public ViewPrimaryBuyerDetailsActivity seedInstance;
+
+    @Override
+    public void seedInstance(ViewPrimaryBuyerDetailsActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public ViewPrimaryBuyerDetailsSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ViewPrimaryBuyerDetailsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ViewPrimaryBuyerDetailsSubcomponentImpl(this);
+    }
+  }
+
+  public final class AddJointBuyerDetailsSubcomponentImpl implements AddJointBuyerDetailsSubcomponent {
+    public AddJointBuyerDetailsSubcomponentImpl(AddJointBuyerDetailsSubcomponentBuilder builder) {
+    }
+
+    /**
+     * A new ExoUtil plus the scoped analytics tracker.
+     */
+    @Override
+    public void inject(AddJointBuyerDetailsActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.exoUtil = new ExoUtil();
+      activity.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class AddJointBuyerDetailsSubcomponentBuilder extends AddJointBuyerDetailsSubcomponent.Builder {
+    public AddJointBuyerDetailsActivity seedInstance;
+
+    @Override
+    public void seedInstance(AddJointBuyerDetailsActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public AddJointBuyerDetailsSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(AddJointBuyerDetailsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new AddJointBuyerDetailsSubcomponentImpl(this);
+    }
+  }
+
+  public final class AddPrimaryBuyerDetailsSubcomponentImpl implements AddPrimaryBuyerDetailsSubcomponent {
+    public AddPrimaryBuyerDetailsSubcomponentImpl(AddPrimaryBuyerDetailsSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Gets the analytics tracker. Its step fragments are injected separately through the support
+     * dispatcher.
+     */
+    @Override
+    public void inject(AddPrimaryBuyerDetailsActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class AddPrimaryBuyerDetailsSubcomponentBuilder extends AddPrimaryBuyerDetailsSubcomponent.Builder {
+    public AddPrimaryBuyerDetailsActivity seedInstance;
+
+    @Override
+    public void seedInstance(AddPrimaryBuyerDetailsActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public AddPrimaryBuyerDetailsSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(AddPrimaryBuyerDetailsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new AddPrimaryBuyerDetailsSubcomponentImpl(this);
+    }
+  }
+
+  public final class BookSessionConfirmationSubcomponentImpl implements BookSessionConfirmationSubcomponent {
+    public BookSessionConfirmationSubcomponentImpl(BookSessionConfirmationSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(BookSessionConfirmationActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class BookSessionConfirmationSubcomponentBuilder extends BookSessionConfirmationSubcomponent.Builder {
+    public BookSessionConfirmationActivity seedInstance;
+
+    @Override
+    public void seedInstance(BookSessionConfirmationActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public BookSessionConfirmationSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(BookSessionConfirmationActivity.class.getCanonicalName() + " must be set");
+      }
+      return new BookSessionConfirmationSubcomponentImpl(this);
+    }
+  }
+
+  public final class BookSessionSubcomponentImpl implements BookSessionSubcomponent {
+    public BookSessionSubcomponentImpl(BookSessionSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(BookSessionActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class BookSessionSubcomponentBuilder extends BookSessionSubcomponent.Builder {
+    public BookSessionActivity seedInstance;
+
+    @Override
+    public void seedInstance(BookSessionActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public BookSessionSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(BookSessionActivity.class.getCanonicalName() + " must be set");
+      }
+      return new BookSessionSubcomponentImpl(this);
+    }
+  }
+
+  public final class SessionDetailsSubcomponentImpl implements SessionDetailsSubcomponent {
+    public SessionDetailsSubcomponentImpl(SessionDetailsSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(SessionDetailsActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class SessionDetailsSubcomponentBuilder extends SessionDetailsSubcomponent.Builder {
+    public SessionDetailsActivity seedInstance;
+
+    @Override
+    public void seedInstance(SessionDetailsActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public SessionDetailsSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(SessionDetailsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new SessionDetailsSubcomponentImpl(this);
+    }
+  }
+
+  public final class VeltaVoDetailsSubcomponentImpl implements VeltaVoDetailsSubcomponent {
+    public VeltaVoDetailsSubcomponentImpl(VeltaVoDetailsSubcomponentBuilder builder) {
+    }
+
+    /**
+     * A new ExoUtil plus the scoped analytics tracker.
+     */
+    @Override
+    public void inject(VeltaVoDetailsWebViewActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.permissionHandler = new PermissionRequester();
+      activity.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class VeltaVoDetailsSubcomponentBuilder extends VeltaVoDetailsSubcomponent.Builder {
+    public VeltaVoDetailsWebViewActivity seedInstance;
+
+    @Override
+    public void seedInstance(VeltaVoDetailsWebViewActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public VeltaVoDetailsSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(VeltaVoDetailsWebViewActivity.class.getCanonicalName() + " must be set");
+      }
+      return new VeltaVoDetailsSubcomponentImpl(this);
+    }
+  }
+
+  public final class LeadDetailsSubcomponentImpl implements LeadDetailsSubcomponent {
+    public LeadDetailsSubcomponentImpl(LeadDetailsSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(LeadDetailsActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class LeadDetailsSubcomponentBuilder extends LeadDetailsSubcomponent.Builder {
+    public LeadDetailsActivity seedInstance;
+
+    @Override
+    public void seedInstance(LeadDetailsActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public LeadDetailsSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(LeadDetailsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new LeadDetailsSubcomponentImpl(this);
+    }
+  }
+
+  public final class LeadSuccessfulSubcomponentImpl implements LeadSuccessfulSubcomponent {
+    public LeadSuccessfulSubcomponentImpl(LeadSuccessfulSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(LeadSuccessfulActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class LeadSuccessfulSubcomponentBuilder extends LeadSuccessfulSubcomponent.Builder {
+    public LeadSuccessfulActivity seedInstance;
+
+    @Override
+    public void seedInstance(LeadSuccessfulActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public LeadSuccessfulSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(LeadSuccessfulActivity.class.getCanonicalName() + " must be set");
+      }
+      return new LeadSuccessfulSubcomponentImpl(this);
+    }
+  }
+
+  public final class UnitSearchSubcomponentImpl implements UnitSearchSubcomponent {
+    public UnitSearchSubcomponentImpl(UnitSearchSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(UnitSearchActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class UnitSearchSubcomponentBuilder extends UnitSearchSubcomponent.Builder {
+    public UnitSearchActivity seedInstance;
+
+    @Override
+    public void seedInstance(UnitSearchActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public UnitSearchSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(UnitSearchActivity.class.getCanonicalName() + " must be set");
+      }
+      return new UnitSearchSubcomponentImpl(this);
+    }
+  }
+
+  public final class CreateLeadSubcomponentImpl implements CreateLeadSubcomponent {
+    public CreateLeadSubcomponentImpl(CreateLeadSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only. The analytics tracker goes
+     * to CreateLeadFragment.
+     */
+    @Override
+    public void inject(CreateLeadActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class CreateLeadSubcomponentBuilder extends CreateLeadSubcomponent.Builder {
+    public CreateLeadActivity seedInstance;
+
+    @Override
+    public void seedInstance(CreateLeadActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public CreateLeadSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(CreateLeadActivity.class.getCanonicalName() + " must be set");
+      }
+      return new CreateLeadSubcomponentImpl(this);
+    }
+  }
+
+  public final class ForceUpdateSubcomponentImpl implements ForceUpdateSubcomponent {
+    public ForceUpdateSubcomponentImpl(ForceUpdateSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(ForceUpdateActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class ForceUpdateSubcomponentBuilder extends ForceUpdateSubcomponent.Builder {
+    public ForceUpdateActivity seedInstance;
+
+    @Override
+    public void seedInstance(ForceUpdateActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public ForceUpdateSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ForceUpdateActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ForceUpdateSubcomponentImpl(this);
+    }
+  }
+
+  public final class FavoriteSubcomponentImpl implements FavoriteSubcomponent {
+    public FavoriteSubcomponentImpl(FavoriteSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(FavoriteActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class FavoriteSubcomponentBuilder extends FavoriteSubcomponent.Builder {
+    public FavoriteActivity seedInstance;
+
+    @Override
+    public void seedInstance(FavoriteActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public FavoriteSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(FavoriteActivity.class.getCanonicalName() + " must be set");
+      }
+      return new FavoriteSubcomponentImpl(this);
+    }
+  }
+
+  public final class BookingDetailsSubcomponentImpl implements BookingDetailsSubcomponent {
+    public BookingDetailsSubcomponentImpl(BookingDetailsSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Gets a new ExoUtil on each injection and no analytics tracker.
+     */
+    @Override
+    public void inject(BookingDetailsActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.permissionHandler = new PermissionRequester();
+    }
+  }
+
+  public final class BookingDetailsSubcomponentBuilder extends BookingDetailsSubcomponent.Builder {
+    public BookingDetailsActivity seedInstance;
+
+    @Override
+    public void seedInstance(BookingDetailsActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public BookingDetailsSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(BookingDetailsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new BookingDetailsSubcomponentImpl(this);
+    }
+  }
+
+  public final class BookingConfirmationSubcomponentImpl implements BookingConfirmationSubcomponent {
+    public BookingConfirmationSubcomponentImpl(BookingConfirmationSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(BookingConfirmationActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class BookingConfirmationSubcomponentBuilder extends BookingConfirmationSubcomponent.Builder {
+    public BookingConfirmationActivity seedInstance;
+
+    @Override
+    public void seedInstance(BookingConfirmationActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public BookingConfirmationSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(BookingConfirmationActivity.class.getCanonicalName() + " must be set");
+      }
+      return new BookingConfirmationSubcomponentImpl(this);
+    }
+  }
+
+  public final class BookingSubcomponentImpl implements BookingSubcomponent2 {
+    public BookingSubcomponentImpl(BookingSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(BookingActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class BookingSubcomponentBuilder extends BookingSubcomponent2.Builder {
+    public BookingActivity seedInstance;
+
+    @Override
+    public void seedInstance(BookingActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public BookingSubcomponent2 build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(BookingActivity.class.getCanonicalName() + " must be set");
+      }
+      return new BookingSubcomponentImpl(this);
+    }
+  }
+
+  public final class ChangePasswordSubcomponentImpl implements ChangePasswordSubcomponent {
+    public ChangePasswordSubcomponentImpl(ChangePasswordSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(ChangePasswordActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class ChangePasswordSubcomponentBuilder extends ChangePasswordSubcomponent.Builder {
+    public ChangePasswordActivity seedInstance;
+
+    @Override
+    public void seedInstance(ChangePasswordActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public ChangePasswordSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ChangePasswordActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ChangePasswordSubcomponentImpl(this);
+    }
+  }
+
+  public final class ForgotPasswordSubcomponentImpl implements ForgotPasswordSubcomponent {
+    public ForgotPasswordSubcomponentImpl(ForgotPasswordSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(ForgotPasswordActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class ForgotPasswordSubcomponentBuilder extends ForgotPasswordSubcomponent.Builder {
+    public ForgotPasswordActivity seedInstance;
+
+    @Override
+    public void seedInstance(ForgotPasswordActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public ForgotPasswordSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ForgotPasswordActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ForgotPasswordSubcomponentImpl(this);
+    }
+  }
+
+  public final class SplashSubcomponentImpl implements SplashSubcomponent {
+    public SplashSubcomponentImpl(SplashSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(SplashActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class SplashSubcomponentBuilder extends SplashSubcomponent.Builder {
+    public SplashActivity seedInstance;
+
+    @Override
+    public void seedInstance(SplashActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public SplashSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(SplashActivity.class.getCanonicalName() + " must be set");
+      }
+      return new SplashSubcomponentImpl(this);
+    }
+  }
+
+  public final class ProfileSubcomponentImpl implements ProfileSubcomponent {
+    public ProfileSubcomponentImpl(ProfileSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(ProfileActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class ProfileSubcomponentBuilder extends ProfileSubcomponent.Builder {
+    public ProfileActivity seedInstance;
+
+    @Override
+    public void seedInstance(ProfileActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public ProfileSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ProfileActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ProfileSubcomponentImpl(this);
+    }
+  }
+
+  public final class LoginSubcomponentImpl implements LoginSubcomponent {
+    public LoginSubcomponentImpl(LoginSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers, view model factory and analytics tracker.
+     */
+    @Override
+    public void inject(LoginActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class LoginSubcomponentBuilder extends LoginSubcomponent.Builder {
+    public LoginActivity seedInstance;
+
+    @Override
+    public void seedInstance(LoginActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public LoginSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(LoginActivity.class.getCanonicalName() + " must be set");
+      }
+      return new LoginSubcomponentImpl(this);
+    }
+  }
+
+  public final class PromotionsSubcomponentImpl implements PromotionsSubcomponent {
+    public PromotionsSubcomponentImpl(PromotionsSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(PromotionsActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class PromotionsSubcomponentBuilder extends PromotionsSubcomponent.Builder {
+    public PromotionsActivity seedInstance;
+
+    @Override
+    public void seedInstance(PromotionsActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public PromotionsSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(PromotionsActivity.class.getCanonicalName() + " must be set");
+      }
+      return new PromotionsSubcomponentImpl(this);
+    }
+  }
+
+  public final class AboutSubcomponentImpl implements AboutActivitySubcomponent {
+    public AboutSubcomponentImpl(AboutSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only. The string provider goes
+     * to AboutFragment.
+     */
+    @Override
+    public void inject(AboutActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class AboutSubcomponentBuilder extends AboutActivitySubcomponent.Builder {
+    public AboutActivity seedInstance;
+
+    @Override
+    public void seedInstance(AboutActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public AboutActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(AboutActivity.class.getCanonicalName() + " must be set");
+      }
+      return new AboutSubcomponentImpl(this);
+    }
+  }
+
+  public final class UnitFilterSubcomponentImpl implements UnitFilterSubcomponent {
+    public UnitFilterSubcomponentImpl(UnitFilterSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(UnitFilterActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class UnitFilterSubcomponentBuilder extends UnitFilterSubcomponent.Builder {
+    public UnitFilterActivity seedInstance;
+
+    @Override
+    public void seedInstance(UnitFilterActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public UnitFilterSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(UnitFilterActivity.class.getCanonicalName() + " must be set");
+      }
+      return new UnitFilterSubcomponentImpl(this);
+    }
+  }
+
+  public final class PopupCardSubcomponentImpl implements PopupCardSubcomponent {
+    public PopupCardSubcomponentImpl(PopupCardSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Gets the scoped file resource provider and the analytics tracker.
+     */
+    @Override
+    public void inject(PopupCardActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.intentFactory = fileInjectorProvider.get();
+      activity.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class PopupCardSubcomponentBuilder extends PopupCardSubcomponent.Builder {
+    public PopupCardActivity seedInstance;
+
+    @Override
+    public void seedInstance(PopupCardActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public PopupCardSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(PopupCardActivity.class.getCanonicalName() + " must be set");
+      }
+      return new PopupCardSubcomponentImpl(this);
+    }
+  }
+
+  public final class PhotoPreviewSubcomponentImpl implements PhotoPreviewSubcomponent {
+    public PhotoPreviewSubcomponentImpl(PhotoPreviewSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Gets a new ExoUtil and the scoped file resource provider.
+     */
+    @Override
+    public void inject(PhotoPreviewActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.imageLoader = new PermissionRequester();
+      activity.downloader = fileInjectorProvider.get();
+    }
+  }
+
+  public final class PhotoPreviewSubcomponentBuilder extends PhotoPreviewSubcomponent.Builder {
+    public PhotoPreviewActivity seedInstance;
+
+    @Override
+    public void seedInstance(PhotoPreviewActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public PhotoPreviewSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(PhotoPreviewActivity.class.getCanonicalName() + " must be set");
+      }
+      return new PhotoPreviewSubcomponentImpl(this);
+    }
+  }
+
+  public final class SaveFileSubcomponentImpl implements SaveFileSubcomponent {
+    public SaveFileSubcomponentImpl(SaveFileSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Gets a new ExoUtil on each injection.
+     */
+    @Override
+    public void inject(SaveFileActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.exoUtil = new ExoUtil();
+    }
+  }
+
+  public final class SaveFileSubcomponentBuilder extends SaveFileSubcomponent.Builder {
+    public SaveFileActivity seedInstance;
+
+    @Override
+    public void seedInstance(SaveFileActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public SaveFileSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(SaveFileActivity.class.getCanonicalName() + " must be set");
+      }
+      return new SaveFileSubcomponentImpl(this);
+    }
+  }
+
+  public final class CalculatorSubcomponentImpl implements CalculatorSubcomponent {
+    public CalculatorSubcomponentImpl(CalculatorSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only. The analytics tracker goes
+     * to CalculatorFragment.
+     */
+    @Override
+    public void inject(CalculatorActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class CalculatorSubcomponentBuilder extends CalculatorSubcomponent.Builder {
+    public CalculatorActivity seedInstance;
+
+    @Override
+    public void seedInstance(CalculatorActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public CalculatorSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(CalculatorActivity.class.getCanonicalName() + " must be set");
+      }
+      return new CalculatorSubcomponentImpl(this);
+    }
+  }
+
+  public final class PaymentPlanSubcomponentImpl implements PaymentPlanSubcomponent {
+    public PaymentPlanSubcomponentImpl(PaymentPlanSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(PaymentPlanActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class PaymentPlanSubcomponentBuilder extends PaymentPlanSubcomponent.Builder {
+    public PaymentPlanActivity seedInstance;
+
+    @Override
+    public void seedInstance(PaymentPlanActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public PaymentPlanSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(PaymentPlanActivity.class.getCanonicalName() + " must be set");
+      }
+      return new PaymentPlanSubcomponentImpl(this);
+    }
+  }
+
+  public final class UnitActivitySubcomponentImpl implements UnitActivitySubcomponent {
+    public UnitActivitySubcomponentImpl(UnitActivitySubcomponentBuilder builder) {
+    }
+
+    /**
+     * Gets the scoped file resource provider and the analytics tracker.
+     */
+    @Override
+    public void inject(UnitActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.fileCache = fileInjectorProvider.get();
+      activity.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  public final class UnitActivitySubcomponentBuilder extends UnitActivitySubcomponent.Builder {
+    public UnitActivity seedInstance;
+
+    @Override
+    public void seedInstance(UnitActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public UnitActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(UnitActivity.class.getCanonicalName() + " must be set");
+      }
+      return new UnitActivitySubcomponentImpl(this);
+    }
+  }
+
+  public final class WebViewSubcomponentImpl implements WebViewSubcomponent {
+    public WebViewSubcomponentImpl(WebViewSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(WebViewActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class WebViewSubcomponentBuilder extends WebViewSubcomponent.Builder {
+    public WebViewActivity seedInstance;
+
+    @Override
+    public void seedInstance(WebViewActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public WebViewSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(WebViewActivity.class.getCanonicalName() + " must be set");
+      }
+      return new WebViewSubcomponentImpl(this);
+    }
+  }
+
+  public final class ProjectInfoSummarySubcomponentImpl implements ProjectInfoSummarySubcomponent {
+    public ProjectInfoSummarySubcomponentImpl(ProjectInfoSummarySubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(ProjectInfoSummaryActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class ProjectInfoSummarySubcomponentBuilder extends ProjectInfoSummarySubcomponent.Builder {
+    public ProjectInfoSummaryActivity seedInstance;
+
+    @Override
+    public void seedInstance(ProjectInfoSummaryActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public ProjectInfoSummarySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ProjectInfoSummaryActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ProjectInfoSummarySubcomponentImpl(this);
+    }
+  }
+
+  public final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
+    public MainActivitySubcomponentImpl(MainActivitySubcomponentBuilder builder) {
+    }
+
+    /**
+     * AppPreferences is created with new on each injection. It is separate from the scoped
+     * UserPreferences and SharedPreferences in the graph.
+     */
+    @Override
+    public void inject(MainActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.updateController = new ActivityValidator();
+      activity.analyticsTracker = analyticsTrackerProvider.get();
+    }
+  }
+
+  // Builder for the MainActivity subcomponent. Like every builder here, build() only checks that a
+  // seed was given.
+  public final class MainActivitySubcomponentBuilder extends MainActivitySubcomponent.Builder {
+    public MainActivity seedInstance;
+
+    @Override
+    public void seedInstance(MainActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public MainActivitySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
+      }
+      return new MainActivitySubcomponentImpl(this);
+    }
+  }
 
   // Module fields are public and can be set before build(). Any left null get a default instance
   // there. The App has no default and must be supplied through seedInstance.
   public static final class Builder extends ApplicationComponent.Builder {
-//DI-OUT     public AppModule2 appModule;
+    public AppModule2 appModule;
 
-//DI-OUT     public NetworkModule networkModule;
+    public NetworkModule networkModule;
 
-//DI-OUT     public CurrencyModule currencyModule;
+    public CurrencyModule currencyModule;
 
-//DI-OUT     public DatabaseModule databaseModule;
+    public DatabaseModule databaseModule;
 
-//DI-OUT     public UnitModule unitModule;
+    public UnitModule unitModule;
 
-//DI-OUT     public IxveTiaModule featureModule;
+    public IxveTiaModule featureModule;
 
-//DI-OUT     public ProjectInfoModule projectInfoModule;
+    public ProjectInfoModule projectInfoModule;
 
-//DI-OUT     public GalleryModule galleryModule;
+    public GalleryModule galleryModule;
 
-//DI-OUT     public DownloadModule downloadModule;
+    public DownloadModule downloadModule;
 
-//DI-OUT     public ProjectModule projectModule;
+    public ProjectModule projectModule;
 
-//DI-OUT     public PromotionsModule promotionsModule;
+    public PromotionsModule promotionsModule;
 
-//DI-OUT     public ProfileModule profileModule;
+    public ProfileModule profileModule;
 
-//DI-OUT     public LoginModule loginModule;
+    public LoginModule loginModule;
 
-//DI-OUT     public BookingModule bookingModule;
+    public BookingModule bookingModule;
 
-//DI-OUT     public PastBookingModule pastBookingModule;
+    public PastBookingModule pastBookingModule;
 
-//DI-OUT     public LeadsModule leadsModule;
+    public LeadsModule leadsModule;
 
-//DI-OUT     public SessionModule sessionModule;
+    public SessionModule sessionModule;
 
-//DI-OUT     public BuyerConfirmationModule buyerConfirmationModule;
+    public BuyerConfirmationModule buyerConfirmationModule;
 
-//DI-OUT     public ViewDocumentModule viewDocumentModule;
+    public ViewDocumentModule viewDocumentModule;
 
     public FirebaseTokenModule messagingModule;
 
-//DI-OUT     public PaymentReceiptModule paymentReceiptModule;
+    public PaymentReceiptModule paymentReceiptModule;
 
-//DI-OUT     public CollectionModule collectionModule;
+    public CollectionModule collectionModule;
 
-//DI-OUT     public CommissionModule commissionModule;
+    public CommissionModule commissionModule;
 
-//DI-OUT     public RewardsModule rewardsModule;
+    public RewardsModule rewardsModule;
 
     public App app;
 
@@ -4072,78 +4072,78 @@ public final class AppComponent implements ApplicationComponent {
      */
     @Override
     public ApplicationComponent build() {
-//DI-OUT       if (appModule == null) {
-//DI-OUT         appModule = new AppModule2();
-//DI-OUT       }
-//DI-OUT       if (networkModule == null) {
-//DI-OUT         networkModule = new NetworkModule();
-//DI-OUT       }
-//DI-OUT       if (currencyModule == null) {
-//DI-OUT         currencyModule = new CurrencyModule();
-//DI-OUT       }
-//DI-OUT       if (databaseModule == null) {
-//DI-OUT         databaseModule = new DatabaseModule();
-//DI-OUT       }
-//DI-OUT       if (unitModule == null) {
-//DI-OUT         unitModule = new UnitModule();
-//DI-OUT       }
-//DI-OUT       if (featureModule == null) {
-//DI-OUT         featureModule = new IxveTiaModule();
-//DI-OUT       }
-//DI-OUT       if (projectInfoModule == null) {
-//DI-OUT         projectInfoModule = new ProjectInfoModule();
-//DI-OUT       }
-//DI-OUT       if (galleryModule == null) {
-//DI-OUT         galleryModule = new GalleryModule();
-//DI-OUT       }
-//DI-OUT       if (downloadModule == null) {
-//DI-OUT         downloadModule = new DownloadModule();
-//DI-OUT       }
-//DI-OUT       if (projectModule == null) {
-//DI-OUT         projectModule = new ProjectModule();
-//DI-OUT       }
-//DI-OUT       if (promotionsModule == null) {
-//DI-OUT         promotionsModule = new PromotionsModule();
-//DI-OUT       }
-//DI-OUT       if (profileModule == null) {
-//DI-OUT         profileModule = new ProfileModule();
-//DI-OUT       }
-//DI-OUT       if (loginModule == null) {
-//DI-OUT         loginModule = new LoginModule();
-//DI-OUT       }
-//DI-OUT       if (bookingModule == null) {
-//DI-OUT         bookingModule = new BookingModule();
-//DI-OUT       }
-//DI-OUT       if (pastBookingModule == null) {
-//DI-OUT         pastBookingModule = new PastBookingModule();
-//DI-OUT       }
-//DI-OUT       if (leadsModule == null) {
-//DI-OUT         leadsModule = new LeadsModule();
-//DI-OUT       }
-//DI-OUT       if (sessionModule == null) {
-//DI-OUT         sessionModule = new SessionModule();
-//DI-OUT       }
-//DI-OUT       if (buyerConfirmationModule == null) {
-//DI-OUT         buyerConfirmationModule = new BuyerConfirmationModule();
-//DI-OUT       }
-//DI-OUT       if (viewDocumentModule == null) {
-//DI-OUT         viewDocumentModule = new ViewDocumentModule();
-//DI-OUT       }
+      if (appModule == null) {
+        appModule = new AppModule2();
+      }
+      if (networkModule == null) {
+        networkModule = new NetworkModule();
+      }
+      if (currencyModule == null) {
+        currencyModule = new CurrencyModule();
+      }
+      if (databaseModule == null) {
+        databaseModule = new DatabaseModule();
+      }
+      if (unitModule == null) {
+        unitModule = new UnitModule();
+      }
+      if (featureModule == null) {
+        featureModule = new IxveTiaModule();
+      }
+      if (projectInfoModule == null) {
+        projectInfoModule = new ProjectInfoModule();
+      }
+      if (galleryModule == null) {
+        galleryModule = new GalleryModule();
+      }
+      if (downloadModule == null) {
+        downloadModule = new DownloadModule();
+      }
+      if (projectModule == null) {
+        projectModule = new ProjectModule();
+      }
+      if (promotionsModule == null) {
+        promotionsModule = new PromotionsModule();
+      }
+      if (profileModule == null) {
+        profileModule = new ProfileModule();
+      }
+      if (loginModule == null) {
+        loginModule = new LoginModule();
+      }
+      if (bookingModule == null) {
+        bookingModule = new BookingModule();
+      }
+      if (pastBookingModule == null) {
+        pastBookingModule = new PastBookingModule();
+      }
+      if (leadsModule == null) {
+        leadsModule = new LeadsModule();
+      }
+      if (sessionModule == null) {
+        sessionModule = new SessionModule();
+      }
+      if (buyerConfirmationModule == null) {
+        buyerConfirmationModule = new BuyerConfirmationModule();
+      }
+      if (viewDocumentModule == null) {
+        viewDocumentModule = new ViewDocumentModule();
+      }
       if (messagingModule == null) {
         messagingModule = new FirebaseTokenModule();
       }
-//DI-OUT       if (paymentReceiptModule == null) {
-//DI-OUT         paymentReceiptModule = new PaymentReceiptModule();
-//DI-OUT       }
-//DI-OUT       if (collectionModule == null) {
-//DI-OUT         collectionModule = new CollectionModule();
-//DI-OUT       }
-//DI-OUT       if (commissionModule == null) {
-//DI-OUT         commissionModule = new CommissionModule();
-//DI-OUT       }
-//DI-OUT       if (rewardsModule == null) {
-//DI-OUT         rewardsModule = new RewardsModule();
-//DI-OUT       }
+      if (paymentReceiptModule == null) {
+        paymentReceiptModule = new PaymentReceiptModule();
+      }
+      if (collectionModule == null) {
+        collectionModule = new CollectionModule();
+      }
+      if (commissionModule == null) {
+        commissionModule = new CommissionModule();
+      }
+      if (rewardsModule == null) {
+        rewardsModule = new RewardsModule();
+      }
       // The App check comes after the module defaults. A build() without seedInstance throws
       // IllegalStateException naming the App class.
       if (app == null) {

@@ -7,7 +7,7 @@ import app.cache.mapper.Transformer2;
 import app.cache.mapper.UnitDtoMapper;
 import app.db.dao.UnitDao;
 import app.unit.list.UnitCallback;
-import app.unit.list.UnitDetailsViewModel;
+import app.unit.list.UnitDetailViewModel;
 import app.unit.list.UnitRepositoryImpl;
 import app.ui.filter.UnitSearchViewModel;
 
@@ -115,7 +115,7 @@ public final class UnitModule {
 
         // Needs CurrencyManager as well as the repository; the method below needs only the
         // repository.
-        return new UnitDetailsViewModel(unitRepository, currencyManager);
+        return new UnitDetailViewModel(unitRepository, currencyManager);
     }
 
     @Provides

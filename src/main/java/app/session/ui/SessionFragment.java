@@ -25,7 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ViewIds;
 import util.text.LogMessageBuilder;
 
-import app.auth.session.AuthViewModel;
+import com.eldevex.damacagentsapp.android.feature.main.MainViewModel;
 import app.base.BaseFragment;
 import app.analytics.events.FilterNavigator;
 import app.notification.AppUtils;
@@ -164,15 +164,15 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
         }
     }
 
-    final class MainViewModelInitializer extends Lambda<AuthViewModel> implements Function0<AuthViewModel> {
+    final class MainViewModelInitializer extends Lambda<MainViewModel> implements Function0<MainViewModel> {
         MainViewModelInitializer() {
             super(0);
         }
 
         @Override
-        public final AuthViewModel invoke() {
+        public final MainViewModel invoke() {
             return ViewModelProviders.of(requireActivity(), getViewModelFactory())
-                    .get(AuthViewModel.class);
+                    .get(MainViewModel.class);
         }
     }
 
@@ -276,7 +276,7 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
         Lazy lazy = this.mainViewModel;
         // Every refresh event from the shared view model scrolls the list back to the first row.
         Observer<Unit> refreshObserver = new ScrollToTopObserver(this);
-        ((AuthViewModel) lazy.getValue()).getRefreshEvent().observe(this, refreshObserver);
+        ((MainViewModel) lazy.getValue()).getRefreshEvent().observe(this, refreshObserver);
         NetworkChecker networkChecker = NetworkChecker.INSTANCE;
         Context requireContext = requireContext();
         // A load starts only with a connection; otherwise the no-network text and ReloadAction are

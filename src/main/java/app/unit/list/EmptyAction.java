@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
+    public static final EmptyAction instance = INSTANCE;
 
     @Override
     public Object invoke() {

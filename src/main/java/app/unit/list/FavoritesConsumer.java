@@ -18,6 +18,6 @@ public final class FavoritesConsumer<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         List list = (List) o;
-        UnitActivity.getProjectInfoViewModelOf(this.activity).getDetails().observe(this.activity, new UnitListConsumer(this, list));
+        UnitActivity.getProjectInfoViewModelOf(this.activity).getUnitsLiveData().observe(this.activity, new UnitListConsumer(this, list));
     }
 }

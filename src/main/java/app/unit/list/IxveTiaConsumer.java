@@ -20,8 +20,8 @@ public final class IxveTiaConsumer<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         IxveTiaDto ixveTiaDto = (IxveTiaDto) o;
-        FilterNavigator filterNavigator = this.activity.getAnalyticsTracker();
-        filterNavigator.showUnit(this.activity.getUnitViewModel().getQuery());
+        FilterNavigator filterNavigator = this.activity.getFilterNavigator();
+        filterNavigator.showUnit(this.activity.getUnitViewModel().getUnitId());
         this.activity.getDownloadViewModel().download(ixveTiaDto.getPdfUrl(), ixveTiaDto.getIxveTiaId());
     }
 }

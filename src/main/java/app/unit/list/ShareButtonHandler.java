@@ -38,7 +38,7 @@ public final class ShareButtonHandler extends FunctionReference implements Funct
     public final void onShareClick(View view) {
         // A null view always throws and never reaches the activity.
         if (view != null) {
-            UnitActivity.onShareButtonClicked((UnitActivity) this.receiver, view);
+            UnitActivity.access$onShareButtonClicked((UnitActivity) this.receiver, view);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "p1");
             throw null;

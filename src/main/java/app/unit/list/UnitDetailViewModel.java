@@ -136,6 +136,16 @@ public final class UnitDetailViewModel extends ViewModel {
         return this.currentQuery;
     }
 
+    // The names the unit screen's observers read these by.
+
+    public final String getUnitId() {
+        return getQuery();
+    }
+
+    public final LiveData<CoordinatesDto> getCoordinatesLiveData() {
+        return getCoordinates();
+    }
+
     public final void toggleFavorite() {
         // Until details have loaded this is null, and the unit is then treated as not favorite, so
         // the toggle adds it.

@@ -33,7 +33,7 @@ public final class UnitDetailsConsumer<T> implements Observer {
         UnitDetailsDto unitDetailsDto = (UnitDetailsDto) o;
         UnitActivity unitActivity = this.activity;
         // The unit id comes from the view model, not from the emitted details.
-        unitActivity.unitId = UnitActivity.getUnitViewModelOf(unitActivity).getQuery();
+        unitActivity.unitId = UnitActivity.getUnitViewModelOf(unitActivity).getUnitId();
         this.activity.unitName = unitDetailsDto.getUnitName();
         this.activity.spaType = unitDetailsDto.getSpaType();
         // Stored as text of the double, e.g. 1250000.0 becomes "1250000.0".
@@ -89,8 +89,8 @@ public final class UnitDetailsConsumer<T> implements Observer {
         propertyLocation.setText(FormatExt.capitalizeWords(unitDetailsDto.getPropertyCity()) + " \u2022 "
                 + FormatExt.capitalizeWords(unitDetailsDto.getPropertyCountry()));
         // Favorite state is applied after all labels are filled.
-        target.updateFavoriteTint(unitDetailsDto.isFavorite());
-        FilterNavigator filterNavigator = this.activity.getAnalyticsTracker();
+        target.setFavorite(unitDetailsDto.isFavorite());
+        FilterNavigator filterNavigator = this.activity.getFilterNavigator();
         String unitName = unitDetailsDto.getUnitName();
         // A missing primary value is sent as an empty string, never null.
         String primaryValue = EncryptionHelper.INSTANCE.getPrimaryValue();

@@ -20,7 +20,7 @@ public final class UnitEventConsumer<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         UnitDetailsDto unitDetailsDto = (UnitDetailsDto) o;
-        FilterNavigator filterNavigator = this.activity.getAnalyticsTracker();
+        FilterNavigator filterNavigator = this.activity.getFilterNavigator();
         String unitName = unitDetailsDto.getUnitName();
         String propertyName = unitDetailsDto.getPropertyName();
         // A missing primary value is sent as an empty string, never null.

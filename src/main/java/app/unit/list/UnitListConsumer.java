@@ -20,6 +20,6 @@ public final class UnitListConsumer<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         List list = (List) o;
-        UnitActivity.getUnitViewModelOf(this.favoritesConsumer.activity).getCoordinates().observe(this.favoritesConsumer.activity, new UnitBookingConsumer(this, list));
+        UnitActivity.getUnitViewModelOf(this.favoritesConsumer.activity).getCoordinatesLiveData().observe(this.favoritesConsumer.activity, new UnitBookingConsumer(this, list));
     }
 }

@@ -29,10 +29,10 @@ public final class UnitPageChangeListener implements ViewPager.OnPageChangeListe
         // Every other page passes false and uses the other call.
         if(position == 0) {
             UnitActivity.updateHeaderAlpha(this.activity, true);
-            ((AppBarLayout)this.activity._$_findCachedViewById(ViewIds.appBar)).addOnOffsetChangedListener(this.activity);
+            ((AppBarLayout)this.activity.findViewCached(ViewIds.appBar)).addOnOffsetChangedListener(this.activity);
         } else {
             UnitActivity.updateHeaderAlpha(this.activity, false);
-            ((AppBarLayout)this.activity._$_findCachedViewById(ViewIds.appBar)).removeOnOffsetChangedListener(this.activity);
+            ((AppBarLayout)this.activity.findViewCached(ViewIds.appBar)).removeOnOffsetChangedListener(this.activity);
         }
     }
 

@@ -20,7 +20,7 @@ public final class UnitSaveConsumer<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         UnitDetailsDto unitDetailsDto = (UnitDetailsDto) o;
-        FilterNavigator filterNavigator = this.activity.getAnalyticsTracker();
+        FilterNavigator filterNavigator = this.activity.getFilterNavigator();
         String unitName = unitDetailsDto.getUnitName();
         String unitId = unitDetailsDto.getUnitId();
         // One "" default covers both missing secondary and missing primary values.

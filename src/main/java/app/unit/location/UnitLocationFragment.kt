@@ -36,7 +36,7 @@ class UnitLocationFragment : BaseFragment(), OnMapReadyCallback {
                 as SupportMapFragment
         mapFragment.getMapAsync(this)
 
-        requireView().findViewById<AppCompatButton>(ViewIds.openMapsButton).setOnClickListener(UnitLocationClickListener(this))
+        requireView().findViewById<AppCompatButton>(ViewIds.openMapsButton)!!.setOnClickListener(UnitLocationClickListener(this))
     }
 
     /**

@@ -38,11 +38,11 @@ public final class CommissionFilterPageListener extends ViewPager.SimpleOnPageCh
             String[] stringArray = commissionActivity.getResources().getStringArray(R.array.commission_filter_label);
             Intrinsics.checkExpressionValueIsNotNull((Object) stringArray, "resources.getStringArray….commission_filter_label)");
             // A fresh ArrayList per switch replaces the previous tab's filter list outright.
-            commissionActivity.filterLabels = new ArrayList<>(ArraysKt.toList(stringArray));
+            commissionActivity.setFilterLabels(new ArrayList<>(ArraysKt.toList(stringArray)));
             CommissionActivity commissionActivity2 = this.activity;
             String[] stringArray2 = commissionActivity2.getResources().getStringArray(R.array.commission_filter_values);
             Intrinsics.checkExpressionValueIsNotNull((Object) stringArray2, "resources.getStringArray…commission_filter_values)");
-            commissionActivity2.filterValues = new ArrayList<>(ArraysKt.toList(stringArray2));
+            commissionActivity2.setFilterValues(new ArrayList<>(ArraysKt.toList(stringArray2)));
             // Label and value are read at the same index, so the two resource arrays must stay in
             // the same order and length.
             this.activity.setSelectedFilterPosition(0);
@@ -67,11 +67,11 @@ public final class CommissionFilterPageListener extends ViewPager.SimpleOnPageCh
             CommissionActivity commissionActivity6 = this.activity;
             String[] stringArray3 = commissionActivity6.getResources().getStringArray(R.array.agent_project_filter_label);
             Intrinsics.checkExpressionValueIsNotNull((Object) stringArray3, "resources.getStringArray…ent_project_filter_label)");
-            commissionActivity6.filterLabels = new ArrayList<>(ArraysKt.toList(stringArray3));
+            commissionActivity6.setFilterLabels(new ArrayList<>(ArraysKt.toList(stringArray3)));
             CommissionActivity commissionActivity7 = this.activity;
             String[] stringArray4 = commissionActivity7.getResources().getStringArray(R.array.agent_project_filter_values);
             Intrinsics.checkExpressionValueIsNotNull((Object) stringArray4, "resources.getStringArray…nt_project_filter_values)");
-            commissionActivity7.filterValues = new ArrayList<>(ArraysKt.toList(stringArray4));
+            commissionActivity7.setFilterValues(new ArrayList<>(ArraysKt.toList(stringArray4)));
             // Index 3 needs both agent/project arrays to hold at least four entries, or get throws
             // IndexOutOfBoundsException.
             this.activity.setSelectedFilterPosition(3);
@@ -93,11 +93,11 @@ public final class CommissionFilterPageListener extends ViewPager.SimpleOnPageCh
             CommissionActivity commissionActivity11 = this.activity;
             String[] stringArray5 = commissionActivity11.getResources().getStringArray(R.array.agent_project_filter_label);
             Intrinsics.checkExpressionValueIsNotNull((Object) stringArray5, "resources.getStringArray…ent_project_filter_label)");
-            commissionActivity11.filterLabels = new ArrayList<>(ArraysKt.toList(stringArray5));
+            commissionActivity11.setFilterLabels(new ArrayList<>(ArraysKt.toList(stringArray5)));
             CommissionActivity commissionActivity12 = this.activity;
             String[] stringArray6 = commissionActivity12.getResources().getStringArray(R.array.agent_project_filter_values);
             Intrinsics.checkExpressionValueIsNotNull((Object) stringArray6, "resources.getStringArray…nt_project_filter_values)");
-            commissionActivity12.filterValues = new ArrayList<>(ArraysKt.toList(stringArray6));
+            commissionActivity12.setFilterValues(new ArrayList<>(ArraysKt.toList(stringArray6)));
             this.activity.setSelectedFilterPosition(3);
             CommissionActivity commissionActivity13 = this.activity;
             Object obj5 = CommissionActivity.getFilterLabels(commissionActivity13).get(this.activity.getSelectedFilterPosition());

@@ -20,6 +20,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View v) {
-        ProjectInfoSummaryActivity.access$shareUrl(this.activity, this.unitId);
+        ProjectInfoSummaryActivity.shareFromActivity(this.activity, this.unitId);
     }
 }

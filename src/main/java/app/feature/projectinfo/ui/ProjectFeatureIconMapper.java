@@ -125,7 +125,7 @@ public final class ProjectFeatureIconMapper {
         // Any name not matched above ends up here, and the method returns null. Callers must drop
         // or handle the null.
         Object[] objArr = new Object[0];
-        Timber.w("Project feature " + feature + " skipped, no icon associated with this name!", objArr);
+        Timber.d("Project feature " + feature + " skipped, no icon associated with this name!", objArr);
         return null;
     }
 }

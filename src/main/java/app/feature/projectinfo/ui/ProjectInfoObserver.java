@@ -89,7 +89,7 @@ public final class ProjectInfoObserver<T> implements Observer<List<? extends Pro
                         if (imageUrl != null) {
                             // Both the placeholder and the error image are the app background
                             // color.
-                            GlideHelper.getGlideRequestManager(this.fragment.requireContext()).asDrawable().load(imageUrl).placeholder(R.color.app_background).error(R.color.app_background).into((ImageView) this.fragment._$_findCachedViewById(ViewIds.projectInfoIv));
+                            GlideHelper.with(this.fragment.requireContext()).asDrawable().load(imageUrl).placeholder(R.color.app_background).error(R.color.app_background).into((ImageView) this.fragment._$_findCachedViewById(ViewIds.projectInfoIv));
                             return;
                         }
                         return;

@@ -76,6 +76,13 @@ public final class ProjectInfoViewModel extends ViewModel {
         return this.details;
     }
 
+    /**
+     * The details under the name the unit screen's observers read them by.
+     */
+    public final LiveData<List<ProjectInfoDetailsDto>> getUnitsLiveData() {
+        return getDetails();
+    }
+
     public final String getId() {
         return this.currentUnitId;
     }

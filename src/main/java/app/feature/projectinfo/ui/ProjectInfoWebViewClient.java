@@ -22,7 +22,7 @@ public final class ProjectInfoWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        ProgressBar projectInfoSummaryPb = (ProgressBar) this.activity._$_findCachedViewById(ViewIds.projectInfoSummaryPb);
+        ProgressBar projectInfoSummaryPb = (ProgressBar) this.activity.getCachedView(ViewIds.projectInfoSummaryPb);
         Intrinsics.checkExpressionValueIsNotNull(projectInfoSummaryPb, "projectInfoSummaryPb");
         // 8 is View.GONE, so the bar also stops taking layout space.
         projectInfoSummaryPb.setVisibility(8);

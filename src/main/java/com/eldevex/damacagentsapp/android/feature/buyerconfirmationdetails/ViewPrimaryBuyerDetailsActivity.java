@@ -309,7 +309,7 @@ public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity 
     loadingDialog = new ProgressDialogFragment(string);
     ProgressDialogFragment dialog = loadingDialog;
     if (dialog != null) {
-      AppUtils appUtils = AppUtils.Companion;
+      AppUtils appUtils = AppUtils.INSTANCE;
       FragmentManager fragmentManager = getSupportFragmentManager();
       appUtils.showProgressDialog(fragmentManager, dialog);
     }
@@ -328,7 +328,7 @@ public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity 
   public static final void dismissLoading(ViewPrimaryBuyerDetailsActivity activity) {
     ProgressDialogFragment dialog = activity.loadingDialog;
     if (dialog != null) {
-      AppUtils.Companion.dismissProgressDialog(dialog);
+      AppUtils.INSTANCE.dismissProgressDialog(dialog);
     }
     activity.loadingDialog = null;
   }

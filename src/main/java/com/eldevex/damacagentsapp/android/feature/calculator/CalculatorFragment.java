@@ -212,7 +212,7 @@ public final class CalculatorFragment extends BaseFragment implements SeekBar.On
       Intrinsics.checkExpressionValueIsNotNull(totalPriceAmount, "this");
       SeekBar priceInputSeekBar = (SeekBar)this._$_findCachedViewById(ViewIds.priceSeekBar);
       Intrinsics.checkExpressionValueIsNotNull(priceInputSeekBar, "priceSeekBar");
-      PriceOffsetMapper priceMapper = PriceOffsetMapper.INSTANCE;
+      PriceOffsetMapper priceMapper = PriceOffsetMapper.instance;
       // Each text field is paired with the slider it edits and a mapper for that slider's offset.
       // The mapper must use the same offset as the matching branch in onProgressChanged.
       totalPriceAmount.setOnFocusChangeListener(new EditTextFocusListener(totalPriceAmount, priceInputSeekBar, priceMapper));
@@ -222,7 +222,7 @@ public final class CalculatorFragment extends BaseFragment implements SeekBar.On
       Intrinsics.checkExpressionValueIsNotNull(loanAmount, "this");
       SeekBar loanInputSeekBar = (SeekBar)this._$_findCachedViewById(ViewIds.loanSeekbar);
       Intrinsics.checkExpressionValueIsNotNull(loanInputSeekBar, "loanSeekbar");
-      LoanYearsOffsetMapper loanMapper = LoanYearsOffsetMapper.INSTANCE;
+      LoanYearsOffsetMapper loanMapper = LoanYearsOffsetMapper.instance;
       loanAmount.setOnFocusChangeListener(new EditTextFocusListener(loanAmount, loanInputSeekBar, loanMapper));
       loanAmount.setOnEditorActionListener(this);
 
@@ -230,7 +230,7 @@ public final class CalculatorFragment extends BaseFragment implements SeekBar.On
       Intrinsics.checkExpressionValueIsNotNull(downPaymentAmount, "this");
       SeekBar downPaymentInputSeekBar = (SeekBar)this._$_findCachedViewById(ViewIds.downPaymentSeekbar);
       Intrinsics.checkExpressionValueIsNotNull(downPaymentInputSeekBar, "downPaymentSeekbar");
-      DownPaymentOffsetMapper downPaymentMapper = DownPaymentOffsetMapper.INSTANCE;
+      DownPaymentOffsetMapper downPaymentMapper = DownPaymentOffsetMapper.instance;
       downPaymentAmount.setOnFocusChangeListener(new EditTextFocusListener(downPaymentAmount, downPaymentInputSeekBar, downPaymentMapper));
       downPaymentAmount.setOnEditorActionListener(this);
 
@@ -238,7 +238,7 @@ public final class CalculatorFragment extends BaseFragment implements SeekBar.On
       Intrinsics.checkExpressionValueIsNotNull(interestAmount, "this");
       SeekBar interestInputSeekBar = (SeekBar)this._$_findCachedViewById(ViewIds.interestSeekbar);
       Intrinsics.checkExpressionValueIsNotNull(interestInputSeekBar, "interestSeekbar");
-      InterestOffsetMapper interestMapper = InterestOffsetMapper.INSTANCE;
+      InterestOffsetMapper interestMapper = InterestOffsetMapper.instance;
       interestAmount.setOnFocusChangeListener(new EditTextFocusListener(interestAmount, interestInputSeekBar, interestMapper));
       interestAmount.setOnEditorActionListener(this);
    }

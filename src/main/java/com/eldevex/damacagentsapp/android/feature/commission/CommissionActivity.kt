@@ -54,8 +54,8 @@ class CommissionActivity : SessionEventActivity(), MenuAdapter.MenuItemListener 
 
     lateinit var popupWindow: PopupWindow
     private lateinit var commissionMenuListAdapter: MenuAdapter
-    lateinit var filterLabels: ArrayList<String>
-    lateinit var filterValues: ArrayList<String>
+    private lateinit var filterLabels: ArrayList<String>
+    private lateinit var filterValues: ArrayList<String>
     private lateinit var viewPagerAdapter: CommissionPagerAdapter
     private var loadingDialog: ProgressDialogFragment? = null
     var totalPages = 0
@@ -219,8 +219,17 @@ class CommissionActivity : SessionEventActivity(), MenuAdapter.MenuItemListener 
         fun getFilterValues(activity: CommissionActivity): ArrayList<String> = activity.filterValues
     }
 
-    /** The view with this id in the activity's layout, for CommissionFilterPageListener (Java). */
+    // For CommissionFilterPageListener (Java): a view of the layout and the filter lists of the
+    // selected tab.
     fun findCachedView(id: Int): View? = findViewById(id)
+
+    fun setFilterLabels(labels: ArrayList<String>) {
+        filterLabels = labels
+    }
+
+    fun setFilterValues(values: ArrayList<String>) {
+        filterValues = values
+    }
     /**
      * position 0 acts as Back and 1 opens the filter popup under the filter icon. Other values do
      * nothing.

@@ -605,7 +605,7 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
 
         setupSearch()
         mainViewModel.tokenData.observe(this, MainActivityErrorObserver(this))
-        findViewById<NavigationLayout>(ViewIds.navigationLayout).selection.observe(this, TabNavigationObserver(this))
+        findViewById<NavigationLayout>(ViewIds.navigationLayout).selection.observe(this, TabNavigationObserver<NavigationLayout.Tab>(this))
         mainViewModel.callEvent.observe(this, NavigationObserver(this))
     }
 

@@ -73,6 +73,10 @@ class PaymentPlanActivity : SessionEventActivity() {
     companion object {
         private const val PARAM_UNIT_ID = "unit_id"
 
+        /** This companion, as the static field PaymentPlanClickListener reads. */
+        @JvmField
+        val companion: Companion = this
+
         /** For PaymentPlanTabsObserver: shows the plans as tabs. */
         @JvmStatic
         fun showPaymentPlansFor(activity: PaymentPlanActivity, paymentPlans: List<PaymentPlan>) =

@@ -58,6 +58,13 @@ public final class PhotoPreviewActivity extends SessionEventActivity {
         return activity.getDownloadViewModel();
     }
 
+    /**
+     * The same accessor under the name DownloadClickListener uses.
+     */
+    public static final FileDownloadViewModel downloadViewModelOf(PhotoPreviewActivity activity) {
+        return activity.getDownloadViewModel();
+    }
+
     // Tells the user that the download failed
     public static final void showDownloadError(PhotoPreviewActivity activity) {
         Snackbar.make((PhotoView) activity.findCachedView(ViewIds.photoView),

@@ -70,6 +70,10 @@ public final class PopupCardActivity extends BaseActivity {
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PopupCardActivity.class), "adapter",
             "getAdapter()Lcom/eldevex/damacagentsapp/android/feature/popupcard/UnitDownloadableAdapter;"))};
     public static final PopupCardActivity.Companion Companion = new PopupCardActivity.Companion();
+    /**
+     * The same Companion under the name UnitActivity starts the card through.
+     */
+    public static final PopupCardActivity.Companion launcher = Companion;
     @Inject
     public IntentFactory<File> intentFactory;
     @Inject
@@ -305,6 +309,46 @@ public final class PopupCardActivity extends BaseActivity {
         return (UnitDetailsViewModel) ((Lazy) popupViewModelLazy).getValue();
     }
 
+    // The names the observers and listeners in app.popupcard and unnamed call these by.
+
+    public static final DownloadableAdapter adapterOf(PopupCardActivity activity) {
+        return getAdapter(activity);
+    }
+
+    public static final UnitDetailsViewModel viewModelOf(PopupCardActivity activity) {
+        return activity.getPopupViewModel();
+    }
+
+    public static final FileDownloadViewModel downloadViewModelOf(PopupCardActivity activity) {
+        return activity.getDownloadViewModel();
+    }
+
+    public static final void updateLoadStateFor(PopupCardActivity activity, LoadState state) {
+        activity.renderViewState(state);
+    }
+
+    public final UnitDetailsViewModel getPopupViewModel2() {
+        return getPopupViewModel();
+    }
+
+    public View findViewCached(int id) {
+        return findCachedViewById(id);
+    }
+
+    /**
+     * The three plan urls, preloaded (floor, unit, plot).
+     */
+    public final void setImageUrls(String[] urls) {
+        preload(urls);
+    }
+
+    /**
+     * The plan tabs for the three urls (floor, unit, plot).
+     */
+    public final void loadImages(String floorPlan, String unitPlan, String plotPlan) {
+        setupTabs(floorPlan, unitPlan, plotPlan);
+    }
+
     /**
      * Companion.start as a static call (Kotlin callers write PopupCardActivity.start).
      */
@@ -319,6 +363,13 @@ public final class PopupCardActivity extends BaseActivity {
             // With mask 4 or 5, shouldClose becomes false whatever was passed. With mask 0 or 2,
             // the passed value is kept.
             companion.start(context, unitId, (mask & 4) != 0 ? false : shouldClose);
+        }
+
+        /**
+         * start under the name UnitActivity uses.
+         */
+        public final void launch(Context context, String unitId, boolean shouldClose) {
+            start(context, unitId, shouldClose);
         }
 
         /**

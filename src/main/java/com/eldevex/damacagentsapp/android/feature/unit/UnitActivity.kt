@@ -155,7 +155,7 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
         findViewById<ImageView>(ViewIds.backButtonSmall).setOnClickListener(BackClickListener(this))
 
         // Small and large header share buttons should visible/invisible at the same time
-        if(EncryptionHelper.INSTANCE.hasKey()) {
+        if(EncryptionHelper.instance.hasKey()) {
             findViewById<ImageButton>(ViewIds.headerSmallShareIbtn).visibility = View.VISIBLE
             findViewById<ImageButton>(ViewIds.headerLargeShareIbtn).visibility = View.VISIBLE
         } else {
@@ -170,7 +170,7 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
         findViewById<ImageView>(ViewIds.menuIconLarge).setOnClickListener(ClickListenerAdapter(MenuButtonAdapter(this)))
 
         // Small and large header favorite buttons should visible/invisible at the same time
-        if(EncryptionHelper.INSTANCE.hasKey()) {
+        if(EncryptionHelper.instance.hasKey()) {
             findViewById<ImageButton>(ViewIds.headerSmallFavoriteIbtn).visibility = View.VISIBLE
             findViewById<ImageButton>(ViewIds.headerLargeFavoriteIbtn).visibility = View.VISIBLE
         } else {
@@ -205,14 +205,14 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
                 analyticsTracker.applySearchCriteria(
                     dto.unitName,
                     unitViewModel.query,
-                    EncryptionHelper.INSTANCE.secondaryKey ?: "",
-                    EncryptionHelper.INSTANCE.primaryValue ?: "",
+                    EncryptionHelper.instance.secondaryKey ?: "",
+                    EncryptionHelper.instance.primaryValue ?: "",
                     dto.propertyName,
                     dto.totalPrice.toString()
                 )
                 // Booking opens directly only when hasKey is true. Otherwise the user is asked to
                 // confirm, with RefreshAction on yes and EmptyAction on no.
-                if(EncryptionHelper.INSTANCE.hasKey()) {
+                if(EncryptionHelper.instance.hasKey()) {
                     BookingActivity.launcher.start(
                         this@UnitActivity,
                         unitViewModel.query,
@@ -224,11 +224,11 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
                         viewModel.promotions
                     )
                 } else {
-                    this@UnitActivity.showConfirmDialog(
+                    showConfirmDialog(this@UnitActivity,
                         getString(R.string.alert_label),
                         getString(R.string.login_msg_from_booking),
                         resources.getString(R.string.yes) to RefreshAction(this),
-                        resources.getString(R.string.no) to EmptyAction.INSTANCE)
+                        resources.getString(R.string.no) to EmptyAction.instance)
                 }
             })
         }
@@ -243,7 +243,7 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
     }
 
     fun openPopupCard(){
-        PopupCardActivity.start(
+        PopupCardActivity.launcher.launch(
             this,
             intent.getStringExtra(EXTRA_UNIT_ID),
             true
@@ -283,7 +283,7 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
         findViewById<Toolbar>(ViewIds.toolbarSmallHeader).alpha = portion // fade in small header
     }
 
-    fun updateFavoriteTint(isFavorite: Boolean) {
+    private fun updateFavoriteTint(isFavorite: Boolean) {
         val tintColor = when (isFavorite) {
             true -> R.color.white
             false -> R.color.accent_color
@@ -346,8 +346,23 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
         findViewById<ProgressBar>(ViewIds.unitProgressBar).visibility = if (show) View.VISIBLE else View.GONE
     }
 
+    // The names the listeners and observers in app.unit.list call these by.
+
+    fun setFavorite(isFavorite: Boolean) = updateFavoriteTint(isFavorite)
+
+    fun getFilterNavigator(): FilterNavigator = analyticsTracker
+
+    fun findViewCached(id: Int): View? = findViewById(id)
+
     /** The pager's adapter; UnitPageChangeListener reads the tab titles from it. */
     fun getPagerAdapter(): FragmentPagerAdapter = pagerAdapter
+
+    /**
+     * findViewById as this activity's code reads it: the view, not null-checked (android-all marks
+     * the framework method @Nullable; a missing view still comes back as null, as before).
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id) as T
 
     /** The view under id (the form the listeners and observers in app.unit.list use). */
     fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
@@ -388,7 +403,7 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
         fun onPopupCardClick(activity: UnitActivity, view: View) = activity.openPopupCard()
 
         @JvmStatic
-        fun onShareButtonClicked(activity: UnitActivity, view: View) = activity.openProjectInfoSummary()
+        fun `access$onShareButtonClicked`(activity: UnitActivity, view: View) = activity.openProjectInfoSummary()
 
         @JvmStatic
         fun onLoginClick(activity: UnitActivity) = activity.openLogin()
@@ -420,3 +435,12 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
     }
 
 }
+
+/** The shared confirm dialog (app.util.showConfirmDialog) called with the context first. */
+private fun showConfirmDialog(
+    context: Context,
+    title: String,
+    message: String,
+    positive: Pair<String, () -> Unit>,
+    negative: Pair<String, () -> Unit>
+) = context.showConfirmDialog(title, message, positive, negative)

@@ -10,40 +10,40 @@ import com.eldevex.damacagentsapp.android.R
 // Stand-ins for the view accessors kotlin-android-extensions generated for item_bookings_list.
 
 val View.bt_add_joint_buyer: AppCompatButton
-    get() = findViewById(R.id.bt_add_joint_buyer)
+    get() = findViewById<AppCompatButton>(R.id.bt_add_joint_buyer)!!
 
 val View.bt_upload_tax_invoice: AppCompatButton
-    get() = findViewById(R.id.bt_upload_tax_invoice)
+    get() = findViewById<AppCompatButton>(R.id.bt_upload_tax_invoice)!!
 
 val View.divider: View
-    get() = findViewById(R.id.divider)
+    get() = findViewById<View>(R.id.divider)!!
 
 val View.image_booking_status: ImageView
-    get() = findViewById(R.id.image_booking_status)
+    get() = findViewById<ImageView>(R.id.image_booking_status)!!
 
 val View.invoice_layout: LinearLayout
-    get() = findViewById(R.id.invoice_layout)
+    get() = findViewById<LinearLayout>(R.id.invoice_layout)!!
 
 val View.padding_view: View
-    get() = findViewById(R.id.padding_view)
+    get() = findViewById<View>(R.id.padding_view)!!
 
 val View.text_invoice_status: AppCompatTextView
-    get() = findViewById(R.id.text_invoice_status)
+    get() = findViewById<AppCompatTextView>(R.id.text_invoice_status)!!
 
 val View.text_label_invoice_status: AppCompatTextView
-    get() = findViewById(R.id.text_label_invoice_status)
+    get() = findViewById<AppCompatTextView>(R.id.text_label_invoice_status)!!
 
 val View.tv_booking_status: AppCompatTextView
-    get() = findViewById(R.id.tv_booking_status)
+    get() = findViewById<AppCompatTextView>(R.id.tv_booking_status)!!
 
 val View.tv_buyer_name: AppCompatTextView
-    get() = findViewById(R.id.tv_buyer_name)
+    get() = findViewById<AppCompatTextView>(R.id.tv_buyer_name)!!
 
 val View.tv_sr_number: AppCompatTextView
-    get() = findViewById(R.id.tv_sr_number)
+    get() = findViewById<AppCompatTextView>(R.id.tv_sr_number)!!
 
 val View.tv_status: AppCompatTextView
-    get() = findViewById(R.id.tv_status)
+    get() = findViewById<AppCompatTextView>(R.id.tv_status)!!
 
 val View.tv_unit_name: AppCompatTextView
-    get() = findViewById(R.id.tv_unit_name)
+    get() = findViewById<AppCompatTextView>(R.id.tv_unit_name)!!
