@@ -16,7 +16,7 @@ import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddJo
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.AddJointBuyerDetailsViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
-import org.greenrobot.eventbus.EventBus;
+import i1.a.a.c_2;
 
 import java.util.Collection;
 
@@ -142,7 +142,7 @@ public final class AddJointBuyerClickListener implements View.OnClickListener {
           String string = addJointBuyerDetailsActivity3.getString(R.string.message_joint_buyer_saved);
           // Duration 0 is Toast.LENGTH_SHORT.
           Toast.makeText(addJointBuyerDetailsActivity3, string, 0).show();
-          EventBus.getDefault().post(
+          c_2.d().a(
             new NewJointBuyerAdded(((AddJointBuyerDetailsActivity) this.target).getViewModel().getBuyerDetails(),
               ((AddJointBuyerDetailsActivity) this.target).getViewModel().getBuyerCount(),
               ((AddJointBuyerDetailsActivity) this.target).getViewModel().isAdd()));
@@ -170,7 +170,7 @@ public final class AddJointBuyerClickListener implements View.OnClickListener {
             e2.printStackTrace();
           }
           AddJointBuyerDetailsActivity.saveFormToBuyerDetails((AddJointBuyerDetailsActivity) this.target);
-          EventBus.getDefault().post(
+          c_2.d().a(
             new NewJointBuyerAdded(((AddJointBuyerDetailsActivity) this.target).getViewModel().getBuyerDetails(),
               ((AddJointBuyerDetailsActivity) this.target).getViewModel().getBuyerCount(),
               ((AddJointBuyerDetailsActivity) this.target).getViewModel().isAdd()));

@@ -19,13 +19,13 @@ import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPr
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.AddBuyerDetailsViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.ViewIds;
+import app.agents.android.main.ViewIds;
 import app.booking.buyerdetails.BuyerDetailsStore;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.collections.i;
 import e1.u.p;
 
-import org.greenrobot.eventbus.EventBus;
+import i1.a.a.c_2;
 
 import java.util.Collection;
 
@@ -62,7 +62,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
                     AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
                     Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                    Intrinsics.areEqual((Object)context, (String)"requireContext()");
+                    i.a((Object)context, (String)"requireContext()");
                     model.fetchGenderList(context);
                     return;
                 }
@@ -76,7 +76,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
                     AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
                     Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                    Intrinsics.areEqual((Object)context, (String)"requireContext()");
+                    i.a((Object)context, (String)"requireContext()");
                     model.fetchGenderList(context);
                     return;
                 }
@@ -90,7 +90,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
                     AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
                     Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                    Intrinsics.areEqual((Object)context, (String)"requireContext()");
+                    i.a((Object)context, (String)"requireContext()");
                     model.fetchTitleList(context);
                     return;
                 }
@@ -103,7 +103,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
                     AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
                     Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                    Intrinsics.areEqual((Object)context, (String)"requireContext()");
+                    i.a((Object)context, (String)"requireContext()");
                     model.fetchTitleList(context);
                     return;
                 }
@@ -117,7 +117,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
                     AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
                     Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                    Intrinsics.areEqual((Object)context, (String)"requireContext()");
+                    i.a((Object)context, (String)"requireContext()");
                     model.fetchBuyerTypeList(context);
                     return;
                 }
@@ -130,7 +130,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
                     AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
                     Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                    Intrinsics.areEqual((Object)context, (String)"requireContext()");
+                    i.a((Object)context, (String)"requireContext()");
                     model.fetchBuyerTypeList(context);
                     return;
                 }
@@ -141,7 +141,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
             // event finds the current entries.
             case 8: {
                 AddPrimaryBuyerDetailsStepOneFragment.saveFormData((AddPrimaryBuyerDetailsStepOneFragment)this.target);
-                EventBus.getDefault().post(new SubmitDraftEvent(false));
+                c_2.d().a(new SubmitDraftEvent(false));
                 return;
             }
             // If validateForm fails, nothing happens. On success the steps run in order: save,
@@ -150,19 +150,19 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
             case 7: {
                 if(AddPrimaryBuyerDetailsStepOneFragment.validateForm((AddPrimaryBuyerDetailsStepOneFragment)this.target)) {
                     AddPrimaryBuyerDetailsStepOneFragment.saveFormData((AddPrimaryBuyerDetailsStepOneFragment)this.target);
-                    EventBus.getDefault().post(new NextEvent(1, null));
+                    c_2.d().a(new NextEvent(1, null));
                     FrameLayout layout = (NestedScrollView)((AddPrimaryBuyerDetailsStepOneFragment)this.target)._$_findCachedViewById(ViewIds.content);
-                    Intrinsics.areEqual((Object)layout, (String)"content");
+                    i.a((Object)layout, (String)"content");
                     // 8 is View.GONE, so the form is hidden while step two loads.
                     layout.setVisibility(8);
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().getCompositeDisposable().a();
                     AddPrimaryBuyerDetailsStepOneFragment fragment = (AddPrimaryBuyerDetailsStepOneFragment)this.target;
                     if(fragment == null) {
-                        Intrinsics.checkParameterIsNotNull(null, "$this$findNavController");
+                        i.a("$this$findNavController");
                         throw null;
                     }
                     NavController controller = NavHostFragment.a(fragment);
-                    Intrinsics.areEqual((Object)controller, (String)"NavHostFragment.findNavController(this)");
+                    i.a((Object)controller, (String)"NavHostFragment.findNavController(this)");
                     // Navigate along the step-two action from the current destination
                     b1.q.i current;
                     if(controller.h_3.isEmpty()) {
@@ -236,7 +236,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                 }
                 AddJointBuyerDetailsActivity.Companion companion = AddJointBuyerDetailsActivity.Companion;
                 Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                Intrinsics.areEqual((Object)context, (String)"requireContext()");
+                i.a((Object)context, (String)"requireContext()");
                 // The current joint buyer count is passed along with the flag true.
                 companion.start(context, ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().getJointBuyerCount(), true);
                 return;
@@ -248,7 +248,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
                     AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
                     Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                    Intrinsics.areEqual((Object)context, (String)"requireContext()");
+                    i.a((Object)context, (String)"requireContext()");
                     model.fetchNationalityList(context);
                     return;
                 }
@@ -261,7 +261,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
                     AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
                     Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                    Intrinsics.areEqual((Object)context, (String)"requireContext()");
+                    i.a((Object)context, (String)"requireContext()");
                     model.fetchNationalityList(context);
                     return;
                 }
@@ -272,7 +272,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
             // country field shows a long toast and stops.
             case 3: {
                 AppCompatEditText text = (TextInputEditText)((AddPrimaryBuyerDetailsStepOneFragment)this.target)._$_findCachedViewById(ViewIds.et_country);
-                Intrinsics.areEqual((Object)text, (String)"et_country");
+                i.a((Object)text, (String)"et_country");
                 CharSequence country = p.c((CharSequence)String.valueOf(text.getText())).toString();
                 if(country == null || country.length() == 0) {
                     Toast.makeText((Context)((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext(), (CharSequence)"Please Select a country...", (int)1).show();
@@ -283,13 +283,13 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                 // The field is read again for the lookup and passed through the same p.c call as
                 // the check above.
                 AppCompatEditText countryText = (TextInputEditText)((AddPrimaryBuyerDetailsStepOneFragment)this.target)._$_findCachedViewById(ViewIds.et_country);
-                Intrinsics.areEqual((Object)countryText, (String)"et_country");
+                i.a((Object)countryText, (String)"et_country");
                 fragment.showDropDown("City", true, model.getCityListBasedOnCountry(p.c((CharSequence)String.valueOf(countryText.getText())).toString()));
                 return;
             }
             case 2: {
                 AppCompatEditText text = (TextInputEditText)((AddPrimaryBuyerDetailsStepOneFragment)this.target)._$_findCachedViewById(ViewIds.et_country);
-                Intrinsics.areEqual((Object)text, (String)"et_country");
+                i.a((Object)text, (String)"et_country");
                 CharSequence country = p.c((CharSequence)String.valueOf(text.getText())).toString();
                 if(country == null || country.length() == 0) {
                     Toast.makeText((Context)((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext(), (CharSequence)"Please Select a country...", (int)1).show();
@@ -298,7 +298,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                 AddPrimaryBuyerDetailsStepOneFragment fragment = (AddPrimaryBuyerDetailsStepOneFragment)this.target;
                 AddBuyerDetailsViewModel model = fragment.getViewModel();
                 AppCompatEditText countryText = (TextInputEditText)((AddPrimaryBuyerDetailsStepOneFragment)this.target)._$_findCachedViewById(ViewIds.et_country);
-                Intrinsics.areEqual((Object)countryText, (String)"et_country");
+                i.a((Object)countryText, (String)"et_country");
                 fragment.showDropDown("City", true, model.getCityListBasedOnCountry(p.c((CharSequence)String.valueOf(countryText.getText())).toString()));
                 return;
             }
@@ -310,7 +310,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
                     AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
                     Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                    Intrinsics.areEqual((Object)context, (String)"requireContext()");
+                    i.a((Object)context, (String)"requireContext()");
                     model.fetchCountryCityList(context);
                     return;
                 }
@@ -325,7 +325,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
             ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
             AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
             Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-            Intrinsics.areEqual((Object)context, (String)"requireContext()");
+            i.a((Object)context, (String)"requireContext()");
             model.fetchCountryCityList(context);
             return;
         }

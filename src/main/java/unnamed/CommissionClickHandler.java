@@ -3,13 +3,13 @@ package unnamed;
 import android.view.View;
 
 import app.notification.PreferenceHelper;
-import app.booking2.BookingsAdapter.HeaderViewHolder;
+import app.booking2.HeaderViewHolder;
 
 import com.eldevex.damacagentsapp.android.feature.commission.CollectionActivity;
 import com.eldevex.damacagentsapp.android.feature.commission.CommissionActivity;
 import com.eldevex.damacagentsapp.android.feature.commission.CommissionAgentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.collections.i;
 
 /**
  * One listener serves both header buttons. Kind 0 opens a commission screen and kind 1 opens the
@@ -32,15 +32,15 @@ public final class CommissionClickHandler implements View.OnClickListener {
                 // Only kinds 0 and 1 are handled, and any other kind throws.
                 throw null;
             }
-            CollectionActivity.Launcher.start(((HeaderViewHolder)this.target).itemView.getContext());
+            CollectionActivity.Companion.start(((HeaderViewHolder)this.target).this$0.getContext());
             return;
         }
         // Super users open the full commission screen, everyone else the agent view
-        if(Intrinsics.areEqual((Object)PreferenceHelper.INSTANCE.getIsSuperUser(), (Object)true)) {
-            CommissionActivity.Companion.start(((HeaderViewHolder)this.target).itemView.getContext());
+        if(i.a((Object)PreferenceHelper.INSTANCE.getIsSuperUser(), (Object)true)) {
+            CommissionActivity.Companion.start(((HeaderViewHolder)this.target).this$0.getContext());
         }
         else {
-            CommissionAgentActivity.Navigator.start(((HeaderViewHolder)this.target).itemView.getContext());
+            CommissionAgentActivity.Companion.start(((HeaderViewHolder)this.target).this$0.getContext());
         }
     }
 }

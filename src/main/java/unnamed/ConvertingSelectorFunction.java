@@ -7,15 +7,15 @@ import app.unit.list.UnitDetailsPriceCopier;
 import app.unit.list.UnitDetailsSizeCopier;
 import app.unit.list.UnitSelectionHandler;
 import app.unit.list.VatSelector;
-import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.SingleTransformer;
+import d1.c.m;
+import d1.c.o;
+import d1.c.p;
+import app.util.collections.i;
 
 /**
  * Converts the upstream with the selector and copier that belong to the given kind.
  */
-public final class ConvertingSelectorFunction<Upstream, Downstream> implements SingleTransformer {
+public final class ConvertingSelectorFunction<Upstream, Downstream> implements p {
     /**
      * Chooses the branch in a(); only 0, 1 and 2 are handled and any other value throws.
      */
@@ -27,27 +27,27 @@ public final class ConvertingSelectorFunction<Upstream, Downstream> implements S
      * 2 total price with price. A null upstream throws.
      */
     @Override
-    public final SingleSource apply(Single upstream) {
+    public final o a(m upstream) {
         switch (this.kind) {
             case 0:
                 if (upstream == null) {
-                    Intrinsics.checkParameterIsNotNull(null, "it");
+                    i.a("it");
                     throw null;
                 }
                 // The source must be a UnitSelectionHandler, or the cast fails.
-                return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, VatSelector.INSTANCE, UnitDetailsSizeCopier.INSTANCE);
+                return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, VatSelector.instance, UnitDetailsSizeCopier.INSTANCE);
             case 1:
                 if (upstream == null) {
-                    Intrinsics.checkParameterIsNotNull(null, "it");
+                    i.a("it");
                     throw null;
                 }
-                return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, BasePriceSelector.INSTANCE, UnitDetailsAreaCopier.INSTANCE);
+                return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, BasePriceSelector.instance, UnitDetailsAreaCopier.INSTANCE);
             case 2:
                 if (upstream == null) {
-                    Intrinsics.checkParameterIsNotNull(null, "it");
+                    i.a("it");
                     throw null;
                 }
-                return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, TotalPriceSelector.INSTANCE, UnitDetailsPriceCopier.INSTANCE);
+                return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, TotalPriceSelector.instance, UnitDetailsPriceCopier.INSTANCE);
             default:
                 throw null;
         }

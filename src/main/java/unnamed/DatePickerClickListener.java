@@ -1,13 +1,11 @@
 package unnamed;
 
-import androidx.fragment.app.FragmentActivity;
-
 import android.app.DatePickerDialog;
-import app.util.ViewExt;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
 import app.booking.BookingStepOneFragment;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.collections.i;
 
 /**
  * Shows the passport expiry or date of birth picker unless the data is already filled in.
@@ -26,23 +24,23 @@ public final class DatePickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BookingStepOneFragment bookingStepOneFragment;
-        FragmentActivity activity;
+        b1.k.d.d activity;
         DatePickerDialog datePickerDialog;
         switch (this.kind) {
             case 0:
                 BookingStepOneFragment.clearAllFocus((BookingStepOneFragment) this.fragment);
                 activity = ((BookingStepOneFragment) this.fragment).requireActivity();
-                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-                Intrinsics.checkExpressionValueIsNotNull(view, "it");
-                ViewExt.hideKeyboard(activity, view);
+                i.a(activity, "requireActivity()");
+                i.a(view, "it");
+                MediaSessionCompat.a(activity, view);
                 bookingStepOneFragment = (BookingStepOneFragment) this.fragment;
                 // Once data is populated the dates stay fixed, and the click shows no picker.
                 if (!bookingStepOneFragment.dataPopulated) {
-                    datePickerDialog = bookingStepOneFragment.mPassportExpiryDatePicker;
+                    datePickerDialog = bookingStepOneFragment.passportExpiryDatePicker;
                     // The picker must be created before the first click; a null picker throws
                     // here.
                     if (datePickerDialog == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mPassportExpiryDatePicker");
+                        i.b("mPassportExpiryDatePicker");
                         throw null;
                     }
                     datePickerDialog.show();
@@ -52,15 +50,15 @@ public final class DatePickerClickListener implements View.OnClickListener {
             case 1:
                 BookingStepOneFragment.clearAllFocus((BookingStepOneFragment) this.fragment);
                 activity = ((BookingStepOneFragment) this.fragment).requireActivity();
-                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-                Intrinsics.checkExpressionValueIsNotNull(view, "it");
-                ViewExt.hideKeyboard(activity, view);
+                i.a(activity, "requireActivity()");
+                i.a(view, "it");
+                MediaSessionCompat.a(activity, view);
                 bookingStepOneFragment = (BookingStepOneFragment) this.fragment;
                 if (!bookingStepOneFragment.dataPopulated) {
-                    datePickerDialog = bookingStepOneFragment.mDateOfBirthDatePicker;
+                    datePickerDialog = bookingStepOneFragment.dateOfBirthDatePicker;
                     // The same rule applies to the date of birth picker.
                     if (datePickerDialog == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mDateOfBirthDatePicker");
+                        i.b("mDateOfBirthDatePicker");
                         throw null;
                     }
                     datePickerDialog.show();

@@ -4,14 +4,13 @@ import app.ui.listener.LoadState;
 
 import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.Observer;
+import app.util.collections.i;
 
 /**
  * Forwards each LoadState to UnitActivity.dispatchState. Kinds 0 and 1 behave the same, and any
  * other kind throws on the first value. The activity must be a UnitActivity.
  */
-public final class UnitEventObserver<T> implements Observer {
+public final class UnitEventObserver<T> implements b1.n.t {
     public final int kind;
     public final Object activity;
 
@@ -21,7 +20,7 @@ public final class UnitEventObserver<T> implements Observer {
     }
 
     @Override
-    public final void onChanged(Object value) {
+    public final void a(Object value) {
         int kind = this.kind;
         if(kind != 0) {
             if(kind != 1) {
@@ -29,13 +28,13 @@ public final class UnitEventObserver<T> implements Observer {
             }
             LoadState loadState = (LoadState)value;
             UnitActivity unitActivity = (UnitActivity)this.activity;
-            Intrinsics.areEqual((Object)loadState, (String)"it");
+            i.a((Object)loadState, (String)"it");
             UnitActivity.dispatchState(unitActivity, loadState);
             return;
         }
         LoadState loadState = (LoadState)value;
         UnitActivity unitActivity = (UnitActivity)this.activity;
-        Intrinsics.areEqual((Object)loadState, (String)"it");
+        i.a((Object)loadState, (String)"it");
         UnitActivity.dispatchState(unitActivity, loadState);
     }
 }

@@ -2,6 +2,7 @@ package app.booking
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
@@ -16,10 +17,7 @@ import app.notification.NetworkChecker
 import app.notification.PreferenceHelper
 import app.notification.ProgressDialogFragment
 import app.ui.listener.LoadState
-import app.ViewIds
-import app.util.formatNumber
-import app.util.showMessageDialog
-import app.util.toIntegerDigits
+import app.view.ViewIds
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.booking.ReservationFormFileInfo
 import com.eldevex.damacagentsapp.android.feature.booking.BookingActivity
@@ -28,8 +26,8 @@ import com.makeramen.roundedimageview.RoundedImageView
 import javax.inject.Inject
 
 class BookingPreviewFragment : BaseFragment() {
-    override fun getLayoutId(): Int
-        = R.layout.fragment_booking_preview
+    override val layoutId: Int
+        get() = R.layout.fragment_booking_preview
 
     /**
      * Scoped to the host activity, so this reads the values entered on earlier booking steps. It
@@ -108,7 +106,7 @@ class BookingPreviewFragment : BaseFragment() {
         requireView().findViewById<TextView>(ViewIds.tv_mode_of_payment).text =
             viewModel?.selectedGender?.label
         requireView().findViewById<TextView>(ViewIds.tv_token_amount).text =
-            "AED ${viewModel?.amount?.let { toIntegerDigits(it) }?.let { formatNumber(it.toInt()) }}"
+            "AED ${viewModel?.amount?.let { MediaSessionCompat.b(it) }?.let { MediaSessionCompat.b(it.toInt()) }}"
 
 
         // List the reservation form file followed by the other reservation files
@@ -137,14 +135,14 @@ class BookingPreviewFragment : BaseFragment() {
                     clearLoadingDialog()
                     // Null booking values are sent to the tracker as empty strings.
                     analyticsTracker.updateSortingCriteria(viewModel?.paymentCurrency ?: "",
-                        viewModel?.selectedUnitId ?: "",
+                        viewModel?.unitId ?: "",
                         viewModel?.lastNameValue ?: "",
                         viewModel?.nationality ?: "",
                         viewModel?.paymentCountry ?: "",
                         viewModel?.pickedDate ?: "")
                     // The status date is today in day-month-year form with an abbreviated month
                     // name.
-                    BookingConfirmationActivity.launcher.start(requireContext(),viewModel?.paymentCurrency,viewModel?.draftResponse?.srNumber,viewModel?.draftResponse?.srId, AppUtils.formatCurrentDate("dd-MMM-yyyy"),"Awaiting Token Verification",viewModel?.pickedDate,viewModel?.countryName,viewModel?.paymentCountry)
+                    BookingConfirmationActivity.launcher.start(requireContext(),viewModel?.paymentCurrency,viewModel?.draftResponse?.srNumber,viewModel?.draftResponse?.srId, AppUtils.formatCurrentDate("dd-MMM-yyyy"),"Awaiting Token Verification",viewModel?.pickedDate,viewModel?.countryName,paymentCountry = viewModel?.paymentCountry)
                     // Finishing the booking activity after the confirmation screen starts means
                     // back from confirmation does not return here.
                     activity?.finish()
@@ -153,16 +151,16 @@ class BookingPreviewFragment : BaseFragment() {
                     // The error event also carries the reservation id, sent as an empty string
                     // when absent.
                     analyticsTracker.applyFullSearch(viewModel?.paymentCurrency  ?: "",
-                        viewModel?.selectedUnitId ?: "",
+                        viewModel?.unitId ?: "",
                         viewModel?.lastNameValue ?: "",
                         viewModel?.nationality ?: "",
                         viewModel?.paymentCountry ?: "",
-                        previewViewModel.errorMessage ?: "",
+                        previewViewModel.reservationId ?: "",
                         viewModel?.pickedDate ?: "")
                     clearLoadingDialog()
                 context?.let {
                     // The same reservation id, or an empty string, is passed here.
-                    it.showMessageDialog(previewViewModel.errorMessage ?: "") {}
+                    MediaSessionCompat.a(it, previewViewModel.reservationId ?: "") {}
                 }}
                 else -> {}
             }
@@ -189,15 +187,15 @@ class BookingPreviewFragment : BaseFragment() {
                     // state is posted.
                     fragment.viewModel?.draftResponse?.srId?.let {srId->
                         if (NetworkChecker.isNetworkAvailable(fragment.requireContext())) {
-                            fragment.previewViewModel.updateFormFields(
+                            fragment.previewViewModel.submitBooking(
                                 srId,
                                 fragment.viewModel?.reservationFormFile,
                                 fragment.viewModel?.selectedGender?.value,
                                 fragment.viewModel?.amount,
-                                PreferenceHelper.contactId,
-                                PreferenceHelper.agencyId,
+                                PreferenceHelper.getContactId(),
+                                PreferenceHelper.getAgencyId(),
                                 fragment.viewModel?.buyerType,
-                                fragment.viewModel?.selectedBuyerType?.value,
+                                fragment.viewModel?.selectedBuyerTypeValue?.value,
                                 fragment.viewModel?.inquiryResponse?.inquiryId,
                                 fragment.viewModel?.selectedCountry?.value,
                                 fragment.viewModel?.firstName,
@@ -220,7 +218,7 @@ class BookingPreviewFragment : BaseFragment() {
                             // When offline, nothing is submitted and the load state is left
                             // unchanged.
                             fragment.context?.let {
-                                it.showMessageDialog(fragment.getString(R.string.no_network)) {}
+                                MediaSessionCompat.a(it, fragment.getString(R.string.no_network)) {}
                             }
                         }
                     }

@@ -19,11 +19,6 @@ import app.notification.AppUtils
 import app.notification.NetworkChecker
 import app.notification.ProgressDialogFragment
 import app.ui.listener.LoadState
-import app.util.formatDateAsEditText
-import app.util.hideKeyboard
-import app.util.setupClearButton
-import app.util.showConfirmDialog
-import app.util.showMessageDialog
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.booking.CILResponseModel
 import com.eldevex.damacagentsapp.android.data.booking.PickListValues
@@ -41,17 +36,17 @@ import java.util.Locale
 class BookingStepOneFragment : BaseFragment() {
 
     // UI
-    override fun getLayoutId(): Int = R.layout.fragment_booking_step_one
+    override val layoutId: Int = R.layout.fragment_booking_step_one
     // Loading dialog
     private var loadingDialog: ProgressDialogFragment? = null
 
     // Passport expiry date
-    lateinit var mPassportExpiryDatePicker: DatePickerDialog
+    private lateinit var mPassportExpiryDatePicker: DatePickerDialog
     private val passportExpiryCalendar: Calendar = Calendar.getInstance()
 
     // Booking lead info
     private lateinit var bookingLeadInfo: BookingLeadInfo
-    @JvmField var dataPopulated = false
+    private var dataPopulated = false
 
 
     /**
@@ -59,14 +54,14 @@ class BookingStepOneFragment : BaseFragment() {
      * state. If the fragment is not attached on first access, lazy keeps that null for the
      * fragment's lifetime.
      */
-    val viewModel: BookingViewModel? by lazy {
+    private val viewModel: BookingViewModel? by lazy {
         activity?.let {
             ViewModelProvider(it, viewModelFactory).get(BookingViewModel::class.java)
         }
     }
 
     //   FOR DOB ++
-    lateinit var mDateOfBirthDatePicker: DatePickerDialog
+    private lateinit var mDateOfBirthDatePicker: DatePickerDialog
     private val dateOfBirthCalendar: Calendar = Calendar.getInstance()
 
     private val titleList = listOf("Mr","Mrs","Sheikh")
@@ -192,7 +187,7 @@ class BookingStepOneFragment : BaseFragment() {
                                     bookingLeadInfo.leadIQNumber
                                 )
                             // No draft is requested until a unit id is set.
-                            viewModel?.selectedUnitId?.let { unitId ->
+                            viewModel?.unitId?.let { unitId ->
                                 viewModel?.createDraft(unitId)
                             }
                         } else {
@@ -211,7 +206,7 @@ class BookingStepOneFragment : BaseFragment() {
                             )
                         }
                     } else {
-                        context.showMessageDialog(getString(R.string.no_network)) { }
+                        context.showAlertDialog(getString(R.string.no_network)) { }
                     }
                 }
 
@@ -237,24 +232,24 @@ class BookingStepOneFragment : BaseFragment() {
                         it.title2.isNullOrEmpty() ||
                         it.selectedCountry == null || it.selectedPaymentMode  == null ->
                     requireContext().also { context ->
-                        context.showMessageDialog(
+                        context.showAlertDialog(
                             getString(R.string.enter_all_mandatory_fields)
                         ) { }
                     }
                 !AppUtils.isValidEmail(it.email ?: "") -> requireContext().also { context ->
-                    context.showMessageDialog(
+                    context.showAlertDialog(
                         getString(R.string.email_error)
                     ) { }
                 }
                 !AppUtils.isPhoneNumber(it.mobileNumber ?: "") ->
                     requireContext().also { context ->
-                        context.showMessageDialog(
+                        context.showAlertDialog(
                             getString(R.string.phone_number_error)
                         ) { }
                     }
                 !AppUtils.isValidPassportNumber(it.passportNumber ?: "") ->
                     requireContext().also { context ->
-                        context.showMessageDialog(
+                        context.showAlertDialog(
                             getString(R.string.passport_number_error)
                         ) { }
                     }
@@ -283,11 +278,11 @@ class BookingStepOneFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupClearButton(requireView().findViewById<TextInputEditText>(R.id.tif_firstName), null, null)
-        setupClearButton(requireView().findViewById<TextInputEditText>(R.id.tif_lastName), null, null)
-        setupClearButton(requireView().findViewById<TextInputEditText>(R.id.tif_email), null, null)
-        setupClearButton(requireView().findViewById<TextInputEditText>(R.id.tif_passport_number), null, null)
-        setupClearButton(requireView().findViewById<TextInputEditText>(R.id.tif_phoneNumber), null, null)
+        requireView().findViewById<TextInputEditText>(R.id.tif_firstName).showClipBoard(null, null)
+        requireView().findViewById<TextInputEditText>(R.id.tif_lastName).showClipBoard(null, null)
+        requireView().findViewById<TextInputEditText>(R.id.tif_email).showClipBoard(null, null)
+        requireView().findViewById<TextInputEditText>(R.id.tif_passport_number).showClipBoard(null, null)
+        requireView().findViewById<TextInputEditText>(R.id.tif_phoneNumber).showClipBoard(null, null)
 
         // Drop the multi-line flag from the name fields
         requireView().findViewById<EditText>(R.id.tif_firstName).setRawInputType(requireView().findViewById<TextInputEditText>(R.id.tif_firstName).inputType and 0x20000.inv())
@@ -308,7 +303,7 @@ class BookingStepOneFragment : BaseFragment() {
                 }
                 LoadState.ERROR -> {
                     hideLoading()
-                    context?.showMessageDialog(viewModel?.errorMessage ?: "") { }
+                    context?.showAlertDialog(viewModel?.errorMessage ?: "") { }
                 }
             }
         })
@@ -330,7 +325,7 @@ class BookingStepOneFragment : BaseFragment() {
                 if (NetworkChecker.isConnected(context)) {
                     viewModel?.loadTitles()
                 } else {
-                    getContext()?.showMessageDialog(getString(R.string.no_network)) { }
+                    getContext()?.showAlertDialog(getString(R.string.no_network)) { }
                 }
             }
         }
@@ -540,7 +535,7 @@ class BookingStepOneFragment : BaseFragment() {
 
     // Displays alert dialog
     private fun showFieldUpdateDialog() {
-        requireActivity().showConfirmDialog(
+        requireActivity().showAlertDialog(
             getString(R.string.alert_label),
             getString(R.string.booking_field_update_msg),
             getString(R.string.ok) to {
@@ -649,13 +644,13 @@ class BookingStepOneFragment : BaseFragment() {
     }
 
     //    for format dd-mmm-yyyy++
-    fun setFormattedDate(text: TextInputEditText, calendar: Calendar) {
+    private fun setFormattedDate(text: TextInputEditText, calendar: Calendar) {
         val dateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.US)
         text.setText(dateFormat.format(calendar.time))
     }
 
     // extension method
-    fun TextView.setTextIfNotNull(value: String?) {
+    private fun TextView.setTextIfNotNull(value: String?) {
         // A null value leaves the field's current text untouched rather than clearing it.
         value?.also { this.text = it }
     }
@@ -667,24 +662,5 @@ class BookingStepOneFragment : BaseFragment() {
         requireView().findViewById<TextInputEditText>(R.id.tif_firstName).clearFocus()
         requireView().findViewById<TextInputEditText>(R.id.tif_lastName).clearFocus()
         requireView().findViewById<TextInputEditText>(R.id.tif_email).clearFocus()
-    }
-
-    // The calendars the date-set listeners write into (DobDateSetListener, PassportExpiryDateSetListener)
-    val cal: Calendar get() = passportExpiryCalendar
-    val dobCal: Calendar get() = dateOfBirthCalendar
-
-    // The field looked up by id in this fragment's view, as the listeners of this screen do it
-    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
-
-    // Entry points for the listeners of this screen that are written in Java
-    companion object {
-        @JvmStatic
-        fun getBookingLeadInfo(fragment: BookingStepOneFragment): BookingLeadInfo = fragment.bookingLeadInfo
-
-        @JvmStatic
-        fun showFieldUpdateDialog(fragment: BookingStepOneFragment) = fragment.showFieldUpdateDialog()
-
-        @JvmStatic
-        fun clearAllFocus(fragment: BookingStepOneFragment) = fragment.clearAllFocus()
     }
 }

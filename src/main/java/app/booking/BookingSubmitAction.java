@@ -1,10 +1,5 @@
 package app.booking;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.leads.BookingLeadInfo;
 import com.eldevex.damacagentsapp.android.feature.booking.BookingActivity;
@@ -13,7 +8,7 @@ import com.google.gson.Gson;
 import app.analytics.events.FilterNavigator;
 import app.notification.PreferenceHelper;
 
-public final class BookingSubmitAction extends Lambda implements Function0 {
+public final class BookingSubmitAction extends e1.o.c.j implements e1.o.b.a {
     public final BookingActivity this$0;
 
     public BookingSubmitAction(BookingActivity bookingActivity) {
@@ -28,20 +23,20 @@ public final class BookingSubmitAction extends Lambda implements Function0 {
         BookingActivity.goToPreviousStep(this.this$0);
         this.this$0.updateStepUi();
         if (this.this$0.stepIndex > 0) {
-            this.this$0.getSupportFragmentManager().popBackStack();
+            this.this$0.getSupportFragmentManager().B();
         } else {
-            BookingActivity.leaveBooking(this.this$0);
+            BookingActivity.callSuperBackPressed(this.this$0);
         }
         FilterNavigator analyticsTracker = this.this$0.getAnalyticsTracker();
-        String paymentCurrency = this.this$0.getViewModel().getPaymentCurrency();
+        String paymentCurrency = this.this$0.getBookingViewModel().getPaymentCurrency();
         // A null currency or a null nationality is sent as an empty string, never as null.
         String str = "";
         if (paymentCurrency == null) {
             paymentCurrency = str;
         }
         String string = this.this$0.getString(R.string.personal_information);
-        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.personal_information)");
-        String nationality = this.this$0.getViewModel().getNationality();
+        e1.o.c.i.a(string, "getString(R.string.personal_information)");
+        String nationality = this.this$0.getBookingViewModel().getNationality();
         if (nationality != null) {
             str = nationality;
         }
@@ -50,12 +45,12 @@ public final class BookingSubmitAction extends Lambda implements Function0 {
         // model's copy is reset the same way.
         PreferenceHelper preferenceHelper = PreferenceHelper.INSTANCE;
         String json = new Gson().toJson(new BookingLeadInfo());
-        Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(BookingLeadInfo())");
+        e1.o.c.i.a(json, "Gson().toJson(BookingLeadInfo())");
         preferenceHelper.setBookingLeadInfo(json);
-        BookingViewModel bookingViewModel = this.this$0.getViewModel();
+        BookingViewModel bookingViewModel = this.this$0.getBookingViewModel();
         if (bookingViewModel != null) {
             bookingViewModel.setBookingLeadInfo(new BookingLeadInfo());
         }
-        return Unit.INSTANCE;
+        return e1.j.a;
     }
 }

@@ -243,7 +243,7 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
                 _paymentState.value = ViewState.ERROR
             },
             onSuccess = {
-                setPaymentResponse(it)
+                setPaymentLinkResponse(it)
                 _paymentState.value = ViewState.LOADED
             }
         ))
@@ -704,7 +704,7 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
 
     fun getDraftResponse(): DraftResponseModel? = draftResponse
 
-    fun getPaymentResponse(): PaymentResponse? = paymentLinkResponse
+    fun getPaymentLinkResponse(): PaymentResponse? = paymentLinkResponse
 
     fun getUnitPromotions(): UnitPromotionsDto? = unitPromotions
 
@@ -731,7 +731,7 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
         this.draftResponse = draftResponse
     }
 
-    fun setPaymentResponse(paymentLinkResponse: PaymentResponse?) {
+    fun setPaymentLinkResponse(paymentLinkResponse: PaymentResponse?) {
         this.paymentLinkResponse = paymentLinkResponse
     }
 

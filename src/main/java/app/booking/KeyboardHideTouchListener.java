@@ -1,9 +1,6 @@
 package app.booking;
 
-import androidx.fragment.app.FragmentActivity;
-import kotlin.jvm.internal.Intrinsics;
-
-import app.util.ViewExt;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -21,11 +18,11 @@ public final class KeyboardHideTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (view != null) {
-            FragmentActivity requireActivity = this.this$0.requireActivity();
-            Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
-            ViewExt.hideKeyboard(requireActivity, view);
+            b1.k.d.d requireActivity = this.this$0.requireActivity();
+            e1.o.c.i.a(requireActivity, "requireActivity()");
+            MediaSessionCompat.a(requireActivity, view);
         }
-        BookingStepOneFragment.clearAllFocus(this.this$0);
+        BookingStepOneFragment.access$clearAllFocus(this.this$0);
         return this.this$0.dataPopulated;
     }
 }

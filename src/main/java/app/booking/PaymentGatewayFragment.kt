@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseFragment
 import app.notification.AppUtils
-import app.ViewIds
+import app.ui.ViewIds
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.feature.booking.PaymentWebViewActivity
 
@@ -41,6 +41,7 @@ class PaymentGatewayFragment : BaseFragment() {
         webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         webView.settings.domStorageEnabled = true
+        webView.settings.setAppCacheEnabled(true)
         webView.settings.databaseEnabled = true
         webView.settings.setSupportMultipleWindows(false)
         webView.webViewClient = PaymentWebViewClient()
@@ -107,8 +108,8 @@ class PaymentGatewayFragment : BaseFragment() {
                         (requireActivity() as PaymentWebViewActivity).showFragment(
                             PaymentStatusFragment.newInstance(true),
                             R.id.container,
-                            false,
-                            "PaymentStatusFragment"
+                            addToBackStack = false,
+                            tag = "PaymentStatusFragment"
                         )
                         Toast.makeText(requireContext(), "Payment Success", Toast.LENGTH_LONG).show()
                         return@let
@@ -117,8 +118,8 @@ class PaymentGatewayFragment : BaseFragment() {
                     (requireActivity() as PaymentWebViewActivity).showFragment(
                         PaymentStatusFragment.newInstance(false),
                         R.id.container,
-                        false,
-                        "PaymentStatusFragment"
+                        addToBackStack = false,
+                        tag = "PaymentStatusFragment"
                     )
                     Toast.makeText(requireContext(), "Payment Failed", Toast.LENGTH_LONG).show()
                 }

@@ -1,9 +1,8 @@
 package app.booking2;
 
-import app.util.DialogExt;
-
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -167,7 +166,7 @@ public final class BookingListFragment extends BaseFragment implements SwipeRefr
                                         // if none was ever stored.
                                         String message = errorMessage.getValue();
                                         if (message != null) {
-                                            DialogExt.showMessageDialog(getMContext(), message, EmptyCallback.INSTANCE);
+                                            MediaSessionCompat.a(getMContext(), message, EmptyCallback.INSTANCE);
                                         }
                                     }
                                 }

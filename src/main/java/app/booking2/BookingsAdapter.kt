@@ -1,6 +1,7 @@
 package app.booking2
 
 import android.content.Context
+import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.events.FilterNavigator
 import app.booking.buyerdetails.isAgentOrSuperUser
 import app.core.di.GlideHelper
-import app.util.toIntegerDigits
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.pastbooking.PastBookingPriceModel
 import com.eldevex.damacagentsapp.android.data.pastbooking.UnitModel
@@ -207,9 +207,9 @@ class BookingsAdapter(val context: Context, private val unitsList: List<Any>) :
             val priceModel = unitsList[position] as PastBookingPriceModel
             // Each header amount is shortened by formatCount and inserted into the price string
             // resource.
-            holder.itemView.tv_total_booking.text = context.resources.getString(R.string.price_in_aed, viewHolder.formatCount(toIntegerDigits(priceModel.totalPrice).toInt().toLong()))
-            holder.itemView.tv_total_collection.text = context.resources.getString(R.string.price_in_aed, viewHolder.formatCount(toIntegerDigits(priceModel.totalCollectionAmt).toLong()))
-            holder.itemView.tv_total_commission.text = context.resources.getString(R.string.price_in_aed, viewHolder.formatCount(toIntegerDigits(priceModel.totalCommissionAmt).toInt().toLong()))
+            holder.itemView.tv_total_booking.text = context.resources.getString(R.string.price_in_aed, viewHolder.formatCount(MediaSessionCompat.b(priceModel.totalPrice).toInt().toLong()))
+            holder.itemView.tv_total_collection.text = context.resources.getString(R.string.price_in_aed, viewHolder.formatCount(MediaSessionCompat.b(priceModel.totalCollectionAmt).toLong()))
+            holder.itemView.tv_total_commission.text = context.resources.getString(R.string.price_in_aed, viewHolder.formatCount(MediaSessionCompat.b(priceModel.totalCommissionAmt).toInt().toLong()))
             // Code 0 belongs to the commission total and code 1 to the collection total.
             holder.itemView.layout_total_commission.setOnClickListener(CommissionClickHandler(0, viewHolder))
             holder.itemView.layout_total_collection.setOnClickListener(CommissionClickHandler(1, viewHolder))

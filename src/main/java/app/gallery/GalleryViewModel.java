@@ -85,6 +85,10 @@ public final class GalleryViewModel extends ViewModel {
         }
     }
 
+    public final String getUnitId() {
+        return this.unitId.getValue();
+    }
+
     public final LiveData<List<PhotoDto>> getPhotos() {
         return this.photos;
     }

@@ -7,15 +7,13 @@ import app.core.di.GlideHelper;
 
 import com.eldevex.damacagentsapp.android.data.gallery.PhotoDto;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.util.collections.i;
+import app.util.collections.j;
 
 /**
  * Shows the selected photo in the fragment's large image view.
  */
-public final class PhotoImageBinder extends Lambda implements Function1 {
+public final class PhotoImageBinder extends j implements e1.o.b.b {
     public final GalleryFragment fragment;
 
     public PhotoImageBinder(GalleryFragment galleryFragment) {
@@ -33,10 +31,10 @@ public final class PhotoImageBinder extends Lambda implements Function1 {
         if (photoDto != null) {
             // The target view comes from the fragment's view cache, so this only works while the
             // fragment has a view.
-            GlideHelper.getGlideRequestManager(this.fragment.requireContext()).load(photoDto.getUrl()).into((ImageView) this.fragment.findCachedView(ViewIds.galleryPhotosSelectedIv));
-            return Unit.INSTANCE;
+            GlideHelper.with(this.fragment.requireContext()).a_5(photoDto.getUrl()).a((ImageView) this.fragment.findCachedView(ViewIds.galleryPhotosSelectedIv));
+            return e1.j.a;
         }
-        Intrinsics.checkParameterIsNotNull(null, "photo");
+        i.a("photo");
         throw null;
     }
 }

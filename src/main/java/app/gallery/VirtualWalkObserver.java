@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.ViewIds;
 
-import androidx.lifecycle.Observer;
+import b1.n.t;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.collections.i;
 
 /**
  * Shows the virtual walk button once a virtual walk URL has been emitted.
  */
-public final class VirtualWalkObserver<T> implements Observer {
+public final class VirtualWalkObserver<T> implements t {
     public final GalleryFragment fragment;
 
     public VirtualWalkObserver(GalleryFragment galleryFragment) {
@@ -25,9 +25,9 @@ public final class VirtualWalkObserver<T> implements Observer {
      * and nothing in this class hides it again.
      */
     @Override
-    public void onChanged(Object o) {
+    public void a(Object o) {
         AppCompatButton appCompatButton = (AppCompatButton) fragment.findCachedView(ViewIds.galleryPhotosVirtualWalkBtn);
-        Intrinsics.checkExpressionValueIsNotNull(appCompatButton, "galleryPhotosVirtualWalkBtn");
+        i.a(appCompatButton, "galleryPhotosVirtualWalkBtn");
         appCompatButton.setVisibility(View.VISIBLE);
     }
 }

@@ -3,7 +3,7 @@ package app.leads;
 import com.eldevex.damacagentsapp.android.network.LeadsApi;
 import com.eldevex.damacagentsapp.android.network.LeadsApiWithAuth;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.collections.i;
 
 /**
  * Holds the plain and authenticated leads APIs together.
@@ -17,11 +17,11 @@ public final class LeadsApiHolder {
      */
     public LeadsApiHolder(LeadsApi leadsApi, LeadsApiWithAuth leadsApiWithAuth) {
         if (leadsApi == null) {
-            Intrinsics.checkParameterIsNotNull(null, "leadsApi");
+            i.a("leadsApi");
             throw null;
         }
         if (leadsApiWithAuth == null) {
-            Intrinsics.checkParameterIsNotNull(null, "leadsApiWithAuth");
+            i.a("leadsApiWithAuth");
             throw null;
         }
         this.leadsApi = leadsApi;

@@ -1,16 +1,9 @@
 package app.leads;
 
-import app.util.RxExt;
+import android.support.v4.media.session.MediaSessionCompat;
 
-import io.reactivex.rxkotlin.DisposableKt;
-
-import io.reactivex.disposables.Disposable;
-import io.reactivex.rxkotlin.SubscribersKt;
-import kotlin.jvm.functions.Function1;
-
-
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MutableLiveData;
+import b1.n.a0;
+import b1.n.s;
 
 import app.ui.listener.LoadState;
 
@@ -21,13 +14,13 @@ import com.eldevex.damacagentsapp.android.data.leads.LeadCreationAPIResponse;
 import com.eldevex.damacagentsapp.android.data.leads.LeadData;
 import com.eldevex.damacagentsapp.android.data.leads.LeadsPickListResponse;
 
-import io.reactivex.Single;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.functions.Consumer;
+import d1.c.m;
+import d1.c.r.a;
+import d1.c.t.c_2;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import e1.j;
+import app.util.collections.i;
+import e1.u.p;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +29,11 @@ import java.util.List;
  * Holds the lead screens' state. The pick list, the campaigns, the lead list and lead creation
  * each report progress through their own LoadState holder.
  */
-public final class LeadsViewModel extends ViewModel {
+public final class LeadsViewModel extends a0 {
 
-  public final MutableLiveData<GetLeadsAPIResponse> leadsResponse;
+  public final s<GetLeadsAPIResponse> leadsResponse;
 
-  public final MutableLiveData<List<String>> agentNames;
+  public final s<List<String>> agentNames;
 
   public LeadsPickListResponse leadsPickList;
 
@@ -54,14 +47,14 @@ public final class LeadsViewModel extends ViewModel {
    */
   public List<LeadData> leadData;
 
-  public final MutableLiveData<Boolean> filtered;
-  public final MutableLiveData<LoadState> viewState;
+  public final s<Boolean> filtered;
+  public final s<LoadState> viewState;
   public CampaignAPIResponse campaignList;
 
   public final LeadsApiHolder leadsRepository;
-  public final MutableLiveData<LoadState> createLeadState;
-  public final MutableLiveData<LoadState> leadListState;
-  public final CompositeDisposable disposables;
+  public final s<LoadState> createLeadState;
+  public final s<LoadState> leadListState;
+  public final a disposables;
 
   public final void setLeadsPickList(LeadsPickListResponse leadsPickList) {
     this.leadsPickList = leadsPickList;
@@ -79,11 +72,11 @@ public final class LeadsViewModel extends ViewModel {
     return this.leadCreationResponse;
   }
 
-  public final MutableLiveData<List<String>> getAgentNames() {
+  public final s<List<String>> getAgentNames() {
     return this.agentNames;
   }
 
-  public final MutableLiveData<GetLeadsAPIResponse> getLeadsResponse() {
+  public final s<GetLeadsAPIResponse> getLeadsResponse() {
     return this.leadsResponse;
   }
 
@@ -91,7 +84,7 @@ public final class LeadsViewModel extends ViewModel {
     return this.leadsPickList;
   }
 
-  public final MutableLiveData<LoadState> getViewState() {
+  public final s<LoadState> getViewState() {
     return this.viewState;
   }
 
@@ -101,37 +94,37 @@ public final class LeadsViewModel extends ViewModel {
    * therefore never reported as ERROR, and leadsPickList keeps its previous value.
    */
   public final void loadLeadsPickList() {
-    Single request =
-        RxExt.applyIoSchedulers(this.leadsRepository.leadsApi.getLeadsPickList())
-            .doOnSubscribe(
-                new Consumer() {
+    m request =
+        MediaSessionCompat.a(this.leadsRepository.pickListApi.getLeadsPickList())
+            .b(
+                new c_2() {
                   public final void accept(Object it) {
-                    LeadsViewModel.this.getViewState().setValue(LoadState.LOADING);
+                    LeadsViewModel.this.getViewState().b(LoadState.LOADING);
                   }
                 });
-    Intrinsics.checkExpressionValueIsNotNull(request, "leadsRepository.getLeads\u2026LOADING\n                }");
-    Disposable subscription =
-        SubscribersKt.subscribeBy(
+    i.a(request, "leadsRepository.getLeads\u2026LOADING\n                }");
+    d1.c.r.b subscription =
+        d1.c.x.b.a(
             request,
-            new Function1() {
+            new e1.o.b.b() {
               public Object invoke(Object value) {
                 handleError((Throwable) value);
-                return Unit.INSTANCE;
+                return j.a;
               }
 
               public final void handleError(Throwable it) {
                 if (it == null) {
-                  Intrinsics.checkParameterIsNotNull(null, "it");
+                  i.a("it");
                   throw null;
                 }
                 LeadsViewModel.this.loadCampaignList();
               }
             },
-            new Function1() {
+            new e1.o.b.b() {
               public Object invoke(Object value) {
                 LeadsPickListResponse response = (LeadsPickListResponse) value;
                 handleResponse(response);
-                return Unit.INSTANCE;
+                return j.a;
               }
 
               public final void handleResponse(LeadsPickListResponse response) {
@@ -139,18 +132,18 @@ public final class LeadsViewModel extends ViewModel {
                 LeadsViewModel.this.loadCampaignList();
               }
             });
-    DisposableKt.plusAssign(this.disposables, subscription);
+    MediaSessionCompat.a(this.disposables, subscription);
   }
 
-  public final MutableLiveData<LoadState> getCreateLeadState() {
+  public final s<LoadState> getCreateLeadState() {
     return this.createLeadState;
   }
 
-  public final MutableLiveData<LoadState> getLeadListState() {
+  public final s<LoadState> getLeadListState() {
     return this.leadListState;
   }
 
-  public final MutableLiveData<Boolean> getFilteredState() {
+  public final s<Boolean> getFilteredState() {
     return this.filtered;
   }
 
@@ -164,22 +157,22 @@ public final class LeadsViewModel extends ViewModel {
    * never marks LOADING.
    */
   public final void loadCampaignList() {
-    Single request =
-        RxExt.applyIoSchedulers(this.leadsRepository.leadsApiWithAuth.getCampaignList())
-            .doOnSubscribe(Noop.INSTANCE);
-    Intrinsics.checkExpressionValueIsNotNull(request, "leadsRepository.getCampa\u2026ribe {\n\n                }");
-    Disposable subscription =
-        SubscribersKt.subscribeBy(
+    m request =
+        MediaSessionCompat.a(this.leadsRepository.leadsApi.getCampaignList())
+            .b(Noop.INSTANCE);
+    i.a(request, "leadsRepository.getCampa\u2026ribe {\n\n                }");
+    d1.c.r.b subscription =
+        d1.c.x.b.a(
             request,
-            new Function1() {
+            new e1.o.b.b() {
               public Object invoke(Object value) {
                 handleError((Throwable) value);
-                return Unit.INSTANCE;
+                return j.a;
               }
 
               public final void handleError(Throwable it) {
                 if (it == null) {
-                  Intrinsics.checkParameterIsNotNull(null, "it");
+                  i.a("it");
                   throw null;
                 }
                 Throwable error = it;
@@ -191,22 +184,22 @@ public final class LeadsViewModel extends ViewModel {
                 }
 
                 LeadsViewModel.this.setErrorMessage(message);
-                LeadsViewModel.this.getViewState().setValue(LoadState.ERROR);
+                LeadsViewModel.this.getViewState().b(LoadState.ERROR);
               }
             },
-            new Function1() {
+            new e1.o.b.b() {
               public Object invoke(Object value) {
                 CampaignAPIResponse response = (CampaignAPIResponse) value;
                 handleResponse(response);
-                return Unit.INSTANCE;
+                return j.a;
               }
 
               public final void handleResponse(CampaignAPIResponse response) {
                 LeadsViewModel.this.setCampaignList(response);
-                LeadsViewModel.this.getViewState().setValue(LoadState.LOADED);
+                LeadsViewModel.this.getViewState().b(LoadState.LOADED);
               }
             });
-    DisposableKt.plusAssign(this.disposables, subscription);
+    MediaSessionCompat.a(this.disposables, subscription);
   }
 
   public final void setCampaignList(CampaignAPIResponse campaignList) {
@@ -225,10 +218,10 @@ public final class LeadsViewModel extends ViewModel {
   public final void filterLeads(String query) {
     ArrayList filteredLeads = null;
     if (query == null) {
-      Intrinsics.checkParameterIsNotNull(null, "query");
+      i.a("query");
       throw null;
     }
-    GetLeadsAPIResponse res = this.leadsResponse.getValue();
+    GetLeadsAPIResponse res = this.leadsResponse.a();
     if (res != null) {
       List<LeadData> allLeads = this.leadData;
       if (allLeads != null) {
@@ -238,16 +231,16 @@ public final class LeadsViewModel extends ViewModel {
           boolean matches = true;
           CharSequence firstName = lead.getFirstName();
           if (firstName == null || firstName.length() == 0
-              || !StringsKt.contains((CharSequence) lead.getFirstName(), (CharSequence) query, true)) {
+              || !p.a((CharSequence) lead.getFirstName(), (CharSequence) query, true)) {
             CharSequence lastName = lead.getLastName();
             if (lastName == null || lastName.length() == 0
-                || !StringsKt.contains((CharSequence) lead.getLastName(), (CharSequence) query, true)) {
+                || !p.a((CharSequence) lead.getLastName(), (CharSequence) query, true)) {
               CharSequence name = lead.getName();
               if (name == null || name.length() == 0
-                  || !StringsKt.contains((CharSequence) lead.getName(), (CharSequence) query, true)) {
+                  || !p.a((CharSequence) lead.getName(), (CharSequence) query, true)) {
                 CharSequence agent = lead.getAgent();
                 if (agent == null || agent.length() == 0
-                    || !StringsKt.contains((CharSequence) lead.getAgent(), (CharSequence) query, true)) {
+                    || !p.a((CharSequence) lead.getAgent(), (CharSequence) query, true)) {
                   matches = false;
                 }
               }
@@ -262,7 +255,7 @@ public final class LeadsViewModel extends ViewModel {
       // unfiltered list survives only in leadData.
       res.setLeadData(filteredLeads);
     }
-    this.leadsResponse.setValue(this.leadsResponse.getValue());
+    this.leadsResponse.b(this.leadsResponse.a());
   }
 
   /**
@@ -272,30 +265,30 @@ public final class LeadsViewModel extends ViewModel {
    */
   public final void createLead(LeadCreationAPIRequest leadCreationAPIRequest) {
     if (leadCreationAPIRequest == null) {
-      Intrinsics.checkParameterIsNotNull(null, "leadCreationAPIRequest");
+      i.a("leadCreationAPIRequest");
       throw null;
     }
-    Single request =
-        RxExt.applyIoSchedulers(this.leadsRepository.leadsApiWithAuth.createLead(leadCreationAPIRequest))
-            .doOnSubscribe(
-                new Consumer() {
+    m request =
+        MediaSessionCompat.a(this.leadsRepository.leadsApi.createLead(leadCreationAPIRequest))
+            .b(
+                new c_2() {
                   public final void accept(Object it) {
-                    LeadsViewModel.this.getCreateLeadState().setValue(LoadState.LOADING);
+                    LeadsViewModel.this.getCreateLeadState().b(LoadState.LOADING);
                   }
                 });
-    Intrinsics.checkExpressionValueIsNotNull(request, "leadsRepository.createLe\u2026LOADING\n                }");
-    Disposable subscription =
-        SubscribersKt.subscribeBy(
+    i.a(request, "leadsRepository.createLe\u2026LOADING\n                }");
+    d1.c.r.b subscription =
+        d1.c.x.b.a(
             request,
-            new Function1() {
+            new e1.o.b.b() {
               public Object invoke(Object value) {
                 handleError((Throwable) value);
-                return Unit.INSTANCE;
+                return j.a;
               }
 
               public final void handleError(Throwable it) {
                 if (it == null) {
-                  Intrinsics.checkParameterIsNotNull(null, "it");
+                  i.a("it");
                   throw null;
                 }
                 Throwable error = it;
@@ -305,29 +298,29 @@ public final class LeadsViewModel extends ViewModel {
                 }
 
                 LeadsViewModel.this.setErrorMessage(message);
-                LeadsViewModel.this.getCreateLeadState().setValue(LoadState.ERROR);
+                LeadsViewModel.this.getCreateLeadState().b(LoadState.ERROR);
               }
             },
-            new Function1() {
+            new e1.o.b.b() {
               public Object invoke(Object value) {
                 LeadCreationAPIResponse response = (LeadCreationAPIResponse) value;
                 handleResponse(response);
-                return Unit.INSTANCE;
+                return j.a;
               }
 
               public final void handleResponse(LeadCreationAPIResponse it) {
                 LeadCreationAPIResponse response = it;
                 String statusCode = response.getStatusCode();
-                if (Intrinsics.areEqual((Object) statusCode, ((Object) "200"))) {
+                if (i.a((Object) statusCode, ((Object) "200"))) {
                   LeadsViewModel.this.setLeadCreationResponse(response);
-                  LeadsViewModel.this.getCreateLeadState().setValue(LoadState.LOADED);
+                  LeadsViewModel.this.getCreateLeadState().b(LoadState.LOADED);
                 } else {
                   LeadsViewModel.this.setErrorMessage(response.getStatusMessage());
-                  LeadsViewModel.this.getCreateLeadState().setValue(LoadState.ERROR);
+                  LeadsViewModel.this.getCreateLeadState().b(LoadState.ERROR);
                 }
               }
             });
-    DisposableKt.plusAssign(this.disposables, subscription);
+    MediaSessionCompat.a(this.disposables, subscription);
   }
 
   /**
@@ -335,53 +328,53 @@ public final class LeadsViewModel extends ViewModel {
    */
   public final void loadLeadList(String agentId, String agencyId, String startDate, String endDate, String status, boolean refresh) {
     if (agentId == null) {
-      Intrinsics.checkParameterIsNotNull(null, "agentId");
+      i.a("agentId");
       throw null;
     }
 
-    Single request;
-    Disposable subscription;
+    m request;
+    d1.c.r.b subscription;
     if (agencyId == null) {
-      Intrinsics.checkParameterIsNotNull(null, "agencyId");
+      i.a("agencyId");
       throw null;
     }
 
     if (startDate == null) {
-      Intrinsics.checkParameterIsNotNull(null, "startDate");
+      i.a("startDate");
       throw null;
     }
 
     if (endDate == null) {
-      Intrinsics.checkParameterIsNotNull(null, "endDate");
+      i.a("endDate");
       throw null;
     }
 
     if (status == null) {
-      Intrinsics.checkParameterIsNotNull(null, "status");
+      i.a("status");
       throw null;
     }
 
     request =
-        RxExt.applyIoSchedulers(this.leadsRepository.leadsApiWithAuth.getLeadList(agentId, agencyId, startDate, endDate, status, refresh))
-            .doOnSubscribe(
-                new Consumer() {
+        MediaSessionCompat.a(this.leadsRepository.leadsApi.getLeadList(agentId, agencyId, startDate, endDate, status, refresh))
+            .b(
+                new c_2() {
                   public final void accept(Object it) {
-                    LeadsViewModel.this.getLeadListState().setValue(LoadState.LOADING);
+                    LeadsViewModel.this.getLeadListState().b(LoadState.LOADING);
                   }
                 });
-    Intrinsics.checkExpressionValueIsNotNull(request, "leadsRepository.getLeadL\u2026LOADING\n                }");
+    i.a(request, "leadsRepository.getLeadL\u2026LOADING\n                }");
     subscription =
-        SubscribersKt.subscribeBy(
+        d1.c.x.b.a(
             request,
-            new Function1() {
+            new e1.o.b.b() {
               public Object invoke(Object value) {
                 handleError((Throwable) value);
-                return Unit.INSTANCE;
+                return j.a;
               }
 
               public final void handleError(Throwable it) {
                 if (it == null) {
-                  Intrinsics.checkParameterIsNotNull(null, "it");
+                  i.a("it");
                   throw null;
                 }
                 Throwable error = it;
@@ -391,14 +384,14 @@ public final class LeadsViewModel extends ViewModel {
                 }
 
                 LeadsViewModel.this.setErrorMessage(message);
-                LeadsViewModel.this.getLeadListState().setValue(LoadState.ERROR);
+                LeadsViewModel.this.getLeadListState().b(LoadState.ERROR);
               }
             },
-            new Function1() {
+            new e1.o.b.b() {
               public Object invoke(Object value) {
                 GetLeadsAPIResponse response = (GetLeadsAPIResponse) value;
                 handleResponse(response);
-                return Unit.INSTANCE;
+                return j.a;
               }
 
               // A null response, or one without a lead summary, is treated as ERROR and is not
@@ -406,15 +399,15 @@ public final class LeadsViewModel extends ViewModel {
               // this case.
               public final void handleResponse(GetLeadsAPIResponse response) {
                 if ((response != null ? response.getLeadSummary() : null) != null) {
-                  LeadsViewModel.this.getLeadsResponse().setValue(response);
-                  LeadsViewModel.this.getLeadListState().setValue(LoadState.LOADED);
+                  LeadsViewModel.this.getLeadsResponse().b(response);
+                  LeadsViewModel.this.getLeadListState().b(LoadState.LOADED);
                 } else {
-                  LeadsViewModel.this.getLeadListState().setValue(LoadState.ERROR);
+                  LeadsViewModel.this.getLeadListState().b(LoadState.ERROR);
                 }
 
               }
             });
-    DisposableKt.plusAssign(this.disposables, subscription);
+    MediaSessionCompat.a(this.disposables, subscription);
   }
 
   /**
@@ -423,46 +416,46 @@ public final class LeadsViewModel extends ViewModel {
    * instead of the full one.
    */
   public final void applyFilter(boolean filtered) {
-    this.filtered.setValue(filtered);
+    this.filtered.b(filtered);
     if (filtered) {
-      GetLeadsAPIResponse res = this.leadsResponse.getValue();
+      GetLeadsAPIResponse res = this.leadsResponse.a();
       this.leadData = res != null ? res.getLeadData() : null;
     } else {
-      GetLeadsAPIResponse res = this.leadsResponse.getValue();
+      GetLeadsAPIResponse res = this.leadsResponse.a();
       if (res != null) {
         res.setLeadData(this.leadData);
       }
-      this.leadsResponse.setValue(this.leadsResponse.getValue());
+      this.leadsResponse.b(this.leadsResponse.a());
     }
   }
 
   public final void setAgentNames(ArrayList<String> list) {
     if (list == null) {
-      Intrinsics.checkParameterIsNotNull(null, "list");
+      i.a("list");
       throw null;
     }
-    this.agentNames.setValue(list);
+    this.agentNames.b(list);
   }
 
   public LeadsViewModel( LeadsApiHolder leadsRepository) {
     if (leadsRepository == null) {
-      Intrinsics.checkParameterIsNotNull(null, "leadsRepository");
+      i.a("leadsRepository");
       throw null;
     }
     this.leadsRepository = leadsRepository;
-    CompositeDisposable disposables = new CompositeDisposable();
+    a disposables = new a();
     this.disposables = disposables;
-    MutableLiveData liveData = new MutableLiveData();
+    s liveData = new s();
     this.viewState = liveData;
-    liveData = new MutableLiveData();
+    liveData = new s();
     this.createLeadState = liveData;
-    liveData = new MutableLiveData();
+    liveData = new s();
     this.leadListState = liveData;
-    liveData = new MutableLiveData();
+    liveData = new s();
     this.leadsResponse = liveData;
-    liveData = new MutableLiveData();
+    liveData = new s();
     this.agentNames = liveData;
-    liveData = new MutableLiveData();
+    liveData = new s();
     this.filtered = liveData;
   }
 
@@ -471,7 +464,7 @@ public final class LeadsViewModel extends ViewModel {
    * ignores its argument, so the LOADING set by loadLeadsPickList stays until the campaigns
    * arrive.
    */
-  public static final class Noop<T> implements Consumer {
+  public static final class Noop<T> implements c_2 {
     public static final LeadsViewModel.Noop INSTANCE;
 
     public void accept(Object it) {

@@ -1,12 +1,12 @@
 package app.photopreview;
 
-import androidx.lifecycle.Observer;
+import b1.n.t;
 
 import app.notification.IntentFactory;
 
 import com.eldevex.damacagentsapp.android.feature.photopreview.PhotoPreviewActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.collections.i;
 
 import java.io.File;
 
@@ -14,11 +14,11 @@ import java.io.File;
  * Opens a downloaded file with the intent built by the activity's downloader; a null file is
  * ignored.
  */
-public final class FileOpenObserver<T> implements Observer<File> {
+public final class FileOpenObserver<T> implements t<File> {
     public final PhotoPreviewActivity activity;
 
     @Override
-    public void onChanged(File file) {
+    public void a(File file) {
         if (file != null) {
             IntentFactory<File> intentFactory = this.activity.downloader;
             if (intentFactory != null) {
@@ -27,7 +27,7 @@ public final class FileOpenObserver<T> implements Observer<File> {
             }
             // The downloader must be set before the first file arrives; otherwise this never
             // returns normally.
-            Intrinsics.throwUninitializedPropertyAccessException("intentFactory");
+            i.b("intentFactory");
             throw null;
         }
     }

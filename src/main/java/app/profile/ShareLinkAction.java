@@ -31,11 +31,11 @@ public final class ShareLinkAction extends Lambda implements Function1 {
             bundle = new Bundle();
             bundle.putString("srcLink", str);
             bundle.putBoolean("hideShare", true);
-            Fragment fragment = ProfileFragment.getDocumentDialog(this.$host);
+            Fragment fragment = ProfileFragment.getDocumentDialogOf(this.$host);
             if (fragment != null) {
                 fragment.setArguments(bundle);
             }
-            DialogFragment dialog = ProfileFragment.getDocumentDialog(this.$host);
+            DialogFragment dialog = ProfileFragment.getDocumentDialogOf(this.$host);
             if (dialog != null) {
                 // requireFragmentManager throws IllegalStateException when the fragment is not
                 // attached.
@@ -43,7 +43,7 @@ public final class ShareLinkAction extends Lambda implements Function1 {
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.checkParameterIsNotNull(null, "it");
+        Intrinsics.throwParameterIsNullException("it");
         throw null;
     }
 }

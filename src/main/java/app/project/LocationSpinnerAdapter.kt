@@ -1,5 +1,3 @@
-@file:Suppress("DEPRECATION_ERROR")
-
 package app.project
 
 import android.content.Context

@@ -13,12 +13,9 @@ import app.core.di.GlideHelper;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.project.ProjectDto;
 
-import kotlin.collections.CollectionsKt;
+import e1.k.r;
 
 import java.util.List;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per project, inflated from item_project. A row click passes that row's project to
@@ -26,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProjectsAdapter extends RecyclerView.Adapter {
     public List<ProjectDto> projects;
-    public final Function1<ProjectDto, Unit> onProjectClicked;
+    public final e1.o.b.b<ProjectDto, e1.j> onProjectClicked;
 
     /**
      * Holds the five child views of one item_project row, so later binds reuse them.
@@ -48,37 +45,37 @@ public final class ProjectsAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             View view = itemView.findViewById(R.id.projectNameTextView);
-            Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.id.projectNameTextView)");
+            e1.o.c.i.a(view, "itemView.findViewById(R.id.projectNameTextView)");
             this.nameView = (TextView) view;
             view = itemView.findViewById(R.id.projectImageView);
-            Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.id.projectImageView)");
+            e1.o.c.i.a(view, "itemView.findViewById(R.id.projectImageView)");
             this.imageView = (ImageView) view;
             view = itemView.findViewById(R.id.unitsCountTextView);
-            Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.id.unitsCountTextView)");
+            e1.o.c.i.a(view, "itemView.findViewById(R.id.unitsCountTextView)");
             this.unitsCountView = (TextView) view;
             view = itemView.findViewById(R.id.locationTextView);
-            Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.id.locationTextView)");
+            e1.o.c.i.a(view, "itemView.findViewById(R.id.locationTextView)");
             this.locationView = (TextView) view;
             view = itemView.findViewById(R.id.image_promotion);
-            Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.id.image_promotion)");
+            e1.o.c.i.a(view, "itemView.findViewById(R.id.image_promotion)");
             this.promotionBadge = (ImageView) view;
         }
     }
 
-    public ProjectsAdapter(Function1<? super ProjectDto, Unit> onProjectClicked) {
+    public ProjectsAdapter(e1.o.b.b<? super ProjectDto, e1.j> onProjectClicked) {
 
         super();
         if (onProjectClicked == null) {
-            Intrinsics.checkParameterIsNotNull(null, "onProjectClicked");
+            e1.o.c.i.a("onProjectClicked");
             throw null;
         }
 
         // Narrowing the wildcard type holds because the adapter passes only ProjectDto values to
         // this callback.
-        this.onProjectClicked = (Function1<ProjectDto, Unit>) onProjectClicked;
+        this.onProjectClicked = (e1.o.b.b<ProjectDto, e1.j>) onProjectClicked;
         // getItemCount reads this list directly, so it must never be null; setProjects also
         // rejects null.
-        this.projects = CollectionsKt.emptyList();
+        this.projects = r.e_3;
     }
 
 
@@ -88,7 +85,7 @@ public final class ProjectsAdapter extends RecyclerView.Adapter {
      */
     public final void setProjects(List<ProjectDto> value) {
         if (value == null) {
-            Intrinsics.checkParameterIsNotNull(null, "value");
+            e1.o.c.i.a("value");
             throw null;
         }
         this.projects = value;
@@ -112,12 +109,12 @@ public final class ProjectsAdapter extends RecyclerView.Adapter {
 
     public ProjectsAdapter.ProjectViewHolder createViewHolder(ViewGroup parent) {
         if (parent == null) {
-            Intrinsics.checkParameterIsNotNull(null, "parent");
+            e1.o.c.i.a("parent");
             throw null;
         }
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_project, parent, false);
-        Intrinsics.checkExpressionValueIsNotNull(view, "view");
+        e1.o.c.i.a(view, "view");
         return new ProjectsAdapter.ProjectViewHolder(view);
     }
 
@@ -127,13 +124,13 @@ public final class ProjectsAdapter extends RecyclerView.Adapter {
      */
     public void bindViewHolder(ProjectsAdapter.ProjectViewHolder holder, int position) {
         if (holder == null) {
-            Intrinsics.checkParameterIsNotNull(null, "holder");
+            e1.o.c.i.a("holder");
             throw null;
         }
         final ProjectDto projectDto = this.projects.get(position);
 
         if (projectDto == null) {
-            Intrinsics.checkParameterIsNotNull(null, "project");
+            e1.o.c.i.a("project");
             throw null;
         }
 
@@ -142,7 +139,7 @@ public final class ProjectsAdapter extends RecyclerView.Adapter {
         TextView textView = holder.locationView;
         
         View v = holder.itemView;
-        Intrinsics.checkExpressionValueIsNotNull(v, "itemView");
+        e1.o.c.i.a(v, "itemView");
         // The location line fills project_location_pattern with the city first, then the country.
         String itemText = v.getContext().getString(R.string.project_location_pattern, projectDto.getCity(), projectDto.getCountry());
         textView.setText(itemText);
@@ -150,10 +147,10 @@ public final class ProjectsAdapter extends RecyclerView.Adapter {
         // A recycled row keeps its old ImageView, so the image request is issued again on every
         // bind.
         GlideHelper.getGlideRequestManager(holder.imageView)
-                .load(projectDto.getImageUrl())
-                .error(R.drawable.ic_placeholder)
-                .placeholder(R.drawable.ic_placeholder)
-                .into(holder.imageView);
+                .a_5(projectDto.getImageUrl())
+                .a(R.drawable.ic_placeholder)
+                .b(R.drawable.ic_placeholder)
+                .a(holder.imageView);
         // A new listener on each bind ties the click to this row's current project, not to
         // whatever project the recycled view showed before.
         holder.itemView.setOnClickListener(new ProjectClickListener(holder, projectDto));

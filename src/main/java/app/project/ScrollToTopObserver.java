@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ViewIds;
 
-import androidx.lifecycle.Observer;
+import b1.n.t;
 
-public final class ScrollToTopObserver<T> implements Observer {
+public final class ScrollToTopObserver<T> implements t {
     public final ProjectsFragment fragment;
 
     public ScrollToTopObserver(ProjectsFragment projectsFragment) {
@@ -18,7 +18,7 @@ public final class ScrollToTopObserver<T> implements Observer {
      * Every refresh event scrolls the list back to its first item; the event payload is ignored.
      */
     @Override
-    public void onChanged(Object unit) {
+    public void a(Object unit) {
         ((RecyclerView) this.fragment._$_findCachedViewById(ViewIds.projectsRecyclerView)).scrollToPosition(0);
     }
 }

@@ -3,12 +3,6 @@ package app.promotions;
 import android.view.View;
 
 import app.ixvetia.IxveTiaViewModel;
-import kotlin.Lazy;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Requests storage read and write permission on every click. The sales offer is loaded only when
@@ -20,28 +14,28 @@ public final class IxveTiaClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Loads the sales offer once storage access is granted
-        final class PermissionResultAction extends Lambda implements Function1 {
+        final class PermissionResultAction extends e1.o.c.j implements e1.o.b.b {
             @Override
             public Object invoke(Object granted) {
                 // The result must be a Boolean. A null result would throw while unboxing.
                 if ((Boolean) granted) {
                     UnitDetailsFragment unitDetailsFragment = IxveTiaClickListener.this.fragment;
-                    Lazy lazy = unitDetailsFragment.ixveTiaViewModelLazy;
+                    e1.c_2 lazy = unitDetailsFragment.ixveTiaViewModelLazy;
                     // Index 1 must stay the ixveTiaViewModel entry of
                     // UnitDetailsFragment.delegatedProperties.
-                    KProperty property = UnitDetailsFragment.delegatedProperties[1];
-                    IxveTiaViewModel ixveTiaViewModel = (IxveTiaViewModel) ((Lazy) lazy).getValue();
+                    e1.s.h property = UnitDetailsFragment.delegatedProperties[1];
+                    IxveTiaViewModel ixveTiaViewModel = (IxveTiaViewModel) ((e1.h) lazy).a();
                     String unitId = unitDetailsFragment.unitId;
                     // A click before onViewCreated set unitId never returns normally.
                     if (unitId == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("unitId");
+                        e1.o.c.i.b("unitId");
                         throw null;
                     }
                     ixveTiaViewModel.loadIxveTia(unitId);
                 } else {
                     UnitDetailsFragment.showPermissionDeniedSnackbar(IxveTiaClickListener.this.fragment);
                 }
-                return Unit.INSTANCE;
+                return e1.j.a;
             }
 
             public PermissionResultAction() {

@@ -3,7 +3,7 @@ package app.promotions;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import app.util.FormatExt;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.lifecycle.ViewModelProviders;
+import b1.n.c0;
 
 import app.ViewIds;
 import app.analytics.events.FilterNavigator;
@@ -29,22 +29,13 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.HashMap;
 
 import javax.inject.Inject;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.math.MathKt;
-import kotlin.reflect.KProperty;
 
 /**
  * Shows one unit's details, promotions and payment plans, and wires the sales offer, calculator,
  * payment plan and booking buttons. The unit id comes from the hosting activity's intent.
  */
 public final class UnitDetailsFragment extends BaseFragment {
-    public static final KProperty[] delegatedProperties;
+    public static final e1.s.h[] delegatedProperties;
     @Inject
     public PermissionRequester permissionHandler;
     @Inject
@@ -61,8 +52,8 @@ public final class UnitDetailsFragment extends BaseFragment {
     public HashMap viewCache;
     public final PromotionsAdapter promotionsAdapter;
     public final int layoutId = R.layout.fragment_unit_details;
-    public final Lazy ixveTiaViewModelLazy;
-    public final Lazy viewModelLazy;
+    public final e1.c_2 ixveTiaViewModelLazy;
+    public final e1.c_2 viewModelLazy;
 
     @Override
     public int getLayoutId() {
@@ -77,7 +68,7 @@ public final class UnitDetailsFragment extends BaseFragment {
         if (filterNavigator != null) {
             return filterNavigator;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
+        e1.o.c.i.b("analyticsTracker");
         throw null;
     }
 
@@ -89,7 +80,7 @@ public final class UnitDetailsFragment extends BaseFragment {
         if (permissionRequester != null) {
             return permissionRequester;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("permissionHandler");
+        e1.o.c.i.b("permissionHandler");
         throw null;
     }
 
@@ -109,15 +100,15 @@ public final class UnitDetailsFragment extends BaseFragment {
                 if (str3 != null) {
                     viewModel23.loadPaymentPlans(str3);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("unitId");
+                    e1.o.c.i.b("unitId");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("unitId");
+                e1.o.c.i.b("unitId");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("unitId");
+            e1.o.c.i.b("unitId");
             throw null;
         }
     }
@@ -128,11 +119,11 @@ public final class UnitDetailsFragment extends BaseFragment {
         if (view != null) {
             super.onViewCreated(view, bundle);
             Activity requireActivity = requireActivity();
-            Intrinsics.checkExpressionValueIsNotNull((Object) requireActivity, "requireActivity()");
+            e1.o.c.i.a((Object) requireActivity, "requireActivity()");
             // getStringExtra returns null when the activity was started without "unit_id". unitId
             // is assigned only after the check below.
             String stringExtra = requireActivity.getIntent().getStringExtra("unit_id");
-            Intrinsics.checkExpressionValueIsNotNull((Object) stringExtra, "requireActivity().intent\u2026tra(UnitActivity.UNIT_ID)");
+            e1.o.c.i.a((Object) stringExtra, "requireActivity().intent\u2026tra(UnitActivity.UNIT_ID)");
             this.unitId = stringExtra;
             ((AppCompatButton) findCachedView(ViewIds.unitIxveTiaButton)).setOnClickListener(new IxveTiaClickListener(this));
             ((AppCompatButton) findCachedView(ViewIds.unitCalculatorButton)).setOnClickListener(new CalculatorClickListener(this));
@@ -140,21 +131,21 @@ public final class UnitDetailsFragment extends BaseFragment {
             ((AppCompatButton) findCachedView(ViewIds.unitBookButton)).setOnClickListener(new BookClickListener(this));
             // Each observer writes through findCachedView, so it only has views to update while
             // this fragment's view exists.
-            getViewModel().getPaymentPlans().observe(this, new PaymentPlansObserver(this));
-            getViewModel().getUnitDetails().observe(this, new UnitDetailsObserver(this));
-            getViewModel().getPromotionsList().observe(this, new PromotionsObserver(this));
-            getViewModel().getCurrency().observe(this, new PriceCurrencyObserver(this));
+            getViewModel().getPaymentPlans().a(this, new PaymentPlansObserver(this));
+            getViewModel().getUnitDetails().a(this, new UnitDetailsObserver(this));
+            getViewModel().getPromotionsList().a(this, new PromotionsObserver(this));
+            getViewModel().getCurrency().a(this, new PriceCurrencyObserver(this));
             RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.promotionsList);
-            Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "promotionsList");
+            e1.o.c.i.a((Object) recyclerView, "promotionsList");
             // The layout manager goes on before the adapter. The same adapter instance, built in
             // the constructor, is reattached whenever the view is recreated.
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.promotionsList);
-            Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView2, "promotionsList");
+            e1.o.c.i.a((Object) recyclerView2, "promotionsList");
             recyclerView2.setAdapter(this.promotionsAdapter);
             return;
         }
-        Intrinsics.checkParameterIsNotNull(null, "view");
+        e1.o.c.i.a("view");
         throw null;
     }
 
@@ -167,7 +158,7 @@ public final class UnitDetailsFragment extends BaseFragment {
         if (str != null) {
             return str;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("unitId");
+        e1.o.c.i.b("unitId");
         throw null;
     }
 
@@ -179,7 +170,7 @@ public final class UnitDetailsFragment extends BaseFragment {
         Activity activity = unitDetailsFragment.getActivity();
         if (activity != null) {
             Intent intent = new Intent(activity, LoginActivity.class);
-            intent.putExtra(LoginActivity.companion.getExtraKey(), true);
+            intent.putExtra(LoginActivity.companion.getBookingFlagKey(), true);
             String str = unitDetailsFragment.unitId;
             if (str != null) {
                 intent.putExtra("EXTRA_SELECTED_UNIT_ID", str);
@@ -193,7 +184,7 @@ public final class UnitDetailsFragment extends BaseFragment {
                 activity.startActivity(intent);
                 return;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("unitId");
+            e1.o.c.i.b("unitId");
             throw null;
         }
     }
@@ -205,47 +196,47 @@ public final class UnitDetailsFragment extends BaseFragment {
      */
     public static final void bindUnitDetails(UnitDetailsFragment unitDetailsFragment, UnitDetailsDto unitDetailsDto) {
         String string = unitDetailsFragment.getResources().getString(R.string.unit_area_imperial_unit);
-        String b = FormatExt.formatNumber(MathKt.roundToInt(unitDetailsDto.getArea()));
+        String b = MediaSessionCompat.b(e1.p.b.a(unitDetailsDto.getArea()));
         TextView textView = (TextView) unitDetailsFragment.findCachedView(ViewIds.areaValue);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "areaValue");
+        e1.o.c.i.a((Object) textView, "areaValue");
         // The area is followed by a space and the imperial unit label.
         textView.setText(b + " " + string);
         TextView textView2 = (TextView) unitDetailsFragment.findCachedView(ViewIds.bedroomTypeValue);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "bedroomTypeValue");
+        e1.o.c.i.a((Object) textView2, "bedroomTypeValue");
         // A bedroom type equal to the localized studio shortcut string is replaced by the full
         // studio label. The match therefore depends on the current locale's resources.
-        textView2.setText(Intrinsics.areEqual((Object) unitDetailsDto.getBedroomType(), (Object) unitDetailsFragment.getResources().getString(R.string.unit_studio_shortcut)) ? unitDetailsFragment.getResources().getString(R.string.unit_studio) : unitDetailsDto.getBedroomType());
+        textView2.setText(e1.o.c.i.a((Object) unitDetailsDto.getBedroomType(), (Object) unitDetailsFragment.getResources().getString(R.string.unit_studio_shortcut)) ? unitDetailsFragment.getResources().getString(R.string.unit_studio) : unitDetailsDto.getBedroomType());
         TextView textView3 = (TextView) unitDetailsFragment.findCachedView(ViewIds.unitTypeValue);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "unitTypeValue");
+        e1.o.c.i.a((Object) textView3, "unitTypeValue");
         textView3.setText(unitDetailsDto.getUnitType());
         TextView textView4 = (TextView) unitDetailsFragment.findCachedView(ViewIds.viewTypeValue);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView4, "viewTypeValue");
+        e1.o.c.i.a((Object) textView4, "viewTypeValue");
         CharSequence viewType = unitDetailsDto.getViewType();
         // Both a null view type and an empty one show the "view unavailable" text.
         textView4.setText(viewType == null || viewType.length() == 0 ? unitDetailsFragment.getResources().getString(R.string.unit_view_unavailable) : unitDetailsDto.getViewType());
         TextView textView5 = (TextView) unitDetailsFragment.findCachedView(ViewIds.acdValue);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView5, "acdValue");
+        e1.o.c.i.a((Object) textView5, "acdValue");
         textView5.setText(unitDetailsFragment.getViewModel().formatHandoverQuarter(unitDetailsDto.getAcdDate()));
         TextView textView6 = (TextView) unitDetailsFragment.findCachedView(ViewIds.propertyStatusValue);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView6, "propertyStatusValue");
+        e1.o.c.i.a((Object) textView6, "propertyStatusValue");
         textView6.setText(unitDetailsDto.getPropertyStatus());
         TextView textView7 = (TextView) unitDetailsFragment.findCachedView(ViewIds.constructionPercentValue);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView7, "constructionPercentValue");
+        e1.o.c.i.a((Object) textView7, "constructionPercentValue");
         // The value is shown with a trailing percent sign.
-        textView7.setText(String.valueOf(MathKt.roundToInt(unitDetailsDto.getReraPercent())) + "%");
+        textView7.setText(String.valueOf(e1.p.b.a(unitDetailsDto.getReraPercent())) + "%");
         TextView textView8 = (TextView) unitDetailsFragment.findCachedView(ViewIds.priceValue);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView8, "priceValue");
-        textView8.setText(FormatExt.formatNumber((int) unitDetailsDto.getBasePrice()));
+        e1.o.c.i.a((Object) textView8, "priceValue");
+        textView8.setText(MediaSessionCompat.b((int) unitDetailsDto.getBasePrice()));
         TextView textView9 = (TextView) unitDetailsFragment.findCachedView(ViewIds.vatValue);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView9, "vatValue");
-        textView9.setText(FormatExt.formatNumber((int) unitDetailsDto.getVat()));
+        e1.o.c.i.a((Object) textView9, "vatValue");
+        textView9.setText(MediaSessionCompat.b((int) unitDetailsDto.getVat()));
         TextView textView10 = (TextView) unitDetailsFragment.findCachedView(ViewIds.totalPriceValue);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView10, "totalPriceValue");
-        textView10.setText(FormatExt.formatNumber((int) unitDetailsDto.getTotalPrice()));
+        e1.o.c.i.a((Object) textView10, "totalPriceValue");
+        textView10.setText(MediaSessionCompat.b((int) unitDetailsDto.getTotalPrice()));
     }
 
     public static final void showPermissionDeniedSnackbar(UnitDetailsFragment unitDetailsFragment) {
-        Snackbar.make((ScrollView) unitDetailsFragment.findCachedView(ViewIds.scrollViewContainer), (int) R.string.read_write_permission_declined, 0).show();
+        Snackbar.a((ScrollView) unitDetailsFragment.findCachedView(ViewIds.scrollViewContainer), (int) R.string.read_write_permission_declined, 0).j();
     }
 
     @Override
@@ -254,16 +245,6 @@ public final class UnitDetailsFragment extends BaseFragment {
         if (hashMap != null) {
             hashMap.clear();
         }
-    }
-
-    // The same members under the names the observers use.
-
-    public View _$_findCachedViewById(int i) {
-        return findCachedView(i);
-    }
-
-    public final void bindUnitDetails(UnitDetailsDto unitDetailsDto) {
-        bindUnitDetails(this, unitDetailsDto);
     }
 
     // Looks up views by id once and keeps them until the view is destroyed
@@ -292,35 +273,35 @@ public final class UnitDetailsFragment extends BaseFragment {
      * is attached fails in requireActivity.
      */
     public final UnitViewModel getViewModel() {
-        Lazy lazy = this.viewModelLazy;
-        KProperty property = delegatedProperties[0];
-        return (UnitViewModel) ((Lazy) lazy).getValue();
+        e1.c_2 lazy = this.viewModelLazy;
+        e1.s.h property = delegatedProperties[0];
+        return (UnitViewModel) ((e1.h) lazy).a();
     }
 
     public UnitDetailsFragment() {
         // View models are shared with the hosting activity
-        final class ViewModelInitializer extends Lambda implements Function0 {
+        final class ViewModelInitializer extends e1.o.c.j implements e1.o.b.a {
             @Override
             public Object invoke() {
-                return (UnitViewModel) ViewModelProviders.of(UnitDetailsFragment.this.requireActivity(), UnitDetailsFragment.this.getViewModelFactory()).get(UnitViewModel.class);
+                return (UnitViewModel) c0.a(UnitDetailsFragment.this.requireActivity(), UnitDetailsFragment.this.getViewModelFactory()).a(UnitViewModel.class);
             }
 
             public ViewModelInitializer() {
                 super(0);
             }
         }
-        this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
-        final class IxveTiaViewModelInitializer extends Lambda implements Function0 {
+        this.viewModelLazy = e1.d.a(new ViewModelInitializer());
+        final class IxveTiaViewModelInitializer extends e1.o.c.j implements e1.o.b.a {
             @Override
             public Object invoke() {
-                return (IxveTiaViewModel) ViewModelProviders.of(UnitDetailsFragment.this.requireActivity(), UnitDetailsFragment.this.getViewModelFactory()).get(IxveTiaViewModel.class);
+                return (IxveTiaViewModel) c0.a(UnitDetailsFragment.this.requireActivity(), UnitDetailsFragment.this.getViewModelFactory()).a(IxveTiaViewModel.class);
             }
 
             public IxveTiaViewModelInitializer() {
                 super(0);
             }
         }
-        this.ixveTiaViewModelLazy = LazyKt.lazy(new IxveTiaViewModelInitializer());
+        this.ixveTiaViewModelLazy = e1.d.a(new IxveTiaViewModelInitializer());
         // Created once per fragment instance and survives view recreation.
         this.promotionsAdapter = new PromotionsAdapter();
     }
@@ -332,9 +313,9 @@ public final class UnitDetailsFragment extends BaseFragment {
     static {
         // Order matters. Index 0 is viewModel and index 1 is ixveTiaViewModel, which
         // IxveTiaClickListener reads by index.
-        KProperty viewModelProperty = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UnitDetailsFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/unitdetails/UnitDetailsViewModel;"));
-        KProperty ixveTiaViewModelProperty = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UnitDetailsFragment.class), "ixveTiaViewModel", "getIxveTiaViewModel()Lcom/eldevex/damacagentsapp/android/feature/ixvetia/IxveTiaViewModel;"));
-        delegatedProperties = new KProperty[]{viewModelProperty, ixveTiaViewModelProperty};
+        e1.s.h viewModelProperty = e1.o.c.r.a(new e1.o.c.o(e1.o.c.r.a(UnitDetailsFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/unitdetails/UnitDetailsViewModel;"));
+        e1.s.h ixveTiaViewModelProperty = e1.o.c.r.a(new e1.o.c.o(e1.o.c.r.a(UnitDetailsFragment.class), "ixveTiaViewModel", "getIxveTiaViewModel()Lcom/eldevex/damacagentsapp/android/feature/ixvetia/IxveTiaViewModel;"));
+        delegatedProperties = new e1.s.h[]{viewModelProperty, ixveTiaViewModelProperty};
     }
 
     @Override

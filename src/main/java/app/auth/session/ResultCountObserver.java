@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.eldevex.damacagentsapp.android.R;
 
-import app.ViewIds;
+import app.ui.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

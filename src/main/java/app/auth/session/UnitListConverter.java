@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends the upstream through currencyManager.convert, with UnitPriceSelector and
  * UnitCopyWithDouble as its two functions. A null upstream throws.
  */
-public final class UnitListConverter<Upstream, Downstream> implements io.reactivex.ObservableTransformer {
+public final class UnitListConverter<Upstream, Downstream> implements d1.c.j {
     public final ConvertCallbacks outer;
 
     public UnitListConverter(ConvertCallbacks convertCallbacks) {
@@ -14,11 +14,11 @@ public final class UnitListConverter<Upstream, Downstream> implements io.reactiv
     }
 
     @Override
-    public io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
+    public d1.c.i a(d1.c.h upstream) {
         if (upstream != null) {
             return this.outer.viewModel.currencyManager.convert(upstream, UnitPriceSelector.INSTANCE, UnitCopyWithDouble.INSTANCE);
         }
-        Intrinsics.checkParameterIsNotNull(null, "it");
+        Intrinsics.throwParameterIsNullException("it");
         throw null;
     }
 }

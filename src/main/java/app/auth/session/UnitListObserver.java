@@ -3,7 +3,7 @@ package app.auth.session;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ViewIds;
+import app.ui.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

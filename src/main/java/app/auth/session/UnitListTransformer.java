@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hands the upstream to UnitFilterViewModel.convertObservable with the view model from
  * LoadCallbacks. A null upstream throws.
  */
-public final class UnitListTransformer<Upstream, Downstream> implements io.reactivex.ObservableTransformer {
+public final class UnitListTransformer<Upstream, Downstream> implements d1.c.j {
     public final LoadCallbacks outer;
 
     public UnitListTransformer(LoadCallbacks loadCallbacks) {
@@ -14,11 +14,11 @@ public final class UnitListTransformer<Upstream, Downstream> implements io.react
     }
 
     @Override
-    public io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
+    public d1.c.i a(d1.c.h upstream) {
         if (upstream != null) {
             return UnitFilterViewModel.convertObservable(this.outer.viewModel, upstream);
         }
-        Intrinsics.checkParameterIsNotNull(null, "it");
+        Intrinsics.throwParameterIsNullException("it");
         throw null;
     }
 }

@@ -769,3 +769,7 @@ fun String?.getUpperCaseAfterSlash(): String = getUpperCaseAfterSlash(this)
 /** isAgentOrSuperUser as the callers that write it on the creator's user id use it. */
 @JvmName("agentOrSuperUser")
 fun String?.isAgentOrSuperUser(): Boolean = isAgentOrSuperUser(this)
+
+/** formatCountryCode as the callers that write it on the picker use it. */
+@JvmName("countryCodeOf")
+fun CountryCodePicker.formatCountryCode() = formatCountryCode(this)

@@ -56,7 +56,7 @@ public class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public RequestBuilder load(String model) {
+    public GlideRequestBuilder<Drawable> load(String model) {
         // Loads the string through f(), so it does the same thing as asDrawableFromPath.
         return (GlideRequestBuilder) asDrawable().load(model);
     }

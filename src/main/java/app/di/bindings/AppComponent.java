@@ -6,92 +6,94 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.prefs.UserPreferences;
-import app.prefs.UserPreferencesFactory;
+import app.agent.client.core.common.prefs.UserPreferences_Factory;
 import app.db.dao.CurrencyRateDao;
 import app.db.dao.UnitDao;
 import app.cache.entity.CurrencyRateEntity;
 import app.cache.entity.UnitEntity;
-import app.cache.mapper.KeyedTransformer;
-import app.cache.mapper.Transformer2;
-import app.notification.PermissionRequester;
-import app.notification.FileWriterFactory;
-import app.storage.FileDirectoryResolver;
-import app.notification.IntentFactory;
-import app.analytics.events.FilterPairMapperFactory;
-import app.analytics.events.FilterNavigator;
-import app.core.di.RxErrorHandler;
-import app.core.di.InjectableHelper;
-import app.core.di.InjectableHelperFactory;
-import app.core.di.ActivityValidator;
-import app.viewmodel.MultiViewModelFactory;
-import app.viewmodel.MultiViewModelFactoryFactory;
-import com.eldevex.damacagentsapp.android.feature.main.MainViewModel;
-import app.auth.session.UnitFilterViewModel;
+import app.agent.client.core.common.storage.mapper.ListMapper;
+import app.agent.client.core.common.storage.mapper.Mapper;
+import app.agent.client.core.common.util.ExoUtil;
+import app.agent.client.core.common.util.FileWriter_Factory;
+import app.agent.client.core.common.util.PathInjector;
+import app.agent.client.core.common.util.ResourceProvider;
+import app.agent.client.core.common.util.analytics.AnalyticsLogger_Factory;
+import app.agent.client.core.common.util.analytics.AnalyticsTracker;
+import app.agent.client.core.di.AppConfig;
+import app.agent.client.core.di.AppLogger;
+import app.agent.client.core.di.AppLogger_Factory;
+import app.agent.client.core.di.AppPreferences;
+import app.di.bindings.ViewModelFactory;
+import app.agent.client.core.di.viewmodel.ViewModelFactory_Factory;
+import app.auth.session.AuthViewModel;
+import app.agent.client.core.feature.account.UnitCurrencyViewModel;
 import app.auth.session.UnitSearchResultFragment;
 import app.booking.BookingConfirmationFragment;
 import app.booking.BookingFragment;
-import app.booking.ReservationFormViewModel;
+import app.agent.client.core.feature.booking.BookingPaymentViewModel;
 import app.booking.BookingPreviewFragment;
-import app.booking.BookingRepository;
+import app.agent.client.core.feature.booking.BookingRepository;
 import app.booking.BookingStepOneFragment;
 import app.booking.BookingStepTwoFragment;
-import app.booking.RmEmailViewModel;
-import app.booking.BookingViewModel;
+import app.agent.client.core.feature.booking.BookingSummaryViewModel;
+import app.agent.client.core.feature.booking.BookingViewModel;
 import app.booking.PaymentGatewayFragment;
 import app.booking.PaymentReceiptRepository;
 import app.booking.PaymentReceiptViewModel;
 import app.booking.PaymentStatusFragment;
-import app.booking.upload.FileUploader;
-import app.booking.upload.DocumentViewer;
+import app.agent.client.core.feature.buyer.repository.BuyerConfirmationRepository;
+import app.agent.client.core.feature.buyer.repository.ViewDocumentRepository;
 import app.feature.commission.tab.CollectionFragment;
 import app.feature.commission.tab.CollectionProjectsFragment;
 import app.feature.commission.tab.CollectionRepository;
 import app.feature.commission.tab.CollectionUnitsFragment;
 import app.feature.commission.tab.CommissionFragment;
-import app.feature.commission.tab.CommissionTabFragment2;
+import app.agent.client.core.feature.commission.CommissionHistoryFragment;
 import app.feature.commission.tab.CommissionRepository;
-import app.feature.commission.tab.CommissionTabFragment3;
+import app.agent.client.core.feature.commission.CommissionSummaryFragment;
 import app.feature.commission.tab.CommissionTabFragment;
 import app.commission.viewmodel.CollectionViewModel;
 import app.commission.viewmodel.CommissionViewModel;
 import app.about.observers.CurrencyViewModel;
-import app.download.FileDownloadRepository;
-import app.download.FileDownloadViewModel;
+import app.agent.client.core.feature.download.DownloadRepository;
+import app.agent.client.core.feature.download.DownloadViewModel;
 import app.ui.filterunit.FilterUnitFragment;
 import app.gallery.GalleryFragment;
 import app.gallery.GalleryRepository;
 import app.gallery.GalleryViewModel;
 import app.leads.CreateLeadFragment;
 import app.leads.LeadsListFragment;
-import app.leads.LeadsApiHolder;
-import app.leads.LeadsViewModel;
+import app.agent.client.core.feature.leads.LeadsRepository;
+import app.agent.client.core.feature.leads.LeadsViewModel;
 import app.unit.location.UnitLocationFragment;
-import app.login.promotions.PromotionsRepository;
-import app.login.promotions.PromotionsViewModel;
+import app.agent.client.core.feature.login.LoginPromotionsRepository;
+import app.agent.client.core.feature.login.LoginPromotionsViewModel;
 import app.login.promotions.LoginRepository;
 import app.login.promotions.LoginViewModel;
 import app.messaging.remote.MessagingRepository;
 import app.messaging.viewmodel.MessagingViewModel;
-import app.forgotpassword.ForgotPasswordViewModel;
+import app.agent.client.core.feature.password.PasswordViewModel;
 import app.booking2.BookingListFragment;
-import app.booking2.BookingListViewModel;
-import app.ui.filter.UnitSearchViewModel;
+import app.agent.client.core.feature.pastbooking.PastBookingEntryViewModel;
+import app.agent.client.core.feature.pastbooking.PastBookingRepository;
+import app.agent.client.core.feature.pastbooking.PastBookingViewModel;
+import app.agent.client.core.feature.payment.PaymentViewModel;
 import app.promotions.UnitDetailsFragment;
 import app.paymentplan.details.PaymentPlanFragment;
-import app.paymentplan.details.PaymentPlanViewModel;
-import app.calculator.ui.CalculatorViewModel;
+import app.agent.client.core.feature.paymentplan.PaymentUnitViewModel;
+import app.agent.client.core.feature.preferences.CurrencyManagerViewModel;
 import app.profile.ProfileFragment;
 import app.profile.ProfileRepository;
 import app.profile.ProfileViewModel;
-import app.profile.password.ChangePasswordViewModel;
-import app.project.ProjectListMarker;
+import app.agent.client.core.feature.profileedit.ProfileEditViewModel;
+import app.agent.client.core.feature.project.ProjectRepository;
 import app.project.ProjectViewModel;
 import app.project.ProjectsFragment;
 import app.feature.projectinfo.ui.ProjectInfoFragment;
 import app.feature.projectinfo.ui.ProjectInfoViewModel;
 import app.promotion.viewmodel.PromotionDetailFragment;
 import app.promotion.viewmodel.PromotionViewModel;
-import app.promotion.viewmodel.PromotionSource;
+import app.login.promotions.PromotionsRepository;
 import app.promotion.viewmodel.SpecialOffersFragment;
 import app.rewards.tabs.RedeemCodeDialogFragment;
 import app.rewards.tabs.RewardsFragment;
@@ -100,48 +102,48 @@ import rewards.repository.RewardsRepository;
 import rewards.viewmodel.RewardsDetailViewModel;
 import rewards.viewmodel.RewardsFilterViewModel;
 import rewards.viewmodel.RewardsListViewModel;
-import rewards.viewmodel.RedeemViewModel;
+import app.agent.client.core.feature.rewards.viewmodel.RewardsRedeemViewModel;
 import app.ixvetia.IxveTiaRepository;
 import app.ixvetia.IxveTiaViewModel;
-import com.eldevex.damacagentsapp.android.feature.savefile.SaveFileRepository;
-import app.ui.filter.UnitListingFragment;
+import app.agent.client.core.feature.savefile.SaveFileRepository;
+import app.agent.client.core.feature.search.FilterUnitNestedFragment;
 import app.ui.filter.QuickFilterFragment;
 import app.ui.filter.RecentSearchFragment;
-import app.ui.filter.SearchSuggestionFragment2;
+import app.agent.client.core.feature.search.SearchListFragment;
 import app.ui.filter.SearchSuggestionFragment;
 import app.popupcard.UnitDetailsViewModel;
-import app.session.ui.BookSessionViewModel;
+import app.agent.client.core.feature.session.SessionDataViewModel;
 import app.session.ui.SessionFragment;
-import app.session.ui.SessionService;
-import app.session.ui.SessionListViewModel;
-import app.unit.list.UnitCallback;
+import app.agent.client.core.feature.session.SessionRepository;
+import app.agent.client.core.feature.session.SessionViewModel;
+import app.agent.client.core.feature.unit.UnitRepository;
 import app.promotions.UnitViewModel;
 import app.unit.list.UnitsFragment;
 import app.popupcard.UnitPlanFragment;
-import app.unit.list.UnitDetailViewModel;
+import app.agent.client.core.feature.unitdetail.UnitProjectViewModel;
 import app.unit.list2.UnitListFragment;
 import app.veltavo.VeltaVoFragment;
 import app.veltavo.VeltaVoListFragment;
 import app.veltavo.viewmodel.VeltaVoDetailsViewModel;
-import app.veltavo.viewmodel.VeltaVoSearchViewModel;
+import app.agent.client.core.feature.veltavo.viewmodel.VeltaVoListViewModel;
 import app.di.network.NetworkModule;
-import app.di.network.AuthApiFactory;
-import app.di.network.AuthOkHttpClientFactory;
-import app.di.network.RetrofitFactory;
-import app.di.network.GsonFactory;
-import app.di.network.LoggingInterceptorFactory;
-import app.di.network.LoginOkHttpClientFactory;
-import app.di.network.PaymentApiFactory;
-import app.di.network.AuthRetrofitFactory;
-import app.di.network.SessionOkHttpClientFactory;
-import app.di.network.PaymentRetrofitFactory;
-import app.auth.network.UserTokenInterceptor;
-import app.auth.network.UserTokenInterceptor_Factory;
-import app.auth.network.NetworkInterceptor_Factory;
+import app.agent.client.core.network.NetworkModule_ProvideAuthApiFactory;
+import app.agent.client.core.network.NetworkModule_ProvideAuthOkHttpClientFactory;
+import app.agent.client.core.network.NetworkModule_ProvideAuthRetrofitFactory;
+import app.agent.client.core.network.NetworkModule_ProvideGsonFactory;
+import app.agent.client.core.network.NetworkModule_ProvideLoggingInterceptorFactory;
+import app.agent.client.core.network.NetworkModule_ProvideOkHttpClientFactory;
+import app.agent.client.core.network.NetworkModule_ProvidePaymentApiFactory;
+import app.agent.client.core.network.NetworkModule_ProvideRetrofitFactory;
+import app.agent.client.core.network.NetworkModule_ProvideSessionOkHttpClientFactory;
+import app.agent.client.core.network.NetworkModule_ProvideSessionRetrofitFactory;
+import app.agent.client.core.network.auth.AuthHeaderInterceptor;
+import app.agent.client.core.network.auth.AuthHeaderInterceptor_Factory;
+import app.agent.client.core.network.auth.SessionHeaderInterceptor_Factory;
 import app.auth.network.SessionRefreshAuthenticator;
-import app.auth.network.SessionRefreshAuthenticator_Factory;
+import app.agent.client.core.network.auth.SessionRefreshAuthenticator_Factory;
 import app.auth.network.TokenAuthenticator;
-import app.auth.network.TokenAuthenticator_Factory;
+import app.agent.client.core.network.auth.TokenAuthenticator_Factory;
 import com.eldevex.damacagentsapp.android.application.App;
 import com.eldevex.damacagentsapp.android.common.storage.AppDatabase;
 import com.eldevex.damacagentsapp.android.data.currency.CurrencyManager;
@@ -186,14 +188,12 @@ import com.eldevex.damacagentsapp.android.feature.leads.CreateLeadActivity;
 import com.eldevex.damacagentsapp.android.feature.leads.LeadDetailsActivity;
 import com.eldevex.damacagentsapp.android.feature.leads.LeadSuccessfulActivity;
 import com.eldevex.damacagentsapp.android.feature.login.LoginActivity;
-import com.eldevex.damacagentsapp.android.feature.login.WebViewActivity;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
 import com.eldevex.damacagentsapp.android.feature.my_favorite.FavoriteActivity;
 import com.eldevex.damacagentsapp.android.feature.pastbooking.BookingDetailsActivity;
 import com.eldevex.damacagentsapp.android.feature.paymentplan.PaymentPlanActivity;
 import com.eldevex.damacagentsapp.android.feature.photopreview.PhotoPreviewActivity;
 import com.eldevex.damacagentsapp.android.feature.popupcard.PopupCardActivity;
-import com.eldevex.damacagentsapp.android.feature.projectinfo.ProjectInfoSummaryActivity;
 import com.eldevex.damacagentsapp.android.feature.profile.ProfileActivity;
 import com.eldevex.damacagentsapp.android.feature.promotion.PromotionsActivity;
 import com.eldevex.damacagentsapp.android.feature.rewards.RewardsDetailsActivity;
@@ -233,10 +233,6 @@ import com.eldevex.damacagentsapp.android.network.UnitApi;
 import com.eldevex.damacagentsapp.android.network.ViewDocumentApi;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
-import androidx.lifecycle.ViewModel;
-import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
-import retrofit2.Retrofit;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -282,7 +278,7 @@ public final class AppComponent implements ApplicationComponent {
 
   public Provider<UnitFilterSubcomponent.Builder> unitFilterActivityInjectorProvider = () -> new UnitFilterSubcomponentBuilder();
 
-  public Provider<AboutActivitySubcomponent.Builder> aboutActivityInjectorProvider = () -> new AboutSubcomponentBuilder();
+  public Provider<AboutSubcomponent.Builder> aboutActivityInjectorProvider = () -> new AboutSubcomponentBuilder();
 
   public Provider<PromotionsSubcomponent.Builder> promotionsActivityInjectorProvider = () -> new PromotionsSubcomponentBuilder();
 
@@ -296,7 +292,7 @@ public final class AppComponent implements ApplicationComponent {
 
   public Provider<ChangePasswordSubcomponent.Builder> changePasswordActivityInjectorProvider = () -> new ChangePasswordSubcomponentBuilder();
 
-  public Provider<BookingSubcomponent2.Builder> bookingActivityInjectorProvider = () -> new BookingSubcomponentBuilder();
+  public Provider<BookingSubcomponent.Builder> bookingActivityInjectorProvider = () -> new BookingSubcomponentBuilder();
 
   public Provider<BookingConfirmationSubcomponent.Builder> bookingConfirmationActivityInjectorProvider = () -> new BookingConfirmationSubcomponentBuilder();
 
@@ -345,10 +341,6 @@ public final class AppComponent implements ApplicationComponent {
   public Provider<CommissionAgentSubcomponent.Builder> commissionAgentActivityInjectorProvider = () -> new CommissionAgentSubcomponentBuilder();
 
   public Provider<RewardsDetailsSubcomponent.Builder> rewardsDetailsActivityInjectorProvider = () -> new RewardsDetailsSubcomponentBuilder();
-
-  public Provider<WebViewSubcomponent.Builder> webViewActivityInjectorProvider = () -> new WebViewSubcomponentBuilder();
-
-  public Provider<ProjectInfoSummarySubcomponent.Builder> projectInfoSummaryActivityInjectorProvider = () -> new ProjectInfoSummarySubcomponentBuilder();
 
   // The only service binding. It is placed in the service dispatcher in inject(App).
   public Provider<SaveFileIntentServiceSubcomponent.Builder> saveFileIntentServiceSubcomponentBuilderProvider = () -> new SaveFileIntentServiceSubcomponentBuilder();
@@ -449,20 +441,20 @@ public final class AppComponent implements ApplicationComponent {
 
   // Set here and not in the constructor because its factory needs nothing from the Builder. One
   // logger per component, also handed to the App in inject(App).
-  public Provider<InjectableHelper> appLoggerProvider = DoubleCheck.provider(InjectableHelperFactory.INSTANCE);
+  public Provider<AppLogger> appLoggerProvider = DoubleCheck.provider(AppLogger_Factory.INSTANCE);
 
   // Scoped config, created from the app module on first use and then handed to the App in
   // inject(App).
-  public Provider<RxErrorHandler> appConfigProvider;
+  public Provider<AppConfig> appConfigProvider;
 
   // One instance shared by the plain, auth and session clients.
-  public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+  public Provider<g1.r0.b> loggingInterceptorProvider;
 
-  public Provider<OkHttpClient> okHttpClientProvider;
+  public Provider<g1.d0> okHttpClientProvider;
 
   public Provider<Gson> gsonProvider;
 
-  public Provider<Retrofit> retrofitProvider;
+  public Provider<j1.m> retrofitProvider;
 
   // Built on the plain stack. See the constructor for why it must not use an authenticated client.
   public Provider<AuthApi> authApiProvider;
@@ -479,15 +471,15 @@ public final class AppComponent implements ApplicationComponent {
   // currency repository all share one instance.
   public Provider<UserPreferences> userPrefsProvider;
 
-  public AuthViewModelFactory authViewModelFactory;
+  public AuthViewModel_Factory authViewModelFactory;
 
-  public Provider<UserTokenInterceptor> authHeaderInterceptorProvider;
+  public Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider;
 
   public Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
-  public Provider<OkHttpClient> authOkHttpClientProvider;
+  public Provider<g1.d0> authOkHttpClientProvider;
 
-  public Provider<Retrofit> authRetrofitProvider;
+  public Provider<j1.m> authRetrofitProvider;
 
   public Provider<CurrencyApi> currencyApiProvider;
 
@@ -496,13 +488,13 @@ public final class AppComponent implements ApplicationComponent {
 
   public Provider<CurrencyRateDao> currencyRateDaoProvider;
 
-  public Provider<Transformer2<CurrencyRateDto, CurrencyRateEntity>> currencyRateMapperProvider;
+  public Provider<Mapper<CurrencyRateDto, CurrencyRateEntity>> currencyRateMapperProvider;
 
   public Provider<CurrencyRepository> currencyRepositoryProvider;
 
   public Provider<CurrencyManager> currencyManagerProvider;
 
-  public CurrencyManagerBindingFactory currencyManagerViewModelFactory;
+  public CurrencyManagerViewModel_Factory currencyManagerViewModelFactory;
 
   public Provider<PaymentApi> paymentApiProvider;
 
@@ -510,31 +502,31 @@ public final class AppComponent implements ApplicationComponent {
 
   // Held as the concrete factory type because it is not wrapped in DoubleCheck. Each get() builds
   // a new interceptor.
-  public NetworkInterceptor_Factory sessionHeaderInterceptorProvider;
+  public SessionHeaderInterceptor_Factory sessionHeaderInterceptorProvider;
 
   public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-  public Provider<FilterNavigator> analyticsTrackerProvider;
+  public Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   public Provider<SessionRefreshAuthenticator> sessionRefreshAuthenticatorProvider;
 
-  public Provider<OkHttpClient> sessionOkHttpClientProvider;
+  public Provider<g1.d0> sessionOkHttpClientProvider;
 
-  public Provider<Retrofit> sessionRetrofitProvider;
+  public Provider<j1.m> sessionRetrofitProvider;
 
   public Provider<FavoriteApi> favoriteApiProvider;
 
   public Provider<UnitDao> unitDaoProvider;
 
-  public Provider<Transformer2<UnitDetailsDto, UnitEntity>> unitDetailsMapperProvider;
+  public Provider<Mapper<UnitDetailsDto, UnitEntity>> unitDetailsMapperProvider;
 
-  public Provider<Transformer2<UnitEntity, UnitDto>> unitDtoMapperProvider;
+  public Provider<Mapper<UnitEntity, UnitDto>> unitDtoMapperProvider;
 
-  public Provider<UnitCallback> unitRepositoryProvider;
+  public Provider<UnitRepository> unitRepositoryProvider;
 
-  public PaymentUnitViewModelFactory paymentViewModelFactory;
+  public PaymentViewModel_Factory paymentViewModelFactory;
 
-  public PaymentViewModelFactory3 paymentUnitViewModelFactory;
+  public PaymentUnitViewModel_Factory paymentUnitViewModelFactory;
 
   public Provider<IxveTiaApi> ixveTiaApiProvider;
 
@@ -544,17 +536,17 @@ public final class AppComponent implements ApplicationComponent {
 
   public Provider<ProjectInfoRepository> projectInfoRepositoryProvider;
 
-  public UnitProjectViewModelFactory unitProjectViewModelFactory;
+  public UnitProjectViewModel_Factory unitProjectViewModelFactory;
 
-  public UnitCurrencyViewModelFactory unitCurrencyViewModelFactory;
+  public UnitCurrencyViewModel_Factory unitCurrencyViewModelFactory;
 
   // The key in the view model map is CurrencyViewModel. It shares currencyManagerProvider with
   // currencyManagerViewModelFactory but produces a different view model.
-  public CurrencyManagerViewModelFactory currencyManagerBindingFactory;
+  public CurrencyViewModel_Factory currencyManagerBindingFactory;
 
-  public ProjectInfoViewModelFactory projectInfoViewModelFactory;
+  public ProjectInfoModule_ProvideProjectInfoViewModelFactory projectInfoViewModelFactory;
 
-  public ViewModelBindingFactory viewModelBindingFactory;
+  public FeatureModule_ProvideIxveTiaViewModelFactory viewModelBindingFactory;
 
   public Provider<GalleryApi> galleryApiProvider;
 
@@ -564,7 +556,7 @@ public final class AppComponent implements ApplicationComponent {
 
   public Provider<DownloadApi> downloadApiProvider;
 
-  public Provider<FileDownloadRepository> downloadRepositoryProvider;
+  public Provider<DownloadRepository> downloadRepositoryProvider;
 
   // The cache directory is resolved once from the application context and reused by every file
   // writer.
@@ -572,110 +564,110 @@ public final class AppComponent implements ApplicationComponent {
 
   // Unscoped, so each download view model gets its own writer, all pointing at the same scoped
   // cache directory.
-  public FileWriterFactory fileWriterFactory;
+  public FileWriter_Factory fileWriterFactory;
 
-  public ProfileMapFactory downloadViewModelFactory;
+  public DownloadModule_ProvideDownloadViewModelFactory downloadViewModelFactory;
 
   public UnitModule_ProvideUnitViewModelFactory unitViewModelFactory;
 
-  public UnitDetailsViewModelFactory unitDetailsViewModelFactory;
+  public UnitModule_ProvideUnitDetailsViewModelFactory unitDetailsViewModelFactory;
 
   public Provider<ProjectApi> projectApiProvider;
 
-  public Provider<ProjectListMarker> projectRepositoryProvider;
+  public Provider<ProjectRepository> projectRepositoryProvider;
 
-  public ProjectDependentFactory projectViewModelFactory;
+  public ProjectModule_ProvideProjectViewModelFactory projectViewModelFactory;
 
   public Provider<PromotionsApi> promotionsApiProvider;
 
-  public Provider<Transformer2<PromotionSectionDto, PromotionSection>> promotionSectionMapperProvider;
+  public Provider<Mapper<PromotionSectionDto, PromotionSection>> promotionSectionMapperProvider;
 
-  public Provider<KeyedTransformer<PromotionDto, Promotion>> promotionMapperProvider;
+  public Provider<ListMapper<PromotionDto, Promotion>> promotionMapperProvider;
 
-  public Provider<PromotionSource> promotionsRepositoryProvider;
+  public Provider<PromotionsRepository> promotionsRepositoryProvider;
 
-  public PromotionViewModelFactory promotionViewModelFactory;
+  public PromotionsModule_ProvidePromotionViewModelFactory promotionViewModelFactory;
 
   public Provider<ProfileApi> profileApiProvider;
 
   public Provider<ProfileRepository> profileRepositoryProvider;
 
-  public ProfileViewModelFactory profileViewModelFactory;
+  public ProfileModule_ProvideProfileViewModelFactory profileViewModelFactory;
 
-  public ProfileRepositoryFactory profileFactory;
+  public ProfileModule_ProvideProfileEditViewModelFactory profileFactory;
 
   public Provider<LoginRepository> loginRepositoryProvider;
 
-  public UserSessionFactory loginViewModelFactory;
+  public LoginModule_ProvideLoginViewModelFactory loginViewModelFactory;
 
   public LoginModule_ProvidePasswordViewModelFactory passwordViewModelFactory;
 
   public Provider<LoginPromotionsAPI> loginPromotionsApiProvider;
 
-  public Provider<PromotionsRepository> loginPromotionsRepositoryProvider;
+  public Provider<LoginPromotionsRepository> loginPromotionsRepositoryProvider;
 
-  public SessionDataFactory promotionsViewModelFactory;
+  public LoginModule_ProvideLoginPromotionsViewModelFactory promotionsViewModelFactory;
 
   public Provider<BookingApi> bookingApiProvider;
 
   public Provider<BookingRepository> bookingRepositoryProvider;
 
-  public PaymentViewModelFactory2 bookingViewModelFactory;
+  public BookingModule_ProvideBookingViewModelFactory bookingViewModelFactory;
 
-  public PaymentViewModelFactory bookingSummaryViewModelFactory;
+  public BookingModule_ProvideBookingSummaryViewModelFactory bookingSummaryViewModelFactory;
 
-  public BookingViewModelFactory bookingPaymentViewModelFactory;
+  public BookingModule_ProvideBookingPaymentViewModelFactory bookingPaymentViewModelFactory;
 
   public Provider<PastBookingApi> pastBookingApiProvider;
 
-  public Provider<app.booking2.BookingRepository> pastBookingRepositoryProvider;
+  public Provider<PastBookingRepository> pastBookingRepositoryProvider;
 
-  public ViewModelFactory pastBookingViewModelFactory;
+  public PastBookingModule_ProvidePastBookingViewModelFactory pastBookingViewModelFactory;
 
-  public PastBookingEntryFactory pastBookingEntryFactory;
+  public PastBookingModule_ProvidePastBookingEntryViewModelFactory pastBookingEntryFactory;
 
   public Provider<LeadsApi> leadsApiProvider;
 
   public Provider<LeadsApiWithAuth> leadsApiWithAuthProvider;
 
-  public Provider<LeadsApiHolder> leadsRepositoryProvider;
+  public Provider<LeadsRepository> leadsRepositoryProvider;
 
-  public LoginViewModelFactory leadsViewModelFactory;
+  public LeadsModule_ProvideLeadsViewModelFactory leadsViewModelFactory;
 
   public Provider<SessionApi> sessionApiProvider;
 
-  public Provider<SessionService> sessionRepositoryProvider;
+  public Provider<SessionRepository> sessionRepositoryProvider;
 
-  public UserBindingFactory sessionViewModelFactory;
+  public SessionModule_ProvideSessionViewModelFactory sessionViewModelFactory;
 
-  public SessionViewModelFactory sessionDataFactory;
+  public SessionModule_ProvideSessionDataViewModelFactory sessionDataFactory;
 
   public Provider<BuyerConfirmationApi> buyerConfirmationApiProvider;
 
   // Holds the BuyerConfirmationRepository. It is scoped, so the four buyer-detail view models
   // share one repository.
-  public Provider<FileUploader> fileUploaderProvider;
+  public Provider<BuyerConfirmationRepository> fileUploaderProvider;
 
   public BuyerConfirmationModule_ProvideAddBuyerDetailsViewModelFactory addBuyerDetailsViewModelFactory;
 
   public BuyerConfirmationModule_ProvideAddJointBuyerDetailsViewModelFactory addJointBuyerDetailsViewModelFactory;
 
-  public ViewDocumentMapFactory viewPrimaryBuyerDetailsViewModelFactory;
+  public BuyerConfirmationModule_ProvideViewPrimaryBuyerDetailsViewModelFactory viewPrimaryBuyerDetailsViewModelFactory;
 
   public BuyerConfirmationModule_ProvideViewJointBuyerDetailsViewModelFactory viewJointBuyerDetailsViewModelFactory;
 
   public Provider<ViewDocumentApi> viewDocumentApiProvider;
 
   // Holds the ViewDocumentRepository used by the document view model.
-  public Provider<DocumentViewer> documentViewerProvider;
+  public Provider<ViewDocumentRepository> documentViewerProvider;
 
-  public ViewDocumentFactory viewDocumentViewModelFactory;
+  public ViewDocumentModule_ProvideViewDocumentViewModelFactory viewDocumentViewModelFactory;
 
   public Provider<FirebaseTokenAPI> firebaseTokenApiProvider;
 
   public Provider<MessagingRepository> messagingRepositoryProvider;
 
-  public ViewModelEntryFactory messagingViewModelFactory;
+  public MessagingModule_ProvideMessagingViewModelFactory messagingViewModelFactory;
 
   public Provider<PaymentReceiptApi> paymentReceiptApiProvider;
 
@@ -687,13 +679,13 @@ public final class AppComponent implements ApplicationComponent {
 
   public Provider<CollectionRepository> collectionRepositoryProvider;
 
-  public CommissionViewModelFactory collectionViewModelFactory;
+  public CollectionModule_ProvideCollectionViewModelFactory collectionViewModelFactory;
 
   public Provider<CommissionApi> commissionApiProvider;
 
   public Provider<CommissionRepository> commissionRepositoryProvider;
 
-  public CommissionViewModelFactory2 commissionViewModelFactory;
+  public CommissionModule_ProvideCommissionViewModelFactory commissionViewModelFactory;
 
   public Provider<RewardsApi> rewardsApiProvider;
 
@@ -703,22 +695,22 @@ public final class AppComponent implements ApplicationComponent {
 
   public RewardsModule_ProvideRewardsDetailViewModelFactory rewardsDetailViewModelFactory;
 
-  public RewardsRepositoryFactory rewardsRedeemViewModelFactory;
+  public RewardsModule_ProvideRewardsRedeemViewModelFactory rewardsRedeemViewModelFactory;
 
   public RewardsModule_ProvideRewardsFilterViewModelFactory rewardsFilterViewModelFactory;
 
   // Map from view model class to its factory, read by ViewModelFactory. Its value type is written
   // with short names and is used as it stands.
-  public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProvidersProvider;
+  public Provider<Map<Class<? extends b1.n.a0>, Provider<b1.n.a0>>> viewModelProvidersProvider;
 
-  public Provider<MultiViewModelFactory> viewModelFactoryProvider;
+  public Provider<ViewModelFactory> viewModelFactoryProvider;
 
   // Scoped file resource provider, created from the application context. It is injected into
   // PromotionDetailFragment, PopupCardActivity, PhotoPreviewActivity and UnitActivity.
-  public Provider<IntentFactory<File>> fileInjectorProvider;
+  public Provider<ResourceProvider<File>> fileInjectorProvider;
 
   // Scoped string resource provider that needs no context. Only AboutFragment receives it.
-  public Provider<IntentFactory<String>> stringInjectorProvider;
+  public Provider<ResourceProvider<String>> stringInjectorProvider;
 
   public AppComponent(Builder builder) {
     // The assignment order below follows the dependency graph. Each factory keeps the provider
@@ -727,32 +719,32 @@ public final class AppComponent implements ApplicationComponent {
     // every provider it reads. DoubleCheck.provider makes a binding one instance per component,
     // created on the first get() and then reused. Bindings left unwrapped build a new object on
     // every get().
-    this.appConfigProvider = DoubleCheck.provider(new CoreServiceFactory(builder.appModule));
-    this.loggingInterceptorProvider = DoubleCheck.provider(new LoggingInterceptorFactory(builder.networkModule));
+    this.appConfigProvider = DoubleCheck.provider(new AppModule_ProvideAppConfigFactory(builder.appModule));
+    this.loggingInterceptorProvider = DoubleCheck.provider(new NetworkModule_ProvideLoggingInterceptorFactory(builder.networkModule));
     // Base client with only the logging interceptor. It backs retrofitProvider, and in this graph
     // that serves AuthApi alone. All three clients share the one scoped logging interceptor and
     // the one scoped Gson.
-    this.okHttpClientProvider = DoubleCheck.provider(new LoginOkHttpClientFactory(builder.networkModule, loggingInterceptorProvider));
-    this.gsonProvider = DoubleCheck.provider(new GsonFactory(builder.networkModule));
-    this.retrofitProvider = DoubleCheck.provider(new AuthRetrofitFactory(builder.networkModule, okHttpClientProvider, gsonProvider));
+    this.okHttpClientProvider = DoubleCheck.provider(new NetworkModule_ProvideOkHttpClientFactory(builder.networkModule, loggingInterceptorProvider));
+    this.gsonProvider = DoubleCheck.provider(new NetworkModule_ProvideGsonFactory(builder.networkModule));
+    this.retrofitProvider = DoubleCheck.provider(new NetworkModule_ProvideRetrofitFactory(builder.networkModule, okHttpClientProvider, gsonProvider));
     // AuthApi is built on the plain retrofitProvider, not on the auth stack.
     // tokenAuthenticatorProvider and sessionRefreshAuthenticatorProvider both take
     // authApiProvider, and each of them feeds one of the two authenticated clients. Building
     // AuthApi on either of those clients would make the graph depend on itself.
-    this.authApiProvider = DoubleCheck.provider(new AuthApiFactory(builder.networkModule, retrofitProvider));
+    this.authApiProvider = DoubleCheck.provider(new NetworkModule_ProvideAuthApiFactory(builder.networkModule, retrofitProvider));
     // InstanceFactory wraps the App given to the builder. Builder.build rejects a missing App, so
     // this line does not see null on that path.
     this.appProvider = InstanceFactory.create(builder.app);
-    this.appContextProvider = DoubleCheck.provider(new AppContextFactory(builder.appModule, appProvider));
-    this.sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesFactory(builder.appModule, appContextProvider));
-    this.userPrefsProvider = DoubleCheck.provider((Provider) new UserPreferencesFactory(sharedPreferencesProvider));
+    this.appContextProvider = DoubleCheck.provider(new AppModule_ProvideContextFactory(builder.appModule, appProvider));
+    this.sharedPreferencesProvider = DoubleCheck.provider(new AppModule_ProvideSharedPreferencesFactory(builder.appModule, appContextProvider));
+    this.userPrefsProvider = DoubleCheck.provider(new UserPreferences_Factory(sharedPreferencesProvider));
     // View model factories are not wrapped in DoubleCheck, so each get() creates a new view model.
     // The raw (Provider) cast passes userPrefsProvider where the factory declares a different
     // generic type. With the check bypassed, a mismatch would only show up when the value is used.
-    this.authViewModelFactory = new AuthViewModelFactory(authApiProvider, (Provider) userPrefsProvider);
+    this.authViewModelFactory = new AuthViewModel_Factory(authApiProvider, (Provider) userPrefsProvider);
     // The header interceptor and token authenticator share the single scoped UserPreferences, so
     // both see the same stored values.
-    this.authHeaderInterceptorProvider = DoubleCheck.provider(new UserTokenInterceptor_Factory((Provider) userPrefsProvider));
+    this.authHeaderInterceptorProvider = DoubleCheck.provider(new AuthHeaderInterceptor_Factory((Provider) userPrefsProvider));
     this.tokenAuthenticatorProvider = DoubleCheck.provider(new TokenAuthenticator_Factory((Provider) userPrefsProvider, authApiProvider));
     // Second client stack. It has the shared logging interceptor, the auth header interceptor and
     // the token authenticator, and both of those read userPrefsProvider. These APIs sit on
@@ -760,32 +752,32 @@ public final class AppComponent implements ApplicationComponent {
     // project, promotions, login promotions, leads and payment receipt. The rewards redeem view
     // model also receives authRetrofitProvider directly. Moving an API to another stack changes
     // which interceptor and authenticator its calls pass through.
-    this.authOkHttpClientProvider = DoubleCheck.provider(new AuthOkHttpClientFactory(builder.networkModule, loggingInterceptorProvider, authHeaderInterceptorProvider, tokenAuthenticatorProvider));
-    this.authRetrofitProvider = DoubleCheck.provider(new RetrofitFactory(builder.networkModule, authOkHttpClientProvider, gsonProvider));
+    this.authOkHttpClientProvider = DoubleCheck.provider(new NetworkModule_ProvideAuthOkHttpClientFactory(builder.networkModule, loggingInterceptorProvider, authHeaderInterceptorProvider, tokenAuthenticatorProvider));
+    this.authRetrofitProvider = DoubleCheck.provider(new NetworkModule_ProvideAuthRetrofitFactory(builder.networkModule, authOkHttpClientProvider, gsonProvider));
     // Every feature API from here on is a scoped singleton, so repositories that share an API
     // share one instance of it.
-    this.currencyApiProvider = DoubleCheck.provider(new CurrencyApiFactory(builder.currencyModule, authRetrofitProvider));
+    this.currencyApiProvider = DoubleCheck.provider(new CurrencyModule_ProvideCurrencyApiFactory(builder.currencyModule, authRetrofitProvider));
     // The database is built from the application context, so appContextProvider must be assigned
     // above.
-    this.appDatabaseProvider = DoubleCheck.provider(new AppDatabaseFactory(builder.databaseModule, appContextProvider));
-    this.currencyRateDaoProvider = DoubleCheck.provider(new LocalStorageFactory(builder.databaseModule, appDatabaseProvider));
-    this.currencyRateMapperProvider = DoubleCheck.provider(new CurrencyRateMapperFactory(builder.databaseModule));
+    this.appDatabaseProvider = DoubleCheck.provider(new DatabaseModule_ProvideAppDatabaseFactory(builder.databaseModule, appContextProvider));
+    this.currencyRateDaoProvider = DoubleCheck.provider(new DatabaseModule_ProvideCurrencyRateDaoFactory(builder.databaseModule, appDatabaseProvider));
+    this.currencyRateMapperProvider = DoubleCheck.provider(new DatabaseModule_ProvideCurrencyRateMapperFactory(builder.databaseModule));
     // Currency rates need the auth-stack API, the shared user preferences, the database DAO and
     // the DTO-to-entity mapper. The database lines above must stay ahead of this one.
-    this.currencyRepositoryProvider = DoubleCheck.provider(new CurrencyRepositoryFactory(builder.currencyModule, currencyApiProvider, (Provider) userPrefsProvider, currencyRateDaoProvider, currencyRateMapperProvider));
-    this.currencyManagerProvider = DoubleCheck.provider(new CurrencyManagerFactory(builder.currencyModule, currencyRepositoryProvider));
+    this.currencyRepositoryProvider = DoubleCheck.provider(new CurrencyModule_ProvideCurrencyRepositoryFactory(builder.currencyModule, currencyApiProvider, (Provider) userPrefsProvider, currencyRateDaoProvider, currencyRateMapperProvider));
+    this.currencyManagerProvider = DoubleCheck.provider(new CurrencyModule_ProvideCurrencyManagerFactory(builder.currencyModule, currencyRepositoryProvider));
     // From here on, view model factories are held as concrete types, not Provider fields, because
     // they are used only as values in the view model map.
-    this.currencyManagerViewModelFactory = new CurrencyManagerBindingFactory(currencyManagerProvider);
-    this.paymentApiProvider = DoubleCheck.provider(new PaymentApiFactory(builder.networkModule, authRetrofitProvider));
-    this.unitApiProvider = DoubleCheck.provider(new UnitApiFactory(builder.unitModule, authRetrofitProvider));
+    this.currencyManagerViewModelFactory = new CurrencyManagerViewModel_Factory(currencyManagerProvider);
+    this.paymentApiProvider = DoubleCheck.provider(new NetworkModule_ProvidePaymentApiFactory(builder.networkModule, authRetrofitProvider));
+    this.unitApiProvider = DoubleCheck.provider(new UnitModule_ProvideUnitApiFactory(builder.unitModule, authRetrofitProvider));
     // Not wrapped in DoubleCheck. Every get() on this factory builds a new session header
     // interceptor from the application context.
-    this.sessionHeaderInterceptorProvider = new NetworkInterceptor_Factory(appContextProvider);
-    this.firebaseAnalyticsProvider = DoubleCheck.provider(new FirebaseAnalyticsFactory(builder.appModule, appContextProvider));
+    this.sessionHeaderInterceptorProvider = new SessionHeaderInterceptor_Factory(appContextProvider);
+    this.firebaseAnalyticsProvider = DoubleCheck.provider(new AppModule_ProvideFirebaseAnalyticsFactory(builder.appModule, appContextProvider));
     // AnalyticsLogger_Factory.INSTANCE is an unscoped factory, so each time the tracker factory
     // asks for a logger it may get a fresh one. The tracker itself is scoped.
-    this.analyticsTrackerProvider = DoubleCheck.provider(new AnalyticsFactory(builder.appModule, firebaseAnalyticsProvider, FilterPairMapperFactory.INSTANCE));
+    this.analyticsTrackerProvider = DoubleCheck.provider(new AppModule_ProvideAnalyticsTrackerFactory(builder.appModule, firebaseAnalyticsProvider, AnalyticsLogger_Factory.INSTANCE));
     // The session refresh authenticator takes analyticsTrackerProvider, so the Firebase analytics
     // and tracker lines must stay above it and above the session client built from it.
     this.sessionRefreshAuthenticatorProvider = DoubleCheck.provider(new SessionRefreshAuthenticator_Factory(authApiProvider, appContextProvider, analyticsTrackerProvider));
@@ -793,118 +785,118 @@ public final class AppComponent implements ApplicationComponent {
     // and the session refresh authenticator. These APIs use sessionRetrofitProvider: favorites,
     // profile, booking, past booking, LeadsApiWithAuth, session, buyer confirmation, view
     // document, Firebase token, collection, commission and rewards.
-    this.sessionOkHttpClientProvider = DoubleCheck.provider(new SessionOkHttpClientFactory(builder.networkModule, loggingInterceptorProvider, sessionHeaderInterceptorProvider, sessionRefreshAuthenticatorProvider));
-    this.sessionRetrofitProvider = DoubleCheck.provider(new PaymentRetrofitFactory(builder.networkModule, sessionOkHttpClientProvider, gsonProvider));
+    this.sessionOkHttpClientProvider = DoubleCheck.provider(new NetworkModule_ProvideSessionOkHttpClientFactory(builder.networkModule, loggingInterceptorProvider, sessionHeaderInterceptorProvider, sessionRefreshAuthenticatorProvider));
+    this.sessionRetrofitProvider = DoubleCheck.provider(new NetworkModule_ProvideSessionRetrofitFactory(builder.networkModule, sessionOkHttpClientProvider, gsonProvider));
     // Favorites go through the session stack even though the rest of UnitModule's API uses the
     // auth stack.
-    this.favoriteApiProvider = DoubleCheck.provider(new FavoriteApiFactory(builder.unitModule, sessionRetrofitProvider));
-    this.unitDaoProvider = DoubleCheck.provider(new LocalCacheFactory(builder.databaseModule, appDatabaseProvider));
-    this.unitDetailsMapperProvider = DoubleCheck.provider(new UnitDetailsMapperFactory(builder.databaseModule));
-    this.unitDtoMapperProvider = DoubleCheck.provider(new UnitDtoRepositoryFactory(builder.unitModule));
+    this.favoriteApiProvider = DoubleCheck.provider(new UnitModule_ProvideFavoriteApiFactory(builder.unitModule, sessionRetrofitProvider));
+    this.unitDaoProvider = DoubleCheck.provider(new DatabaseModule_ProvideUnitDaoFactory(builder.databaseModule, appDatabaseProvider));
+    this.unitDetailsMapperProvider = DoubleCheck.provider(new DatabaseModule_ProvideUnitDetailsMapperFactory(builder.databaseModule));
+    this.unitDtoMapperProvider = DoubleCheck.provider(new UnitModule_ProvideUnitDtoMapperFactory(builder.unitModule));
     // The unit repository mixes two stacks. unitApiProvider uses authRetrofitProvider and
     // favoriteApiProvider uses sessionRetrofitProvider, so both stacks must be built before this
     // line.
-    this.unitRepositoryProvider = DoubleCheck.provider(new HomeFeatureFactory(builder.unitModule, unitApiProvider, favoriteApiProvider, unitDaoProvider, unitDetailsMapperProvider, unitDtoMapperProvider));
+    this.unitRepositoryProvider = DoubleCheck.provider(new UnitModule_ProvideUnitRepositoryFactory(builder.unitModule, unitApiProvider, favoriteApiProvider, unitDaoProvider, unitDetailsMapperProvider, unitDtoMapperProvider));
     // The payment view model reads the auth-stack payment API, the unit repository and the
     // currency manager, so all three must be assigned above.
-    this.paymentViewModelFactory = new PaymentUnitViewModelFactory(paymentApiProvider, unitRepositoryProvider, currencyManagerProvider);
-    this.paymentUnitViewModelFactory = new PaymentViewModelFactory3(paymentApiProvider, currencyManagerProvider);
-    this.ixveTiaApiProvider = DoubleCheck.provider(new IxveTiaApiFactory(builder.featureModule, authRetrofitProvider));
-    this.ixveTiaRepositoryProvider = DoubleCheck.provider(new IxveTiaRepositoryFactory(builder.featureModule, ixveTiaApiProvider));
-    this.projectInfoApiProvider = DoubleCheck.provider(new ProjectInfoApiFactory(builder.projectInfoModule, authRetrofitProvider));
-    this.projectInfoRepositoryProvider = DoubleCheck.provider(new ProjectInfoRepositoryFactory(builder.projectInfoModule, projectInfoApiProvider));
+    this.paymentViewModelFactory = new PaymentViewModel_Factory(paymentApiProvider, unitRepositoryProvider, currencyManagerProvider);
+    this.paymentUnitViewModelFactory = new PaymentUnitViewModel_Factory(paymentApiProvider, currencyManagerProvider);
+    this.ixveTiaApiProvider = DoubleCheck.provider(new FeatureModule_ProvideIxveTiaApiFactory(builder.featureModule, authRetrofitProvider));
+    this.ixveTiaRepositoryProvider = DoubleCheck.provider(new FeatureModule_ProvideIxveTiaRepositoryFactory(builder.featureModule, ixveTiaApiProvider));
+    this.projectInfoApiProvider = DoubleCheck.provider(new ProjectInfoModule_ProvideProjectInfoApiFactory(builder.projectInfoModule, authRetrofitProvider));
+    this.projectInfoRepositoryProvider = DoubleCheck.provider(new ProjectInfoModule_ProvideProjectInfoRepositoryFactory(builder.projectInfoModule, projectInfoApiProvider));
     // Three repositories feed this view model. The sales offer and project info repositories must
     // be built before it, which is why their lines sit just above.
-    this.unitProjectViewModelFactory = new UnitProjectViewModelFactory(unitRepositoryProvider, ixveTiaRepositoryProvider, projectInfoRepositoryProvider);
-    this.unitCurrencyViewModelFactory = new UnitCurrencyViewModelFactory(unitRepositoryProvider, currencyManagerProvider);
-    this.currencyManagerBindingFactory = new CurrencyManagerViewModelFactory(currencyManagerProvider);
-    this.projectInfoViewModelFactory = new ProjectInfoViewModelFactory(builder.projectInfoModule, projectInfoRepositoryProvider);
-    this.viewModelBindingFactory = new ViewModelBindingFactory(builder.featureModule, ixveTiaRepositoryProvider);
+    this.unitProjectViewModelFactory = new UnitProjectViewModel_Factory(unitRepositoryProvider, ixveTiaRepositoryProvider, projectInfoRepositoryProvider);
+    this.unitCurrencyViewModelFactory = new UnitCurrencyViewModel_Factory(unitRepositoryProvider, currencyManagerProvider);
+    this.currencyManagerBindingFactory = new CurrencyViewModel_Factory(currencyManagerProvider);
+    this.projectInfoViewModelFactory = new ProjectInfoModule_ProvideProjectInfoViewModelFactory(builder.projectInfoModule, projectInfoRepositoryProvider);
+    this.viewModelBindingFactory = new FeatureModule_ProvideIxveTiaViewModelFactory(builder.featureModule, ixveTiaRepositoryProvider);
     this.galleryApiProvider = DoubleCheck.provider(new GalleryModule_ProvideGalleryApiFactory(builder.galleryModule, authRetrofitProvider));
     this.galleryRepositoryProvider = DoubleCheck.provider(new GalleryModule_ProvideGalleryRepositoryFactory(builder.galleryModule, galleryApiProvider));
     this.galleryViewModelFactory = new GalleryModule_ProvideGalleryViewModelFactory(builder.galleryModule, galleryRepositoryProvider);
     this.downloadApiProvider = DoubleCheck.provider(new DownloadModule_ProvideDownloadApiFactory(builder.downloadModule, authRetrofitProvider));
     this.downloadRepositoryProvider = DoubleCheck.provider(new DownloadModule_ProvideDownloadRepositoryFactory(builder.downloadModule, downloadApiProvider));
-    this.cacheDirProvider = DoubleCheck.provider(new CacheDirFactory(builder.appModule, appContextProvider));
-    this.fileWriterFactory = new FileWriterFactory(cacheDirProvider);
+    this.cacheDirProvider = DoubleCheck.provider(new AppModule_ProvideCacheDirFactory(builder.appModule, appContextProvider));
+    this.fileWriterFactory = new FileWriter_Factory(cacheDirProvider);
     // Receives fileWriterFactory itself, not one writer, so each new view model asks it for a
     // writer.
-    this.downloadViewModelFactory = new ProfileMapFactory(builder.downloadModule, downloadRepositoryProvider, fileWriterFactory);
+    this.downloadViewModelFactory = new DownloadModule_ProvideDownloadViewModelFactory(builder.downloadModule, downloadRepositoryProvider, fileWriterFactory);
     this.unitViewModelFactory = new UnitModule_ProvideUnitViewModelFactory(builder.unitModule, unitRepositoryProvider, currencyManagerProvider);
-    this.unitDetailsViewModelFactory = new UnitDetailsViewModelFactory(builder.unitModule, unitRepositoryProvider);
-    this.projectApiProvider = DoubleCheck.provider(new ProjectApiFactory(builder.projectModule, authRetrofitProvider));
-    this.projectRepositoryProvider = DoubleCheck.provider(new ProjectRepositoryFactory(builder.projectModule, projectApiProvider));
+    this.unitDetailsViewModelFactory = new UnitModule_ProvideUnitDetailsViewModelFactory(builder.unitModule, unitRepositoryProvider);
+    this.projectApiProvider = DoubleCheck.provider(new ProjectModule_ProvideProjectApiFactory(builder.projectModule, authRetrofitProvider));
+    this.projectRepositoryProvider = DoubleCheck.provider(new ProjectModule_ProvideProjectRepositoryFactory(builder.projectModule, projectApiProvider));
     // The project view model also takes unitRepositoryProvider, so it depends on both client
     // stacks through that repository.
-    this.projectViewModelFactory = new ProjectDependentFactory(builder.projectModule, projectRepositoryProvider, unitRepositoryProvider);
-    this.promotionsApiProvider = DoubleCheck.provider(new PromotionsApiFactory(builder.promotionsModule, authRetrofitProvider));
-    this.promotionSectionMapperProvider = DoubleCheck.provider(new PromotionSectionMapperFactory(builder.promotionsModule));
+    this.projectViewModelFactory = new ProjectModule_ProvideProjectViewModelFactory(builder.projectModule, projectRepositoryProvider, unitRepositoryProvider);
+    this.promotionsApiProvider = DoubleCheck.provider(new PromotionsModule_ProvidePromotionsApiFactory(builder.promotionsModule, authRetrofitProvider));
+    this.promotionSectionMapperProvider = DoubleCheck.provider(new PromotionsModule_ProvidePromotionSectionMapperFactory(builder.promotionsModule));
     // The promotion list mapper wraps the section mapper, so the section mapper line must come
     // first.
-    this.promotionMapperProvider = DoubleCheck.provider(new PromotionMapperFactory(builder.promotionsModule, promotionSectionMapperProvider));
-    this.promotionsRepositoryProvider = DoubleCheck.provider(new PromotionRepositoryFactory(builder.promotionsModule, promotionsApiProvider, promotionMapperProvider));
-    this.promotionViewModelFactory = new PromotionViewModelFactory(builder.promotionsModule, promotionsRepositoryProvider);
-    this.profileApiProvider = DoubleCheck.provider(new ProfileApiFactory(builder.profileModule, sessionRetrofitProvider));
-    this.profileRepositoryProvider = DoubleCheck.provider(new ProfileRepositoryFactory2(builder.profileModule, profileApiProvider));
-    this.profileViewModelFactory = new ProfileViewModelFactory(builder.profileModule, profileRepositoryProvider);
-    this.profileFactory = new ProfileRepositoryFactory(builder.profileModule, profileRepositoryProvider);
-    this.loginRepositoryProvider = DoubleCheck.provider(new AuthRepositoryFactory(builder.loginModule, authApiProvider));
-    this.loginViewModelFactory = new UserSessionFactory(builder.loginModule, loginRepositoryProvider);
+    this.promotionMapperProvider = DoubleCheck.provider(new PromotionsModule_ProvidePromotionMapperFactory(builder.promotionsModule, promotionSectionMapperProvider));
+    this.promotionsRepositoryProvider = DoubleCheck.provider(new PromotionsModule_ProvidePromotionsRepositoryFactory(builder.promotionsModule, promotionsApiProvider, promotionMapperProvider));
+    this.promotionViewModelFactory = new PromotionsModule_ProvidePromotionViewModelFactory(builder.promotionsModule, promotionsRepositoryProvider);
+    this.profileApiProvider = DoubleCheck.provider(new ProfileModule_ProvideProfileApiFactory(builder.profileModule, sessionRetrofitProvider));
+    this.profileRepositoryProvider = DoubleCheck.provider(new ProfileModule_ProvideProfileRepositoryFactory(builder.profileModule, profileApiProvider));
+    this.profileViewModelFactory = new ProfileModule_ProvideProfileViewModelFactory(builder.profileModule, profileRepositoryProvider);
+    this.profileFactory = new ProfileModule_ProvideProfileEditViewModelFactory(builder.profileModule, profileRepositoryProvider);
+    this.loginRepositoryProvider = DoubleCheck.provider(new LoginModule_ProvideLoginRepositoryFactory(builder.loginModule, authApiProvider));
+    this.loginViewModelFactory = new LoginModule_ProvideLoginViewModelFactory(builder.loginModule, loginRepositoryProvider);
     // Login and password view models share one scoped LoginRepository built on the plain-stack
     // AuthApi.
     this.passwordViewModelFactory = new LoginModule_ProvidePasswordViewModelFactory(builder.loginModule, loginRepositoryProvider);
-    this.loginPromotionsApiProvider = DoubleCheck.provider(new LoginPromotionsApiFactory(builder.loginModule, authRetrofitProvider));
-    this.loginPromotionsRepositoryProvider = DoubleCheck.provider(new LoginPromotionsFactory(builder.loginModule, loginPromotionsApiProvider));
-    this.promotionsViewModelFactory = new SessionDataFactory(builder.loginModule, loginPromotionsRepositoryProvider);
-    this.bookingApiProvider = DoubleCheck.provider(new BookingApiFactory(builder.bookingModule, sessionRetrofitProvider));
+    this.loginPromotionsApiProvider = DoubleCheck.provider(new LoginModule_ProvideLoginPromotionsApiFactory(builder.loginModule, authRetrofitProvider));
+    this.loginPromotionsRepositoryProvider = DoubleCheck.provider(new LoginModule_ProvideLoginPromotionsRepositoryFactory(builder.loginModule, loginPromotionsApiProvider));
+    this.promotionsViewModelFactory = new LoginModule_ProvideLoginPromotionsViewModelFactory(builder.loginModule, loginPromotionsRepositoryProvider);
+    this.bookingApiProvider = DoubleCheck.provider(new BookingModule_ProvideBookingApiFactory(builder.bookingModule, sessionRetrofitProvider));
     // The booking repository also spans both stacks. bookingApiProvider is on the session client
     // and paymentApiProvider is on the auth client.
-    this.bookingRepositoryProvider = DoubleCheck.provider(new BookingRepositoryFactory(builder.bookingModule, bookingApiProvider, paymentApiProvider));
-    this.bookingViewModelFactory = new PaymentViewModelFactory2(builder.bookingModule, bookingRepositoryProvider);
-    this.bookingSummaryViewModelFactory = new PaymentViewModelFactory(builder.bookingModule, bookingRepositoryProvider);
-    this.bookingPaymentViewModelFactory = new BookingViewModelFactory(builder.bookingModule, bookingRepositoryProvider);
-    this.pastBookingApiProvider = DoubleCheck.provider(new PastBookingApiFactory(builder.pastBookingModule, sessionRetrofitProvider));
-    this.pastBookingRepositoryProvider = DoubleCheck.provider(new PastBookingFactory(builder.pastBookingModule, pastBookingApiProvider));
-    this.pastBookingViewModelFactory = new ViewModelFactory(builder.pastBookingModule, pastBookingRepositoryProvider);
-    this.pastBookingEntryFactory = new PastBookingEntryFactory(builder.pastBookingModule, pastBookingRepositoryProvider);
-    this.leadsApiProvider = DoubleCheck.provider(new LeadsApiFactory(builder.leadsModule, authRetrofitProvider));
-    this.leadsApiWithAuthProvider = DoubleCheck.provider(new LeadsApiWithAuthFactory(builder.leadsModule, sessionRetrofitProvider));
+    this.bookingRepositoryProvider = DoubleCheck.provider(new BookingModule_ProvideBookingRepositoryFactory(builder.bookingModule, bookingApiProvider, paymentApiProvider));
+    this.bookingViewModelFactory = new BookingModule_ProvideBookingViewModelFactory(builder.bookingModule, bookingRepositoryProvider);
+    this.bookingSummaryViewModelFactory = new BookingModule_ProvideBookingSummaryViewModelFactory(builder.bookingModule, bookingRepositoryProvider);
+    this.bookingPaymentViewModelFactory = new BookingModule_ProvideBookingPaymentViewModelFactory(builder.bookingModule, bookingRepositoryProvider);
+    this.pastBookingApiProvider = DoubleCheck.provider(new PastBookingModule_ProvidePastBookingApiFactory(builder.pastBookingModule, sessionRetrofitProvider));
+    this.pastBookingRepositoryProvider = DoubleCheck.provider(new PastBookingModule_ProvidePastBookingRepositoryFactory(builder.pastBookingModule, pastBookingApiProvider));
+    this.pastBookingViewModelFactory = new PastBookingModule_ProvidePastBookingViewModelFactory(builder.pastBookingModule, pastBookingRepositoryProvider);
+    this.pastBookingEntryFactory = new PastBookingModule_ProvidePastBookingEntryViewModelFactory(builder.pastBookingModule, pastBookingRepositoryProvider);
+    this.leadsApiProvider = DoubleCheck.provider(new LeadsModule_ProvideLeadsApiFactory(builder.leadsModule, authRetrofitProvider));
+    this.leadsApiWithAuthProvider = DoubleCheck.provider(new LeadsModule_ProvideLeadsApiWithAuthFactory(builder.leadsModule, sessionRetrofitProvider));
     // LeadsApi comes from authRetrofitProvider and LeadsApiWithAuth from sessionRetrofitProvider,
     // and the repository receives both.
-    this.leadsRepositoryProvider = DoubleCheck.provider(new LeadsRepositoryFactory(builder.leadsModule, leadsApiProvider, leadsApiWithAuthProvider));
-    this.leadsViewModelFactory = new LoginViewModelFactory(builder.leadsModule, leadsRepositoryProvider);
-    this.sessionApiProvider = DoubleCheck.provider(new SessionApiFactory(builder.sessionModule, sessionRetrofitProvider));
-    this.sessionRepositoryProvider = DoubleCheck.provider(new SessionRepositoryFactory(builder.sessionModule, sessionApiProvider));
-    this.sessionViewModelFactory = new UserBindingFactory(builder.sessionModule, sessionRepositoryProvider);
-    this.sessionDataFactory = new SessionViewModelFactory(builder.sessionModule, sessionRepositoryProvider);
-    this.buyerConfirmationApiProvider = DoubleCheck.provider(new BuyerConfirmationApiFactory(builder.buyerConfirmationModule, sessionRetrofitProvider));
+    this.leadsRepositoryProvider = DoubleCheck.provider(new LeadsModule_ProvideLeadsRepositoryFactory(builder.leadsModule, leadsApiProvider, leadsApiWithAuthProvider));
+    this.leadsViewModelFactory = new LeadsModule_ProvideLeadsViewModelFactory(builder.leadsModule, leadsRepositoryProvider);
+    this.sessionApiProvider = DoubleCheck.provider(new SessionModule_ProvideSessionApiFactory(builder.sessionModule, sessionRetrofitProvider));
+    this.sessionRepositoryProvider = DoubleCheck.provider(new SessionModule_ProvideSessionRepositoryFactory(builder.sessionModule, sessionApiProvider));
+    this.sessionViewModelFactory = new SessionModule_ProvideSessionViewModelFactory(builder.sessionModule, sessionRepositoryProvider);
+    this.sessionDataFactory = new SessionModule_ProvideSessionDataViewModelFactory(builder.sessionModule, sessionRepositoryProvider);
+    this.buyerConfirmationApiProvider = DoubleCheck.provider(new BuyerConfirmationModule_ProvideBuyerConfirmationApiFactory(builder.buyerConfirmationModule, sessionRetrofitProvider));
     this.fileUploaderProvider = DoubleCheck.provider(new BuyerConfirmationModule_ProvideBuyerConfirmationRepositoryFactory(builder.buyerConfirmationModule, buyerConfirmationApiProvider));
     this.addBuyerDetailsViewModelFactory = new BuyerConfirmationModule_ProvideAddBuyerDetailsViewModelFactory(builder.buyerConfirmationModule, fileUploaderProvider);
     this.addJointBuyerDetailsViewModelFactory = new BuyerConfirmationModule_ProvideAddJointBuyerDetailsViewModelFactory(builder.buyerConfirmationModule, fileUploaderProvider);
-    this.viewPrimaryBuyerDetailsViewModelFactory = new ViewDocumentMapFactory(builder.buyerConfirmationModule, fileUploaderProvider);
+    this.viewPrimaryBuyerDetailsViewModelFactory = new BuyerConfirmationModule_ProvideViewPrimaryBuyerDetailsViewModelFactory(builder.buyerConfirmationModule, fileUploaderProvider);
     this.viewJointBuyerDetailsViewModelFactory = new BuyerConfirmationModule_ProvideViewJointBuyerDetailsViewModelFactory(builder.buyerConfirmationModule, fileUploaderProvider);
     this.viewDocumentApiProvider = DoubleCheck.provider(new ViewDocumentModule_ProvideViewDocumentApiFactory(builder.viewDocumentModule, sessionRetrofitProvider));
-    this.documentViewerProvider = DoubleCheck.provider(new ViewDocumentRepositoryFactory(builder.viewDocumentModule, viewDocumentApiProvider));
-    this.viewDocumentViewModelFactory = new ViewDocumentFactory(builder.viewDocumentModule, documentViewerProvider);
-    this.firebaseTokenApiProvider = DoubleCheck.provider(new FirebaseTokenApiFactory(builder.messagingModule, sessionRetrofitProvider));
-    this.messagingRepositoryProvider = DoubleCheck.provider(new MessagingRepositoryFactory(builder.messagingModule, firebaseTokenApiProvider));
-    this.messagingViewModelFactory = new ViewModelEntryFactory(builder.messagingModule, messagingRepositoryProvider);
+    this.documentViewerProvider = DoubleCheck.provider(new ViewDocumentModule_ProvideViewDocumentRepositoryFactory(builder.viewDocumentModule, viewDocumentApiProvider));
+    this.viewDocumentViewModelFactory = new ViewDocumentModule_ProvideViewDocumentViewModelFactory(builder.viewDocumentModule, documentViewerProvider);
+    this.firebaseTokenApiProvider = DoubleCheck.provider(new MessagingModule_ProvideFirebaseTokenApiFactory(builder.messagingModule, sessionRetrofitProvider));
+    this.messagingRepositoryProvider = DoubleCheck.provider(new MessagingModule_ProvideMessagingRepositoryFactory(builder.messagingModule, firebaseTokenApiProvider));
+    this.messagingViewModelFactory = new MessagingModule_ProvideMessagingViewModelFactory(builder.messagingModule, messagingRepositoryProvider);
     this.paymentReceiptApiProvider = DoubleCheck.provider(new PaymentReceiptModule_ProvidePaymentReceiptApiFactory(builder.paymentReceiptModule, authRetrofitProvider));
     this.paymentReceiptRepositoryProvider = DoubleCheck.provider(new PaymentReceiptModule_ProvidePaymentReceiptRepositoryFactory(builder.paymentReceiptModule, paymentReceiptApiProvider));
     this.paymentReceiptViewModelFactory = new PaymentReceiptModule_ProvidePaymentReceiptViewModelFactory(builder.paymentReceiptModule, paymentReceiptRepositoryProvider);
-    this.collectionApiProvider = DoubleCheck.provider(new CollectionApiFactory(builder.collectionModule, sessionRetrofitProvider));
-    this.collectionRepositoryProvider = DoubleCheck.provider(new CollectionServiceFactory(builder.collectionModule, collectionApiProvider));
-    this.collectionViewModelFactory = new CommissionViewModelFactory(builder.collectionModule, collectionRepositoryProvider);
-    this.commissionApiProvider = DoubleCheck.provider(new CommissionApiFactory(builder.commissionModule, sessionRetrofitProvider));
-    this.commissionRepositoryProvider = DoubleCheck.provider(new CommissionRepositoryFactory(builder.commissionModule, commissionApiProvider));
-    this.commissionViewModelFactory = new CommissionViewModelFactory2(builder.commissionModule, commissionRepositoryProvider);
-    this.rewardsApiProvider = DoubleCheck.provider(new RewardsApiFactory(builder.rewardsModule, sessionRetrofitProvider));
-    this.rewardsRepositoryProvider = DoubleCheck.provider(new RewardsRepositoryProviderFactory(builder.rewardsModule, rewardsApiProvider));
+    this.collectionApiProvider = DoubleCheck.provider(new CollectionModule_ProvideCollectionApiFactory(builder.collectionModule, sessionRetrofitProvider));
+    this.collectionRepositoryProvider = DoubleCheck.provider(new CollectionModule_ProvideCollectionRepositoryFactory(builder.collectionModule, collectionApiProvider));
+    this.collectionViewModelFactory = new CollectionModule_ProvideCollectionViewModelFactory(builder.collectionModule, collectionRepositoryProvider);
+    this.commissionApiProvider = DoubleCheck.provider(new CommissionModule_ProvideCommissionApiFactory(builder.commissionModule, sessionRetrofitProvider));
+    this.commissionRepositoryProvider = DoubleCheck.provider(new CommissionModule_ProvideCommissionRepositoryFactory(builder.commissionModule, commissionApiProvider));
+    this.commissionViewModelFactory = new CommissionModule_ProvideCommissionViewModelFactory(builder.commissionModule, commissionRepositoryProvider);
+    this.rewardsApiProvider = DoubleCheck.provider(new RewardsModule_ProvideRewardsApiFactory(builder.rewardsModule, sessionRetrofitProvider));
+    this.rewardsRepositoryProvider = DoubleCheck.provider(new RewardsModule_ProvideRewardsRepositoryFactory(builder.rewardsModule, rewardsApiProvider));
     this.rewardsListViewModelFactory = new RewardsModule_ProvideRewardsListViewModelFactory(builder.rewardsModule, rewardsRepositoryProvider);
     this.rewardsDetailViewModelFactory = new RewardsModule_ProvideRewardsDetailViewModelFactory(builder.rewardsModule, rewardsRepositoryProvider);
     // Unlike its siblings, this factory also takes authRetrofitProvider directly, while the
     // rewards repository it uses sits on the session stack.
-    this.rewardsRedeemViewModelFactory = new RewardsRepositoryFactory(builder.rewardsModule, rewardsRepositoryProvider, authRetrofitProvider);
+    this.rewardsRedeemViewModelFactory = new RewardsModule_ProvideRewardsRedeemViewModelFactory(builder.rewardsModule, rewardsRepositoryProvider, authRetrofitProvider);
     // The filter view model takes only the module and no repository.
     this.rewardsFilterViewModelFactory = new RewardsModule_ProvideRewardsFilterViewModelFactory(builder.rewardsModule);
     // The 43 passed here equals the number of put calls below. Keep them equal when adding or
@@ -912,37 +904,37 @@ public final class AppComponent implements ApplicationComponent {
     // so each get() on a value builds a new view model. The raw (Provider) casts let each concrete
     // factory fit the shared value type. A key paired with a factory of the wrong type still
     // compiles and only fails at runtime, where the result is cast.
-    this.viewModelProvidersProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(43)
-        .put(MainViewModel.class, (Provider) authViewModelFactory)
-        .put(CalculatorViewModel.class, (Provider) currencyManagerViewModelFactory)
-        .put(UnitViewModel.class, (Provider) paymentViewModelFactory)
-        .put(PaymentPlanViewModel.class, (Provider) paymentUnitViewModelFactory)
-        .put(UnitDetailsViewModel.class, (Provider) unitProjectViewModelFactory)
-        .put(UnitFilterViewModel.class, (Provider) unitCurrencyViewModelFactory)
+    this.viewModelProvidersProvider = MapProviderFactory.<Class<? extends b1.n.a0>, b1.n.a0>builder(43)
+        .put(AuthViewModel.class, (Provider) authViewModelFactory)
+        .put(CurrencyManagerViewModel.class, (Provider) currencyManagerViewModelFactory)
+        .put(PaymentViewModel.class, (Provider) paymentViewModelFactory)
+        .put(PaymentUnitViewModel.class, (Provider) paymentUnitViewModelFactory)
+        .put(UnitProjectViewModel.class, (Provider) unitProjectViewModelFactory)
+        .put(UnitCurrencyViewModel.class, (Provider) unitCurrencyViewModelFactory)
         .put(CurrencyViewModel.class, (Provider) currencyManagerBindingFactory)
-        .put(VeltaVoDetailsViewModel.class, (Provider) DefaultMappingFactory.INSTANCE)
-        .put(VeltaVoSearchViewModel.class, (Provider) EmptyMappingFactory.INSTANCE)
+        .put(VeltaVoDetailsViewModel.class, (Provider) VeltaVoDetailsViewModel_Factory.INSTANCE)
+        .put(VeltaVoListViewModel.class, (Provider) VeltaVoListViewModel_Factory.INSTANCE)
         .put(ProjectInfoViewModel.class, (Provider) projectInfoViewModelFactory)
         .put(IxveTiaViewModel.class, (Provider) viewModelBindingFactory)
         .put(GalleryViewModel.class, (Provider) galleryViewModelFactory)
-        .put(FileDownloadViewModel.class, (Provider) downloadViewModelFactory)
-        .put(UnitDetailViewModel.class, (Provider) unitViewModelFactory)
-        .put(UnitSearchViewModel.class, (Provider) unitDetailsViewModelFactory)
+        .put(DownloadViewModel.class, (Provider) downloadViewModelFactory)
+        .put(UnitViewModel.class, (Provider) unitViewModelFactory)
+        .put(UnitDetailsViewModel.class, (Provider) unitDetailsViewModelFactory)
         .put(ProjectViewModel.class, (Provider) projectViewModelFactory)
         .put(PromotionViewModel.class, (Provider) promotionViewModelFactory)
         .put(ProfileViewModel.class, (Provider) profileViewModelFactory)
-        .put(ChangePasswordViewModel.class, (Provider) profileFactory)
+        .put(ProfileEditViewModel.class, (Provider) profileFactory)
         .put(LoginViewModel.class, (Provider) loginViewModelFactory)
-        .put(ForgotPasswordViewModel.class, (Provider) passwordViewModelFactory)
-        .put(PromotionsViewModel.class, (Provider) promotionsViewModelFactory)
+        .put(PasswordViewModel.class, (Provider) passwordViewModelFactory)
+        .put(LoginPromotionsViewModel.class, (Provider) promotionsViewModelFactory)
         .put(BookingViewModel.class, (Provider) bookingViewModelFactory)
-        .put(RmEmailViewModel.class, (Provider) bookingSummaryViewModelFactory)
-        .put(ReservationFormViewModel.class, (Provider) bookingPaymentViewModelFactory)
-        .put(BookingListViewModel.class, (Provider) pastBookingViewModelFactory)
-        .put(app.booking2.BookingViewModel.class, (Provider) pastBookingEntryFactory)
+        .put(BookingSummaryViewModel.class, (Provider) bookingSummaryViewModelFactory)
+        .put(BookingPaymentViewModel.class, (Provider) bookingPaymentViewModelFactory)
+        .put(PastBookingViewModel.class, (Provider) pastBookingViewModelFactory)
+        .put(PastBookingEntryViewModel.class, (Provider) pastBookingEntryFactory)
         .put(LeadsViewModel.class, (Provider) leadsViewModelFactory)
-        .put(SessionListViewModel.class, (Provider) sessionViewModelFactory)
-        .put(BookSessionViewModel.class, (Provider) sessionDataFactory)
+        .put(SessionViewModel.class, (Provider) sessionViewModelFactory)
+        .put(SessionDataViewModel.class, (Provider) sessionDataFactory)
         .put(AddBuyerDetailsViewModel.class, (Provider) addBuyerDetailsViewModelFactory)
         .put(AddJointBuyerDetailsViewModel.class, (Provider) addJointBuyerDetailsViewModelFactory)
         .put(ViewPrimaryBuyerDetailsViewModel.class, (Provider) viewPrimaryBuyerDetailsViewModelFactory)
@@ -954,23 +946,23 @@ public final class AppComponent implements ApplicationComponent {
         .put(CommissionViewModel.class, (Provider) commissionViewModelFactory)
         .put(RewardsListViewModel.class, (Provider) rewardsListViewModelFactory)
         .put(RewardsDetailViewModel.class, (Provider) rewardsDetailViewModelFactory)
-        .put(RedeemViewModel.class, (Provider) rewardsRedeemViewModelFactory)
+        .put(RewardsRedeemViewModel.class, (Provider) rewardsRedeemViewModelFactory)
         .put(RewardsFilterViewModel.class, (Provider) rewardsFilterViewModelFactory)
         .build();
     // One ViewModelFactory for the whole component, created on first use. Every activity and
     // fragment injected below receives this same instance. The raw cast matches the map provider
     // to the constructor's parameter type.
-    this.viewModelFactoryProvider = DoubleCheck.provider(new MultiViewModelFactoryFactory((Provider) viewModelProvidersProvider));
+    this.viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactory_Factory((Provider) viewModelProvidersProvider));
     // Neither of the last two providers is in the view model map, so their place after it does not
     // matter. They are read only during activity and fragment injection.
-    this.fileInjectorProvider = DoubleCheck.provider(new FileCacheFactory(builder.appModule, appContextProvider));
-    this.stringInjectorProvider = DoubleCheck.provider(new StringListFactory(builder.appModule));
+    this.fileInjectorProvider = DoubleCheck.provider(new AppModule_ProvideFileProviderFactory(builder.appModule, appContextProvider));
+    this.stringInjectorProvider = DoubleCheck.provider(new AppModule_ProvideStringProviderFactory(builder.appModule));
   }
 
   // No framework android.app.Fragment has a binding. Dispatching such a fragment through this
   // injector throws instead of injecting it. Each call returns a new dispatcher over an empty map.
   public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
-    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap());
   }
 
   // Every call builds a new dispatcher and a new 46-entry map, and this runs from every activity
@@ -978,7 +970,7 @@ public final class AppComponent implements ApplicationComponent {
   // of put calls. A support fragment class left out of this map cannot be injected through
   // dagger.android, because the dispatcher throws IllegalArgumentException for it.
   public final DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-    return DispatchingAndroidInjector_Factory.newInstance((Map)
+    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
         MapBuilder.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>newMapBuilder(46)
             .put(UnitListFragment.class, (Provider) unitListFragmentInjectorProvider)
             .put(UnitDetailsFragment.class, (Provider) unitDetailsFragmentInjectorProvider)
@@ -1004,10 +996,10 @@ public final class AppComponent implements ApplicationComponent {
             .put(SpecialOffersFragment.class, (Provider) specialOffersFragmentInjectorProvider)
             .put(LeadsListFragment.class, (Provider) leadsListFragmentInjectorProvider)
             .put(CreateLeadFragment.class, (Provider) createLeadFragmentInjectorProvider)
-            .put(UnitListingFragment.class, (Provider) filterUnitNestedFragmentInjectorProvider)
+            .put(FilterUnitNestedFragment.class, (Provider) filterUnitNestedFragmentInjectorProvider)
             .put(QuickFilterFragment.class, (Provider) quickFilterFragmentInjectorProvider)
             .put(SearchSuggestionFragment.class, (Provider) searchSuggestionFragmentInjectorProvider)
-            .put(SearchSuggestionFragment2.class, (Provider) searchListFragmentInjectorProvider)
+            .put(SearchListFragment.class, (Provider) searchListFragmentInjectorProvider)
             .put(RecentSearchFragment.class, (Provider) recentSearchFragmentInjectorProvider)
             .put(VeltaVoFragment.class, (Provider) veltaVoFragmentInjectorProvider)
             .put(VeltaVoListFragment.class, (Provider) veltaVoListFragmentInjectorProvider)
@@ -1021,12 +1013,12 @@ public final class AppComponent implements ApplicationComponent {
             .put(CollectionFragment.class, (Provider) collectionFragmentInjectorProvider)
             .put(CollectionUnitsFragment.class, (Provider) collectionUnitsFragmentInjectorProvider)
             .put(CollectionProjectsFragment.class, (Provider) collectionProjectsFragmentInjectorProvider)
-            .put(CommissionTabFragment3.class, (Provider) commissionSummaryFragmentInjectorProvider)
-            .put(CommissionTabFragment2.class, (Provider) commissionHistoryFragmentInjectorProvider)
+            .put(CommissionSummaryFragment.class, (Provider) commissionSummaryFragmentInjectorProvider)
+            .put(CommissionHistoryFragment.class, (Provider) commissionHistoryFragmentInjectorProvider)
             .put(RewardsFragment.class, (Provider) rewardsFragmentInjectorProvider)
             .put(RewardsTabFragment.class, (Provider) rewardsTabFragmentInjectorProvider)
             .put(RedeemCodeDialogFragment.class, (Provider) redeemCodeDialogFragmentInjectorProvider)
-            .build(), Collections.emptyMap());
+            .build());
   }
 
   // Fills the application's dagger.android dispatchers first, then marks it injected, then sets
@@ -1035,11 +1027,11 @@ public final class AppComponent implements ApplicationComponent {
   // providers get empty dispatchers.
   @Override
   public void inject(App app) {
-    // 42 activity bindings, one per put below. An activity missing here cannot be injected through
+    // 40 activity bindings, one per put below. An activity missing here cannot be injected through
     // the dispatcher.
     DaggerApplication_MembersInjector.injectActivityInjector(app,
-        DispatchingAndroidInjector_Factory.newInstance((Map)
-            MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(42)
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+            MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(40)
                 .put(MainActivity.class, (Provider) mainActivityInjectorProvider)
                 .put(UnitActivity.class, (Provider) unitActivityInjectorProvider)
                 .put(PaymentPlanActivity.class, (Provider) paymentPlanActivityInjectorProvider)
@@ -1080,22 +1072,20 @@ public final class AppComponent implements ApplicationComponent {
                 .put(CommissionActivity.class, (Provider) commissionActivityInjectorProvider)
                 .put(CommissionAgentActivity.class, (Provider) commissionAgentActivityInjectorProvider)
                 .put(RewardsDetailsActivity.class, (Provider) rewardsDetailsActivityInjectorProvider)
-                .put(WebViewActivity.class, (Provider) webViewActivityInjectorProvider)
-                .put(ProjectInfoSummaryActivity.class, (Provider) projectInfoSummaryActivityInjectorProvider)
-                .build(), Collections.emptyMap()));
+                .build()));
     // No broadcast receiver has a binding, so dispatching one throws.
     DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(app,
-        DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap()));
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
     // Uses the same empty framework-fragment dispatcher that activities receive.
     DaggerApplication_MembersInjector.injectFragmentInjector(app, fragmentInjector());
     // SaveFileIntentService is the only service with a binding. Any other injected service makes
     // the dispatcher throw.
     DaggerApplication_MembersInjector.injectServiceInjector(app,
-        DispatchingAndroidInjector_Factory.newInstance((Map)
-            Collections.singletonMap(SaveFileIntentService.class, (Provider) saveFileIntentServiceSubcomponentBuilderProvider), Collections.emptyMap()));
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+            Collections.singletonMap(SaveFileIntentService.class, (Provider) saveFileIntentServiceSubcomponentBuilderProvider)));
     // No content provider has a binding.
     DaggerApplication_MembersInjector.injectContentProviderInjector(app,
-        DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap()));
+        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
     // Runs after the base class dispatchers are set. dagger.android's application class uses this
     // call to mark injection as done.
     DaggerApplication_MembersInjector.injectSetInjected(app);
@@ -1227,24 +1217,24 @@ public final class AppComponent implements ApplicationComponent {
      * factory, without analytics.
      */
     @Override
-    public void inject(CommissionTabFragment2 fragment) {
+    public void inject(CommissionHistoryFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
     }
   }
 
   public final class CommissionHistoryFragmentSubcomponentBuilder extends CommissionHistoryFragmentSubcomponent.Builder {
-    public CommissionTabFragment2 seedInstance;
+    public CommissionHistoryFragment seedInstance;
 
     @Override
-    public void seedInstance(CommissionTabFragment2 fragment) {
+    public void seedInstance(CommissionHistoryFragment fragment) {
       this.seedInstance = Preconditions.checkNotNull(fragment);
     }
 
     @Override
     public CommissionHistoryFragmentSubcomponent build() {
       if (seedInstance == null) {
-        throw new IllegalStateException(CommissionTabFragment2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CommissionHistoryFragment.class.getCanonicalName() + " must be set");
       }
       return new CommissionHistoryFragmentSubcomponentImpl(this);
     }
@@ -1258,24 +1248,24 @@ public final class AppComponent implements ApplicationComponent {
      * Child dispatcher and shared view model factory only.
      */
     @Override
-    public void inject(CommissionTabFragment3 fragment) {
+    public void inject(CommissionSummaryFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
     }
   }
 
   public final class CommissionSummaryFragmentSubcomponentBuilder extends CommissionSummaryFragmentSubcomponent.Builder {
-    public CommissionTabFragment3 seedInstance;
+    public CommissionSummaryFragment seedInstance;
 
     @Override
-    public void seedInstance(CommissionTabFragment3 fragment) {
+    public void seedInstance(CommissionSummaryFragment fragment) {
       this.seedInstance = Preconditions.checkNotNull(fragment);
     }
 
     @Override
     public CommissionSummaryFragmentSubcomponent build() {
       if (seedInstance == null) {
-        throw new IllegalStateException(CommissionTabFragment3.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CommissionSummaryFragment.class.getCanonicalName() + " must be set");
       }
       return new CommissionSummaryFragmentSubcomponentImpl(this);
     }
@@ -1512,7 +1502,7 @@ public final class AppComponent implements ApplicationComponent {
     public void inject(AddPrimaryBuyerDetailsStepTwoFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
-      fragment.permissionHandler = new PermissionRequester();
+      fragment.exoUtil = new ExoUtil();
     }
   }
 
@@ -1700,7 +1690,7 @@ public final class AppComponent implements ApplicationComponent {
      * Child dispatcher, view model factory and analytics tracker.
      */
     @Override
-    public void inject(SearchSuggestionFragment2 fragment) {
+    public void inject(SearchListFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
       fragment.analyticsTracker = analyticsTrackerProvider.get();
@@ -1708,17 +1698,17 @@ public final class AppComponent implements ApplicationComponent {
   }
 
   public final class SearchListFragmentSubcomponentBuilder extends SearchListFragmentSubcomponent.Builder {
-    public SearchSuggestionFragment2 seedInstance;
+    public SearchListFragment seedInstance;
 
     @Override
-    public void seedInstance(SearchSuggestionFragment2 fragment) {
+    public void seedInstance(SearchListFragment fragment) {
       this.seedInstance = Preconditions.checkNotNull(fragment);
     }
 
     @Override
     public SearchListFragmentSubcomponent build() {
       if (seedInstance == null) {
-        throw new IllegalStateException(SearchSuggestionFragment2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SearchListFragment.class.getCanonicalName() + " must be set");
       }
       return new SearchListFragmentSubcomponentImpl(this);
     }
@@ -1794,7 +1784,7 @@ public final class AppComponent implements ApplicationComponent {
      * Child dispatcher, view model factory and analytics tracker.
      */
     @Override
-    public void inject(UnitListingFragment fragment) {
+    public void inject(FilterUnitNestedFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
       fragment.analyticsTracker = analyticsTrackerProvider.get();
@@ -1802,17 +1792,17 @@ public final class AppComponent implements ApplicationComponent {
   }
 
   public final class FilterUnitNestedFragmentSubcomponentBuilder extends FilterUnitNestedFragmentSubcomponent.Builder {
-    public UnitListingFragment seedInstance;
+    public FilterUnitNestedFragment seedInstance;
 
     @Override
-    public void seedInstance(UnitListingFragment fragment) {
+    public void seedInstance(FilterUnitNestedFragment fragment) {
       this.seedInstance = Preconditions.checkNotNull(fragment);
     }
 
     @Override
     public FilterUnitNestedFragmentSubcomponent build() {
       if (seedInstance == null) {
-        throw new IllegalStateException(UnitListingFragment.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FilterUnitNestedFragment.class.getCanonicalName() + " must be set");
       }
       return new FilterUnitNestedFragmentSubcomponentImpl(this);
     }
@@ -1924,7 +1914,7 @@ public final class AppComponent implements ApplicationComponent {
     public void inject(ProfileFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
-      fragment.filterNavigator = analyticsTrackerProvider.get();
+      fragment.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
 
@@ -2148,8 +2138,8 @@ public final class AppComponent implements ApplicationComponent {
     public void inject(PromotionDetailFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
-      fragment.intentFactory = fileInjectorProvider.get();
-      fragment.permissionHandler = new PermissionRequester();
+      fragment.fileProvider = fileInjectorProvider.get();
+      fragment.exoUtil = new ExoUtil();
       fragment.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -2246,7 +2236,7 @@ public final class AppComponent implements ApplicationComponent {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
       fragment.analyticsTracker = analyticsTrackerProvider.get();
-      fragment.intentFactory = stringInjectorProvider.get();
+      fragment.stringProvider = stringInjectorProvider.get();
     }
   }
 
@@ -2403,7 +2393,7 @@ public final class AppComponent implements ApplicationComponent {
     public void inject(GalleryFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
-      fragment.permissionHandler = new PermissionRequester();
+      fragment.exoUtil = new ExoUtil();
     }
   }
 
@@ -2435,7 +2425,7 @@ public final class AppComponent implements ApplicationComponent {
     public void inject(ProjectInfoFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
-      fragment.permissionHandler = new PermissionRequester();
+      fragment.exoUtil = new ExoUtil();
       fragment.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -2532,7 +2522,7 @@ public final class AppComponent implements ApplicationComponent {
     public void inject(UnitDetailsFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
-      fragment.permissionHandler = new PermissionRequester();
+      fragment.exoUtil = new ExoUtil();
       fragment.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -2597,7 +2587,7 @@ public final class AppComponent implements ApplicationComponent {
      */
     @Override
     public void inject(SaveFileIntentService service) {
-      service.pathInjector = new FileDirectoryResolver();
+      service.pathInjector = new PathInjector();
       service.repository = new SaveFileRepository();
     }
   }
@@ -2636,7 +2626,7 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.permissionHandler = new PermissionRequester();
+      activity.exoUtil = new ExoUtil();
       activity.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -2737,7 +2727,7 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.permissionRequester = new PermissionRequester();
+      activity.exoUtil = new ExoUtil();
       activity.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -3130,7 +3120,7 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.permissionHandler = new PermissionRequester();
+      activity.exoUtil = new ExoUtil();
       activity.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -3359,7 +3349,7 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.permissionHandler = new PermissionRequester();
+      activity.exoUtil = new ExoUtil();
     }
   }
 
@@ -3412,7 +3402,7 @@ public final class AppComponent implements ApplicationComponent {
     }
   }
 
-  public final class BookingSubcomponentImpl implements BookingSubcomponent2 {
+  public final class BookingSubcomponentImpl implements BookingSubcomponent {
     public BookingSubcomponentImpl(BookingSubcomponentBuilder builder) {
     }
 
@@ -3428,7 +3418,7 @@ public final class AppComponent implements ApplicationComponent {
     }
   }
 
-  public final class BookingSubcomponentBuilder extends BookingSubcomponent2.Builder {
+  public final class BookingSubcomponentBuilder extends BookingSubcomponent.Builder {
     public BookingActivity seedInstance;
 
     @Override
@@ -3437,7 +3427,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public BookingSubcomponent2 build() {
+    public BookingSubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(BookingActivity.class.getCanonicalName() + " must be set");
       }
@@ -3639,7 +3629,7 @@ public final class AppComponent implements ApplicationComponent {
     }
   }
 
-  public final class AboutSubcomponentImpl implements AboutActivitySubcomponent {
+  public final class AboutSubcomponentImpl implements AboutSubcomponent {
     public AboutSubcomponentImpl(AboutSubcomponentBuilder builder) {
     }
 
@@ -3655,7 +3645,7 @@ public final class AppComponent implements ApplicationComponent {
     }
   }
 
-  public final class AboutSubcomponentBuilder extends AboutActivitySubcomponent.Builder {
+  public final class AboutSubcomponentBuilder extends AboutSubcomponent.Builder {
     public AboutActivity seedInstance;
 
     @Override
@@ -3664,7 +3654,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public AboutActivitySubcomponent build() {
+    public AboutSubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(AboutActivity.class.getCanonicalName() + " must be set");
       }
@@ -3716,7 +3706,7 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.intentFactory = fileInjectorProvider.get();
+      activity.fileProvider = fileInjectorProvider.get();
       activity.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -3750,8 +3740,8 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.imageLoader = new PermissionRequester();
-      activity.downloader = fileInjectorProvider.get();
+      activity.exoUtil = new ExoUtil();
+      activity.fileProvider = fileInjectorProvider.get();
     }
   }
 
@@ -3882,7 +3872,7 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.fileCache = fileInjectorProvider.get();
+      activity.fileProvider = fileInjectorProvider.get();
       activity.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -3904,70 +3894,6 @@ public final class AppComponent implements ApplicationComponent {
     }
   }
 
-  public final class WebViewSubcomponentImpl implements WebViewSubcomponent {
-    public WebViewSubcomponentImpl(WebViewSubcomponentBuilder builder) {
-    }
-
-    /**
-     * Both fragment dispatchers and the shared view model factory only.
-     */
-    @Override
-    public void inject(WebViewActivity activity) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-      activity.viewModelFactory = viewModelFactoryProvider.get();
-    }
-  }
-
-  public final class WebViewSubcomponentBuilder extends WebViewSubcomponent.Builder {
-    public WebViewActivity seedInstance;
-
-    @Override
-    public void seedInstance(WebViewActivity activity) {
-      this.seedInstance = Preconditions.checkNotNull(activity);
-    }
-
-    @Override
-    public WebViewSubcomponent build() {
-      if (seedInstance == null) {
-        throw new IllegalStateException(WebViewActivity.class.getCanonicalName() + " must be set");
-      }
-      return new WebViewSubcomponentImpl(this);
-    }
-  }
-
-  public final class ProjectInfoSummarySubcomponentImpl implements ProjectInfoSummarySubcomponent {
-    public ProjectInfoSummarySubcomponentImpl(ProjectInfoSummarySubcomponentBuilder builder) {
-    }
-
-    /**
-     * Both fragment dispatchers and the shared view model factory only.
-     */
-    @Override
-    public void inject(ProjectInfoSummaryActivity activity) {
-      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
-      activity.viewModelFactory = viewModelFactoryProvider.get();
-    }
-  }
-
-  public final class ProjectInfoSummarySubcomponentBuilder extends ProjectInfoSummarySubcomponent.Builder {
-    public ProjectInfoSummaryActivity seedInstance;
-
-    @Override
-    public void seedInstance(ProjectInfoSummaryActivity activity) {
-      this.seedInstance = Preconditions.checkNotNull(activity);
-    }
-
-    @Override
-    public ProjectInfoSummarySubcomponent build() {
-      if (seedInstance == null) {
-        throw new IllegalStateException(ProjectInfoSummaryActivity.class.getCanonicalName() + " must be set");
-      }
-      return new ProjectInfoSummarySubcomponentImpl(this);
-    }
-  }
-
   public final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
     public MainActivitySubcomponentImpl(MainActivitySubcomponentBuilder builder) {
     }
@@ -3981,7 +3907,7 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.updateController = new ActivityValidator();
+      activity.appPreferences = new AppPreferences();
       activity.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -4008,7 +3934,7 @@ public final class AppComponent implements ApplicationComponent {
   // Module fields are public and can be set before build(). Any left null get a default instance
   // there. The App has no default and must be supplied through seedInstance.
   public static final class Builder extends ApplicationComponent.Builder {
-    public AppModule2 appModule;
+    public AppModule appModule;
 
     public NetworkModule networkModule;
 
@@ -4018,7 +3944,7 @@ public final class AppComponent implements ApplicationComponent {
 
     public UnitModule unitModule;
 
-    public IxveTiaModule featureModule;
+    public FeatureModule featureModule;
 
     public ProjectInfoModule projectInfoModule;
 
@@ -4046,7 +3972,7 @@ public final class AppComponent implements ApplicationComponent {
 
     public ViewDocumentModule viewDocumentModule;
 
-    public FirebaseTokenModule messagingModule;
+    public MessagingModule messagingModule;
 
     public PaymentReceiptModule paymentReceiptModule;
 
@@ -4073,7 +3999,7 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public ApplicationComponent build() {
       if (appModule == null) {
-        appModule = new AppModule2();
+        appModule = new AppModule();
       }
       if (networkModule == null) {
         networkModule = new NetworkModule();
@@ -4088,7 +4014,7 @@ public final class AppComponent implements ApplicationComponent {
         unitModule = new UnitModule();
       }
       if (featureModule == null) {
-        featureModule = new IxveTiaModule();
+        featureModule = new FeatureModule();
       }
       if (projectInfoModule == null) {
         projectInfoModule = new ProjectInfoModule();
@@ -4130,7 +4056,7 @@ public final class AppComponent implements ApplicationComponent {
         viewDocumentModule = new ViewDocumentModule();
       }
       if (messagingModule == null) {
-        messagingModule = new FirebaseTokenModule();
+        messagingModule = new MessagingModule();
       }
       if (paymentReceiptModule == null) {
         paymentReceiptModule = new PaymentReceiptModule();

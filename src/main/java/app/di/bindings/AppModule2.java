@@ -40,7 +40,7 @@ public final class AppModule2 {
     }
     // throwParameterIsNullException always throws. The throw null after it only satisfies the
     // compiler's return check.
-    Intrinsics.checkParameterIsNotNull(null, "app");
+    Intrinsics.throwParameterIsNullException("app");
     throw null;
   }
 
@@ -60,7 +60,7 @@ public final class AppModule2 {
     if (context != null) {
       return new ShareFileIntentFactory(context);
     }
-    Intrinsics.checkParameterIsNotNull(null, "context");
+    Intrinsics.throwParameterIsNullException("context");
     throw null;
   }
 
@@ -75,7 +75,7 @@ public final class AppModule2 {
           "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
       return sharedPreferences;
     }
-    Intrinsics.checkParameterIsNotNull(null, "context");
+    Intrinsics.throwParameterIsNullException("context");
     throw null;
   }
 
@@ -87,7 +87,7 @@ public final class AppModule2 {
       Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseAnalytics.getInstance(context)");
       return instance;
     }
-    Intrinsics.checkParameterIsNotNull(null, "context");
+    Intrinsics.throwParameterIsNullException("context");
     throw null;
   }
 
@@ -102,7 +102,7 @@ public final class AppModule2 {
       Intrinsics.checkExpressionValueIsNotNull(filesDir, "context.filesDir");
       return filesDir;
     }
-    Intrinsics.checkParameterIsNotNull(null, "context");
+    Intrinsics.throwParameterIsNullException("context");
     throw null;
   }
 
@@ -121,11 +121,11 @@ public final class AppModule2 {
       if (dataMapper != null) {
         return new FirebaseAnalyticsTracker(firebaseAnalytics, dataMapper);
       } else {
-        Intrinsics.checkParameterIsNotNull(null, "dataMapper");
+        Intrinsics.throwParameterIsNullException("dataMapper");
         throw null;
       }
     } else {
-      Intrinsics.checkParameterIsNotNull(null, "firebaseAnalytics");
+      Intrinsics.throwParameterIsNullException("firebaseAnalytics");
       throw null;
     }
   }

@@ -13,7 +13,7 @@ import dagger.android.AndroidInjector;
 public interface BookSessionConfirmationSubcomponent extends AndroidInjector<BookSessionConfirmationActivity> {
 
     @Subcomponent.Builder
-    abstract class Builder
+    abstract class BookSessionConfirmationSubcomponentBuilder
             extends AndroidInjector.Builder<BookSessionConfirmationActivity> {
     }
 }

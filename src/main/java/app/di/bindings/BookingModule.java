@@ -4,7 +4,7 @@ import app.booking.BookingRepository;
 import app.booking.BookingViewModel;
 import app.booking.ReservationFormViewModel;
 import app.booking.RmEmailViewModel;
-import androidx.lifecycle.ViewModel;
+import b1.n.a0;
 import com.eldevex.damacagentsapp.android.network.BookingApi;
 import com.eldevex.damacagentsapp.android.network.PaymentApi;
 import dagger.Module;
@@ -30,14 +30,14 @@ public final class BookingModule {
   @Provides
   @IntoMap
   @ViewModelKey(RmEmailViewModel.class)
-  public final ViewModel provideBookingLoaderEntry(BookingRepository bookingRepository) {
+  public final a0 provideBookingLoaderEntry(BookingRepository bookingRepository) {
     return new RmEmailViewModel(bookingRepository);
   }
 
   @Provides
   @IntoMap
   @ViewModelKey(BookingViewModel.class)
-  public final ViewModel provideBookingSyncEntry(BookingRepository bookingRepository) {
+  public final a0 provideBookingSyncEntry(BookingRepository bookingRepository) {
     return new BookingViewModel(bookingRepository);
   }
 
@@ -55,7 +55,7 @@ public final class BookingModule {
   @Provides
   @IntoMap
   @ViewModelKey(ReservationFormViewModel.class)
-  public final ViewModel provideBookingRequestEntry(BookingRepository bookingRepository) {
+  public final a0 provideBookingRequestEntry(BookingRepository bookingRepository) {
     return new ReservationFormViewModel(bookingRepository);
   }
 }

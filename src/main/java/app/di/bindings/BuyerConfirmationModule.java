@@ -8,12 +8,8 @@ import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewm
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.ViewPrimaryBuyerDetailsViewModel;
 import com.eldevex.damacagentsapp.android.network.BuyerConfirmationApi;
 
-import androidx.lifecycle.ViewModel;
-
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -28,10 +24,10 @@ public final class BuyerConfirmationModule {
             // create() yields an implementation of the BuyerConfirmationApi interface backed by
             // this Retrofit.
             Object api = retrofit.create(BuyerConfirmationApi.class);
-            Intrinsics.checkExpressionValueIsNotNull(api, "retrofit.create(BuyerConfirmationApi::class.java)");
+            e1.o.c.i.a(api, "retrofit.create(BuyerConfirmationApi::class.java)");
             return (BuyerConfirmationApi) api;
         }
-        Intrinsics.checkParameterIsNotNull(null, "retrofit");
+        e1.o.c.i.a("retrofit");
         throw null;
     }
 
@@ -44,7 +40,7 @@ public final class BuyerConfirmationModule {
         if (bookingConfirmation != null) {
             return new FileUploader(bookingConfirmation);
         }
-        Intrinsics.checkParameterIsNotNull(null, "bookingConfirmation");
+        e1.o.c.i.a("bookingConfirmation");
         throw null;
     }
 
@@ -53,11 +49,11 @@ public final class BuyerConfirmationModule {
      */
     @Provides
     @IntoMap
-    public final ViewModel provideViewPrimaryBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
+    public final b1.n.a0 provideViewPrimaryBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
         if (addBuyerDetailsRepository != null) {
             return new ViewPrimaryBuyerDetailsViewModel(addBuyerDetailsRepository);
         }
-        Intrinsics.checkParameterIsNotNull(null, "addBuyerDetailsRepository");
+        e1.o.c.i.a("addBuyerDetailsRepository");
         throw null;
     }
 
@@ -67,31 +63,31 @@ public final class BuyerConfirmationModule {
      */
     @Provides
     @IntoMap
-    public final ViewModel provideViewJointBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
+    public final b1.n.a0 provideViewJointBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
         if (addBuyerDetailsRepository != null) {
             return new ViewJointBuyerDetailsViewModel(addBuyerDetailsRepository);
         }
-        Intrinsics.checkParameterIsNotNull(null, "addBuyerDetailsRepository");
+        e1.o.c.i.a("addBuyerDetailsRepository");
         throw null;
     }
 
     @Provides
     @IntoMap
-    public final ViewModel provideAddBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
+    public final b1.n.a0 provideAddBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
         if (addBuyerDetailsRepository != null) {
             return new AddBuyerDetailsViewModel(addBuyerDetailsRepository);
         }
-        Intrinsics.checkParameterIsNotNull(null, "addBuyerDetailsRepository");
+        e1.o.c.i.a("addBuyerDetailsRepository");
         throw null;
     }
 
     @Provides
     @IntoMap
-    public final ViewModel provideAddJointBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
+    public final b1.n.a0 provideAddJointBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
         if (addBuyerDetailsRepository != null) {
             return new AddJointBuyerDetailsViewModel(addBuyerDetailsRepository);
         }
-        Intrinsics.checkParameterIsNotNull(null, "addBuyerDetailsRepository");
+        e1.o.c.i.a("addBuyerDetailsRepository");
         throw null;
     }
 }

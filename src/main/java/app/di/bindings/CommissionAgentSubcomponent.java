@@ -14,7 +14,7 @@ public interface CommissionAgentSubcomponent
     extends AndroidInjector<CommissionAgentActivity> {
 
   @Subcomponent.Builder()
-  public abstract class Builder
+  public abstract class CommissionAgentSubcomponentBuilder
       extends AndroidInjector.Builder<CommissionAgentActivity> {
   }
 }

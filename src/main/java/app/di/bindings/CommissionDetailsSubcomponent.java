@@ -14,7 +14,7 @@ public interface CommissionDetailsSubcomponent
     extends AndroidInjector<CommissionDetailsActivity> {
 
   @Subcomponent.Builder()
-  public abstract class Builder
+  public abstract class CommissionDetailsSubcomponentBuilder
       extends AndroidInjector.Builder<CommissionDetailsActivity> {
   }
 }

@@ -13,7 +13,7 @@ public interface CreateLeadSubcomponent
     extends AndroidInjector<CreateLeadActivity> {
 
   @Subcomponent.Builder()
-  public abstract class Builder
+  public abstract class CreateLeadSubcomponentBuilder
       extends AndroidInjector.Builder<CreateLeadActivity> {
   }
 }

@@ -1,10 +1,9 @@
 package app.di.bindings;
 
-import androidx.lifecycle.ViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DefaultMappingFactory  implements Factory<ViewModel> {
+public final class DefaultMappingFactory  implements Factory<b1.n.a0> {
 	/**
 	 * Holds no state, so one shared instance serves every lookup. get() still calls the module
 	 * each time.
@@ -16,7 +15,7 @@ public final class DefaultMappingFactory  implements Factory<ViewModel> {
 	}
 
 	@Override
-	public ViewModel get() {
+	public b1.n.a0 get() {
 		return Preconditions.checkNotNull(ViewModelMapModule.provideDefaultMapping(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -1,10 +1,9 @@
 package app.di.bindings;
 
-import androidx.lifecycle.ViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class EmptyMappingFactory  implements Factory<ViewModel> {
+public final class EmptyMappingFactory  implements Factory<b1.n.a0> {
 	public static final EmptyMappingFactory INSTANCE;
 
 	static {
@@ -15,7 +14,7 @@ public final class EmptyMappingFactory  implements Factory<ViewModel> {
 	 * Holds no state and is shared. Every get() calls the module anew and rejects null.
 	 */
 	@Override
-	public ViewModel get() {
+	public b1.n.a0 get() {
 		return Preconditions.checkNotNull(ViewModelMapModule.provideEmptyMapping(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

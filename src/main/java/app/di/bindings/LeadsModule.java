@@ -21,7 +21,7 @@ public final class LeadsModule {
     @Provides
     public final LeadsApi provideLeadsApi(Retrofit retrofit) {
         if (retrofit == null) {
-            Intrinsics.checkParameterIsNotNull(null, "retrofit");
+            Intrinsics.throwParameterIsNullException("retrofit");
             throw null;
         }
         Object create = retrofit.create(LeadsApi.class);
@@ -36,7 +36,7 @@ public final class LeadsModule {
     @Provides
     public final LeadsApiWithAuth provideLeadsApiWithAuth(Retrofit retrofit) {
         if (retrofit == null) {
-            Intrinsics.checkParameterIsNotNull(null, "retrofit");
+            Intrinsics.throwParameterIsNullException("retrofit");
             throw null;
         }
         Object create = retrofit.create(LeadsApiWithAuth.class);
@@ -48,13 +48,13 @@ public final class LeadsModule {
     public final LeadsApiHolder provideLeadsRepository(LeadsApi leadsApi, LeadsApiWithAuth leadsApiWithAuth) {
         // leadsApi is checked first, so when both arguments are null the exception names leadsApi.
         if (leadsApi == null) {
-            Intrinsics.checkParameterIsNotNull(null, "leadsApi");
+            Intrinsics.throwParameterIsNullException("leadsApi");
             throw null;
         }
         if (leadsApiWithAuth != null) {
             return new LeadsApiHolder(leadsApi, leadsApiWithAuth);
         }
-        Intrinsics.checkParameterIsNotNull(null, "leadsApiWithAuth");
+        Intrinsics.throwParameterIsNullException("leadsApiWithAuth");
         throw null;
     }
 
@@ -68,7 +68,7 @@ public final class LeadsModule {
         if (leadsApiHolder != null) {
             return new LeadsViewModel(leadsApiHolder);
         }
-        Intrinsics.checkParameterIsNotNull(null, "leadsRepository");
+        Intrinsics.throwParameterIsNullException("leadsRepository");
         throw null;
     }
 }

@@ -11,6 +11,6 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface PaymentPlanSubcomponent extends AndroidInjector<PaymentPlanActivity> {
   @Subcomponent.Builder
-  abstract class Builder extends AndroidInjector.Builder<PaymentPlanActivity> {
+  abstract class PaymentPlanSubcomponentBuilder extends Builder<PaymentPlanActivity> {
   }
 }

@@ -1,6 +1,5 @@
 package app.di.bindings;
 
-import androidx.lifecycle.ViewModel;
 import app.booking.BookingRepository;
 
 import dagger.internal.Factory;
@@ -8,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PaymentViewModelFactory2 implements Factory<ViewModel> {
+public final class PaymentViewModelFactory2 implements Factory<b1.n.a0> {
   public final BookingModule module;
 
   public final Provider<BookingRepository> provider;
@@ -19,7 +18,7 @@ public final class PaymentViewModelFactory2 implements Factory<ViewModel> {
   }
 
   @Override
-  public ViewModel get() {
+  public b1.n.a0 get() {
     // Builds the value through provideBookingSyncEntry. The repository comes from app.booking, not
     // app.booking2.
     return Preconditions.checkNotNull(module.provideBookingSyncEntry(provider.get()), "Cannot return null from a non-@Nullable @Provides method");

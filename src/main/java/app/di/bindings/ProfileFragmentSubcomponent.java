@@ -1,16 +1,16 @@
 package app.di.bindings;
 
-import app.profile.ProfileFragment;
+import app.ui.filter.QuickFilterFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects ProfileFragment. Its Builder is seeded with the fragment instance.
+ * Injects QuickFilterFragment. Its Builder is seeded with the fragment instance.
  */
 @Subcomponent
-public interface ProfileFragmentSubcomponent extends AndroidInjector<ProfileFragment> {
+public interface ProfileFragmentSubcomponent extends AndroidInjector<QuickFilterFragment> {
 
     @Subcomponent.Builder
-    abstract class Builder extends AndroidInjector.Builder<ProfileFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<QuickFilterFragment> {}
 }

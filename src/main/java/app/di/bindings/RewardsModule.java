@@ -2,8 +2,6 @@ package app.di.bindings;
 
 import com.eldevex.damacagentsapp.android.network.RewardsApi;
 
-import androidx.lifecycle.ViewModel;
-
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 
@@ -12,8 +10,6 @@ import rewards.viewmodel.RedeemViewModel;
 import rewards.viewmodel.RewardsDetailViewModel;
 import rewards.viewmodel.RewardsFilterViewModel;
 import rewards.viewmodel.RewardsListViewModel;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -31,10 +27,10 @@ public final class RewardsModule {
             // create() returns an implementation of the RewardsApi interface built from this
             // Retrofit's configuration.
             Object api = retrofit.create(RewardsApi.class);
-            Intrinsics.checkExpressionValueIsNotNull(api, "retrofit.create(RewardsApi::class.java)");
+            e1.o.c.i.a(api, "retrofit.create(RewardsApi::class.java)");
             return (RewardsApi) api;
         }
-        Intrinsics.checkParameterIsNotNull(null, "retrofit");
+        e1.o.c.i.a("retrofit");
         throw null;
     }
 
@@ -43,17 +39,17 @@ public final class RewardsModule {
         if (rewardsApi != null) {
             return new RewardsRepository(rewardsApi);
         }
-        Intrinsics.checkParameterIsNotNull(null, "rewardsApi");
+        e1.o.c.i.a("rewardsApi");
         throw null;
     }
 
     @Provides
     @IntoMap
-    public final ViewModel provideRewardsViewModel(RewardsRepository rewardsRepository) {
+    public final b1.n.a0 provideRewardsViewModel(RewardsRepository rewardsRepository) {
         if (rewardsRepository != null) {
             return new RewardsListViewModel(rewardsRepository);
         }
-        Intrinsics.checkParameterIsNotNull(null, "rewardsRepository");
+        e1.o.c.i.a("rewardsRepository");
         throw null;
     }
 
@@ -63,15 +59,15 @@ public final class RewardsModule {
      */
     @Provides
     @IntoMap
-    public final ViewModel provideRewardsViewModelWithRetrofit(RewardsRepository rewardsRepository, Retrofit retrofit) {
+    public final b1.n.a0 provideRewardsViewModelWithRetrofit(RewardsRepository rewardsRepository, Retrofit retrofit) {
         if (rewardsRepository == null) {
-            Intrinsics.checkParameterIsNotNull(null, "rewardsRepository");
+            e1.o.c.i.a("rewardsRepository");
             throw null;
         }
         if (retrofit != null) {
             return new RedeemViewModel(rewardsRepository, retrofit);
         }
-        Intrinsics.checkParameterIsNotNull(null, "retrofit");
+        e1.o.c.i.a("retrofit");
         throw null;
     }
 
@@ -80,17 +76,17 @@ public final class RewardsModule {
      */
     @Provides
     @IntoMap
-    public final ViewModel provideRewardsDefaultViewModel() {
+    public final b1.n.a0 provideRewardsDefaultViewModel() {
         return new RewardsFilterViewModel();
     }
 
     @Provides
     @IntoMap
-    public final ViewModel provideRewardsDetailViewModel(RewardsRepository rewardsRepository) {
+    public final b1.n.a0 provideRewardsDetailViewModel(RewardsRepository rewardsRepository) {
         if (rewardsRepository != null) {
             return new RewardsDetailViewModel(rewardsRepository);
         }
-        Intrinsics.checkParameterIsNotNull(null, "rewardsRepository");
+        e1.o.c.i.a("rewardsRepository");
         throw null;
     }
 }

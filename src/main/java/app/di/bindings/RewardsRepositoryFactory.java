@@ -1,6 +1,5 @@
 package app.di.bindings;
 
-import androidx.lifecycle.ViewModel;
 import rewards.repository.RewardsRepository;
 
 import dagger.internal.Factory;
@@ -13,7 +12,7 @@ import retrofit2.Retrofit;
 /**
  * Produces the redeem view model, typed as b1.n.a0, rather than a repository.
  */
-public final class RewardsRepositoryFactory implements Factory<ViewModel> {
+public final class RewardsRepositoryFactory implements Factory<b1.n.a0> {
   public final RewardsModule module;
 
   public final Provider<RewardsRepository> repositoryProvider;
@@ -28,7 +27,7 @@ public final class RewardsRepositoryFactory implements Factory<ViewModel> {
   }
 
   @Override
-  public ViewModel get() {
+  public b1.n.a0 get() {
     // The repository is fetched before Retrofit, matching the module's parameter order. A null
     // value for either makes the module throw.
     return Preconditions.checkNotNull(module.provideRewardsViewModelWithRetrofit(repositoryProvider.get(), retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -12,7 +12,7 @@ import dagger.android.AndroidInjector;
 public interface SaveFileSubcomponent extends AndroidInjector<SaveFileActivity> {
 
     @Subcomponent.Builder
-    abstract class Builder
+    abstract class SaveFileSubcomponentBuilder
             extends dagger.android.AndroidInjector.Builder<SaveFileActivity> {
 
     }

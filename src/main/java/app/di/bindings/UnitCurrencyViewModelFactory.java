@@ -1,6 +1,6 @@
 package app.di.bindings;
 
-import androidx.lifecycle.ViewModel;
+import b1.n.a0;
 
 import com.eldevex.damacagentsapp.android.data.currency.CurrencyManager;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Uses the static ViewModelMapModule.provideUnitCurrencyMapping, so no module instance is held.
  * UnitCallback is resolved before CurrencyManager on every get().
  */
-public final class UnitCurrencyViewModelFactory implements Factory<ViewModel> {
+public final class UnitCurrencyViewModelFactory implements Factory<a0> {
     public final Provider<UnitCallback> unitRepository;
     public final Provider<CurrencyManager> currencyManager;
 
@@ -25,9 +25,9 @@ public final class UnitCurrencyViewModelFactory implements Factory<ViewModel> {
     }
 
     @Override
-    public ViewModel get() {
+    public a0 get() {
         // A null result throws NullPointerException.
-        return (ViewModel) Preconditions.checkNotNull(ViewModelMapModule.provideUnitCurrencyMapping(unitRepository.get(), currencyManager.get()),
+        return (a0) Preconditions.checkNotNull(ViewModelMapModule.provideUnitCurrencyMapping(unitRepository.get(), currencyManager.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,7 +8,7 @@ public class UnitDetailsBuilderProvider implements Provider{
     @Override
     public Object get() {
         // Each call returns a new builder tied to the enclosing component instance.
-        return component.new UnitActivitySubcomponentBuilder();
+        return component.new UnitDetailsSubcomponentBuilder(null);
     }
     public UnitDetailsBuilderProvider(AppComponent appComponent){
         component = appComponent;

@@ -3,7 +3,7 @@ package app.di.bindings;
 import app.ixvetia.IxveTiaRepository;
 import app.unit.list.UnitCallback;
 
-import androidx.lifecycle.ViewModel;
+import b1.n.a0;
 
 import com.eldevex.damacagentsapp.android.data.projectinfo.ProjectInfoRepository;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Calls the static ViewModelMapModule.provideProjectInfoMapping without a module instance, so only
  * three providers are held.
  */
-public final class UnitProjectViewModelFactory implements Factory<ViewModel> {
+public final class UnitProjectViewModelFactory implements Factory<a0> {
     public final Provider<UnitCallback> unitCallback;
     public final Provider<IxveTiaRepository> ixveTiaRepository;
     public final Provider<ProjectInfoRepository> projectInfoRepository;
@@ -30,11 +30,11 @@ public final class UnitProjectViewModelFactory implements Factory<ViewModel> {
     }
 
     @Override
-    public ViewModel get() {
+    public a0 get() {
         // Arguments resolve left to right: UnitCallback, then IxveTiaRepository, then
         // ProjectInfoRepository. If one provider throws, the later ones are not called. A null
         // result throws NullPointerException.
-        return (ViewModel) Preconditions.checkNotNull(ViewModelMapModule.provideProjectInfoMapping(unitCallback.get(),
+        return (a0) Preconditions.checkNotNull(ViewModelMapModule.provideProjectInfoMapping(unitCallback.get(),
                 ixveTiaRepository.get(), projectInfoRepository.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

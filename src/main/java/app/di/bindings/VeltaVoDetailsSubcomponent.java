@@ -13,7 +13,7 @@ import dagger.android.AndroidInjector;
 public interface VeltaVoDetailsSubcomponent
     extends AndroidInjector<VeltaVoDetailsWebViewActivity> {
   @Subcomponent.Builder
-  public abstract class Builder
+  public abstract class VeltaVoDetailsSubcomponentBuilder
       extends AndroidInjector.Builder<VeltaVoDetailsWebViewActivity> {
   }
 }

@@ -8,7 +8,7 @@ import com.eldevex.damacagentsapp.android.network.PaymentApi;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import app.about.observers.CurrencyViewModel;
-import com.eldevex.damacagentsapp.android.feature.main.MainViewModel;
+import app.auth.session.AuthViewModel;
 import app.auth.session.UnitFilterViewModel;
 import app.calculator.ui.CalculatorViewModel;
 import app.paymentplan.details.PaymentPlanViewModel;
@@ -132,16 +132,16 @@ public abstract class ViewModelMapModule {
             // When several arguments are null, only unitRepository is named, because the checks
             // stop at the first failure.
             if (unitRepository == null) {
-                Intrinsics.checkParameterIsNotNull(null, "unitRepository");
+                Intrinsics.throwParameterIsNullException("unitRepository");
                 throw null;
             }
             if (ixveTiaRepository == null) {
-                Intrinsics.checkParameterIsNotNull(null, "ixveTiaRepository");
+                Intrinsics.throwParameterIsNullException("ixveTiaRepository");
                 throw null;
             } else if (projectInfoRepository != null) {
                 return new UnitDetailsViewModel(unitRepository, ixveTiaRepository, projectInfoRepository);
             } else {
-                Intrinsics.checkParameterIsNotNull(null, "projectInfoRepository");
+                Intrinsics.throwParameterIsNullException("projectInfoRepository");
                 throw null;
             }
         }
@@ -150,12 +150,12 @@ public abstract class ViewModelMapModule {
         @IntoMap
         public final ViewModel provideUnitCurrencyMapping(UnitCallback unitRepository, CurrencyManager currencyManager) {
             if (unitRepository == null) {
-                Intrinsics.checkParameterIsNotNull(null, "unitRepository");
+                Intrinsics.throwParameterIsNullException("unitRepository");
                 throw null;
             } else if (currencyManager != null) {
                 return new UnitFilterViewModel(unitRepository, currencyManager);
             } else {
-                Intrinsics.checkParameterIsNotNull(null, "currencyManager");
+                Intrinsics.throwParameterIsNullException("currencyManager");
                 throw null;
             }
         }
@@ -166,7 +166,7 @@ public abstract class ViewModelMapModule {
             if (currencyManager != null) {
                 return new CurrencyViewModel(currencyManager);
             }
-            Intrinsics.checkParameterIsNotNull(null, "currencyManager");
+            Intrinsics.throwParameterIsNullException("currencyManager");
             throw null;
         }
 
@@ -174,14 +174,14 @@ public abstract class ViewModelMapModule {
         @IntoMap
         public final ViewModel provideAuthMapping(AuthApi authApi, UserPreferences userPreferences) {
             if (authApi == null) {
-                Intrinsics.checkParameterIsNotNull(null, "authApi");
+                Intrinsics.throwParameterIsNullException("authApi");
                 throw null;
             } else if (userPreferences != null) {
                 // The third argument is always null here and the fourth is fixed, so only two
                 // values vary.
-                return new MainViewModel(authApi, userPreferences);
+                return new AuthViewModel(authApi, userPreferences, null, 4);
             } else {
-                Intrinsics.checkParameterIsNotNull(null, "userPrefsDataSource");
+                Intrinsics.throwParameterIsNullException("userPrefsDataSource");
                 throw null;
             }
         }
@@ -190,17 +190,17 @@ public abstract class ViewModelMapModule {
         @IntoMap
         public final ViewModel providePaymentMapping(PaymentApi paymentApi, UnitCallback unitRepository, CurrencyManager currencyManager) {
             if (paymentApi == null) {
-                Intrinsics.checkParameterIsNotNull(null, "paymentApi");
+                Intrinsics.throwParameterIsNullException("paymentApi");
                 throw null;
             } else if (unitRepository == null) {
-                Intrinsics.checkParameterIsNotNull(null, "unitRepository");
+                Intrinsics.throwParameterIsNullException("unitRepository");
                 throw null;
             } else if (currencyManager != null) {
                 // paymentApi, unitRepository and currencyManager are passed through. The last
                 // three arguments never change.
                 return new UnitViewModel(paymentApi, unitRepository, currencyManager, null, null, 24);
             } else {
-                Intrinsics.checkParameterIsNotNull(null, "currencyManager");
+                Intrinsics.throwParameterIsNullException("currencyManager");
                 throw null;
             }
         }
@@ -215,12 +215,12 @@ public abstract class ViewModelMapModule {
         @IntoMap
         public final ViewModel providePaymentCurrencyMapping(PaymentApi paymentApi, CurrencyManager currencyManager) {
             if (paymentApi == null) {
-                Intrinsics.checkParameterIsNotNull(null, "paymentApi");
+                Intrinsics.throwParameterIsNullException("paymentApi");
                 throw null;
             } else if (currencyManager != null) {
                 return new PaymentPlanViewModel(paymentApi, currencyManager);
             } else {
-                Intrinsics.checkParameterIsNotNull(null, "currencyManager");
+                Intrinsics.throwParameterIsNullException("currencyManager");
                 throw null;
             }
         }
@@ -235,7 +235,7 @@ public abstract class ViewModelMapModule {
             if (currencyManager != null) {
                 return new CalculatorViewModel(currencyManager);
             }
-            Intrinsics.checkParameterIsNotNull(null, "currencyManager");
+            Intrinsics.throwParameterIsNullException("currencyManager");
             throw null;
         }
     }

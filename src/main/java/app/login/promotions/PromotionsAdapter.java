@@ -17,14 +17,14 @@ import com.eldevex.damacagentsapp.android.data.login.FieldOfferAgentsAppImage;
 import app.core.di.GlideHelper;
 import app.core.di.GlideRequestManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.collections.i;
 
 import java.util.List;
 
 /**
  * Shows promotional entities as square cards sized from the parent width.
  */
-public final class PromotionsAdapter extends RecyclerView.Adapter {
+public final class PromotionsAdapter extends RecyclerView.g {
   public List<Entity> entities;
 
   public final int parentWidth;
@@ -38,11 +38,11 @@ public final class PromotionsAdapter extends RecyclerView.Adapter {
    */
   public PromotionsAdapter(Context context, int parentWidth, int parentHeight, List<Entity> entities) {
     if (context == null) {
-      Intrinsics.checkParameterIsNotNull(null, "context");
+      i.a("context");
       throw null;
     }
     if (entities == null) {
-      Intrinsics.checkParameterIsNotNull(null, "entities");
+      i.a("entities");
       throw null;
     }
     this.parentWidth = parentWidth;
@@ -55,34 +55,34 @@ public final class PromotionsAdapter extends RecyclerView.Adapter {
 
   public PromotionViewHolder createViewHolder(ViewGroup parent) {
     if (parent == null) {
-      Intrinsics.checkParameterIsNotNull(null, "parent");
+      i.a("parent");
       throw null;
     }
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    Intrinsics.checkExpressionValueIsNotNull(inflater, "inflater");
+    i.a(inflater, "inflater");
     return new PromotionViewHolder(inflater, parent);
   }
 
-  @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+  @Override public void b(RecyclerView.d0 holder, int position) {
     bindPromotion((PromotionViewHolder) holder, position);
   }
 
-  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  @Override public RecyclerView.d0 b(ViewGroup parent, int viewType) {
     return createViewHolder(parent);
   }
 
-  @Override public int getItemCount() {
+  @Override public int b() {
     return entities.size();
   }
 
   private void bindPromotion(PromotionViewHolder holder, Context context, int parentWidth, Entity entity) {
 
     if (context == null) {
-      Intrinsics.checkParameterIsNotNull(null, "context");
+      i.a("context");
       throw null;
     }
     if (entity == null) {
-      Intrinsics.checkParameterIsNotNull(null, "entity");
+      i.a("entity");
       throw null;
     }
 
@@ -124,10 +124,10 @@ public final class PromotionsAdapter extends RecyclerView.Adapter {
               .getFieldOfferAgentsAppImage()) != null)
           ? fieldOfferAgentsAppImage.getUrl() : null);
       glide.asDrawableFromPath(imageUrl)
-          .placeholder(R.drawable.ic_placeholder)
-          .error(R.drawable.ic_placeholder)
-          .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-          .into(imagePromotion);
+          .b(R.drawable.ic_placeholder)
+          .a(R.drawable.ic_placeholder)
+          .a(c.c.a.p.m.k.a_4)
+          .a(imagePromotion);
     }
 
     // Holders are reused, so both branches set visibility explicitly; otherwise a recycled card
@@ -176,7 +176,7 @@ public final class PromotionsAdapter extends RecyclerView.Adapter {
    */
   public void bindPromotion(PromotionViewHolder holder, int position) {
     if (holder == null) {
-      Intrinsics.checkParameterIsNotNull(null, "holder");
+      i.a("holder");
       throw null;
     }
     Entity entity = entities.get(position);
@@ -189,10 +189,10 @@ public final class PromotionsAdapter extends RecyclerView.Adapter {
    */
   public final void setEntities(List<Entity> updatedEntities) {
     if (updatedEntities == null) {
-      Intrinsics.checkParameterIsNotNull(null, "updatedEntities");
+      i.a("updatedEntities");
       throw null;
     }
     this.entities = updatedEntities;
-    notifyDataSetChanged();
+    e();
   }
 }

@@ -1,9 +1,5 @@
 package app.promotion.viewmodel;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
 import android.widget.ScrollView;
 
 import app.ViewIds;
@@ -15,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar;
  * Handles the permission outcome for one save request; the Boolean passed to invoke must not be
  * null.
  */
-public final class PermissionResultHandler extends Lambda implements Function1 {
+public final class PermissionResultHandler extends e1.o.c.j implements e1.o.b.b {
     public final PromotionDetailFragment this$0;
     public final String $filePath;
 
@@ -28,7 +24,7 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         run(((Boolean) obj).booleanValue());
-        return Unit.INSTANCE;
+        return e1.j.a;
     }
 
     /**
@@ -44,6 +40,6 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
             }
             return;
         }
-        Snackbar.make((ScrollView) this.this$0._$_findCachedViewById(ViewIds.containerScrollView), this.this$0.getString(R.string.read_write_permission_declined), 0).show();
+        Snackbar.a((ScrollView) this.this$0._$_findCachedViewById(ViewIds.containerScrollView), this.this$0.getString(R.string.read_write_permission_declined), 0).j();
     }
 }

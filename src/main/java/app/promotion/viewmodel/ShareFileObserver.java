@@ -1,10 +1,10 @@
 package app.promotion.viewmodel;
 
-import androidx.lifecycle.Observer;
+import b1.n.t;
 
 import java.io.File;
 
-public final class ShareFileObserver<T> implements Observer {
+public final class ShareFileObserver<T> implements t {
     public final PromotionDetailFragment fragment;
 
     public ShareFileObserver(PromotionDetailFragment promotionDetailFragment) {
@@ -16,7 +16,7 @@ public final class ShareFileObserver<T> implements Observer {
      * intentFactory.
      */
     @Override
-    public void onChanged(Object o) {
+    public void a(Object o) {
         File file = (File) o;
         if (file != null) {
             PromotionDetailFragment fragment = this.fragment;

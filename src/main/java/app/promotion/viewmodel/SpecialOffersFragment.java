@@ -1,15 +1,5 @@
 package app.promotion.viewmodel;
 
-import kotlin.LazyKt;
-
-import kotlin.Lazy;
-
-import kotlin.reflect.KProperty;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
 import android.os.Bundle;
 import android.view.View;
 
@@ -18,15 +8,15 @@ import androidx.viewpager.widget.ViewPager;
 import app.ViewIds;
 import app.base.BaseFragment;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProviders;
+import b1.k.d.p;
+import b1.n.c0;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.promotion.data.Promotion;
 import com.rd.PageIndicatorView;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
+import app.util.collections.o;
+import app.util.collections.r;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,12 +26,12 @@ import java.util.List;
  * seen tracking kept in PromotionViewModel.
  */
 public final class SpecialOffersFragment extends BaseFragment {
-    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SpecialOffersFragment.class), "viewModel", "getViewModel()Lcom/example/portal/android/feature/promotion/PromotionsViewModel;"))};
+    public static final e1.s.h[] $$delegatedProperties = {r.a(new o(r.a(SpecialOffersFragment.class), "viewModel", "getViewModel()Lcom/example/portal/android/feature/promotion/PromotionsViewModel;"))};
     public static final Factory FACTORY = new Factory();
     public SpecialOffersPagerAdapter adapter;
     public HashMap _$_findViewCache;
     public final int layoutId;
-    public final Lazy viewModelLazy;
+    public final e1.c_2 viewModelLazy;
 
     public static final class Factory {
         /**
@@ -58,18 +48,18 @@ public final class SpecialOffersFragment extends BaseFragment {
 
     public SpecialOffersFragment() {
         this.layoutId = R.layout.fragment_special_offers;
-        final class ViewModelProvider extends Lambda implements Function0 {
+        final class ViewModelProvider extends e1.o.c.j implements e1.o.b.a {
             @Override
             public Object invoke() {
                 // Uses the activity, not this fragment, with getViewModelFactory().
-                return (PromotionViewModel) ViewModelProviders.of(SpecialOffersFragment.this.requireActivity(), SpecialOffersFragment.this.getViewModelFactory()).get(PromotionViewModel.class);
+                return (PromotionViewModel) c0.a(SpecialOffersFragment.this.requireActivity(), SpecialOffersFragment.this.getViewModelFactory()).a(PromotionViewModel.class);
             }
 
             public ViewModelProvider() {
                 super(0);
             }
         }
-        this.viewModelLazy = LazyKt.lazy(new ViewModelProvider());
+        this.viewModelLazy = e1.d.a(new ViewModelProvider());
     }
 
     public static final PromotionViewModel access$getSharedViewModel$p(SpecialOffersFragment specialOffersFragment) {
@@ -84,12 +74,12 @@ public final class SpecialOffersFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            Intrinsics.checkParameterIsNotNull(null, "view");
+            e1.o.c.i.a("view");
             throw null;
         }
         super.onViewCreated(view, bundle);
-        FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
+        p childFragmentManager = getChildFragmentManager();
+        e1.o.c.i.a(childFragmentManager, "childFragmentManager");
         this.adapter = new SpecialOffersPagerAdapter(childFragmentManager);
         // Without arguments, the view model keeps its earlier forceRefresh value.
         if (getArguments() != null) {
@@ -97,32 +87,32 @@ public final class SpecialOffersFragment extends BaseFragment {
         }
         getViewModel().resetSeenIfStale();
         // Read once here; later changes to promotionsState do not resize the pager in this method.
-        List<Promotion> list2 = (List) getViewModel().getPromotionsState().getValue();
+        List<Promotion> list2 = (List) getViewModel().getPromotionsState().a();
         // bottomView is hidden only for exactly one promotion; null, empty or several show it.
         if (list2 == null || list2.size() != 1) {
             View bottomView = _$_findCachedViewById(ViewIds.bottomView);
-            Intrinsics.checkExpressionValueIsNotNull(bottomView, "bottomView");
+            e1.o.c.i.a(bottomView, "bottomView");
             bottomView.setVisibility(0);
         } else {
             View bottomView2 = _$_findCachedViewById(ViewIds.bottomView);
-            Intrinsics.checkExpressionValueIsNotNull(bottomView2, "bottomView");
+            e1.o.c.i.a(bottomView2, "bottomView");
             bottomView2.setVisibility(8);
         }
         SpecialOffersPagerAdapter specialOffersPagerAdapter = this.adapter;
         if (specialOffersPagerAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            e1.o.c.i.b("adapter");
             throw null;
         }
         // Adapter and indicator counts must match; both are 0 when the list is null.
         specialOffersPagerAdapter.setCount(list2 != null ? list2.size() : 0);
         PageIndicatorView pageIndicatorView = (PageIndicatorView) _$_findCachedViewById(ViewIds.pageIndicatorView);
-        Intrinsics.checkExpressionValueIsNotNull(pageIndicatorView, "pageIndicatorView");
+        e1.o.c.i.a(pageIndicatorView, "pageIndicatorView");
         pageIndicatorView.setCount(list2 != null ? list2.size() : 0);
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
-        Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
+        e1.o.c.i.a(viewPager, "viewPager");
         SpecialOffersPagerAdapter specialOffersPagerAdapter2 = this.adapter;
         if (specialOffersPagerAdapter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+            e1.o.c.i.b("adapter");
             throw null;
         }
         viewPager.setAdapter(specialOffersPagerAdapter2);
@@ -137,23 +127,23 @@ public final class SpecialOffersFragment extends BaseFragment {
         // A negative index leaves the pager on its default item and marks nothing seen.
         if (firstUnseenIndex >= 0) {
             ViewPager viewPager2 = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
-            Intrinsics.checkExpressionValueIsNotNull(viewPager2, "viewPager");
+            e1.o.c.i.a(viewPager2, "viewPager");
             viewPager2.setCurrentItem(firstUnseenIndex);
             getViewModel().markSeen(firstUnseenIndex);
         }
-        ((ViewPager) _$_findCachedViewById(ViewIds.viewPager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((ViewPager) _$_findCachedViewById(ViewIds.viewPager)).a(new ViewPager.j() {
             @Override
-            public void onPageSelected(int position) {
+            public void b(int position) {
                 SpecialOffersFragment.access$getSharedViewModel$p(SpecialOffersFragment.this).markSeen(position);
                 SpecialOffersFragment.access$getSharedViewModel$p(SpecialOffersFragment.this).setSelectedPosition(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int state) {
+            public void a(int state) {
             }
 
             @Override
-            public void onPageScrolled(int position, float offset, int offsetPixels) {
+            public void a(int position, float offset, int offsetPixels) {
             }
         });
     }
@@ -167,9 +157,9 @@ public final class SpecialOffersFragment extends BaseFragment {
     }
 
     public final PromotionViewModel getViewModel() {
-        Lazy cVar = this.viewModelLazy;
-        KProperty hVar = $$delegatedProperties[0];
-        return (PromotionViewModel) cVar.getValue();
+        e1.c_2 cVar = this.viewModelLazy;
+        e1.s.h hVar = $$delegatedProperties[0];
+        return (PromotionViewModel) ((e1.h) cVar).a();
     }
 
     /**

@@ -1,27 +1,25 @@
 package app.promotion.viewmodel;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import b1.k.d.p;
+import b1.k.d.u;
 
 /**
  * Page count comes only from setCount; each page is a new PromotionDetailFragment built with its
  * position.
  */
-public final class SpecialOffersPagerAdapter extends FragmentPagerAdapter {
+public final class SpecialOffersPagerAdapter extends u {
     public int currentCount;
 
-    public SpecialOffersPagerAdapter(FragmentManager pVar) {
+    public SpecialOffersPagerAdapter(p pVar) {
         super(pVar, 1);
         if (pVar == null) {
-            Intrinsics.checkParameterIsNotNull(null, "fragmentManager");
+            e1.o.c.i.a("fragmentManager");
             throw null;
         }
     }
 
     @Override
-    public int getCount() {
+    public int c() {
         return this.currentCount;
     }
 
@@ -30,7 +28,7 @@ public final class SpecialOffersPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public PromotionDetailFragment getItem(int i) {
+    public PromotionDetailFragment b(int i) {
         return PromotionDetailFragment.FACTORY.newInstance(i);
     }
 }

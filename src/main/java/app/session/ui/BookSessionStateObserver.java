@@ -1,13 +1,12 @@
 package app.session.ui;
 
-import app.util.DialogExt;
-
+import android.support.v4.media.session.MediaSessionCompat;
 
 import app.notification.AppUtils;
 import app.notification.ProgressDialogFragment;
 import app.ui.listener.LoadState;
 
-import androidx.lifecycle.Observer;
+import b1.n.t;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.session.BookSessionActivity;
@@ -16,7 +15,7 @@ import com.eldevex.damacagentsapp.android.feature.session.BookSessionConfirmatio
 /**
  * Turns booking load states into UI: a progress dialog, the result screen, or a message.
  */
-public final class BookSessionStateObserver<T> implements Observer {
+public final class BookSessionStateObserver<T> implements t {
     public final BookSessionActivity activity;
 
     public BookSessionStateObserver(BookSessionActivity activity) {
@@ -24,7 +23,7 @@ public final class BookSessionStateObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object state) {
+    public void a(Object state) {
         LoadState loadState = (LoadState) state;
         // A null state is treated as LOADING, so it shows a progress dialog.
         switch (loadState == null ? LoadState.LOADING : loadState) {
@@ -55,11 +54,11 @@ public final class BookSessionStateObserver<T> implements Observer {
                     BookSessionConfirmationActivity.Companion.startResultActivity(activity, false, activity.getViewModel().getBookSessionResponse().getMessage());
 
                 } else if (activity.getViewModel().getBookSessionResponse() != null && activity.getViewModel().getBookSessionResponse().getMessage().length() > 0) {
-                    DialogExt.showMessageDialog(activity, activity.getViewModel().getBookSessionResponse().getMessage() != null ? activity.getViewModel().getBookSessionResponse().getMessage() : "", NoOpSuccessAction.INSTANCE);
+                    MediaSessionCompat.a(activity, activity.getViewModel().getBookSessionResponse().getMessage() != null ? activity.getViewModel().getBookSessionResponse().getMessage() : "", NoOpSuccessAction.INSTANCE);
                     activity.getAnalyticsTracker().trackEvent("Failed");
 
                 }else {
-                    DialogExt.showMessageDialog(activity,  activity.getString(R.string.api_error), NoOpApiErrorAction.INSTANCE);
+                    MediaSessionCompat.a(activity,  activity.getString(R.string.api_error), NoOpApiErrorAction.INSTANCE);
                     activity.getAnalyticsTracker().trackEvent("Failed");
                 }
                 return;
@@ -72,7 +71,7 @@ public final class BookSessionStateObserver<T> implements Observer {
                 String errorMessage = viewModel != null ? viewModel.getErrorMessage() : null;
                 // If there is no view model or no stored message, an empty string is shown
                 // instead.
-                DialogExt.showMessageDialog(activity, errorMessage != null ? errorMessage : "", NoOpErrorAction.INSTANCE);
+                MediaSessionCompat.a(activity, errorMessage != null ? errorMessage : "", NoOpErrorAction.INSTANCE);
                 activity.getAnalyticsTracker().trackEvent("Failed");
                 return;
             default:

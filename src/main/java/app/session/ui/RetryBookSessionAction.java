@@ -1,16 +1,13 @@
 package app.session.ui;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Lambda;
-
 import com.eldevex.damacagentsapp.android.feature.session.BookSessionActivity;
 
-import kotlin.jvm.functions.Function0;
+import e1.o.b.a;
 
 /**
  * Callback that starts another booking attempt through the activity's static retry method.
  */
-public final class RetryBookSessionAction extends Lambda implements Function0 {
+public final class RetryBookSessionAction extends e1.o.c.j implements a {
     public final BookSessionActivity activity;
 
 
@@ -22,6 +19,6 @@ public final class RetryBookSessionAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         BookSessionActivity.retryBookSession(activity);
-        return Unit.INSTANCE;
+        return e1.j.a;
     }
 }

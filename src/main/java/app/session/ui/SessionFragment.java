@@ -1,10 +1,9 @@
 package app.session.ui;
 
-import app.util.DialogExt;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ViewIds;
 import util.text.LogMessageBuilder;
 
-import com.eldevex.damacagentsapp.android.feature.main.MainViewModel;
+import app.auth.session.AuthViewModel;
 import app.base.BaseFragment;
 import app.analytics.events.FilterNavigator;
 import app.notification.AppUtils;
@@ -164,15 +163,15 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
         }
     }
 
-    final class MainViewModelInitializer extends Lambda<MainViewModel> implements Function0<MainViewModel> {
+    final class MainViewModelInitializer extends Lambda<AuthViewModel> implements Function0<AuthViewModel> {
         MainViewModelInitializer() {
             super(0);
         }
 
         @Override
-        public final MainViewModel invoke() {
+        public final AuthViewModel invoke() {
             return ViewModelProviders.of(requireActivity(), getViewModelFactory())
-                    .get(MainViewModel.class);
+                    .get(AuthViewModel.class);
         }
     }
 
@@ -276,7 +275,7 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
         Lazy lazy = this.mainViewModel;
         // Every refresh event from the shared view model scrolls the list back to the first row.
         Observer<Unit> refreshObserver = new ScrollToTopObserver(this);
-        ((MainViewModel) lazy.getValue()).getRefreshEvent().observe(this, refreshObserver);
+        ((AuthViewModel) lazy.getValue()).getRefreshEvent().observe(this, refreshObserver);
         NetworkChecker networkChecker = NetworkChecker.INSTANCE;
         Context requireContext = requireContext();
         // A load starts only with a connection; otherwise the no-network text and ReloadAction are
@@ -289,7 +288,7 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
         } else {
             Context requireContext2 = requireContext();
             String string = getString(R.string.no_network);
-            DialogExt.showMessageDialog(requireContext2, string, ReloadAction.INSTANCE);
+            MediaSessionCompat.a(requireContext2, string, ReloadAction.INSTANCE);
         }
     }
 
@@ -427,7 +426,7 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
      */
     public static final void showDatePicker(SessionFragment sessionFragment) {
         if (sessionFragment.getSessionViewModel().getTrainingDates().size() > 0) {
-            DialogFragment dateSheet = new DateSelectionSheet(sessionFragment.getSessionViewModel().getTrainingDates(), sessionFragment.selectedDate);
+            DialogFragment dateSheet = new DateBottomSheet(sessionFragment.getSessionViewModel().getTrainingDates(), sessionFragment.selectedDate);
             FragmentActivity requireActivity = sessionFragment.requireActivity();
             FragmentTransaction transaction = requireActivity.getSupportFragmentManager().beginTransaction();
             // The sheet is added under the tag "date_bottomsheet".
@@ -453,7 +452,7 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
         }
         Context requireContext2 = requireContext();
         String string = getString(R.string.no_network);
-        DialogExt.showMessageDialog(requireContext2, string, RetryAction.INSTANCE);
+        MediaSessionCompat.a(requireContext2, string, RetryAction.INSTANCE);
     }
 
     /**

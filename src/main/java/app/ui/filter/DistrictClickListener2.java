@@ -21,7 +21,7 @@ public final class DistrictClickListener2 implements View.OnClickListener {
 			this.owner.fragment.districtItems.add(this.district);
 		}
 
-		this.owner.notifyDataChanged();
+		this.owner.a();
 	}
 
 	public DistrictClickListener2(LocationTagAdapter owner, District district) {

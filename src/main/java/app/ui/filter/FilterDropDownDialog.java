@@ -95,16 +95,16 @@ public final class FilterDropDownDialog extends DialogFragment implements Filter
                         this.selectedProjectItems = selectedProjectItems;
                         return;
                     }
-                    Intrinsics.checkParameterIsNotNull(null, "selectedProjectItems");
+                    Intrinsics.throwParameterIsNullException("selectedProjectItems");
                     throw null;
                 }
-                Intrinsics.checkParameterIsNotNull(null, "selectedItems");
+                Intrinsics.throwParameterIsNullException("selectedItems");
                 throw null;
             }
-            Intrinsics.checkParameterIsNotNull(null, "type");
+            Intrinsics.throwParameterIsNullException("type");
             throw null;
         }
-        Intrinsics.checkParameterIsNotNull(null, "title");
+        Intrinsics.throwParameterIsNullException("title");
         throw null;
     }
 
@@ -157,7 +157,7 @@ public final class FilterDropDownDialog extends DialogFragment implements Filter
             this.viewModel = (UnitFilterViewModel) model;
             return;
         }
-        Intrinsics.checkParameterIsNotNull(null, "context");
+        Intrinsics.throwParameterIsNullException("context");
         throw null;
     }
 
@@ -177,7 +177,7 @@ public final class FilterDropDownDialog extends DialogFragment implements Filter
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.dialog_fragment_multi_select_drop_down, viewGroup, false);
         }
-        Intrinsics.checkParameterIsNotNull(null, "inflater");
+        Intrinsics.throwParameterIsNullException("inflater");
         throw null;
     }
 
@@ -268,7 +268,7 @@ public final class FilterDropDownDialog extends DialogFragment implements Filter
                 throw null;
             }
         } else {
-            Intrinsics.checkParameterIsNotNull(null, "view");
+            Intrinsics.throwParameterIsNullException("view");
             throw null;
         }
     }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProviders
 
 import app.base.BaseFragment
-import app.ui.filter.UnitSearchViewModel as SearchSuggestionViewModel
 
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.unitlisting.Project
@@ -24,7 +23,7 @@ import com.zhy.view.flowlayout.TagAdapter
 import kotlinx.android.synthetic.main.fragment_recent_search.*
 
 class RecentSearchFragment : BaseFragment() {
-    override fun getLayoutId() = R.layout.fragment_recent_search
+    override val layoutId = R.layout.fragment_recent_search
     // Scoped to the activity, so every fragment of the same activity shares this instance.
     private val viewModel by lazy {
         activity?.run {
@@ -35,32 +34,25 @@ class RecentSearchFragment : BaseFragment() {
         }
     }
     lateinit var recentSearchList: ArrayList<SearchSuggestionModel>
-    @JvmField var activeSearchList: ArrayList<SearchSuggestionModel> = arrayListOf()
-
-    /** The owner of the recent-search rows' add buttons (SuggestionSelectListener). */
-    class SuggestionClickListener(@JvmField val `this$0`: RecentSearchFragment)
-
-    /** The owner of the active-search chips' close buttons (SuggestionRemoveListener). */
-    class SuggestionListener(@JvmField val `this$0`: RecentSearchFragment)
+    private var activeSearchList: ArrayList<SearchSuggestionModel> = arrayListOf()
 
     companion object {
 
         // Adds the suggestion to the active searches only if it fits the activity's current search type.
-        @JvmStatic
         fun selectSuggestion(recentSearchFragment: RecentSearchFragment, searchSuggestionModel: SearchSuggestionModel) {
             // The host must be a UnitSearchActivity, or this cast throws.
-            val searchTypeValue = (recentSearchFragment.requireActivity() as UnitSearchActivity).searchType
+            val searchTypeValue = (recentSearchFragment.requireActivity() as UnitSearchActivity).getSearchType()
 
             // Duplicates are skipped. A project is accepted only while the search type is PROJECT
             // or NONE, and a unit only while it is UNIT or NONE, so projects and units are never
             // mixed in the active searches.
-            if (!recentSearchFragment.activeSearchList.contains(searchSuggestionModel) && ((searchSuggestionModel.isProject && searchTypeValue == PROJECT
-                        ) || (searchSuggestionModel.isUnit && searchTypeValue == UNIT) ||
+            if (!recentSearchFragment.activeSearchList.contains(searchSuggestionModel) && ((searchSuggestionModel.isProject() && searchTypeValue == PROJECT
+                        ) || (searchSuggestionModel.isUnit() && searchTypeValue == UNIT) ||
                         (searchTypeValue == NONE))
             ) {
                 recentSearchFragment.activeSearchList.add(searchSuggestionModel)
                 (recentSearchFragment.requireActivity() as UnitSearchActivity)
-                    .setSearchTypeValue(if (searchSuggestionModel.isProject) PROJECT else UNIT)
+                    .setSearchTypeValue(if (searchSuggestionModel.isProject()) PROJECT else UNIT)
                 recentSearchFragment.refreshSearchState()
             }
         }
@@ -90,7 +82,7 @@ class RecentSearchFragment : BaseFragment() {
         // The active searches are taken from the activity-scoped view model. This throws if the
         // fragment is detached and the view model is null.
         activeSearchList = viewModel?.suggestions!!
-        recentSearchList = (requireActivity() as UnitSearchActivity).searchSuggestions
+        recentSearchList = (requireActivity() as UnitSearchActivity).getSearchSuggestions()
         // The empty state is chosen only here, once per view creation.
         if (recentSearchList.isEmpty()) {
             layout_no_recenet_searches.visibility = View.VISIBLE
@@ -122,7 +114,7 @@ class RecentSearchFragment : BaseFragment() {
                 }
                 closeImageView.setOnClickListener(
                     SuggestionRemoveListener(
-                        SuggestionListener(this@RecentSearchFragment),
+                        this@RecentSearchFragment,
                         item
                     )
                 )
@@ -156,7 +148,7 @@ class RecentSearchFragment : BaseFragment() {
                     }
                     closeImageView.setOnClickListener(
                         SuggestionSelectListener(
-                            SuggestionClickListener(this@RecentSearchFragment),
+                            this@RecentSearchFragment,
                             item
                         )
                     )

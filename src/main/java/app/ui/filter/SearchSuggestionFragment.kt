@@ -1,7 +1,7 @@
 package app.ui.filter
 
 import android.os.Bundle
-import app.util.getScreenWidth
+import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
@@ -54,7 +54,7 @@ class SearchSuggestionFragment :
             savedInstanceState
         )
         // Half of what b returns for the host activity. Only the project adapter takes it.
-        val width = getScreenWidth(requireActivity()) / 2
+        val width = MediaSessionCompat.b(requireActivity()) / 2
         val layoutManager = LinearLayoutManager(
             requireContext(),
             RecyclerView.VERTICAL,

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ViewIds
 import app.analytics.events.FilterNavigator
 import app.base.BaseFragment
-import app.ui.filter.UnitSearchViewModel as SearchSuggestionViewModel
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.unitlisting.Project
 import com.eldevex.damacagentsapp.android.data.unitlisting.SearchSuggestionModel
@@ -24,18 +23,18 @@ import javax.inject.Inject
  * Shows project and unit suggestions in a list and the chosen ones as tags. The selection is
  * copied into the activity-scoped view model so it outlives this view.
  */
-class SearchSuggestionFragment2 : BaseFragment(), SearchSuggestionAdapter.SuggestionListener {
+class SearchSuggestionFragment2 : BaseFragment(), SuggestionAdapter.SuggestionClickListener {
 
 	@Inject
 	lateinit var analyticsTracker: FilterNavigator
 
-	lateinit var adapter: SearchSuggestionAdapter
-	var suggestions = arrayListOf<SearchSuggestionModel>()
-	val selectedItems = arrayListOf<SearchSuggestionModel>()
+	private lateinit var adapter: SuggestionAdapter
+	private var suggestions = arrayListOf<SearchSuggestionModel>()
+	private val selectedItems = arrayListOf<SearchSuggestionModel>()
 
 	override fun getLayoutId() = R.layout.fragment_search_suggestion_new
 
-	override fun onSuggestionClick(item: SearchSuggestionModel) {
+	override fun onSuggestionClicked(item: SearchSuggestionModel) {
 		// At most five selections. A sixth click only shows the toast and changes nothing.
 		if (selectedItems.size >= 5) {
 			Toast.makeText(
@@ -70,7 +69,7 @@ class SearchSuggestionFragment2 : BaseFragment(), SearchSuggestionAdapter.Sugges
 
 		}
 		// Reads the search type again because the block above may have just set it.
-		adapter.removeSuggestion(item, (requireActivity() as UnitSearchActivity).searchType)
+		adapter.addSelection(item, (requireActivity() as UnitSearchActivity).searchType)
 		refreshActiveSearch()
 		// Replaces the view model list with the whole selection instead of appending, so it always
 		// mirrors selectedItems.
@@ -79,7 +78,7 @@ class SearchSuggestionFragment2 : BaseFragment(), SearchSuggestionAdapter.Sugges
 	}
 
 	private fun setupRecyclerView() {
-		adapter = SearchSuggestionAdapter(
+		adapter = SuggestionAdapter(
 			requireContext(),
 			arrayListOf(),
 			this,
@@ -98,7 +97,7 @@ class SearchSuggestionFragment2 : BaseFragment(), SearchSuggestionAdapter.Sugges
 		}
 	}
 
-	fun refreshActiveSearch() {
+	private fun refreshActiveSearch() {
 		requireView().findViewById<TagFlowLayout>(ViewIds.active_search_layout).apply {
 			// The tag area is hidden while nothing is selected.
 			visibility = if (selectedItems.isEmpty()) View.GONE else View.VISIBLE
@@ -175,7 +174,7 @@ class SearchSuggestionFragment2 : BaseFragment(), SearchSuggestionAdapter.Sugges
 			allSuggestions.removeAll(selectedItems)
 		}
 		this.suggestions = allSuggestions
-		adapter.updateList(
+		adapter.setSuggestions(
 			suggestions,
 			(requireActivity() as UnitSearchActivity).searchType
 		)
@@ -214,7 +213,7 @@ class SearchSuggestionFragment2 : BaseFragment(), SearchSuggestionAdapter.Sugges
 	 * Activity-scoped, so selections and the suggestion response are shared across this activity's
 	 * fragments. Null if first read while detached.
 	 */
-	val viewModel: SearchSuggestionViewModel? by lazy {
+	private val viewModel: SearchSuggestionViewModel? by lazy {
 		activity?.run {
 			ViewModelProvider(this, getViewModelFactory()).get(SearchSuggestionViewModel::class.java)
 		}

@@ -8,7 +8,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import app.util.formatNumber
+import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,9 +26,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import app.ui.listener.LoadState
-import app.auth.session.UnitFilterViewModel as UnitViewModel
+import app.ui.units.UnitViewModel
 import com.eldevex.damacagentsapp.android.R
-import com.eldevex.damacagentsapp.android.data.eventbus.ApplyAdvancedFilterEvent
 import com.eldevex.damacagentsapp.android.data.eventbus.FilterDropDownSelectionEvent
 import com.eldevex.damacagentsapp.android.data.unitlisting.City
 import com.eldevex.damacagentsapp.android.data.unitlisting.District
@@ -80,11 +79,11 @@ class UnitFilterDialogFragment : DialogFragment() {
      * maxPrice, which the thumb-value listener keeps up to date.
      */
     private val priceSliderListener = object : MultiSlider.OnTrackingChangeListener {
-        override fun onStartTrackingTouch(slider: MultiSlider, thumb: MultiSlider.Thumb, newValue: Int) {
+        override fun a(slider: MultiSlider, thumb: MultiSlider.Thumb, newValue: Int) {
 
         }
 
-        override fun onStopTrackingTouch(slider: MultiSlider, thumb: MultiSlider.Thumb, newValue: Int) {
+        override fun b(slider: MultiSlider, thumb: MultiSlider.Thumb, newValue: Int) {
             // Clearing first means that dragging back to the full range removes a range applied
             // earlier.
             filterTracker.isPriceFilterApplied = false
@@ -104,11 +103,11 @@ class UnitFilterDialogFragment : DialogFragment() {
     }
 
     private val areaSliderListener = object : MultiSlider.OnTrackingChangeListener {
-        override fun onStartTrackingTouch(slider: MultiSlider, thumb: MultiSlider.Thumb, newValue: Int) {
+        override fun a(slider: MultiSlider, thumb: MultiSlider.Thumb, newValue: Int) {
 
         }
 
-        override fun onStopTrackingTouch(slider: MultiSlider, thumb: MultiSlider.Thumb, newValue: Int) {
+        override fun b(slider: MultiSlider, thumb: MultiSlider.Thumb, newValue: Int) {
             filterTracker.isAreaFilterSelected = false
             filterRequest.minArea = ""
             filterRequest.maxArea = ""
@@ -152,25 +151,6 @@ class UnitFilterDialogFragment : DialogFragment() {
     override fun onDetach() {
         super.onDetach()
         EventBus.getDefault().unregister(this)
-    }
-
-    /**
-     * The submit button posts FilterSubmitEvent while this dialog is still registered: its copies
-     * become the view model's filter, and the listing applies it (ApplyAdvancedFilterEvent 6).
-     */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSubmitFilter(event: FilterSubmitEvent) {
-        viewModel.filterRequest = filterRequest
-        viewModel.unitFilterTracker = filterTracker
-        viewModel.selectedCities = selectedCities
-        viewModel.selectedDistricts = selectedDistricts
-        viewModel.selectedProjects = selectedProjects
-        viewModel.selectedViewTypes = selectedViewTypes
-        viewModel.priceItems = selectedAcd
-        viewModel.sortItems = selectedBedroomTypes
-        viewModel.handoverItems = selectedCategories
-        viewModel.villaFilterItems = selectedProjectStatuses
-        EventBus.getDefault().post(ApplyAdvancedFilterEvent(6))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -274,7 +254,7 @@ class UnitFilterDialogFragment : DialogFragment() {
                         view.findViewById<AppCompatButton>(R.id.button_filter).text = "No units found"
                         view.findViewById<AppCompatButton>(R.id.button_filter).isClickable = false
                     } else {
-                        view.findViewById<AppCompatButton>(R.id.button_filter).text = "Show ${formatNumber(viewModel.keyword.toInt())} Units"
+                        view.findViewById<AppCompatButton>(R.id.button_filter).text = "Show ${MediaSessionCompat.b(viewModel.keyword.toInt())} Units"
                         view.findViewById<AppCompatButton>(R.id.button_filter).isClickable = true
                     }
                     view.findViewById<ProgressBar>(R.id.loader).visibility = View.GONE
@@ -307,19 +287,19 @@ class UnitFilterDialogFragment : DialogFragment() {
         view?.findViewById<MultiSlider>(R.id.seekBar_area)?.setMax(viewModel.filterLookUpResponse?.data?.area?.maxValue?.toInt() ?: "12000".toInt())
         maxArea = viewModel.filterLookUpResponse?.data?.area?.maxValue?.toInt() ?: "12000".toInt()
 
-        view?.findViewById<AppCompatTextView>(R.id.text_min_value_area)?.text = "${formatNumber(viewModel.filterLookUpResponse?.data?.area?.minValue?.toInt() ?: "1".toInt())} SqFt."
-        view?.findViewById<AppCompatTextView>(R.id.text_max_value_area)?.text = "${formatNumber(viewModel.filterLookUpResponse?.data?.area?.maxValue?.toInt() ?: "12000".toInt())} SqFt."
+        view?.findViewById<AppCompatTextView>(R.id.text_min_value_area)?.text = "${MediaSessionCompat.b(viewModel.filterLookUpResponse?.data?.area?.minValue?.toInt() ?: "1".toInt())} SqFt."
+        view?.findViewById<AppCompatTextView>(R.id.text_max_value_area)?.text = "${MediaSessionCompat.b(viewModel.filterLookUpResponse?.data?.area?.maxValue?.toInt() ?: "12000".toInt())} SqFt."
 
-        view?.findViewById<MultiSlider>(R.id.seekBar_area)?.repositionThumbs()
+        view?.findViewById<MultiSlider>(R.id.seekBar_area)?.d()
 
         // The stored range is restored only when the flag is set, so the empty strings left by a
         // reset are never parsed. The strings were written from ints by the tracking listener, so
         // they parse back.
         if (filterTracker.isAreaFilterSelected) {
-            view?.findViewById<MultiSlider>(R.id.seekBar_area)?.getThumb(0)?.setValue(filterRequest.minArea.toInt())
-            view?.findViewById<MultiSlider>(R.id.seekBar_area)?.getThumb(1)?.setValue(filterRequest.maxArea.toInt())
-            view?.findViewById<AppCompatTextView>(R.id.text_min_value_area)?.text = "${formatNumber(filterRequest.minArea.toInt())} SqFt."
-            view?.findViewById<AppCompatTextView>(R.id.text_max_value_area)?.text = "${formatNumber(filterRequest.maxArea.toInt())} SqFt."
+            view?.findViewById<MultiSlider>(R.id.seekBar_area)?.getThumb(0)?.d(filterRequest.minArea.toInt())
+            view?.findViewById<MultiSlider>(R.id.seekBar_area)?.getThumb(1)?.d(filterRequest.maxArea.toInt())
+            view?.findViewById<AppCompatTextView>(R.id.text_min_value_area)?.text = "${MediaSessionCompat.b(filterRequest.minArea.toInt())} SqFt."
+            view?.findViewById<AppCompatTextView>(R.id.text_max_value_area)?.text = "${MediaSessionCompat.b(filterRequest.maxArea.toInt())} SqFt."
         }
 
         // Thumb 0 is the minimum and thumb 1 the maximum. This listener only tracks values and
@@ -327,10 +307,10 @@ class UnitFilterDialogFragment : DialogFragment() {
         view?.findViewById<MultiSlider>(R.id.seekBar_area)?.setOnThumbValueChangeListener { multiSlider, thumb, thumbIndex, value ->
             if (thumbIndex == 0) {
                 minArea = value
-                view?.findViewById<AppCompatTextView>(R.id.text_min_value_area)?.text = "${formatNumber(value)} SqFt."
+                view?.findViewById<AppCompatTextView>(R.id.text_min_value_area)?.text = "${MediaSessionCompat.b(value)} SqFt."
             } else if (thumbIndex == 1) {
                 maxArea = value
-                view?.findViewById<AppCompatTextView>(R.id.text_max_value_area)?.text = "${formatNumber(value)} SqFt."
+                view?.findViewById<AppCompatTextView>(R.id.text_max_value_area)?.text = "${MediaSessionCompat.b(value)} SqFt."
             }
         }
         view?.findViewById<MultiSlider>(R.id.seekBar_area)?.setOnTrackingChangeListener(areaSliderListener)
@@ -356,8 +336,8 @@ class UnitFilterDialogFragment : DialogFragment() {
                     view?.findViewById<MultiSlider>(R.id.seekBar)?.setMax(viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: "50000000".toInt())
                     maxPrice = viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: "50000000".toInt()
 
-                    view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${formatNumber(viewModel.filterLookUpResponse?.data?.price?.minValue?.toInt() ?: "1".toInt())}"
-                    view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${formatNumber(viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: "1".toInt())}"
+                    view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${MediaSessionCompat.b(viewModel.filterLookUpResponse?.data?.price?.minValue?.toInt() ?: "1".toInt())}"
+                    view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${MediaSessionCompat.b(viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: "1".toInt())}"
                 } else {
                     view?.findViewById<MultiSlider>(R.id.seekBar)?.setMin(viewModel.convertPrice((viewModel.filterLookUpResponse?.data?.price?.minValue?.toInt() ?: "1".toInt())).toInt())
                     minPrice = viewModel.convertPrice((viewModel.filterLookUpResponse?.data?.price?.minValue?.toInt() ?: "1".toInt())).toInt()
@@ -365,19 +345,19 @@ class UnitFilterDialogFragment : DialogFragment() {
                     view?.findViewById<MultiSlider>(R.id.seekBar)?.setMax(viewModel.convertPrice((viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: "50000000".toInt())).toInt())
                     maxPrice = viewModel.convertPrice((viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: "50000000".toInt())).toInt()
 
-                    view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${formatNumber(viewModel.convertPrice((viewModel.filterLookUpResponse?.data?.price?.minValue?.toInt() ?: "1".toInt())).toInt())}"
-                    view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${formatNumber(viewModel.convertPrice((viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: "50000000".toInt())).toInt())}"
+                    view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${MediaSessionCompat.b(viewModel.convertPrice((viewModel.filterLookUpResponse?.data?.price?.minValue?.toInt() ?: "1".toInt())).toInt())}"
+                    view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${MediaSessionCompat.b(viewModel.convertPrice((viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: "50000000".toInt())).toInt())}"
                 }
 
-                view?.findViewById<MultiSlider>(R.id.seekBar)?.repositionThumbs()
+                view?.findViewById<MultiSlider>(R.id.seekBar)?.d()
 
                 // The restored price range is applied to the thumbs exactly as stored in the
                 // request, without passing through convertPrice.
                 if (filterTracker.isPriceFilterApplied) {
-                    view?.findViewById<MultiSlider>(R.id.seekBar)?.getThumb(0)?.setValue(filterRequest.minPrice.toInt())
-                    view?.findViewById<MultiSlider>(R.id.seekBar)?.getThumb(1)?.setValue(filterRequest.maxPrice.toInt())
-                    view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${formatNumber(filterRequest.minPrice.toInt())}"
-                    view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${formatNumber(filterRequest.maxPrice.toInt())}"
+                    view?.findViewById<MultiSlider>(R.id.seekBar)?.getThumb(0)?.d(filterRequest.minPrice.toInt())
+                    view?.findViewById<MultiSlider>(R.id.seekBar)?.getThumb(1)?.d(filterRequest.maxPrice.toInt())
+                    view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${MediaSessionCompat.b(filterRequest.minPrice.toInt())}"
+                    view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${MediaSessionCompat.b(filterRequest.maxPrice.toInt())}"
                 }
 
                 // Thumb 0 is the minimum and thumb 1 the maximum. The request itself changes only
@@ -385,10 +365,10 @@ class UnitFilterDialogFragment : DialogFragment() {
                 view?.findViewById<MultiSlider>(R.id.seekBar)?.setOnThumbValueChangeListener { multiSlider, thumb, thumbIndex, value ->
                     if (thumbIndex == 0) {
                         minPrice = value
-                        view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${formatNumber(value)}"
+                        view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${MediaSessionCompat.b(value)}"
                     } else if (thumbIndex == 1) {
                         maxPrice = value
-                        view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${formatNumber(value)}"
+                        view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${MediaSessionCompat.b(value)}"
                     }
                 }
                 view?.findViewById<MultiSlider>(R.id.seekBar)?.setOnTrackingChangeListener(priceSliderListener)

@@ -1,5 +1,6 @@
 package app.ui.filter;
 
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,58 +16,55 @@ import com.eldevex.damacagentsapp.android.data.unit.model.UnitDto;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import kotlin.jvm.internal.Intrinsics;
-import app.util.FormatExt;
-import kotlin.math.MathKt;
 
 /**
  * Recycler adapter over a mutable list of units. Callers fill it through clearUnits and addUnits.
  */
-public final class UnitListAdapter extends RecyclerView.Adapter {
+public final class UnitListAdapter extends RecyclerView.g {
 	public ArrayList<UnitDto> units = new ArrayList();
 	public String currency;
 
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+	public void b(RecyclerView.d0 holder, int position) {
 		bindUnit((UnitViewHolder) holder, position);
 	}
 
 	public void bindUnit(UnitViewHolder holder, int position) {
 		if (holder == null) {
-			Intrinsics.checkParameterIsNotNull(null, "holder");
+			e1.o.c.i.a("holder");
 			throw null;
 		}
 
 		// The position must be within units, or get throws IndexOutOfBoundsException.
 		Object item = this.units.get(position);
-		Intrinsics.checkExpressionValueIsNotNull(item, "items[position]");
+		e1.o.c.i.a(item, "items[position]");
 		UnitDto unit = (UnitDto)item;
 		AppCompatTextView textView = (AppCompatTextView)holder.findView(ViewIds.text_project_name);
-		Intrinsics.checkExpressionValueIsNotNull(textView, "text_project_name");
+		e1.o.c.i.a(textView, "text_project_name");
 		MarketingDocDto marketingDoc = unit.getMarketingDoc();
 		// A unit without a marketing doc leaves the project name empty.
 		textView.setText(marketingDoc != null ? marketingDoc.getName() : null);
 		textView = (AppCompatTextView)holder.findView(ViewIds.text_unit_name);
-		Intrinsics.checkExpressionValueIsNotNull(textView, "text_unit_name");
+		e1.o.c.i.a(textView, "text_unit_name");
 		textView.setText(unit.getUnitName());
 		textView = (AppCompatTextView)holder.findView(ViewIds.text_area);
-		Intrinsics.checkExpressionValueIsNotNull(textView, "text_area");
-		textView.setText(FormatExt.formatNumber(MathKt.roundToInt(unit.getArea())));
+		e1.o.c.i.a(textView, "text_area");
+		textView.setText(MediaSessionCompat.b(e1.p.b.a(unit.getArea())));
 
 		textView = (AppCompatTextView)holder.findView(ViewIds.text_bedroom);
-		Intrinsics.checkExpressionValueIsNotNull(textView, "text_bedroom");
+		e1.o.c.i.a(textView, "text_bedroom");
 		String bedroomCount = unit.getBedroomCount();
 		textView.setText(bedroomCount != null ? bedroomCount : "");
 
 		textView = (AppCompatTextView)holder.findView(ViewIds.text_price);
-		Intrinsics.checkExpressionValueIsNotNull(textView, "text_price");
+		e1.o.c.i.a(textView, "text_price");
 		// The cast drops any fraction before scaling, and %.2f rounds. For example, 1234567.89
 		// becomes 1234567, then "1.23M". The decimal separator follows the default locale.
 		long totalPrice = (long)unit.getTotalPrice();
 		// price shown in millions
 		Object[] args = new Object[]{totalPrice / 1000000.0D};
 		String fource = String.format("%.2fM", Arrays.copyOf(args, args.length));
-		Intrinsics.checkExpressionValueIsNotNull(fource, "java.lang.String.format(format, *args)");
+		e1.o.c.i.a(fource, "java.lang.String.format(format, *args)");
 		textView.setText(fource);
 		// A new listener is made on every bind, so a recycled row opens the unit bound to it now,
 		// not an earlier one.
@@ -77,27 +75,27 @@ public final class UnitListAdapter extends RecyclerView.Adapter {
 
 	public final void setCurrency(String currency) {
 		this.currency = currency;
-		notifyDataSetChanged();
+		e();
 	}
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+	public RecyclerView.d0 b(ViewGroup parent, int viewType) {
 		return createViewHolder(parent);
 	}
 
 	public UnitViewHolder createViewHolder(ViewGroup parent) {
 		if (parent == null) {
-			Intrinsics.checkParameterIsNotNull(null, "parent");
+			e1.o.c.i.a("parent");
 			throw null;
 		}
 
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.unit_table_item, parent, false);
-		Intrinsics.checkExpressionValueIsNotNull(view, "view");
+		e1.o.c.i.a(view, "view");
 		return new UnitViewHolder(view, this.currency);
 	}
 
 	@Override
-	public int getItemCount() {
+	public int b() {
 		return this.units.size();
 	}
 
@@ -110,7 +108,7 @@ public final class UnitListAdapter extends RecyclerView.Adapter {
 
 	public final void addUnits(ArrayList<UnitDto> data) {
 		if (data == null) {
-			Intrinsics.checkParameterIsNotNull(null, "data");
+			e1.o.c.i.a("data");
 			throw null;
 		}
 
@@ -123,27 +121,6 @@ public final class UnitListAdapter extends RecyclerView.Adapter {
 	 */
 	public final ArrayList<UnitDto> getUnits() {
 		return this.units;
-	}
-
-	/**
-	 * The unit list's name for setCurrency: the currency symbol shown with the prices.
-	 */
-	public final void setProjectId(String currency) {
-		setCurrency(currency);
-	}
-
-	/**
-	 * The unit list's name for addUnits: appends without a refresh.
-	 */
-	public final void setUnits(ArrayList<UnitDto> data) {
-		addUnits(data);
-	}
-
-	/**
-	 * Refreshes the rows from start up to, not including, end.
-	 */
-	public final void notifyRangeInserted(int start, int end) {
-		notifyItemRangeInserted(start, end - start);
 	}
 
 }

@@ -7,8 +7,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.Typeface
 import android.os.Bundle
-import app.util.dpToPx
-import app.util.setupClearButton
+import android.support.v4.media.session.MediaSessionCompat
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -31,7 +30,7 @@ import androidx.viewpager.widget.ViewPager
 import app.base.BaseFragment
 import app.ui.listing.ListingCategory
 import app.ui.listener.LoadState
-import app.notification.ProgressDialogManager
+import app.common.util.DialogUtils
 import app.notification.ProgressDialogFragment
 import app.analytics.events.FilterNavigator
 import app.auth.session.UnitFilterViewModel
@@ -54,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 import javax.inject.Inject
 
-class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListener {
+class UnitListingFragment : BaseFragment(), SuggestionAdapter2.OnSuggestionRemoveListener {
 
 
     /**
@@ -72,12 +71,12 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListene
     lateinit var adapter: SuggestionAdapter2
     private var loadingDialog: ProgressDialogFragment? = null
     private var viewCache2: HashMap<Int, View>? = null
-    override fun getLayoutId() = R.layout.fragment_unit_listing
+    override val layoutId = R.layout.fragment_unit_listing
     /**
      * Scoped to the activity, so this state is shared with any fragment that asks the same
      * activity for UnitFilterViewModel.
      */
-    val viewModel by lazy {
+    override val viewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
@@ -100,7 +99,7 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListene
         }
         requireView().findViewById<AppCompatTextView>(R.id.text_filter).tintDrawables(R.color.accent_black)
         requireView().findViewById<ImageView>(R.id.image_sort).setImageResource(R.drawable.ic_sort_unit)
-        setupClearButton(
+        MediaSessionCompat.a(
             requireView().findViewById<AppCompatEditText>(R.id.edit_text_search_unit),
             null,
             null
@@ -206,7 +205,7 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListene
                         for (index in projects.indices) {
                             viewModel.setProjects(
                                 ArrayList(
-                                    viewModel.allProjects.filter {
+                                    viewModel.filterHolderState.filter {
                                         it.projectId == projects[index]
                                     }
                                 )
@@ -235,7 +234,7 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListene
     }
 
     private fun dismissLoadingDialog() {
-        loadingDialog?.let { ProgressDialogManager.dismiss(it) }
+        loadingDialog?.let { DialogUtils.dismissDialog(it) }
         loadingDialog = null
     }
 
@@ -244,7 +243,7 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListene
         dismissLoadingDialog()
         val message = getString(R.string.loading)
         loadingDialog = ProgressDialogFragment(message)
-        loadingDialog?.let { ProgressDialogManager.show(childFragmentManager, it) }
+        loadingDialog?.let { DialogUtils.showDialog(childFragmentManager, it) }
     }
 
     private fun setupSelectedList() {
@@ -423,7 +422,7 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListene
             analyticsTracker.applyFilters(
                 viewModel.filters,
                 viewModel.rangeFilters,
-                viewModel.sortingOption
+                viewModel.sortItems
             )
             EventBus.getDefault().post(UnitTypeEvent(requireView().findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition, 1))
             setTypeFilter(requireView().findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition)
@@ -455,16 +454,6 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListene
                     View.VISIBLE
             }
         }
-    }
-
-    /**
-     * The filter dialog's reset: the filter and its selections go, the search selection and the
-     * sort stay, and the list is loaded again through the advanced-filter path.
-     */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onResetFilter(event: FilterResetEvent) {
-        viewModel.resetFilters()
-        EventBus.getDefault().post(ApplyAdvancedFilterEvent(6))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -631,10 +620,10 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListene
                 )
                 // Padding is set only when the view has at least one compound drawable.
                 setPadding(
-                    dpToPx(24),
-                    dpToPx(8),
-                    dpToPx(24),
-                    dpToPx(8)
+                    MediaSessionCompat.a(24),
+                    MediaSessionCompat.a(8),
+                    MediaSessionCompat.a(24),
+                    MediaSessionCompat.a(8)
                 )
             }
         }
@@ -698,24 +687,5 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListene
             requireView().findViewById<RecyclerView>(R.id.recycler_view_selected_list)
                 .scrollToPosition(0)
         }
-    }
-
-    /**
-     * The chip clicks of QuickFilterClickListener: the filter dialog, the quick filter panel in the
-     * child container, and the chips' labels.
-     */
-    companion object {
-        @JvmStatic
-        fun openFilterDialog(fragment: UnitListingFragment) = fragment.showFilterDialog()
-
-        @JvmStatic
-        fun popChildFragments(fragment: UnitListingFragment) = fragment.clearViewCacheFragment()
-
-        @JvmStatic
-        fun updateFilterLabels(fragment: UnitListingFragment) = fragment.resetFilterChips()
-
-        @JvmStatic
-        fun addFragment(fragment: UnitListingFragment, child: Fragment, addToBackStack: Boolean, tag: String?) =
-            fragment.addFragment(child, addToBackStack, tag)
     }
 }

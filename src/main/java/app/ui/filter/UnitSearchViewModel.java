@@ -1,6 +1,6 @@
 package app.ui.filter;
 
-import androidx.lifecycle.MutableLiveData;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import androidx.lifecycle.ViewModel;
 
@@ -22,10 +22,6 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import io.reactivex.Single;
-import app.util.RxExt;
-import io.reactivex.rxkotlin.DisposableKt;
-import io.reactivex.rxkotlin.SubscribersKt;
 
 /**
  * Holds search results and suggestions. searchState reports the progress of the suggestion
@@ -34,10 +30,10 @@ import io.reactivex.rxkotlin.SubscribersKt;
 public final class UnitSearchViewModel extends ViewModel
 {
     public final UnitCallback unitRepository;
-    public final MutableLiveData<LoadState> searchState;
+    public final b1.n.s<LoadState> searchState;
     public final CompositeDisposable disposables;
 
-    public final MutableLiveData<LoadState> getSearchState()
+    public final b1.n.s<LoadState> getSearchState()
     {
         return this.searchState;
     }
@@ -113,7 +109,7 @@ public final class UnitSearchViewModel extends ViewModel
     public UnitSearchViewModel(final UnitCallback unitRepository)
     { super();
 
-        searchState = new MutableLiveData<>();
+        searchState = new b1.n.s<>();
         disposables = new CompositeDisposable();
         projects = new ArrayList<>();
         units = new ArrayList<>();
@@ -132,12 +128,12 @@ public final class UnitSearchViewModel extends ViewModel
 
         // The repository must be a UnitRepositoryImpl; any other UnitCallback makes this cast
         // throw ClassCastException.
-        Single searchObservable = RxExt.applyIoSchedulers(((UnitRepositoryImpl) this.unitRepository).unitApi.getSuggestionList(searchTerm));
+        d1.c.m searchObservable = MediaSessionCompat.a(((UnitRepositoryImpl) this.unitRepository).unitApi.getSuggestionList(searchTerm));
         // This consumer ignores its argument and only posts LOADING.
-        searchObservable = searchObservable.doOnSubscribe(new Consumer() {
+        searchObservable = searchObservable.b(new Consumer() {
             @Override
             public void accept(Object value) {
-                getSearchState().setValue(LoadState.LOADING);
+                getSearchState().b(LoadState.LOADING);
             }
         });
 
@@ -149,7 +145,7 @@ public final class UnitSearchViewModel extends ViewModel
                 Throwable it = (Throwable) value;
 
                 UnitSearchViewModel.this.onSearchError(it.getMessage());
-                UnitSearchViewModel.this.getSearchState().setValue(LoadState.ERROR);
+                UnitSearchViewModel.this.getSearchState().b(LoadState.ERROR);
 
                 return kotlin.Unit.INSTANCE;
             }
@@ -166,7 +162,7 @@ public final class UnitSearchViewModel extends ViewModel
                 SearchSuggestionApiResponse it = (SearchSuggestionApiResponse) value;
 
                 UnitSearchViewModel.this.setSuggestionResponse(it);
-                UnitSearchViewModel.this.getSearchState().setValue(LoadState.LOADED);
+                UnitSearchViewModel.this.getSearchState().b(LoadState.LOADED);
                 return kotlin.Unit.INSTANCE;
             }
             SuccessCallback() {
@@ -175,7 +171,7 @@ public final class UnitSearchViewModel extends ViewModel
         }
 
         // The subscription is added to disposables.
-        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(searchObservable, new ErrorCallback(), new SuccessCallback()));
+        MediaSessionCompat.a(disposables, d1.c.x.b.a(searchObservable, new ErrorCallback(), new SuccessCallback()));
     }
 
 

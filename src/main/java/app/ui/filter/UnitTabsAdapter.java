@@ -9,19 +9,16 @@ import app.ui.listing.ListingCategory;
 import app.unit.list2.UnitListFragment;
 import common.text.LogMessageBuilder;
 import com.eldevex.damacagentsapp.android.R;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Pager with three fixed tabs: all, popular and new-launch unit lists. Positions 0 to 2 must mean
  * the same tab in b, a and c.
  */
-public final class UnitTabsAdapter extends FragmentStatePagerAdapter {
+public final class UnitTabsAdapter extends b1.k.d.x {
 	public final Context context;
 
 	@Override
-	public Fragment getItem(int position) {
+	public Fragment b(int position) {
 		Fragment fragment;
 		switch(position) {
 		case 0:
@@ -42,14 +39,14 @@ public final class UnitTabsAdapter extends FragmentStatePagerAdapter {
 	}
 
 	@Override
-	public int getCount() {
+	public int c() {
 		// Must equal the number of positions handled in b and a, or the pager asks for a tab that
 		// throws.
 		return 3;
 	}
 
 	@Override
-	public String getPageTitle(int position) {
+	public String a(int position) {
 		String title;
 		switch(position) {
 		case 0:
@@ -70,30 +67,30 @@ public final class UnitTabsAdapter extends FragmentStatePagerAdapter {
 	}
 
 	@Override
-	public void destroyItem(ViewGroup container, int position, Object object) {
+	public void a(ViewGroup container, int position, Object object) {
 		// A null container or object ends in an exception before the superclass call runs.
 		if (container == null) {
-			Intrinsics.checkParameterIsNotNull(null, "container");
+			e1.o.c.i.a("container");
 			throw null;
 		}
 
 		if (object == null) {
-			Intrinsics.checkParameterIsNotNull(null, "object");
+			e1.o.c.i.a("object");
 			throw null;
 		}
 
-		super.destroyItem(container, position, object);
+		super.a(container, position, object);
 	}
 
-	public UnitTabsAdapter(Context context, FragmentManager fm) {
+	public UnitTabsAdapter(Context context, b1.k.d.p fm) {
 		super(fm, 1);
 		if (context == null) {
-			Intrinsics.checkParameterIsNotNull(null, "context");
+			e1.o.c.i.a("context");
 			throw null;
 		}
 
 		if (fm == null) {
-			Intrinsics.checkParameterIsNotNull(null, "fm");
+			e1.o.c.i.a("fm");
 			throw null;
 		}
 

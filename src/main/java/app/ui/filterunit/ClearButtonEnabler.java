@@ -2,13 +2,12 @@ package app.ui.filterunit;
 
 import android.widget.Button;
 
-import app.ViewIds;
-import io.reactivex.functions.Consumer;
+import app.realestate.agents.client.ViewIds;
 
 /**
  * Enables Clear All exactly when the combined value is false, meaning some input reported false.
  */
-public final class ClearButtonEnabler<T> implements Consumer {
+public final class ClearButtonEnabler<T> implements d1.c.t.c_2 {
 
   public final FilterUnitFragment fragment;
 

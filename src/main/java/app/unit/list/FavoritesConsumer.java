@@ -3,12 +3,11 @@ package app.unit.list;
 import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
 
 import java.util.List;
-import androidx.lifecycle.Observer;
 
 /**
  * First step of the chain: the received list becomes the gallery items before units are observed.
  */
-public final class FavoritesConsumer<T> implements Observer {
+public final class FavoritesConsumer<T> implements b1.n.t {
     public final UnitActivity activity;
 
     public FavoritesConsumer(UnitActivity activity) {
@@ -16,8 +15,8 @@ public final class FavoritesConsumer<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void a(Object o) {
         List list = (List) o;
-        UnitActivity.getProjectInfoViewModelOf(this.activity).getUnitsLiveData().observe(this.activity, new UnitListConsumer(this, list));
+        UnitActivity.getProjectInfoViewModelOf(this.activity).getUnitsLiveData().a(this.activity, new UnitListConsumer(this, list));
     }
 }

@@ -5,10 +5,8 @@ import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
 import app.notification.IntentFactory;
 
 import java.io.File;
-import androidx.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class FileOpenConsumer<T> implements Observer {
+public final class FileOpenConsumer<T> implements b1.n.t {
     public final UnitActivity activity;
 
     public FileOpenConsumer(UnitActivity activity) {
@@ -16,19 +14,19 @@ public final class FileOpenConsumer<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void a(Object o) {
         File file = (File) o;
         // A null file is ignored, so nothing is opened.
         if (file != null) {
             UnitActivity unitActivity = this.activity;
-            IntentFactory<File> intentFactory = unitActivity.fileCache;
+            IntentFactory<File> intentFactory = unitActivity.intentFactory;
             // intentFactory must be set before a file arrives; otherwise this throws instead of
             // starting an activity.
             if (intentFactory != null) {
                 unitActivity.startActivity(intentFactory.create(file));
                 return;
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("intentFactory");
+                e1.o.c.i.b("intentFactory");
                 throw null;
             }
         }

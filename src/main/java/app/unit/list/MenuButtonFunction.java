@@ -3,43 +3,37 @@ package app.unit.list;
 import android.view.View;
 
 import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Forwards a menu-button click to UnitActivity.onPopupCardClick and rejects a null view first. It
  * reports itself as onMenuButtonClicked, but the call it makes is onPopupCardClick.
  */
-public final class MenuButtonFunction extends FunctionReference implements Function1 {
+public final class MenuButtonFunction extends e1.o.c.h implements e1.o.b.b {
 
     public final void invoke(View p1) {
         if(p1 == null) {
-            Intrinsics.checkParameterIsNotNull(null, "p1");
+            e1.o.c.i.a("p1");
             throw null;
         }
-        UnitActivity.onPopupCardClick((UnitActivity) receiver, p1);
+        UnitActivity.onPopupCardClick((UnitActivity)f, p1);
     }
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return Unit.INSTANCE;
+        return e1.j.a;
     }
 
-    @Override public final String getSignature() {
+    @Override public final String g() {
         return "onMenuButtonClicked(Landroid/view/View;)V";
     }
 
-    @Override public final String getName() {
+    @Override public final String e() {
         return "onMenuButtonClicked";
     }
 
-    @Override public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(UnitActivity.class);
+    @Override public final e1.s.d f() {
+        return e1.o.c.r.a(UnitActivity.class);
     }
 
     public MenuButtonFunction(UnitActivity activity) {

@@ -5,14 +5,12 @@ import android.widget.TextView;
 import app.ViewIds;
 
 import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
-import androidx.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes one currency string to both the full and the small price labels, so the two headers
  * always match.
  */
-public final class PriceCurrencyConsumer<T> implements Observer {
+public final class PriceCurrencyConsumer<T> implements b1.n.t {
     public final UnitActivity activity;
 
     public PriceCurrencyConsumer(UnitActivity activity) {
@@ -20,13 +18,13 @@ public final class PriceCurrencyConsumer<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void a(Object o) {
         String str = (String) o;
         TextView textView = (TextView) this.activity._$_findCachedViewById(ViewIds.priceCurrency);
-        Intrinsics.checkExpressionValueIsNotNull(textView, "priceCurrency");
+        e1.o.c.i.a(textView, "priceCurrency");
         textView.setText(str);
         textView = (TextView) this.activity._$_findCachedViewById(ViewIds.smallTotalPriceCurrency);
-        Intrinsics.checkExpressionValueIsNotNull(textView, "smallTotalPriceCurrency");
+        e1.o.c.i.a(textView, "smallTotalPriceCurrency");
         textView.setText(str);
     }
 }

@@ -3,15 +3,9 @@ package app.unit.list;
 import android.view.View;
 
 import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KDeclarationContainer;
 
 /* Function reference to UnitActivity.onShareButtonClicked(View). */
-public final class ShareButtonReference extends FunctionReference implements Function1 {
+public final class ShareButtonReference extends e1.o.c.h implements e1.o.b.b {
     /**
      * Arity 1, bound to the given activity.
      */
@@ -20,17 +14,17 @@ public final class ShareButtonReference extends FunctionReference implements Fun
     }
 
     @Override
-    public final String getName() {
+    public final String e() {
         return "onShareButtonClicked";
     }
 
     @Override
-    public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(UnitActivity.class);
+    public final e1.s.d f() {
+        return e1.o.c.r.a(UnitActivity.class);
     }
 
     @Override
-    public final String getSignature() {
+    public final String g() {
         // JVM descriptor: one View argument, void return; it must match the name returned by e().
         return "onShareButtonClicked(Landroid/view/View;)V";
     }
@@ -38,9 +32,9 @@ public final class ShareButtonReference extends FunctionReference implements Fun
     public final void onShareClick(View view) {
         // A null view always throws and never reaches the activity.
         if (view != null) {
-            UnitActivity.access$onShareButtonClicked((UnitActivity) this.receiver, view);
+            UnitActivity.access$onShareButtonClicked((UnitActivity) this.f, view);
         } else {
-            Intrinsics.checkParameterIsNotNull(null, "p1");
+            e1.o.c.i.a("p1");
             throw null;
         }
     }
@@ -48,6 +42,6 @@ public final class ShareButtonReference extends FunctionReference implements Fun
     @Override
     public Object invoke(Object obj) {
         onShareClick((View) obj);
-        return Unit.INSTANCE;
+        return e1.j.a;
     }
 }

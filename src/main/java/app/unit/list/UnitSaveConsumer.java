@@ -5,12 +5,11 @@ import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
 
 import app.analytics.events.FilterNavigator;
 import app.notification.EncryptionHelper;
-import androidx.lifecycle.Observer;
 
 /**
  * Observer that sends a unit's save details to the navigator.
  */
-public final class UnitSaveConsumer<T> implements Observer {
+public final class UnitSaveConsumer<T> implements b1.n.t {
     public final UnitActivity activity;
 
     public UnitSaveConsumer(UnitActivity activity) {
@@ -18,18 +17,18 @@ public final class UnitSaveConsumer<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void a(Object o) {
         UnitDetailsDto unitDetailsDto = (UnitDetailsDto) o;
         FilterNavigator filterNavigator = this.activity.getFilterNavigator();
         String unitName = unitDetailsDto.getUnitName();
         String unitId = unitDetailsDto.getUnitId();
         // One "" default covers both missing secondary and missing primary values.
         String str = "";
-        String secondaryValue = EncryptionHelper.INSTANCE.getSecondaryValue();
+        String secondaryValue = EncryptionHelper.getSecondaryValue();
         if (secondaryValue == null) {
             secondaryValue = str;
         }
-        String primaryValue = EncryptionHelper.INSTANCE.getPrimaryValue();
+        String primaryValue = EncryptionHelper.getPrimaryValue();
         if (primaryValue != null) {
             str = primaryValue;
         }

@@ -8,37 +8,34 @@ import com.eldevex.damacagentsapp.android.R;
 
 import app.ui.listing.ListingCategory;
 import app.unit.list2.UnitListFragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed at three pages. The count, the titles and the pages must all keep the order ALL, POPULAR,
  * NEW, which UnitsFragment.selectTab also assumes.
  */
-public final class UnitsPagerAdapter extends FragmentPagerAdapter {
+public final class UnitsPagerAdapter extends b1.k.d.u {
     @Override
-    public int getCount() {
+    public int c() {
         // Raising this without adding cases below makes the title and page lookups throw for the
         // new positions.
         return 3;
     }
 
     @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
+    public void a(ViewGroup container, int position, Object object) {
         if (container==null) {
-            Intrinsics.checkParameterIsNotNull(null, "container");
+            e1.o.c.i.a("container");
             throw null;
         }
         if (object==null) {
-            Intrinsics.checkParameterIsNotNull(null, "object");
+            e1.o.c.i.a("object");
             throw null;
         }
-        super.destroyItem(container, position, object);
+        super.a(container, position, object);
     }
 
     @Override
-    public String getPageTitle(int position) {
+    public String a(int position) {
         String title;
         switch(position) {
         case 0:
@@ -54,13 +51,13 @@ public final class UnitsPagerAdapter extends FragmentPagerAdapter {
             // Positions outside 0 to 2 throw instead of returning a blank title.
             throw new IllegalStateException("Unsupported " + position);
         }
-        Intrinsics.checkExpressionValueIsNotNull(title, "when (position) {\n      \u2026$position\")\n            }");
+        e1.o.c.i.a(title, "when (position) {\n      \u2026$position\")\n            }");
 
         return title;
     }
 
     @Override
-    public Fragment getItem(int position) {
+    public Fragment b(int position) {
         // Each call builds a new UnitListFragment. The category type string passed to it selects
         // the list the page shows.
         UnitListFragment page;
@@ -83,7 +80,7 @@ public final class UnitsPagerAdapter extends FragmentPagerAdapter {
 
     public final UnitsFragment fragment;
 
-    public UnitsPagerAdapter(UnitsFragment fragment, FragmentManager fm, int behavior) {
+    public UnitsPagerAdapter(UnitsFragment fragment, b1.k.d.p fm, int behavior) {
         super(fm, behavior);
         this.fragment = fragment;
     }

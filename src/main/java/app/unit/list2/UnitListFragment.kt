@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.auth.session.UnitFilterViewModel as FilterUnitViewModel
-import com.eldevex.damacagentsapp.android.feature.main.MainViewModel
+import app.auth.session.FilterUnitViewModel
+import app.auth.session.MainViewModel
 import app.base.BaseFragment
-import app.analytics.events.FilterNavigator as UnitListPresenter
-import app.ui.filter.UnitListingFragment as UnitFilterListFragment
-import app.ui.filter.UnitListAdapter as UnitListAdapter2
+import app.presenter.UnitListPresenter
+import app.ui.filter.UnitFilterListFragment
+import app.ui.filter.UnitListAdapter2
 import app.ui.listing.ListingCategory
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.eventbus.UnitListCountEvent
@@ -24,34 +24,35 @@ import kotlinx.android.synthetic.main.fragment_units_list.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.UnitListObserver as UnitsResultObserver
+import unnamed.UnitsResultObserver
 
 class UnitListFragment : BaseFragment() {
-    override fun getLayoutId() = R.layout.fragment_units_list
+    override val layoutId = R.layout.fragment_units_list
 
     @Inject lateinit var unitPresenter: UnitListPresenter
-    @get:JvmName("isLoading") var loading = false
+    var loading = false
+        private set
     private val mainViewModel: MainViewModel by lazy {
         ViewModelProviders.of(requireActivity(), viewModelFactory)[MainViewModel::class.java]
     }
 
-    @get:JvmName("isRefreshing") var refreshing = false
+    var refreshing = false
     /**
      * The lambdas call requireContext() and filterViewModel only when clicked, so the adapter can
      * be built before the fragment is attached.
      */
-    @JvmField val unitAdapter = UnitListAdapter(
-        { unitId -> PopupCardActivity.Companion.start(requireContext(), unitId, false) },
-        { unitId -> filterViewModel.toggleFavorite(unitId) },
+    private val unitAdapter = UnitListAdapter(
+        onCardClick = { unitId -> PopupCardActivity.launcher.launch(requireContext(), unitId) },
+        onFavoriteStarClick = { unitId -> filterViewModel.toggleFavorite(unitId) },
     )
 
-    @JvmField val tableAdapter = UnitListAdapter2()
-    @JvmField var unitType = ListingCategory.ALL.type
+    private val tableAdapter = UnitListAdapter2()
+    private var unitType = ListingCategory.ALL.type
 
-    lateinit var favoritedList: List<UnitDto>
+    private lateinit var favoritedList: List<UnitDto>
 
-    val units = arrayListOf<UnitDto>()
-    var isFavoritesLoaded = false
+    private val units = arrayListOf<UnitDto>()
+    private var isFavoritesLoaded = false
     private var selectedTab: Int = 0
 
     val filterViewModel by lazy {
@@ -70,34 +71,7 @@ class UnitListFragment : BaseFragment() {
             fragment.arguments = bundle
             return fragment
         }
-
-        /**
-         * The unit list's load state (LoadStateObserver): LOADING hides the content and shows the
-         * refresh indicator, LOADED lets the pages in and stops the indicator.
-         */
-        @JvmStatic
-        fun showContent(fragment: UnitListFragment, loaded: Boolean) {
-            fragment.setFavoritesLoaded(loaded)
-            if (loaded) {
-                fragment.updateLoadingState(false)
-            }
-        }
-
-        @JvmStatic
-        fun showLoading(fragment: UnitListFragment, loading: Boolean) {
-            fragment.updateLoadingState(loading)
-        }
-
-        @JvmStatic
-        fun showError(fragment: UnitListFragment) {
-            fragment.showLoadError()
-        }
     }
-
-    /** A view of this fragment's layout, or null while it has none. */
-    fun getViewById(id: Int): View? = view?.findViewById(id)
-
-    fun <T : View> findViewById(id: Int): T = requireView().findViewById(id)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -172,12 +146,10 @@ class UnitListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         filterViewModel.getCurrencySymbol().observe(this, UnitListObserver(this))
+        filterViewModel.getUnits().observe(this, UnitsResultObserver(0, this))
         filterViewModel.getFavoriteUnits().observe(this, UnitsResultObserver(1, this))
         filterViewModel.getViewState().observe(this, LoadStateObserver(this))
         filterViewModel.getRefreshTrigger().observe(this, FavoriteStateObserver(this))
-        // Units come after the favourites and the load state, which they need on a view that is
-        // created after the load (a page that arrives first is dropped).
-        filterViewModel.getUnits().observe(this, UnitsResultObserver(0, this))
 
         mainViewModel.getRefreshEvent().observe(this, ScrollToTopObserver(this
 
@@ -198,13 +170,13 @@ class UnitListFragment : BaseFragment() {
             unitList?.addOnScrollListener(
                 UnitPaginationListener(
                     this,
-                    unitList.layoutManager as LinearLayoutManager,
+                    layoutManager = unitList.layoutManager as LinearLayoutManager,
 
                 )
             )
             recycler_view_table?.addOnScrollListener(
                 TablePaginationListener(
-                    this, recycler_view_table.layoutManager as LinearLayoutManager
+                    this, layoutManager = recycler_view_table.layoutManager as LinearLayoutManager
                 )
             )
         }

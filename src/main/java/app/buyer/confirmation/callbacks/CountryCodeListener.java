@@ -1,16 +1,12 @@
 package app.buyer.confirmation.callbacks;
 
-import com.rilixtech.widget.countrycodepicker.Country;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import android.widget.TextView;
 
-import app.ViewIds;
+import app.agents.mobile.core.ViewIds;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPrimaryBuyerDetailsStepOneFragment;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
-public final class CountryCodeListener implements CountryCodePicker.OnCountryChangeListener {
+public final class CountryCodeListener implements CountryCodePicker.b {
     public final AddPrimaryBuyerDetailsStepOneFragment fragment;
 
     public CountryCodeListener(AddPrimaryBuyerDetailsStepOneFragment addPrimaryBuyerDetailsStepOneFragment) {
@@ -18,10 +14,10 @@ public final class CountryCodeListener implements CountryCodePicker.OnCountryCha
     }
 
     @Override
-    public final void onCountrySelected(Country country) {
+    public final void a(c.l.a.a.a country) {
         AddPrimaryBuyerDetailsStepOneFragment addPrimaryBuyerDetailsStepOneFragment = this.fragment;
         TextView textView = (TextView) addPrimaryBuyerDetailsStepOneFragment._$_findCachedViewById(ViewIds.country_code_error_tv);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "country_code_error_tv");
+        e1.o.c.i.a((Object) textView, "country_code_error_tv");
         addPrimaryBuyerDetailsStepOneFragment.clearError(textView);
     }
 }

@@ -1,7 +1,5 @@
 package app.buyer.confirmation.callbacks;
 
-import com.rilixtech.widget.countrycodepicker.Country;
-
 import android.widget.TextView;
 
 import app.ViewIds;
@@ -9,9 +7,9 @@ import app.ViewIds;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddJointBuyerDetailsActivity;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.collections.i;
 
-public final class CountryCodeSelectedListener implements CountryCodePicker.OnCountryChangeListener {
+public final class CountryCodeSelectedListener implements CountryCodePicker.b {
     public final AddJointBuyerDetailsActivity activity;
 
     public CountryCodeSelectedListener(AddJointBuyerDetailsActivity addJointBuyerDetailsActivity) {
@@ -23,10 +21,10 @@ public final class CountryCodeSelectedListener implements CountryCodePicker.OnCo
      * inspected.
      */
     @Override
-    public final void onCountrySelected(Country selectedCountry) {
+    public final void a(c.l.a.a.a selectedCountry) {
         AddJointBuyerDetailsActivity addJointBuyerDetailsActivity = this.activity;
         TextView textView = (TextView) addJointBuyerDetailsActivity.findCachedView(ViewIds.country_code_error_tv);
-        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "country_code_error_tv");
+        i.a((Object) textView, "country_code_error_tv");
         addJointBuyerDetailsActivity.clearFieldError(textView);
     }
 }

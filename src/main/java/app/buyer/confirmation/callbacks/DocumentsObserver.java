@@ -1,14 +1,12 @@
 package app.buyer.confirmation.callbacks;
 
-import androidx.lifecycle.Observer;
-
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.BuyerDetailsModel;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPrimaryBuyerDetailsStepTwoFragment;
 
 /**
  * Observes the buyer model for step two. Each emission shows the model's documents again.
  */
-public final class DocumentsObserver<T> implements Observer {
+public final class DocumentsObserver<T> implements b1.n.t {
     public final AddPrimaryBuyerDetailsStepTwoFragment fragment;
 
     public DocumentsObserver(AddPrimaryBuyerDetailsStepTwoFragment addPrimaryBuyerDetailsStepTwoFragment) {
@@ -16,7 +14,7 @@ public final class DocumentsObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void a(Object o) {
         BuyerDetailsModel buyerDetailsModel = (BuyerDetailsModel) o;
         AddPrimaryBuyerDetailsStepTwoFragment.showDocuments(this.fragment, buyerDetailsModel.getDocuments());
     }

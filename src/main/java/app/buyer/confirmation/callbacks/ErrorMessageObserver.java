@@ -1,13 +1,10 @@
 package app.buyer.confirmation.callbacks;
 
-import app.util.DialogExt;
-
-import androidx.lifecycle.Observer;
-
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPrimaryBuyerDetailsActivity;
 
-public final class ErrorMessageObserver<T> implements Observer {
+public final class ErrorMessageObserver<T> implements b1.n.t {
     public final AddPrimaryBuyerDetailsActivity activity;
 
     public ErrorMessageObserver(AddPrimaryBuyerDetailsActivity activity) {
@@ -15,18 +12,18 @@ public final class ErrorMessageObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void a(Object o) {
         String error = (String) o;
         // Null or empty values do nothing. The text passed on is read again from the view model's
         // error message, not taken from the emitted value, and falls back to "" when null.
         if (error != null && error.length() != 0) {
             AddPrimaryBuyerDetailsActivity context = this.activity;
             String fallback = "";
-            String message = (String) this.activity.getViewModel().getErrorMessage().getValue();
+            String message = (String) this.activity.getViewModel().getErrorMessage().a();
             if (message == null) {
                 message = fallback;
             }
-            DialogExt.showMessageDialog(context, message, CloseAction.INSTANCE);
+            MediaSessionCompat.a(context, message, CloseAction.INSTANCE);
         }
     }
 }

@@ -1,8 +1,5 @@
 package app.buyer.confirmation.callbacks;
 
-import androidx.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
-
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.BuyerDetailsModel;
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.JointBuyerModel;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPrimaryBuyerDetailsStepOneFragment;
@@ -10,7 +7,7 @@ import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPr
 import java.util.ArrayList;
 import java.util.List;
 
-public final class JointBuyersObserver<T> implements Observer {
+public final class JointBuyersObserver<T> implements b1.n.t {
     public final AddPrimaryBuyerDetailsStepOneFragment fragment;
 
     public JointBuyersObserver(AddPrimaryBuyerDetailsStepOneFragment addPrimaryBuyerDetailsStepOneFragment) {
@@ -18,7 +15,7 @@ public final class JointBuyersObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void a(Object o) {
         BuyerDetailsModel buyerDetailsModel = (BuyerDetailsModel) o;
         // Null emissions are ignored. Fields are populated before the joint-buyer list is set up.
         if (buyerDetailsModel != null) {
@@ -33,7 +30,7 @@ public final class JointBuyersObserver<T> implements Observer {
             if (jointBuyers != null) {
                 addPrimaryBuyerDetailsStepOneFragment.setupJointBuyersList(jointBuyers);
             } else {
-                Intrinsics.throwNpe();
+                e1.o.c.i.a();
                 throw null;
             }
         }

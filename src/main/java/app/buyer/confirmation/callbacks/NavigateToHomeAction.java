@@ -1,16 +1,12 @@
 package app.buyer.confirmation.callbacks;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
 import android.content.Intent;
 
 import app.booking.buyerdetails.BuyerDetailsStore;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPrimaryBuyerDetailsActivity;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
 
-public final class NavigateToHomeAction extends Lambda implements Function0 {
+public final class NavigateToHomeAction extends e1.o.c.j implements e1.o.b.a {
     public final AddPrimaryBuyerDetailsActivity activity;
 
     public NavigateToHomeAction(AddPrimaryBuyerDetailsActivity addPrimaryBuyerDetailsActivity) {
@@ -29,6 +25,6 @@ public final class NavigateToHomeAction extends Lambda implements Function0 {
         // With CLEAR_TOP and SINGLE_TOP, an existing MainActivity is reused and the activities
         // above it are finished. The tab extra then arrives through onNewIntent.
         this.activity.startActivity(intent);
-        return Unit.INSTANCE;
+        return e1.j.a;
     }
 }

@@ -1,16 +1,15 @@
 package app.buyer.confirmation.callbacks;
 
-import app.util.DialogExt;
+import android.support.v4.media.session.MediaSessionCompat;
 
-
-import androidx.lifecycle.Observer;
+import b1.n.t;
 
 import app.ui.listener.LoadState;
 
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.ViewPrimaryBuyerDetailsActivity;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.ViewPrimaryBuyerDetailsViewModel;
 
-public final class PrimaryBuyerStateObserver<T> implements Observer {
+public final class PrimaryBuyerStateObserver<T> implements t {
     public final ViewPrimaryBuyerDetailsActivity activity;
 
     public PrimaryBuyerStateObserver(ViewPrimaryBuyerDetailsActivity viewPrimaryBuyerDetailsActivity) {
@@ -21,7 +20,7 @@ public final class PrimaryBuyerStateObserver<T> implements Observer {
      * Shows or hides loading and reports errors for the primary buyer screen.
      */
     @Override
-    public void onChanged(Object obj) {
+    public void a(Object obj) {
         LoadState loadState = (LoadState) obj;
         // A null state is treated as LOADING.
         if (loadState == null) {
@@ -40,10 +39,10 @@ public final class PrimaryBuyerStateObserver<T> implements Observer {
                 ViewPrimaryBuyerDetailsActivity.dismissLoading(this.activity);
                 ViewPrimaryBuyerDetailsActivity viewPrimaryBuyerDetailsActivity = this.activity;
                 ViewPrimaryBuyerDetailsViewModel viewModel = viewPrimaryBuyerDetailsActivity.getViewModel();
-                String str = (String) (viewModel != null ? viewModel.getErrorMessage() : null).getValue();
+                String str = (String) (viewModel != null ? viewModel.getErrorMessage() : null).a();
                 // A missing message becomes an empty string, and ResetAction is passed as a
                 // callback that does nothing.
-                DialogExt.showMessageDialog(viewPrimaryBuyerDetailsActivity, str == null ? "" : str, ResetAction.INSTANCE);
+                MediaSessionCompat.a(viewPrimaryBuyerDetailsActivity, str == null ? "" : str, ResetAction.INSTANCE);
                 break;
             default:
                 break;

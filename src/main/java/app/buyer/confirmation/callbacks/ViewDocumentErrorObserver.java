@@ -1,14 +1,10 @@
 package app.buyer.confirmation.callbacks;
 
-import app.util.DialogExt;
-
-import androidx.lifecycle.Observer;
-import kotlin.text.StringsKt;
-
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.ViewDocumentActivity;
 
-public final class ViewDocumentErrorObserver<T> implements Observer {
+public final class ViewDocumentErrorObserver<T> implements b1.n.t {
     public final ViewDocumentActivity activity;
 
     public ViewDocumentErrorObserver(ViewDocumentActivity viewDocumentActivity) {
@@ -16,18 +12,18 @@ public final class ViewDocumentErrorObserver<T> implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
+    public void a(Object o) {
         String error = (String) o;
         // Only non-null values that pass this check trigger the call. The text passed on is
         // re-read from the view model's error message, with an empty fallback.
-        if (error != null && !StringsKt.isBlank(error)) {
+        if (error != null && !e1.u.m.a(error)) {
             ViewDocumentActivity context = this.activity;
             String fallback = "";
-            String message = (String) this.activity.getViewModel().getErrorMessage().getValue();
+            String message = (String) this.activity.getViewModel().getErrorMessage().a();
             if (message == null) {
                 message = fallback;
             }
-            DialogExt.showMessageDialog(context, message, NoOpCompletionAction.INSTANCE);
+            MediaSessionCompat.a(context, message, NoOpCompletionAction.INSTANCE);
         }
     }
 }

@@ -250,6 +250,7 @@ public final class ProjectInfoFragment extends BaseFragment {
         throw null;
     }
 
+    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {

@@ -9,10 +9,10 @@ import com.flyco.tablayout.SlidingTabLayout
 // Stand-ins for the view accessors kotlin-android-extensions generated for activity_payment_plan.
 
 val Activity.paymentPlanBackIbtn: ImageButton
-    get() = findViewById(R.id.paymentPlanBackIbtn)
+    get() = findViewById<ImageButton>(R.id.paymentPlanBackIbtn)!!
 
 val Activity.paymentPlanViewPager: PaymentPlanViewPager
-    get() = findViewById(R.id.paymentPlanViewPager)
+    get() = findViewById<PaymentPlanViewPager>(R.id.paymentPlanViewPager)!!
 
 val Activity.paymentPlanTabLayout: SlidingTabLayout
-    get() = findViewById(R.id.paymentPlanTabLayout)
+    get() = findViewById<SlidingTabLayout>(R.id.paymentPlanTabLayout)!!

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.eldevex.damacagentsapp.android.R;
-import app.ViewIds;
+import com.eldevex.damacagentsapp.android.ViewIds;
 import app.base.BaseFragment;
 import app.notification.EncryptionHelper;
 import app.notification.IntentFactory;
@@ -19,8 +19,7 @@ import app.analytics.events.FilterNavigator;
 import app.ui.filterunit.FilterSpinnerAdapter;
 import com.eldevex.damacagentsapp.android.feature.login.LoginActivity;
 import app.messaging.viewmodel.MessagingViewModel;
-import app.promotion.viewmodel.PromotionViewModel;
-import app.about.observers.*;
+import com.eldevex.damacagentsapp.android.feature.promotion.PromotionsViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -81,21 +80,21 @@ public final class AboutFragment extends BaseFragment {
     }
   });
 
-  public final CurrencyViewModel getAboutViewModel() {
-    Lazy<CurrencyViewModel> viewModelLazy = this.aboutViewModel;
+  public final AboutViewModel getAboutViewModel() {
+    Lazy<AboutViewModel> viewModelLazy = this.aboutViewModel;
     KProperty property = propertyDelegates[1];
-    return (CurrencyViewModel) viewModelLazy.getValue();
+    return (AboutViewModel) viewModelLazy.getValue();
   }
 
   /**
    * Scoped to the activity, so the same instance is shared with that activity's other fragments
    * and outlives this fragment's view.
    */
-  public final Lazy<CurrencyViewModel> aboutViewModel = LazyKt.lazy(new Function0<CurrencyViewModel>() {
+  public final Lazy<AboutViewModel> aboutViewModel = LazyKt.lazy(new Function0<AboutViewModel>() {
     @Override
-    public CurrencyViewModel invoke() {
-      return (CurrencyViewModel) ViewModelProviders.of(AboutFragment.this.requireActivity(), AboutFragment.this.getViewModelFactory())
-          .get(CurrencyViewModel.class);
+    public AboutViewModel invoke() {
+      return (AboutViewModel) ViewModelProviders.of(AboutFragment.this.requireActivity(), AboutFragment.this.getViewModelFactory())
+          .get(AboutViewModel.class);
     }
   });
 
@@ -103,7 +102,7 @@ public final class AboutFragment extends BaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     TextView loginTextView = (TextView)this.findCachedView(ViewIds.loginTextView);
-    boolean hasKey = EncryptionHelper.INSTANCE.hasKey();
+    boolean hasKey = EncryptionHelper.instance.hasKey();
     // 0 is VISIBLE and 8 is GONE. Login shows only when no key is stored, and logout (below) shows
     // only when one is.
     byte visibility = (byte)(!hasKey ? 0 : 8);
@@ -113,7 +112,7 @@ public final class AboutFragment extends BaseFragment {
     visibility = (byte)8;
     profileTextView.setVisibility(visibility);
     TextView logoutTextView = (TextView)this.findCachedView(ViewIds.logoutTextView);
-    hasKey = EncryptionHelper.INSTANCE.hasKey();
+    hasKey = EncryptionHelper.instance.hasKey();
     visibility = (byte)(hasKey ? 0 : 8);
     logoutTextView.setVisibility(visibility);
     TextView applicationVersionTextView = (TextView)this.findCachedView(ViewIds.applicationVersionTextView);
@@ -153,7 +152,7 @@ public final class AboutFragment extends BaseFragment {
     // This fragment is the lifecycle owner, so LiveData delivers updates only while it is started.
     this.getAboutViewModel().getAvailableCurrencies().observe(this, new CurrencyListObserver(this));
     this.getAboutViewModel().getSelectedCurrency().observe(this, new SpinnerSelectionObserver(this));
-    ((PromotionViewModel)this.promotionViewModel.getValue()).getPromotions().observe(this, new PromotionsCountObserver(this));
+    ((PromotionsViewModel)this.promotionViewModel.getValue()).getPromotions().observe(this, new PromotionsCountObserver(this));
     ((MessagingViewModel)this.messagingViewModel.getValue()).getUnregisterState().observe(this, new LoadingStateObserver(this));
   }
 
@@ -222,11 +221,11 @@ public final class AboutFragment extends BaseFragment {
    * The promotions and messaging models are activity-scoped like the about model and are created
    * on first use.
    */
-  public final Lazy<PromotionViewModel> promotionViewModel = LazyKt.lazy(new Function0<PromotionViewModel>() {
+  public final Lazy<PromotionsViewModel> promotionViewModel = LazyKt.lazy(new Function0<PromotionsViewModel>() {
     @Override
-    public PromotionViewModel invoke() {
-      return (PromotionViewModel) ViewModelProviders.of(AboutFragment.this.requireActivity(), AboutFragment.this.getViewModelFactory())
-          .get(PromotionViewModel.class);
+    public PromotionsViewModel invoke() {
+      return (PromotionsViewModel) ViewModelProviders.of(AboutFragment.this.requireActivity(), AboutFragment.this.getViewModelFactory())
+          .get(PromotionsViewModel.class);
     }
   });
 

@@ -21,7 +21,7 @@ import app.notification.PermissionRequester
 import app.buyer.confirmation.callbacks.DocumentsObserver
 import app.booking.buyerdetails.BuyerDetailsStore
 import app.booking.buyerdetails.UploadReceiptDialog
-import app.booking.buyerdetails.getUpperCaseAfterSlash
+import app.client.mobile.core.feature.buyer.buyerdetails.getUpperCaseAfterSlash
 import c.a.a.a.a.k.documents.DocumentAdapter
 
 import com.eldevex.damacagentsapp.android.R

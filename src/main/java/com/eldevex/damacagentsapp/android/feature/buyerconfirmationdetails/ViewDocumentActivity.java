@@ -23,10 +23,9 @@ import app.buyer.confirmation.callbacks.ViewDocumentStateObserver;
 import app.notification.AppUtils;
 import app.notification.ProgressDialogFragment;
 
-import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
-import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
-import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
-import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import c.f.a.a.h.c_2;
+import c.f.a.a.h.d;
+import c.f.a.a.h.e;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.ViewDocumentActivityViewModel;
@@ -48,7 +47,7 @@ import kotlin.text.StringsKt;
  * Shows one document in either a PDF view or an image view, depending on the type. The document
  * comes from a local path or is fetched from a url.
  */
-public final class ViewDocumentActivity extends SessionEventActivity implements OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
+public final class ViewDocumentActivity extends SessionEventActivity implements d, c_2, e {
     public final Lazy<ViewDocumentActivityViewModel> viewModelLazy;
     public ProgressDialogFragment loadingDialog;
     public static final ViewDocumentActivity.Launcher launcher = new ViewDocumentActivity.Launcher();
@@ -59,15 +58,15 @@ public final class ViewDocumentActivity extends SessionEventActivity implements 
     }
 
     @Override
-    public void onPageChanged(int page, int pageCount) {
+    public void a(int page, int pageCount) {
     }
 
     @Override
-    public void onPageError(int page, Throwable t) {
+    public void a(int page, Throwable t) {
     }
 
     @Override
-    public void loadComplete(int nbPages) {
+    public void a(int nbPages) {
     }
 
     @Override
@@ -226,12 +225,12 @@ public final class ViewDocumentActivity extends SessionEventActivity implements 
         ImageView imageView = (ImageView) this.findCachedView(ViewIds.view_image);
         imageView.setVisibility(8);
         PDFView.Configurator configurator = ((PDFView) this.findCachedView(ViewIds.pdf_view)).fromStream(inputStream);
-        configurator.onLoad(this);
-        configurator.enableAnnotationRendering(true);
-        configurator.onPageChange(this);
-        configurator.scrollHandle(new DefaultScrollHandle(this));
-        configurator.spacing(10);
-        configurator.onPageError(this);
+        configurator.g = this;
+        configurator.k = true;
+        configurator.e = this;
+        configurator.m = new c.f.a.a.j.a(this);
+        configurator.o = 10;
+        configurator.h = this;
         configurator.load();
     }
 

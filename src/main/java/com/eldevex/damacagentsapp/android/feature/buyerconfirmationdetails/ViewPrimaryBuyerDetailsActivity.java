@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.ViewIds;
+import app.core.mobile.client.ViewIds;
 import app.base.SessionEventActivity;
 import app.notification.AppUtils;
 import app.notification.ProgressDialogFragment;
@@ -309,7 +309,7 @@ public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity 
     loadingDialog = new ProgressDialogFragment(string);
     ProgressDialogFragment dialog = loadingDialog;
     if (dialog != null) {
-      AppUtils appUtils = AppUtils.INSTANCE;
+      AppUtils appUtils = AppUtils.Companion;
       FragmentManager fragmentManager = getSupportFragmentManager();
       appUtils.showProgressDialog(fragmentManager, dialog);
     }
@@ -328,7 +328,7 @@ public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity 
   public static final void dismissLoading(ViewPrimaryBuyerDetailsActivity activity) {
     ProgressDialogFragment dialog = activity.loadingDialog;
     if (dialog != null) {
-      AppUtils.INSTANCE.dismissProgressDialog(dialog);
+      AppUtils.Companion.dismissProgressDialog(dialog);
     }
     activity.loadingDialog = null;
   }

@@ -24,11 +24,10 @@ import app.notification.AppUtils
 import app.notification.NetworkChecker
 import app.notification.ProgressDialogFragment
 import app.analytics.events.FilterNavigator
-import app.util.getScreenWidth
+import com.eldevex.damacagentsapp.android.common.util.getScreenWidth
 import com.eldevex.damacagentsapp.android.data.eventbus.CommissionAPIResponseEvent
 import app.commission.adapter.MenuAdapter
 import app.commission.viewmodel.CommissionViewModel
-import app.feature.commission.tab.CommissionTabFragment
 import com.jakewharton.rxbinding3.appcompat.queryTextChanges
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -304,7 +303,7 @@ class CommissionAgentActivity : SessionEventActivity(), MenuAdapter.MenuItemList
         loadingDialog?.let { AppUtils.showProgressDialog(supportFragmentManager, it) }
     }
 
-    fun loadCommissions() {
+    private fun loadCommissions() {
         viewModel.loadCommissionListWithState(getCommissionType(),getPeriod(),getPage().toString(), getPageSize().toString(),getSearchQuery())
     }
 

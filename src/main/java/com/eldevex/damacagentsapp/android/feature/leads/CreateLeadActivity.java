@@ -38,23 +38,23 @@ public final class CreateLeadActivity extends SessionEventActivity {
       this.setSupportActionBar((Toolbar)this.findCachedViewById(ViewIds.toolbar));
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.setDisplayShowHomeEnabled(true);
+         actionBar.e(true);
       }
 
       actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.setDisplayHomeAsUpEnabled(true);
+         actionBar.d(true);
       }
 
       CreateLeadFragment fragment = new CreateLeadFragment();
       FragmentManager fragmentManager = this.getSupportFragmentManager();
-      Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
-      FragmentTransaction transaction = fragmentManager.beginTransaction();
-      Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
-      transaction.add(R.id.container, fragment, "CreateLeadFragment");
-      transaction.commit();
+      Intrinsics.a(fragmentManager, "supportFragmentManager");
+      FragmentTransaction transaction = fragmentManager.b();
+      Intrinsics.a(transaction, "supportFragmentManager.beginTransaction()");
+      transaction.a(R.id.container, fragment, "CreateLeadFragment");
+      transaction.a();
       Toolbar toolbar = (Toolbar)this.findCachedViewById(ViewIds.toolbar);
-      Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
+      Intrinsics.a(toolbar, "toolbar");
       Drawable drawable = toolbar.getNavigationIcon();
       // The navigation icon may be absent; only an existing icon is tinted black, and SRC_ATOP
       // keeps its shape while replacing its colour.

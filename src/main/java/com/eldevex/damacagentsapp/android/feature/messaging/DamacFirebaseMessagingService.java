@@ -1,20 +1,17 @@
 package com.eldevex.damacagentsapp.android.feature.messaging;
 
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
 import app.notification.NotificationController;
 import app.notification.PreferenceHelper;
-import app.messaging.NoOpConsumer;
-import app.messaging.RegisterDeviceErrorHandler;
-import app.messaging.RegisterDeviceResultHandler;
 import app.messaging.remote.MessagingRepository;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import io.reactivex.Single;
+import d1.c.m;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import javax.inject.Inject;
@@ -35,7 +32,7 @@ public final class DamacFirebaseMessagingService extends FirebaseMessagingServic
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        (new Object[1])[0] = remoteMessage.getData();
+        (new Object[1])[0] = remoteMessage.i();
         Log.v("--------------", "----------------onMessageReceived---------------" + remoteMessage.getData());
         // A missing or whitespace-only userId routes the message to showDataMessage; any other
         // value goes to showNotificationMessage.
@@ -63,11 +60,11 @@ public final class DamacFirebaseMessagingService extends FirebaseMessagingServic
             if (userId == null) {
                 userId = "";
             }
-            Single request = messagingRepository.registerDeviceToken(userId, token).doOnSubscribe(NoOpConsumer.INSTANCE);
+            m request = messagingRepository.registerDeviceToken(userId, token).doOnSubscribe(NoOpConsumer.INSTANCE);
             RegisterDeviceResultHandler resultHandler = RegisterDeviceResultHandler.INSTANCE;
             // Failures go to RegisterDeviceErrorHandler and results to
             // RegisterDeviceResultHandler.
-            DisposableKt.plusAssign(compositeDisposable, SubscribersKt.subscribeBy(request, RegisterDeviceErrorHandler.INSTANCE, resultHandler));
+            MediaSessionCompat.a(compositeDisposable, SubscribersKt.subscribeBy(request, RegisterDeviceErrorHandler.INSTANCE, resultHandler));
         }
     }
 }

@@ -18,13 +18,13 @@ class NotificationReceiver : BroadcastReceiver() {
         // The payload must be a NotificationPayload stored under NotificationController's extra
         // key. A null intent or a missing extra throws here.
         notificationPayload =
-            intent!!.getSerializableExtra(NotificationController.extraKey) as NotificationPayload
-        val userJson = PreferenceHelper.userJson.orEmpty()
+            intent!!.getSerializableExtra(NotificationController.getExtraKey()) as NotificationPayload
+        val userJson = PreferenceHelper.getUserJson()
         val id = notificationPayload.userId
 
         // Only a payload whose userId appears in the stored user JSON opens a screen. Otherwise a
         // toast is shown and nothing is launched.
-        if (!userJson.contains(id.orEmpty())) {
+        if (!userJson.contains(id)) {
             Toast.makeText(
                 context,
                 context.getString(R.string.invalid_user),
@@ -34,7 +34,7 @@ class NotificationReceiver : BroadcastReceiver() {
         }
 
         val intent =
-            if (!PreferenceHelper.userJson.isNullOrEmpty())
+            if (!PreferenceHelper.getUserJson().isNullOrEmpty())
                 // SR_BUYER_CONFIRMATION opens tab 4, and every other type opens tab 1.
                 when (notificationPayload.type) {
                     "SR_BUYER_CONFIRMATION" ->

@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.eldevex.damacagentsapp.android.R;
-import app.ViewIds;
+import com.eldevex.damacagentsapp.android.ViewIds;
 import app.ui.listing.ListingCategory;
 import app.base.BaseActivity;
 import app.base.SessionEventActivity;
-import app.auth.session.UnitFilterViewModel;
+import com.eldevex.damacagentsapp.android.feature.main.FilterUnitViewModel;
 import app.unit.list2.UnitListFragment;
 
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public final class FavoriteActivity extends SessionEventActivity {
         @Override
         public Object invoke() {
             BaseActivity activity = FavoriteActivity.this;
-            return (UnitFilterViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(UnitFilterViewModel.class);
+            return (FilterUnitViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(FilterUnitViewModel.class);
         }
     });
     public HashMap viewCache;
@@ -51,26 +51,26 @@ public final class FavoriteActivity extends SessionEventActivity {
         setSupportActionBar((Toolbar) findCachedView(ViewIds.toolbar));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.d(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.setDisplayShowHomeEnabled(true);
+            supportActionBar2.e(true);
         }
         ActionBar supportActionBar3 = getSupportActionBar();
         if (supportActionBar3 != null) {
-            supportActionBar3.setDisplayShowTitleEnabled(false);
+            supportActionBar3.f(false);
         }
 
-        ((UnitFilterViewModel) this.filterViewModel.getValue()).searchByType(ListingCategory.SAVED.getType());
+        ((FilterUnitViewModel) this.filterViewModel.getValue()).searchByType(ListingCategory.SAVED.getType());
         UnitListFragment fragment = UnitListFragment.Companion.newInstance(ListingCategory.SAVED.getType());
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         // Every onCreate adds a new fragment under the tag "FavoriteFragment" into R.id.container.
-        beginTransaction.add(R.id.container, fragment, "FavoriteFragment");
-        beginTransaction.commit();
+        beginTransaction.a(R.id.container, fragment, "FavoriteFragment");
+        beginTransaction.a();
 
-        ((UnitFilterViewModel) this.filterViewModel.getValue()).refreshCurrent();
+        ((FilterUnitViewModel) this.filterViewModel.getValue()).refreshCurrent();
     }
 
     @Override

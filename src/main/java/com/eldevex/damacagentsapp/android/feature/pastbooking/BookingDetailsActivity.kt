@@ -21,13 +21,12 @@ import app.booking.buyerdetails.UploadReceiptDialog
 import app.booking.buyerdetails.getUpperCaseAfterSlash
 import app.booking2.BookingDetailsAdapter
 import app.booking2.BookingViewModel
-import app.booking2.setFileAttachment
 import app.notification.AppUtils
 import app.notification.NetworkChecker
 import app.notification.PermissionRequester
 import app.notification.ProgressDialogFragment
 import app.notification.getPathFromUri
-import app.util.showMessageDialog
+import app.notification.showSnackbar
 import app.ui.listener.LoadState
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.eventbus.PickerModeEvent
@@ -100,7 +99,7 @@ class BookingDetailsActivity : SessionEventActivity(), BookingDetailsAdapter.Inv
                     loadingDialog = null
                     val txt = viewModel.errorMessage.value as String?
                     if (txt != null)
-                        showMessageDialog(txt) {}
+                        showSnackbar(this, txt) {}
                 }
 
                 else -> {
@@ -133,7 +132,7 @@ class BookingDetailsActivity : SessionEventActivity(), BookingDetailsAdapter.Inv
                     loadingDialog = null
                     val txt = viewModel.errorMessage.value as String?
                     if (txt != null)
-                        showMessageDialog(txt) {}
+                        showSnackbar(this, txt) {}
                 }
 
                 else -> {
@@ -184,7 +183,7 @@ class BookingDetailsActivity : SessionEventActivity(), BookingDetailsAdapter.Inv
                     Toast.makeText(this, "Error", Toast.LENGTH_LONG).show()
                     val txt = viewModel.errorMessage.value as String?
                     if (txt != null)
-                        showMessageDialog(txt) {}
+                        showSnackbar(this, txt) {}
                 }
 
                 else -> {
@@ -214,7 +213,7 @@ class BookingDetailsActivity : SessionEventActivity(), BookingDetailsAdapter.Inv
         if (NetworkChecker.isNetworkAvailable(this)) {
             viewModel.loadBookingDetails(srId)
         } else {
-            showMessageDialog(getString(R.string.no_network)) {}
+            showSnackbar(this, getString(R.string.no_network)) {}
         }
     }
 

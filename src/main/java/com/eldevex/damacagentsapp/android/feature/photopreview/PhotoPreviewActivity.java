@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.bumptech.glide.Glide;
 import com.eldevex.damacagentsapp.android.R;
-import app.ViewIds;
+import com.eldevex.damacagentsapp.android.ViewIds;
 import app.base.BaseActivity;
 import app.base.SessionEventActivity;
 import app.notification.IntentFactory;
 import app.notification.PermissionRequester;
 import app.core.di.GlideRequestManager;
-import app.download.FileDownloadViewModel;
+import com.eldevex.damacagentsapp.android.feature.download.DownloadViewModel;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -41,7 +41,7 @@ public final class PhotoPreviewActivity extends SessionEventActivity {
         @Override
         public Object invoke() {
             BaseActivity activity = PhotoPreviewActivity.this;
-            return (FileDownloadViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(FileDownloadViewModel.class);
+            return (DownloadViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(DownloadViewModel.class);
         }
     });
     @Inject
@@ -54,21 +54,14 @@ public final class PhotoPreviewActivity extends SessionEventActivity {
      * Static accessor so listener classes outside this one can reach the lazily created view
      * model.
      */
-    public static final FileDownloadViewModel accessDownloadViewModel(PhotoPreviewActivity activity) {
-        return activity.getDownloadViewModel();
-    }
-
-    /**
-     * The same accessor under the name DownloadClickListener uses.
-     */
-    public static final FileDownloadViewModel downloadViewModelOf(PhotoPreviewActivity activity) {
+    public static final DownloadViewModel accessDownloadViewModel(PhotoPreviewActivity activity) {
         return activity.getDownloadViewModel();
     }
 
     // Tells the user that the download failed
     public static final void showDownloadError(PhotoPreviewActivity activity) {
         Snackbar.make((PhotoView) activity.findCachedView(ViewIds.photoView),
-                activity.getString(R.string.error_download_failed), 0).show();
+                activity.getString(R.string.error_download_failed), 0).j();
     }
 
     @Override
@@ -89,9 +82,9 @@ public final class PhotoPreviewActivity extends SessionEventActivity {
         getDownloadViewModel().getViewState().observe(this, new LoadStateObserver(this));
     }
 
-    public final FileDownloadViewModel getDownloadViewModel() {
+    public final DownloadViewModel getDownloadViewModel() {
         Lazy lazy = this.downloadViewModel;
-        return (FileDownloadViewModel) lazy.getValue();
+        return (DownloadViewModel) lazy.getValue();
     }
 
     public View findCachedView(int i) {
@@ -104,13 +97,6 @@ public final class PhotoPreviewActivity extends SessionEventActivity {
             this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
-    }
-
-    /**
-     * Companion.start as a static call (Kotlin callers write PhotoPreviewActivity.start).
-     */
-    public static void start(@NonNull Context context, @NonNull String photoUrl, @NonNull String photoName) {
-        Companion.start(context, photoUrl, photoName);
     }
 
     public static final class Companion {

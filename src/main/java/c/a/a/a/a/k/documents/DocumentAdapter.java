@@ -147,6 +147,14 @@ public final class DocumentAdapter
     {
       super(paramView);
     }
+
+    // The adapter and row position unnamed.DocumentItemClickListener works with
+    public final DocumentAdapter adapter = DocumentAdapter.this;
+
+    public final int getItemPosition()
+    {
+      return getAdapterPosition();
+    }
     
     public final void bind(DocumentListItemModel paramDocumentListItemModel)
     {

@@ -1,13 +1,7 @@
 package com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.rxkotlin.DisposableKt;
-import io.reactivex.rxkotlin.SubscribersKt;
-import kotlin.Unit;
-import kotlin.text.StringsKt;
-
 import android.content.Context;
-import app.util.RxExt;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.ArrayMap;
 import android.util.Log;
 
@@ -17,8 +11,8 @@ import app.booking.buyerdetails.BuyerConfirmationUtilsKt;
 import app.booking.buyerdetails.BuyerDetailsStore;
 import app.booking.upload.FileUploader;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.MutableLiveData;
+import b1.n.a0;
+import b1.n.s;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.common.util.SessionExpiredException;
@@ -40,11 +34,11 @@ import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.response
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.response.UnitDoc;
 import com.google.gson.Gson;
 
-import io.reactivex.Single;
+import d1.c.m;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import e1.k.p;
+import e1.o.b.b;
+import app.util.collections.i;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -59,7 +53,7 @@ import java.util.Set;
  * then saves or submits the buyer. Pending joint-buyer and attachment deletions and document
  * uploads are sent as a group, and two counters track when they have all finished.
  */
-public class AddBuyerDetailsViewModel extends ViewModel {
+public class AddBuyerDetailsViewModel extends a0 {
     /**
      * When set, the pick-list fetches report through their own list state instead of counting down
      * listCount.
@@ -84,18 +78,18 @@ public class AddBuyerDetailsViewModel extends ViewModel {
     public String inquiryId;
     public String bookingUnitId;
     public SubmitOrSaveResponse submitOrSaveResponse;
-    public final CompositeDisposable compositeDisposable;
+    public final d1.c.r.a compositeDisposable;
     public final FileUploader addBuyerDetailsRepository;
-    public final MutableLiveData<LoadState> viewStateFetchBuyer;
-    public final MutableLiveData<LoadState> viewStateSubmit;
-    public final MutableLiveData<LoadState> viewStateBuyerList;
-    public final MutableLiveData<LoadState> viewStateTitleList;
-    public final MutableLiveData<LoadState> viewStateCountryList;
-    public final MutableLiveData<LoadState> viewStateNationalityList;
-    public MutableLiveData<String> errorMessage;
-    public MutableLiveData<Boolean> isSubmitOrSaveAsDraft;
-    public final MutableLiveData<BuyerDetailsModel> buyerDetails;
-    public final MutableLiveData<Boolean> fetchBuyerSuccess;
+    public final s<LoadState> viewStateFetchBuyer;
+    public final s<LoadState> viewStateSubmit;
+    public final s<LoadState> viewStateBuyerList;
+    public final s<LoadState> viewStateTitleList;
+    public final s<LoadState> viewStateCountryList;
+    public final s<LoadState> viewStateNationalityList;
+    public s<String> errorMessage;
+    public s<Boolean> isSubmitOrSaveAsDraft;
+    public final s<BuyerDetailsModel> buyerDetails;
+    public final s<Boolean> fetchBuyerSuccess;
 
     public DocumentListItemModel document;
     /**
@@ -105,9 +99,9 @@ public class AddBuyerDetailsViewModel extends ViewModel {
      */
     public int listCount;
 
-    public final MutableLiveData<Boolean> submitApiStatus;
+    public final s<Boolean> submitApiStatus;
 
-    public final MutableLiveData<Boolean> uploadApiStatus;
+    public final s<Boolean> uploadApiStatus;
 
     /**
      * Ids of joint buyers removed on screen. They are sent in one delete request by
@@ -128,19 +122,19 @@ public class AddBuyerDetailsViewModel extends ViewModel {
         this.expiryCal = calendar;
         Calendar calendar2 = Calendar.getInstance();
         this.dobCal = calendar2;
-        this.compositeDisposable = new CompositeDisposable();
-        this.viewStateFetchBuyer = new MutableLiveData<>();
-        this.viewStateSubmit = new MutableLiveData<>();
-        this.viewStateBuyerList = new MutableLiveData<>();
-        this.viewStateTitleList = new MutableLiveData<>();
-        this.viewStateCountryList = new MutableLiveData<>();
-        this.viewStateNationalityList = new MutableLiveData<>();
-        this.errorMessage = new MutableLiveData<>();
-        this.isSubmitOrSaveAsDraft = new MutableLiveData<>();
-        this.buyerDetails = new MutableLiveData<>();
-        this.fetchBuyerSuccess = new MutableLiveData<>();
-        this.submitApiStatus = new MutableLiveData<>();
-        this.uploadApiStatus = new MutableLiveData<>();
+        this.compositeDisposable = new d1.c.r.a();
+        this.viewStateFetchBuyer = new s<>();
+        this.viewStateSubmit = new s<>();
+        this.viewStateBuyerList = new s<>();
+        this.viewStateTitleList = new s<>();
+        this.viewStateCountryList = new s<>();
+        this.viewStateNationalityList = new s<>();
+        this.errorMessage = new s<>();
+        this.isSubmitOrSaveAsDraft = new s<>();
+        this.buyerDetails = new s<>();
+        this.fetchBuyerSuccess = new s<>();
+        this.submitApiStatus = new s<>();
+        this.uploadApiStatus = new s<>();
     }
 
 
@@ -148,10 +142,10 @@ public class AddBuyerDetailsViewModel extends ViewModel {
      * Returns 0 when no buyer details are loaded or the joint buyer list is null or empty.
      */
     public final int getJointBuyerCount() {
-        MutableLiveData<BuyerDetailsModel> liveData = this.buyerDetails;
+        s<BuyerDetailsModel> liveData = this.buyerDetails;
         BuyerDetailsModel buyerDetailsModel;
         List<JointBuyerModel> jointBuyers;
-        if (liveData != null && (buyerDetailsModel = liveData.getValue()) != null) {
+        if (liveData != null && (buyerDetailsModel = liveData.a()) != null) {
             jointBuyers = buyerDetailsModel.getJointBuyers();
         } else {
             jointBuyers = null;
@@ -159,11 +153,11 @@ public class AddBuyerDetailsViewModel extends ViewModel {
         if (jointBuyers == null || jointBuyers.isEmpty()) {
             return 0;
         }
-        MutableLiveData<BuyerDetailsModel> liveData2 = this.buyerDetails;
+        s<BuyerDetailsModel> liveData2 = this.buyerDetails;
         BuyerDetailsModel buyerDetailsModel2;
         List<JointBuyerModel> jointBuyers2;
         Integer count;
-        if (liveData2 != null && (buyerDetailsModel2 = liveData2.getValue()) != null
+        if (liveData2 != null && (buyerDetailsModel2 = liveData2.a()) != null
                 && (jointBuyers2 = buyerDetailsModel2.getJointBuyers()) != null) {
             count = jointBuyers2.size();
         } else {
@@ -177,9 +171,9 @@ public class AddBuyerDetailsViewModel extends ViewModel {
      * request is built from the two together.
      */
     private final void saveDraftOrSubmit(Context context, boolean submit) {
-        if (this.buyerDetails.getValue() != null && BuyerDetailsStore.INSTANCE.getBuyerDetails() != null) {
+        if (this.buyerDetails.a() != null && BuyerDetailsStore.INSTANCE.getBuyerDetails() != null) {
             BuyerDetailsModel storedBuyerDetails = BuyerDetailsStore.INSTANCE.getBuyerDetails();
-            BuyerDetailsModel value = this.buyerDetails.getValue();
+            BuyerDetailsModel value = this.buyerDetails.a();
             SubmitOrSaveRequest buildSubmitRequest = BuyerConfirmationUtilsKt.buildSubmitRequest(submit, storedBuyerDetails, value);
             if (buildSubmitRequest != null) {
                 Log.v("----request---", new Gson().toJson(buildSubmitRequest));
@@ -189,15 +183,15 @@ public class AddBuyerDetailsViewModel extends ViewModel {
                 if (!isNetworkConnectivityAvailable(context)) {
                     return;
                 }
-                CompositeDisposable disposables = this.compositeDisposable;
-                Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.saveOrSubmit(buildSubmitRequest))
-                        .doOnSubscribe(disposable -> getViewStateSubmit().setValue(LoadState.LOADING));
-                Function1 onSuccess = result -> {
+                d1.c.r.a disposables = this.compositeDisposable;
+                m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.saveOrSubmit(buildSubmitRequest))
+                        .b(disposable -> getViewStateSubmit().b(LoadState.LOADING));
+                b onSuccess = result -> {
                     SubmitOrSaveResponse response = (SubmitOrSaveResponse) result;
                     BuyerDetailsStore.INSTANCE.submitRequest(null);
                     // Anything but a "200" status is handled as a failure, even though the call
                     // itself completed.
-                    boolean success = StringsKt.equals(response.getStatus(), "200", false);
+                    boolean success = e1.u.m.a(response.getStatus(), "200", false, 2);
                     Boolean done = true;
                     if (success) {
                         setSubmitOrSaveResponse(response);
@@ -219,23 +213,23 @@ public class AddBuyerDetailsViewModel extends ViewModel {
                         // finishes.
                         setDeleteSubmitApiCount(getDeleteSubmitApiCount() - 1);
                         onSubmitSuccess();
-                        getSubmitApiStatus().setValue(done);
+                        getSubmitApiStatus().b(done);
                     } else {
                         setDeleteSubmitApiCount(getDeleteSubmitApiCount() - 1);
                         onSubmitFailure(response.getStatusMessage());
-                        getSubmitApiStatus().setValue(done);
+                        getSubmitApiStatus().b(done);
                     }
-                    return Unit.INSTANCE;
+                    return e1.j.a;
                 };
-                Function1 onError = error -> {
+                b onError = error -> {
                     Throwable e = (Throwable) error;
                     BuyerDetailsStore.INSTANCE.submitRequest(null);
                     setDeleteSubmitApiCount(getDeleteSubmitApiCount() - 1);
                     onSubmitFailure(e.getMessage());
-                    getSubmitApiStatus().setValue(true);
-                    return Unit.INSTANCE;
+                    getSubmitApiStatus().b(true);
+                    return e1.j.a;
                 };
-                DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
+                MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
             }
         }
     }
@@ -246,8 +240,8 @@ public class AddBuyerDetailsViewModel extends ViewModel {
      * queued and stored documents are discarded only when uploads are finished too.
      */
     private final void onSubmitFailure(String message) {
-        viewStateSubmit.setValue(LoadState.ERROR);
-        errorMessage.setValue(message);
+        viewStateSubmit.b(LoadState.ERROR);
+        errorMessage.b(message);
         if (deleteSubmitApiCount == 0) {
             deletedJointBuyerId.clear();
             BuyerDetailsStore.INSTANCE.clearAddressMap();
@@ -288,11 +282,11 @@ public class AddBuyerDetailsViewModel extends ViewModel {
             if (documentItems != null) {
                 documentItems.clear();
             }
-            viewStateSubmit.setValue(LoadState.LOADED);
+            viewStateSubmit.b(LoadState.LOADED);
             BuyerDetailsStore instance = BuyerDetailsStore.INSTANCE;
             BuyerDetailsModel savedBuyerDetails = instance.getSavedBuyerDetails();
             instance.setBuyerDetails(savedBuyerDetails != null ? savedBuyerDetails.clone() : null);
-            isSubmitOrSaveAsDraft.postValue(Boolean.valueOf(isSubmit));
+            isSubmitOrSaveAsDraft.a(Boolean.valueOf(isSubmit));
             submitOrSaveResponse = null;
         }
     }
@@ -332,29 +326,29 @@ public class AddBuyerDetailsViewModel extends ViewModel {
                 // to the same name through DOCUMENT_TITLE_MAP. Any later document with that title
                 // is left unmatched.
                 for (UnitDoc unitDoc : unitDocs) {
-                    if (this.buyerDetails.getValue() != null) {
-                        BuyerDetailsModel buyerDetailsModel = this.buyerDetails.getValue();
+                    if (this.buyerDetails.a() != null) {
+                        BuyerDetailsModel buyerDetailsModel = this.buyerDetails.a();
                         List<DocumentListItemModel> buyerDocuments = buyerDetailsModel != null ? buyerDetailsModel.getDocuments() : null;
                         if (buyerDocuments != null && !buyerDocuments.isEmpty()) {
-                            BuyerDetailsModel currentBuyerDetails = this.buyerDetails.getValue();
+                            BuyerDetailsModel currentBuyerDetails = this.buyerDetails.a();
                             List<DocumentListItemModel> documents = currentBuyerDetails != null ? currentBuyerDetails.getDocuments() : null;
                             for (DocumentListItemModel documentListItemModel : documents) {
                                 if (unitDoc.getDocumentNameC() != null) {
                                     String mappedTitle = BuyerConfirmationUtilsKt.mapTitleFromApi(unitDoc.getDocumentNameC());
                                     Map<String, String> documentTitleMap = BuyerConfirmationUtilsKt.DOCUMENT_TITLE_MAP;
                                     String title = documentListItemModel.getTitle();
-                                    if (Intrinsics.areEqual((Object) mappedTitle,
-                                            (Object) documentTitleMap.get(title != null ? StringsKt.replace(title, "*", "", false) : null))) {
+                                    if (i.a((Object) mappedTitle,
+                                            (Object) documentTitleMap.get(title != null ? e1.u.m.a(title, "*", "", false, 4) : null))) {
                                         String documentId = documentListItemModel.getId();
                                         // An id the document already carries is kept; the server
                                         // id is used only when it has none.
-                                        if (documentId == null || StringsKt.isBlank(documentId)) {
+                                        if (documentId == null || e1.u.m.a(documentId)) {
                                             documentListItemModel.setId(unitDoc.getId());
                                         }
                                         String filePath = documentListItemModel.getFilePath();
                                         // A matched document without a file path gets the id but
                                         // is not queued for upload.
-                                        if (filePath != null && !StringsKt.isBlank(filePath)) {
+                                        if (filePath != null && !e1.u.m.a(filePath)) {
                                             this.uploadedUnitDocuments.put(documentListItemModel.getId(), documentListItemModel);
                                         }
                                         break;
@@ -368,18 +362,18 @@ public class AddBuyerDetailsViewModel extends ViewModel {
         }
 
         // Joint buyers: take over the ids of newly created buyers and of their documents
-        if (this.buyerDetails.getValue() != null) {
-            BuyerDetailsModel buyerDetailsModel = this.buyerDetails.getValue();
+        if (this.buyerDetails.a() != null) {
+            BuyerDetailsModel buyerDetailsModel = this.buyerDetails.a();
             List<JointBuyerModel> existingJointBuyers = buyerDetailsModel != null ? buyerDetailsModel.getJointBuyers() : null;
             if (existingJointBuyers != null && !existingJointBuyers.isEmpty()) {
-                BuyerDetailsModel currentBuyerDetails = this.buyerDetails.getValue();
+                BuyerDetailsModel currentBuyerDetails = this.buyerDetails.a();
                 List<JointBuyerModel> jointBuyers = currentBuyerDetails != null ? currentBuyerDetails.getJointBuyers() : null;
                 for (JointBuyerModel jointBuyerModel : jointBuyers) {
                     String jointBuyerId = jointBuyerModel.getId();
                     // Only joint buyers that have no id yet are matched against the response.
                     // Buyers saved earlier keep their id, and their documents are queued only if
                     // the store held them.
-                    if (jointBuyerId == null || StringsKt.isBlank(jointBuyerId)) {
+                    if (jointBuyerId == null || e1.u.m.a(jointBuyerId)) {
                         SubmitOrSaveResponse savedResponse2 = this.submitOrSaveResponse;
                         if (savedResponse2 != null) {
                             List<JointBuyerList> responseJointBuyers = savedResponse2.getJointBuyer();
@@ -403,19 +397,19 @@ public class AddBuyerDetailsViewModel extends ViewModel {
                                                     for (UnitDoc unitDoc : jointBuyerList.getUnitDoc()) {
                                                         if (unitDoc != null) {
                                                             String documentNameC = unitDoc.getDocumentNameC();
-                                                            if (documentNameC != null && !StringsKt.isBlank(documentNameC)) {
+                                                            if (documentNameC != null && !e1.u.m.a(documentNameC)) {
                                                                 String mappedTitle = BuyerConfirmationUtilsKt.mapTitleFromApi(unitDoc.getDocumentNameC());
                                                                 Map<String, String> documentTitleMap = BuyerConfirmationUtilsKt.DOCUMENT_TITLE_MAP;
                                                                 String title = documentListItemModel.getTitle();
-                                                                if (Intrinsics.areEqual((Object) mappedTitle,
+                                                                if (i.a((Object) mappedTitle,
                                                                         (Object) documentTitleMap.get(title != null
-                                                                        ? StringsKt.replace(title, "*", "", false) : null))) {
+                                                                        ? e1.u.m.a(title, "*", "", false, 4) : null))) {
                                                                     String documentId = documentListItemModel.getId();
-                                                                    if (documentId == null || StringsKt.isBlank(documentId)) {
+                                                                    if (documentId == null || e1.u.m.a(documentId)) {
                                                                         documentListItemModel.setId(unitDoc.getId());
                                                                     }
                                                                     String filePath = documentListItemModel.getFilePath();
-                                                                    if (filePath != null && !StringsKt.isBlank(filePath)) {
+                                                                    if (filePath != null && !e1.u.m.a(filePath)) {
                                                                         this.uploadedUnitDocuments.put(documentListItemModel.getId(),
                                                                                 documentListItemModel);
                                                                     }
@@ -451,10 +445,10 @@ public class AddBuyerDetailsViewModel extends ViewModel {
             String documentId = document2.getId();
             String uploadDocumentId = documentId != null ? documentId : "";
 
-            CompositeDisposable disposables = this.compositeDisposable;
-            Single observable = this.addBuyerDetailsRepository.upload(uploadFilePath, uploadFileType, uploadFileName, uploadDocumentId)
-                    .doOnSubscribe(disposable -> { });
-            Function1 onSuccess = result -> {
+            d1.c.r.a disposables = this.compositeDisposable;
+            m observable = this.addBuyerDetailsRepository.upload(uploadFilePath, uploadFileType, uploadFileName, uploadDocumentId)
+                    .b(disposable -> { });
+            b onSuccess = result -> {
                 FileUploadResponseModel response = (FileUploadResponseModel) result;
                 setUploadApiCount(getUploadApiCount() - 1);
                 if (response.getSuccess() != null && response.getSuccess()) {
@@ -463,7 +457,7 @@ public class AddBuyerDetailsViewModel extends ViewModel {
                         DocumentListItemModel value = entry.getValue();
                         // The attachment id returned by the server goes on the queued entry with
                         // the same document id as the uploaded file.
-                        if (Intrinsics.areEqual((Object) key, (Object) document2.getId())) {
+                        if (i.a((Object) key, (Object) document2.getId())) {
                             value.setAttachmentId(response.getId());
                             break;
                         }
@@ -473,75 +467,75 @@ public class AddBuyerDetailsViewModel extends ViewModel {
                     // whichever callback comes last.
                     onSubmitSuccess();
                     Log.v("--------------", "----------upload success----");
-                    getUploadApiStatus().setValue(Boolean.valueOf(true));
-                    return Unit.INSTANCE;
+                    getUploadApiStatus().b(Boolean.valueOf(true));
+                    return e1.j.a;
                 }
                 Log.v("--------------", "----------upload failed----");
                 List<String> errors = response.getErrors();
                 // A failed upload is reported through onSubmitFailure only; uploadApiStatus is
                 // posted on success alone.
-                onSubmitFailure(errors != null ? CollectionsKt.joinToString(errors, ", ", "", "", -1, "...", null) : null);
-                return Unit.INSTANCE;
+                onSubmitFailure(errors != null ? p.a(errors, null, null, null, 0, null, null, 63) : null);
+                return e1.j.a;
             };
-            Function1 onError = error -> {
+            b onError = error -> {
                 Throwable e = (Throwable) error;
                 setUploadApiCount(getUploadApiCount() - 1);
                 onSubmitFailure(e.getMessage());
                 Log.v("--------------", "----------upload error----");
-                return Unit.INSTANCE;
+                return e1.j.a;
             };
-            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
+            MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
         }
     }
 
     private final void deleteAttachments(Context context, List<String> list) {
         if (isNetworkConnectivityAvailable(context) && !list.isEmpty()) {
-            CompositeDisposable disposables = this.compositeDisposable;
-            Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.deleteAttachment(new DeleteAttachmentRequest(list)))
-                    .doOnSubscribe(disposable -> { });
-            Function1 onSuccess = result -> {
+            d1.c.r.a disposables = this.compositeDisposable;
+            m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.deleteAttachment(new DeleteAttachmentRequest(list)))
+                    .b(disposable -> { });
+            b onSuccess = result -> {
                 DeleteAttachmentResponse response = (DeleteAttachmentResponse) result;
                 setDeleteSubmitApiCount(getDeleteSubmitApiCount() - 1);
-                if (StringsKt.equals(response.getStatus(), "200", false)) {
+                if (e1.u.m.a(response.getStatus(), "200", false, 2)) {
                     onSubmitSuccess();
                 } else {
                     onSubmitFailure(response.getStatusMessage());
                 }
-                return Unit.INSTANCE;
+                return e1.j.a;
             };
-            Function1 onError = error -> {
+            b onError = error -> {
                 Throwable e = (Throwable) error;
                 setDeleteSubmitApiCount(getDeleteSubmitApiCount() - 1);
                 onSubmitFailure(e.getMessage());
-                return Unit.INSTANCE;
+                return e1.j.a;
             };
-            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
+            MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
         }
     }
 
     private final void deleteJointBuyers(Context context, ArrayList<String> list) {
         if (isNetworkConnectivityAvailable(context) && !list.isEmpty()) {
             Log.v("------------------", "---------deleteJointBuyers----------");
-            CompositeDisposable disposables = this.compositeDisposable;
-            Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.deleteBooking(new DeleteJointBuyersRequest(list)))
-                    .doOnSubscribe(disposable -> { });
-            Function1 onSuccess = result -> {
+            d1.c.r.a disposables = this.compositeDisposable;
+            m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.deleteBooking(new DeleteJointBuyersRequest(list)))
+                    .b(disposable -> { });
+            b onSuccess = result -> {
                 DeleteJointBuyersResponse response = (DeleteJointBuyersResponse) result;
                 setDeleteSubmitApiCount(getDeleteSubmitApiCount() - 1);
-                if (StringsKt.equals(response.getStatus(), "200", false)) {
+                if (e1.u.m.a(response.getStatus(), "200", false, 2)) {
                     onSubmitSuccess();
                 } else {
                     onSubmitFailure(response.getStatusMessage());
                 }
-                return Unit.INSTANCE;
+                return e1.j.a;
             };
-            Function1 onError = error -> {
+            b onError = error -> {
                 Throwable e = (Throwable) error;
                 setDeleteSubmitApiCount(getDeleteSubmitApiCount() - 1);
                 onSubmitFailure(e.getMessage());
-                return Unit.INSTANCE;
+                return e1.j.a;
             };
-            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
+            MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
         }
     }
 
@@ -549,8 +543,8 @@ public class AddBuyerDetailsViewModel extends ViewModel {
         this.isSubmit = isSubmit;
         // Without both the displayed and the stored buyer details there is nothing to build a
         // request from, so the user is asked to try again and no counter is touched.
-        if (this.buyerDetails.getValue() == null || BuyerDetailsStore.INSTANCE.getBuyerDetails() == null) {
-            this.errorMessage.setValue(context.getString(R.string.please_try_again));
+        if (this.buyerDetails.a() == null || BuyerDetailsStore.INSTANCE.getBuyerDetails() == null) {
+            this.errorMessage.b(context.getString(R.string.please_try_again));
             return;
         }
         // The save/submit call itself plus one for each pending delete call
@@ -575,7 +569,7 @@ public class AddBuyerDetailsViewModel extends ViewModel {
             ArrayMap<String, String> addressMap3 = BuyerDetailsStore.INSTANCE.getAddressMap();
             Set<String> keySet = addressMap3.keySet();
             // The ids of the attachments to delete are built from the address map's keys.
-            deleteAttachments(context, CollectionsKt.toList(keySet));
+            deleteAttachments(context, p.d(keySet));
         }
         // The save/submit request starts after the delete requests but does not wait for them. All
         // three run concurrently and are joined only through deleteSubmitApiCount.
@@ -591,18 +585,18 @@ public class AddBuyerDetailsViewModel extends ViewModel {
     public final void fetchBuyerDetails(Context context) {
         // Posted false before the network check, so a retry offline still leaves the flag at
         // false.
-        this.fetchBuyerSuccess.setValue(false);
+        this.fetchBuyerSuccess.b(false);
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
         // Requests that still have to finish before the screen counts as loaded
         this.listCount = 6;
-        CompositeDisposable disposables = this.compositeDisposable;
+        d1.c.r.a disposables = this.compositeDisposable;
         FileUploader repository = this.addBuyerDetailsRepository;
         String bookingId = this.bookingId;
-        Single observable = RxExt.applyIoSchedulers(repository.api.getBuyerDetails(bookingId))
-                .doOnSubscribe(disposable -> getViewStateFetchBuyer().setValue(LoadState.LOADING));
-        Function1 onSuccess = result -> {
+        m observable = MediaSessionCompat.a(repository.api.getBuyerDetails(bookingId))
+                .b(disposable -> getViewStateFetchBuyer().b(LoadState.LOADING));
+        b onSuccess = result -> {
             BuyerDetailsResponseModel response = (BuyerDetailsResponseModel) result;
             BuyerDetailsModel buyerDetailsModel = BuyerConfirmationUtilsKt.toBuyerDetailsModel(context, response.getData(),
                     getSrId(), getBookingId(), getInquiryId(), getBookingUnitId(), true);
@@ -610,52 +604,52 @@ public class AddBuyerDetailsViewModel extends ViewModel {
                     getSrId(), getBookingId(), getInquiryId(), getBookingUnitId(), false));
             setData(buyerDetailsModel);
             BuyerDetailsStore.INSTANCE.setSavedBuyerDetails(buyerDetailsModel);
-            getFetchBuyerSuccess().setValue(Boolean.valueOf(true));
+            getFetchBuyerSuccess().b(Boolean.valueOf(true));
             listCount = listCount - 1;
             if (listCount == 0) {
-                getViewStateFetchBuyer().setValue(LoadState.LOADED);
+                getViewStateFetchBuyer().b(LoadState.LOADED);
             }
-            return Unit.INSTANCE;
+            return e1.j.a;
         };
-        Function1 onError = error -> {
+        b onError = error -> {
             Throwable e = (Throwable) error;
             listCount = listCount - 1;
             if (listCount == 0) {
-                getViewStateFetchBuyer().setValue(LoadState.ERROR);
+                getViewStateFetchBuyer().b(LoadState.ERROR);
             }
             // A session-expired failure counts down but shows no message here.
             if (!(e instanceof SessionExpiredException)) {
-                getErrorMessage().setValue(e.getMessage());
+                getErrorMessage().b(e.getMessage());
             }
-            return Unit.INSTANCE;
+            return e1.j.a;
         };
-        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
+        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
     }
 
     public final void fetchBuyerTypeList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        CompositeDisposable disposables = this.compositeDisposable;
-        Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Buyer_Type__c"))
-                .doOnSubscribe(disposable -> {
+        d1.c.r.a disposables = this.compositeDisposable;
+        m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Buyer_Type__c"))
+                .b(disposable -> {
                     if (isClicked()) {
-                        getViewStateBuyerList().setValue(LoadState.LOADING);
+                        getViewStateBuyerList().b(LoadState.LOADING);
                     }
                 });
         // This error path counts down listCount whatever isClicked is.
-        Function1 onError = error -> {
+        b onError = error -> {
             Throwable e = (Throwable) error;
             listCount = listCount - 1;
             if (listCount == 0) {
-                getViewStateFetchBuyer().setValue(LoadState.ERROR);
+                getViewStateFetchBuyer().b(LoadState.ERROR);
             }
             // Session-expired failures are shown as the generic "please try again" text; other
             // failures show their own message.
-            getErrorMessage().postValue(getErrorMessage(context, e));
-            return Unit.INSTANCE;
+            getErrorMessage().a(getErrorMessage(context, e));
+            return e1.j.a;
         };
-        Function1 onSuccess = result -> {
+        b onSuccess = result -> {
             PickListResponse response = (PickListResponse) result;
             List<String> list = BuyerDetailsStore.INSTANCE.getBuyerTypeList();
             if (list != null) {
@@ -666,39 +660,39 @@ public class AddBuyerDetailsViewModel extends ViewModel {
                 list1.addAll(BuyerConfirmationUtilsKt.getPickListLabels(response, BuyerDetailsStore.INSTANCE.getBuyerTypeValues()));
             }
             if (isClicked()) {
-                getViewStateBuyerList().setValue(LoadState.LOADED);
+                getViewStateBuyerList().b(LoadState.LOADED);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().setValue(LoadState.LOADED);
+                    getViewStateFetchBuyer().b(LoadState.LOADED);
                 }
             }
-            return Unit.INSTANCE;
+            return e1.j.a;
         };
-        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
+        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
     }
 
     public final void fetchCountryCodeList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        CompositeDisposable disposables = this.compositeDisposable;
-        Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Phone_Country_Code__c"))
-                .doOnSubscribe(disposable -> { });
-        Function1 onError = error -> {
+        d1.c.r.a disposables = this.compositeDisposable;
+        m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Phone_Country_Code__c"))
+                .b(disposable -> { });
+        b onError = error -> {
             Throwable e = (Throwable) error;
             if (isClicked()) {
-                getViewStateTitleList().setValue(LoadState.ERROR);
+                getViewStateTitleList().b(LoadState.ERROR);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
+                    getViewStateFetchBuyer().b(LoadState.ERROR);
                 }
             }
-            getErrorMessage().postValue(getErrorMessage(context, e));
-            return Unit.INSTANCE;
+            getErrorMessage().a(getErrorMessage(context, e));
+            return e1.j.a;
         };
-        Function1 onSuccess = result -> {
+        b onSuccess = result -> {
             PickListResponse response = (PickListResponse) result;
             List<String> list = BuyerDetailsStore.INSTANCE.getCountryCodeList();
             if (list != null) {
@@ -709,30 +703,30 @@ public class AddBuyerDetailsViewModel extends ViewModel {
                 list1.addAll(BuyerConfirmationUtilsKt.getCountryCodeLabels(response, BuyerDetailsStore.INSTANCE.getCountryCodeValues()));
             }
             if (isClicked()) {
-                getViewStateTitleList().setValue(LoadState.LOADED);
+                getViewStateTitleList().b(LoadState.LOADED);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().setValue(LoadState.LOADED);
+                    getViewStateFetchBuyer().b(LoadState.LOADED);
                 }
             }
-            return Unit.INSTANCE;
+            return e1.j.a;
         };
-        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
+        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
     }
 
     public final void fetchCountryCityList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        CompositeDisposable disposables = this.compositeDisposable;
-        Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.apiDescribeCountryCity("Buyer__c", "City__c"))
-                .doOnSubscribe(disposable -> {
+        d1.c.r.a disposables = this.compositeDisposable;
+        m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribeCountryCity("Buyer__c", "City__c"))
+                .b(disposable -> {
                     if (isClicked()) {
-                        getViewStateCountryList().setValue(LoadState.LOADING);
+                        getViewStateCountryList().b(LoadState.LOADING);
                     }
                 });
-        Function1 onSuccess = result -> {
+        b onSuccess = result -> {
             CountryCityResponseModel response = (CountryCityResponseModel) result;
             List<String> list = BuyerDetailsStore.INSTANCE.getCountryList();
             if (list != null) {
@@ -754,56 +748,56 @@ public class AddBuyerDetailsViewModel extends ViewModel {
                 }
             }
             if (isClicked()) {
-                getViewStateCountryList().setValue(LoadState.LOADED);
+                getViewStateCountryList().b(LoadState.LOADED);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().setValue(LoadState.LOADED);
+                    getViewStateFetchBuyer().b(LoadState.LOADED);
                 }
             }
-            return Unit.INSTANCE;
+            return e1.j.a;
         };
-        Function1 onError = error -> {
+        b onError = error -> {
             Throwable e = (Throwable) error;
             if (isClicked()) {
-                getViewStateCountryList().setValue(LoadState.ERROR);
+                getViewStateCountryList().b(LoadState.ERROR);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
+                    getViewStateFetchBuyer().b(LoadState.ERROR);
                 }
             }
-            getErrorMessage().postValue(getErrorMessage(context, e));
-            return Unit.INSTANCE;
+            getErrorMessage().a(getErrorMessage(context, e));
+            return e1.j.a;
         };
-        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
+        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
     }
 
     public final void fetchCountryList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        CompositeDisposable disposables = this.compositeDisposable;
-        Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Country__c"))
-                .doOnSubscribe(disposable -> {
+        d1.c.r.a disposables = this.compositeDisposable;
+        m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Country__c"))
+                .b(disposable -> {
                     if (isClicked()) {
-                        getViewStateCountryList().setValue(LoadState.LOADING);
+                        getViewStateCountryList().b(LoadState.LOADING);
                     }
                 });
-        Function1 onError = error -> {
+        b onError = error -> {
             Throwable e = (Throwable) error;
             if (isClicked()) {
-                getViewStateCountryList().setValue(LoadState.ERROR);
+                getViewStateCountryList().b(LoadState.ERROR);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
+                    getViewStateFetchBuyer().b(LoadState.ERROR);
                 }
             }
-            getErrorMessage().postValue(getErrorMessage(context, e));
-            return Unit.INSTANCE;
+            getErrorMessage().a(getErrorMessage(context, e));
+            return e1.j.a;
         };
-        Function1 onSuccess = result -> {
+        b onSuccess = result -> {
             PickListResponse response = (PickListResponse) result;
             // This fills the same country list as fetchCountryCityList, so whichever of the two
             // finishes last decides its contents.
@@ -816,43 +810,43 @@ public class AddBuyerDetailsViewModel extends ViewModel {
                 list1.addAll(BuyerConfirmationUtilsKt.getPickListLabels(response, BuyerDetailsStore.INSTANCE.getCountryValues()));
             }
             if (isClicked()) {
-                getViewStateCountryList().setValue(LoadState.LOADED);
+                getViewStateCountryList().b(LoadState.LOADED);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().setValue(LoadState.LOADED);
+                    getViewStateFetchBuyer().b(LoadState.LOADED);
                 }
             }
-            return Unit.INSTANCE;
+            return e1.j.a;
         };
-        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
+        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
     }
 
     public final void fetchGenderList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        CompositeDisposable disposables = this.compositeDisposable;
-        Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Gender__c"))
-                .doOnSubscribe(disposable -> {
+        d1.c.r.a disposables = this.compositeDisposable;
+        m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Gender__c"))
+                .b(disposable -> {
                     if (isClicked()) {
-                        getViewStateTitleList().setValue(LoadState.LOADING);
+                        getViewStateTitleList().b(LoadState.LOADING);
                     }
                 });
-        Function1 onError = error -> {
+        b onError = error -> {
             Throwable e = (Throwable) error;
             if (isClicked()) {
-                getViewStateTitleList().setValue(LoadState.ERROR);
+                getViewStateTitleList().b(LoadState.ERROR);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
+                    getViewStateFetchBuyer().b(LoadState.ERROR);
                 }
             }
-            getErrorMessage().postValue(getErrorMessage(context, e));
-            return Unit.INSTANCE;
+            getErrorMessage().a(getErrorMessage(context, e));
+            return e1.j.a;
         };
-        Function1 onSuccess = result -> {
+        b onSuccess = result -> {
             PickListResponse response = (PickListResponse) result;
             List<String> list = BuyerDetailsStore.INSTANCE.getGenderList();
             if (list != null) {
@@ -865,38 +859,38 @@ public class AddBuyerDetailsViewModel extends ViewModel {
             // The gender list always counts toward listCount on success, whatever isClicked is.
             listCount = listCount - 1;
             if (listCount == 0) {
-                getViewStateFetchBuyer().setValue(LoadState.LOADED);
+                getViewStateFetchBuyer().b(LoadState.LOADED);
             }
-            return Unit.INSTANCE;
+            return e1.j.a;
         };
-        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
+        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
     }
 
     public final void fetchNationalityList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        CompositeDisposable disposables = this.compositeDisposable;
-        Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Nationality__c"))
-                .doOnSubscribe(disposable -> {
+        d1.c.r.a disposables = this.compositeDisposable;
+        m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Nationality__c"))
+                .b(disposable -> {
                     if (isClicked()) {
-                        getViewStateNationalityList().setValue(LoadState.LOADING);
+                        getViewStateNationalityList().b(LoadState.LOADING);
                     }
                 });
-        Function1 onError = error -> {
+        b onError = error -> {
             Throwable e = (Throwable) error;
             if (isClicked()) {
-                getViewStateNationalityList().setValue(LoadState.ERROR);
+                getViewStateNationalityList().b(LoadState.ERROR);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
+                    getViewStateFetchBuyer().b(LoadState.ERROR);
                 }
             }
-            getErrorMessage().postValue(getErrorMessage(context, e));
-            return Unit.INSTANCE;
+            getErrorMessage().a(getErrorMessage(context, e));
+            return e1.j.a;
         };
-        Function1 onSuccess = result -> {
+        b onSuccess = result -> {
             PickListResponse response = (PickListResponse) result;
             List<String> list = BuyerDetailsStore.INSTANCE.getNationalityList();
             if (list != null) {
@@ -907,43 +901,43 @@ public class AddBuyerDetailsViewModel extends ViewModel {
                 list1.addAll(BuyerConfirmationUtilsKt.getPickListLabels(response, BuyerDetailsStore.INSTANCE.getNationalityValues()));
             }
             if (isClicked()) {
-                getViewStateNationalityList().setValue(LoadState.LOADED);
+                getViewStateNationalityList().b(LoadState.LOADED);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().setValue(LoadState.LOADED);
+                    getViewStateFetchBuyer().b(LoadState.LOADED);
                 }
             }
-            return Unit.INSTANCE;
+            return e1.j.a;
         };
-        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
+        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
     }
 
     public final void fetchTitleList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        CompositeDisposable disposables = this.compositeDisposable;
-        Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Title__c"))
-                .doOnSubscribe(disposable -> {
+        d1.c.r.a disposables = this.compositeDisposable;
+        m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Title__c"))
+                .b(disposable -> {
                     if (isClicked()) {
-                        getViewStateTitleList().setValue(LoadState.LOADING);
+                        getViewStateTitleList().b(LoadState.LOADING);
                     }
                 });
-        Function1 onError = error -> {
+        b onError = error -> {
             Throwable e = (Throwable) error;
             if (isClicked()) {
-                getViewStateTitleList().setValue(LoadState.ERROR);
+                getViewStateTitleList().b(LoadState.ERROR);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
+                    getViewStateFetchBuyer().b(LoadState.ERROR);
                 }
             }
-            getErrorMessage().postValue(getErrorMessage(context, e));
-            return Unit.INSTANCE;
+            getErrorMessage().a(getErrorMessage(context, e));
+            return e1.j.a;
         };
-        Function1 onSuccess = result -> {
+        b onSuccess = result -> {
             PickListResponse response = (PickListResponse) result;
             List<String> list = BuyerDetailsStore.INSTANCE.getTitleList();
             if (list != null) {
@@ -956,11 +950,11 @@ public class AddBuyerDetailsViewModel extends ViewModel {
             // The title list always counts toward listCount on success, whatever isClicked is.
             listCount = listCount - 1;
             if (listCount == 0) {
-                getViewStateFetchBuyer().setValue(LoadState.LOADED);
+                getViewStateFetchBuyer().b(LoadState.LOADED);
             }
-            return Unit.INSTANCE;
+            return e1.j.a;
         };
-        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
+        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
     }
 
     /**
@@ -971,14 +965,14 @@ public class AddBuyerDetailsViewModel extends ViewModel {
         if (NetworkChecker.INSTANCE.isNetworkAvailable(context)) {
             return true;
         }
-        this.errorMessage.postValue(context.getString(R.string.no_network));
+        this.errorMessage.a(context.getString(R.string.no_network));
         return false;
     }
 
 
 
     private final void setData(BuyerDetailsModel buyerDetailsModel) {
-        this.buyerDetails.postValue(buyerDetailsModel);
+        this.buyerDetails.a(buyerDetailsModel);
     }
 
     public final FileUploader getAddBuyerDetailsRepository() {
@@ -993,7 +987,7 @@ public class AddBuyerDetailsViewModel extends ViewModel {
         return this.bookingUnitId;
     }
 
-    public final MutableLiveData<BuyerDetailsModel> getBuyerDetails() {
+    public final s<BuyerDetailsModel> getBuyerDetails() {
         return this.buyerDetails;
     }
 
@@ -1013,16 +1007,16 @@ public class AddBuyerDetailsViewModel extends ViewModel {
                     Iterator<Country> iterator = country.iterator();
                     while (iterator.hasNext()) {
                         Country next = iterator.next();
-                        if (StringsKt.equals(next.getLabel(), countryName, false)) {
+                        if (e1.u.m.a(next.getLabel(), countryName, false)) {
                             selectedCountry = next;
                             break;
                         }
                     }
                 }
                 if (selectedCountry != null) {
-                    BuyerDetailsStore.INSTANCE.setSelectedItems(CollectionsKt.toMutableList((Collection) BuyerConfirmationUtilsKt.getActiveCityLabels(selectedCountry.getCities())));
+                    BuyerDetailsStore.INSTANCE.setSelectedItems(p.a((Collection) BuyerConfirmationUtilsKt.getActiveCityLabels(selectedCountry.getCities())));
                     List<String> selectedItems = BuyerDetailsStore.INSTANCE.getSelectedItems();
-                    return CollectionsKt.toMutableList((Collection) selectedItems);
+                    return p.a((Collection) selectedItems);
                 }
                 return new ArrayList<>();
             }
@@ -1030,7 +1024,7 @@ public class AddBuyerDetailsViewModel extends ViewModel {
         return new ArrayList<>();
     }
 
-    public final CompositeDisposable getCompositeDisposable() {
+    public final d1.c.r.a getCompositeDisposable() {
         return this.compositeDisposable;
     }
 
@@ -1050,7 +1044,7 @@ public class AddBuyerDetailsViewModel extends ViewModel {
         return this.document;
     }
 
-    public final MutableLiveData<String> getErrorMessage() {
+    public final s<String> getErrorMessage() {
         return this.errorMessage;
     }
 
@@ -1058,7 +1052,7 @@ public class AddBuyerDetailsViewModel extends ViewModel {
         return this.expiryCal;
     }
 
-    public final MutableLiveData<Boolean> getFetchBuyerSuccess() {
+    public final s<Boolean> getFetchBuyerSuccess() {
         return this.fetchBuyerSuccess;
     }
 
@@ -1070,7 +1064,7 @@ public class AddBuyerDetailsViewModel extends ViewModel {
         return this.srId;
     }
 
-    public final MutableLiveData<Boolean> getSubmitApiStatus() {
+    public final s<Boolean> getSubmitApiStatus() {
         return this.submitApiStatus;
     }
 
@@ -1082,31 +1076,31 @@ public class AddBuyerDetailsViewModel extends ViewModel {
         return this.uploadApiCount;
     }
 
-    public final MutableLiveData<Boolean> getUploadApiStatus() {
+    public final s<Boolean> getUploadApiStatus() {
         return this.uploadApiStatus;
     }
 
-    public final MutableLiveData<LoadState> getViewStateBuyerList() {
+    public final s<LoadState> getViewStateBuyerList() {
         return this.viewStateBuyerList;
     }
 
-    public final MutableLiveData<LoadState> getViewStateCountryList() {
+    public final s<LoadState> getViewStateCountryList() {
         return this.viewStateCountryList;
     }
 
-    public final MutableLiveData<LoadState> getViewStateFetchBuyer() {
+    public final s<LoadState> getViewStateFetchBuyer() {
         return this.viewStateFetchBuyer;
     }
 
-    public final MutableLiveData<LoadState> getViewStateNationalityList() {
+    public final s<LoadState> getViewStateNationalityList() {
         return this.viewStateNationalityList;
     }
 
-    public final MutableLiveData<LoadState> getViewStateSubmit() {
+    public final s<LoadState> getViewStateSubmit() {
         return this.viewStateSubmit;
     }
 
-    public final MutableLiveData<LoadState> getViewStateTitleList() {
+    public final s<LoadState> getViewStateTitleList() {
         return this.viewStateTitleList;
     }
 
@@ -1114,7 +1108,7 @@ public class AddBuyerDetailsViewModel extends ViewModel {
         return this.isClicked;
     }
 
-    public final MutableLiveData<Boolean> isSubmitOrSaveAsDraft() {
+    public final s<Boolean> isSubmitOrSaveAsDraft() {
         return this.isSubmitOrSaveAsDraft;
     }
 
@@ -1150,7 +1144,7 @@ public class AddBuyerDetailsViewModel extends ViewModel {
         this.document = document;
     }
 
-    public final void setErrorMessage(MutableLiveData<String> errorMessage) {
+    public final void setErrorMessage(s<String> errorMessage) {
         this.errorMessage = errorMessage;
     }
 
@@ -1170,7 +1164,7 @@ public class AddBuyerDetailsViewModel extends ViewModel {
         this.isSubmit = isSubmit;
     }
 
-    public final void setSubmitOrSaveAsDraft(MutableLiveData<Boolean> isSubmitOrSaveAsDraft) {
+    public final void setSubmitOrSaveAsDraft(s<Boolean> isSubmitOrSaveAsDraft) {
         this.isSubmitOrSaveAsDraft = isSubmitOrSaveAsDraft;
     }
 
