@@ -13,9 +13,12 @@ import app.core.di.GlideHelper;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.project.ProjectDto;
 
-import e1.k.r;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per project, inflated from item_project. A row click passes that row's project to
@@ -23,7 +26,7 @@ import java.util.List;
  */
 public final class ProjectsAdapter extends RecyclerView.Adapter {
     public List<ProjectDto> projects;
-    public final e1.o.b.b<ProjectDto, e1.j> onProjectClicked;
+    public final Function1<ProjectDto, Unit> onProjectClicked;
 
     /**
      * Holds the five child views of one item_project row, so later binds reuse them.
@@ -45,37 +48,37 @@ public final class ProjectsAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             View view = itemView.findViewById(R.id.projectNameTextView);
-            e1.o.c.i.a(view, "itemView.findViewById(R.id.projectNameTextView)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.id.projectNameTextView)");
             this.nameView = (TextView) view;
             view = itemView.findViewById(R.id.projectImageView);
-            e1.o.c.i.a(view, "itemView.findViewById(R.id.projectImageView)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.id.projectImageView)");
             this.imageView = (ImageView) view;
             view = itemView.findViewById(R.id.unitsCountTextView);
-            e1.o.c.i.a(view, "itemView.findViewById(R.id.unitsCountTextView)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.id.unitsCountTextView)");
             this.unitsCountView = (TextView) view;
             view = itemView.findViewById(R.id.locationTextView);
-            e1.o.c.i.a(view, "itemView.findViewById(R.id.locationTextView)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.id.locationTextView)");
             this.locationView = (TextView) view;
             view = itemView.findViewById(R.id.image_promotion);
-            e1.o.c.i.a(view, "itemView.findViewById(R.id.image_promotion)");
+            Intrinsics.checkExpressionValueIsNotNull(view, "itemView.findViewById(R.id.image_promotion)");
             this.promotionBadge = (ImageView) view;
         }
     }
 
-    public ProjectsAdapter(e1.o.b.b<? super ProjectDto, e1.j> onProjectClicked) {
+    public ProjectsAdapter(Function1<? super ProjectDto, Unit> onProjectClicked) {
 
         super();
         if (onProjectClicked == null) {
-            e1.o.c.i.a("onProjectClicked");
+            Intrinsics.checkParameterIsNotNull(null, "onProjectClicked");
             throw null;
         }
 
         // Narrowing the wildcard type holds because the adapter passes only ProjectDto values to
         // this callback.
-        this.onProjectClicked = (e1.o.b.b<ProjectDto, e1.j>) onProjectClicked;
+        this.onProjectClicked = (Function1<ProjectDto, Unit>) onProjectClicked;
         // getItemCount reads this list directly, so it must never be null; setProjects also
         // rejects null.
-        this.projects = r.e_3;
+        this.projects = CollectionsKt.emptyList();
     }
 
 
@@ -85,7 +88,7 @@ public final class ProjectsAdapter extends RecyclerView.Adapter {
      */
     public final void setProjects(List<ProjectDto> value) {
         if (value == null) {
-            e1.o.c.i.a("value");
+            Intrinsics.checkParameterIsNotNull(null, "value");
             throw null;
         }
         this.projects = value;
@@ -109,12 +112,12 @@ public final class ProjectsAdapter extends RecyclerView.Adapter {
 
     public ProjectsAdapter.ProjectViewHolder createViewHolder(ViewGroup parent) {
         if (parent == null) {
-            e1.o.c.i.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         }
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_project, parent, false);
-        e1.o.c.i.a(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return new ProjectsAdapter.ProjectViewHolder(view);
     }
 
@@ -124,13 +127,13 @@ public final class ProjectsAdapter extends RecyclerView.Adapter {
      */
     public void bindViewHolder(ProjectsAdapter.ProjectViewHolder holder, int position) {
         if (holder == null) {
-            e1.o.c.i.a("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         }
         final ProjectDto projectDto = this.projects.get(position);
 
         if (projectDto == null) {
-            e1.o.c.i.a("project");
+            Intrinsics.checkParameterIsNotNull(null, "project");
             throw null;
         }
 
@@ -139,7 +142,7 @@ public final class ProjectsAdapter extends RecyclerView.Adapter {
         TextView textView = holder.locationView;
         
         View v = holder.itemView;
-        e1.o.c.i.a(v, "itemView");
+        Intrinsics.checkExpressionValueIsNotNull(v, "itemView");
         // The location line fills project_location_pattern with the city first, then the country.
         String itemText = v.getContext().getString(R.string.project_location_pattern, projectDto.getCity(), projectDto.getCountry());
         textView.setText(itemText);
@@ -147,10 +150,10 @@ public final class ProjectsAdapter extends RecyclerView.Adapter {
         // A recycled row keeps its old ImageView, so the image request is issued again on every
         // bind.
         GlideHelper.getGlideRequestManager(holder.imageView)
-                .a_5(projectDto.getImageUrl())
-                .a(R.drawable.ic_placeholder)
-                .b(R.drawable.ic_placeholder)
-                .a(holder.imageView);
+                .load(projectDto.getImageUrl())
+                .error(R.drawable.ic_placeholder)
+                .placeholder(R.drawable.ic_placeholder)
+                .into(holder.imageView);
         // A new listener on each bind ties the click to this row's current project, not to
         // whatever project the recycled view showed before.
         holder.itemView.setOnClickListener(new ProjectClickListener(holder, projectDto));

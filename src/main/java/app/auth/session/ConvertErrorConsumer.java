@@ -17,6 +17,6 @@ public final class ConvertErrorConsumer<T> implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        this.outer.viewModel.viewState.a(LoadState.ERROR);
+        this.outer.viewModel.viewState.postValue(LoadState.ERROR);
     }
 }

@@ -19,6 +19,6 @@ public final class ConvertSuccessConsumer<T> implements Consumer {
     @Override
     public final void accept(Object obj) {
         List list = (List) obj;
-        this.outer.viewModel.viewState.a(LoadState.LOADED);
+        this.outer.viewModel.viewState.postValue(LoadState.LOADED);
     }
 }

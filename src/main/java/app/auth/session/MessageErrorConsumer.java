@@ -17,6 +17,6 @@ public final class MessageErrorConsumer<T> implements Consumer {
     @Override
     public final void accept(Object obj) {
         ((Throwable) obj).getMessage();
-        this.outer.viewModel.viewState.a(LoadState.ERROR);
+        this.outer.viewModel.viewState.postValue(LoadState.ERROR);
     }
 }

@@ -28,7 +28,7 @@ public final class UnitInfoMapper<T, R> implements Function {
             unitFilterViewModel.setSelectedPosition(true ^ (totalRecordsCount == null || totalRecordsCount.length() == 0) ? Integer.parseInt(unitListInfo.getTotalRecords().getTotalRecordsCount()) : 0);
             return unitListInfo.getUnitDetails();
         }
-        Intrinsics.throwParameterIsNullException("t");
+        Intrinsics.checkParameterIsNotNull(null, "t");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends the upstream through currencyManager.convert, with UnitPriceSelector and
  * UnitCopyWithDouble as its two functions. A null upstream throws.
  */
-public final class UnitListConverter<Upstream, Downstream> implements d1.c.j {
+public final class UnitListConverter<Upstream, Downstream> implements io.reactivex.ObservableTransformer {
     public final ConvertCallbacks outer;
 
     public UnitListConverter(ConvertCallbacks convertCallbacks) {
@@ -14,11 +14,11 @@ public final class UnitListConverter<Upstream, Downstream> implements d1.c.j {
     }
 
     @Override
-    public d1.c.i a(d1.c.h upstream) {
+    public io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
         if (upstream != null) {
             return this.outer.viewModel.currencyManager.convert(upstream, UnitPriceSelector.INSTANCE, UnitCopyWithDouble.INSTANCE);
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Hands the upstream to UnitFilterViewModel.convertObservable with the view model from
  * LoadCallbacks. A null upstream throws.
  */
-public final class UnitListTransformer<Upstream, Downstream> implements d1.c.j {
+public final class UnitListTransformer<Upstream, Downstream> implements io.reactivex.ObservableTransformer {
     public final LoadCallbacks outer;
 
     public UnitListTransformer(LoadCallbacks loadCallbacks) {
@@ -14,11 +14,11 @@ public final class UnitListTransformer<Upstream, Downstream> implements d1.c.j {
     }
 
     @Override
-    public d1.c.i a(d1.c.h upstream) {
+    public io.reactivex.ObservableSource apply(io.reactivex.Observable upstream) {
         if (upstream != null) {
             return UnitFilterViewModel.convertObservable(this.outer.viewModel, upstream);
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

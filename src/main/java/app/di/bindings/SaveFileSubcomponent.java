@@ -12,7 +12,7 @@ import dagger.android.AndroidInjector;
 public interface SaveFileSubcomponent extends AndroidInjector<SaveFileActivity> {
 
     @Subcomponent.Builder
-    abstract class SaveFileSubcomponentBuilder
+    abstract class Builder
             extends dagger.android.AndroidInjector.Builder<SaveFileActivity> {
 
     }

@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 /**
  * Bottom sheet of sort options. Its view model is scoped to the activity, so the chosen labels are
@@ -89,11 +90,11 @@ public final class SortBottomSheetFragment extends BottomSheetDialogFragment imp
         super.onViewCreated(view, savedInstanceState);
 
         String[] sortLabels = requireContext().getResources().getStringArray(R.array.sort_by_unit);
-        List sortItemList = e1.k.f.b(sortLabels);
+        List sortItemList = ArraysKt.toList(sortLabels);
         sortItems = new ArrayList(sortItemList);
 
         String[] sortValues = requireContext().getResources().getStringArray(R.array.sort_by_unit_values);
-        List sortValueList = e1.k.f.b(sortValues);
+        List sortValueList = ArraysKt.toList(sortValues);
         sortItemValues = new ArrayList(sortValueList);
 
         viewModel.setLabels(this.sortItems);

@@ -24,7 +24,7 @@ public final class UnitDetailsMapper<T, R> implements Function {
         }
         // The repository is reached through the enclosing SaveFunction, so this uses that
         // function's repository instance.
-        UnitRepositoryImpl repository = this.outer.repository;
+        UnitRepositoryImpl repository = this.outer.this$0;
         UnitDao unitDao = repository.unitDao;
         UnitEntity entity = repository.dtoToEntityMapper.transform(it);
         // The DAO must be a UnitDaoImpl for this cast to pass.

@@ -199,11 +199,11 @@ internal class UnitRepositoryImpl(
      * addFavorite's save step as a function object: loads the unit's details, keeps the first and
      * stores it through UnitDetailsMapper.
      */
-    class SaveFunction(@JvmField val repository: UnitRepositoryImpl, private val unitId: String) :
+    class SaveFunction(@JvmField val `this$0`: UnitRepositoryImpl, private val unitId: String) :
         Function<Any, Completable> {
 
         override fun apply(ignored: Any): Completable =
-            repository.unitApi
+            `this$0`.unitApi
                 .getDetails(unitId)
                 .map { SingleUnitSelector.INSTANCE.apply(it) }
                 .flatMapCompletable { UnitDetailsMapper<Any, Any>(this).apply(it) as Completable }

@@ -9,13 +9,13 @@ import com.eldevex.damacagentsapp.android.R
 // Stand-ins for the view accessors kotlin-android-extensions generated for activity_unit_search.
 
 val Activity.edit_text_search_unit: EditText
-    get() = findViewById(R.id.edit_text_search_unit)
+    get() = findViewById<EditText>(R.id.edit_text_search_unit)!!
 
 val Activity.progressBar: ProgressBar
-    get() = findViewById(R.id.progressBar)
+    get() = findViewById<ProgressBar>(R.id.progressBar)!!
 
 val Activity.text_reset: TextView
-    get() = findViewById(R.id.text_reset)
+    get() = findViewById<TextView>(R.id.text_reset)!!
 
 val Activity.button_done: TextView
-    get() = findViewById(R.id.button_done)
+    get() = findViewById<TextView>(R.id.button_done)!!

@@ -8,13 +8,13 @@ import com.zhy.view.flowlayout.TagFlowLayout
 // Stand-ins for the view accessors kotlin-android-extensions generated for fragment_recent_search.
 
 val Fragment.active_search_layout: TagFlowLayout
-    get() = requireView().findViewById(R.id.active_search_layout)
+    get() = requireView().findViewById<TagFlowLayout>(R.id.active_search_layout)!!
 
 val Fragment.recent_search_flow_layout: TagFlowLayout
-    get() = requireView().findViewById(R.id.recent_search_flow_layout)
+    get() = requireView().findViewById<TagFlowLayout>(R.id.recent_search_flow_layout)!!
 
 val Fragment.layout_recent_search: View
-    get() = requireView().findViewById(R.id.layout_recent_search)
+    get() = requireView().findViewById<View>(R.id.layout_recent_search)!!
 
 val Fragment.layout_no_recenet_searches: View
-    get() = requireView().findViewById(R.id.layout_no_recenet_searches)
+    get() = requireView().findViewById<View>(R.id.layout_no_recenet_searches)!!

@@ -10,22 +10,22 @@ import com.eldevex.damacagentsapp.android.R
 // Stand-ins for the view accessors kotlin-android-extensions generated for fragment_units_list.
 
 val Fragment.swipeRefreshLayout: SwipeRefreshLayout
-    get() = requireView().findViewById(R.id.swipeRefreshLayout)
+    get() = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)!!
 
 val Fragment.grid_view_layout: View
-    get() = requireView().findViewById(R.id.grid_view_layout)
+    get() = requireView().findViewById<View>(R.id.grid_view_layout)!!
 
 val Fragment.table_view_layout: View
-    get() = requireView().findViewById(R.id.table_view_layout)
+    get() = requireView().findViewById<View>(R.id.table_view_layout)!!
 
 val Fragment.unitList: RecyclerView
-    get() = requireView().findViewById(R.id.unitList)
+    get() = requireView().findViewById<RecyclerView>(R.id.unitList)!!
 
 val Fragment.recycler_view_table: RecyclerView
-    get() = requireView().findViewById(R.id.recycler_view_table)
+    get() = requireView().findViewById<RecyclerView>(R.id.recycler_view_table)!!
 
 val Fragment.resultsCountTextView: TextView
-    get() = requireView().findViewById(R.id.resultsCountTextView)
+    get() = requireView().findViewById<TextView>(R.id.resultsCountTextView)!!
 
 val Fragment.noInternetConnectionTextView: TextView
-    get() = requireView().findViewById(R.id.noInternetConnectionTextView)
+    get() = requireView().findViewById<TextView>(R.id.noInternetConnectionTextView)!!

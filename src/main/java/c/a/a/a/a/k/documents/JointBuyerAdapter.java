@@ -77,6 +77,12 @@ public final class JointBuyerAdapter
     {
       super(paramView);
     }
+
+    // The adapter unnamed.JointBuyerClickHandler gets the listener from
+    public final JointBuyerAdapter getAdapter()
+    {
+      return JointBuyerAdapter.this;
+    }
     
     public final void bind(JointBuyerModel paramJointBuyerModel)
     {
