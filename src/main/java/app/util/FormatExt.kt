@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 
 /**
  * Rewrites a date string from one pattern to another, e.g. "2020-03-05" with "yyyy-MM-dd" and
- * "dd-MMM-yyyy" gives "05-Mar-2020". A null, empty or unparseable date gives "".
+ * "dd-MMM-yyyy" gives "05-Mar-2020". A null, empty or unparseable date gives "N/A".
  */
 fun reformatDate(date: String?, fromPattern: String, toPattern: String): String {
     // "N/A" is what the callers test for (e.g. BuyerConfirmationUtilsKt: if (dob == "N/A") null).

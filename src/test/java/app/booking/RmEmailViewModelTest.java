@@ -2,21 +2,15 @@ package app.booking;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.os.Looper;
-import app.analytics.events.FilterNavigator;
-import app.auth.network.NetworkInterceptor;
-import app.auth.network.SessionRefreshAuthenticator;
 import app.di.network.NetworkModule;
 import app.notification.PreferenceHelper;
 import app.ui.listener.LoadState;
-import com.eldevex.damacagentsapp.android.Backend;
-import com.eldevex.damacagentsapp.android.network.AuthApi;
+import com.eldevex.damacagentsapp.android.LoggedIn;
 import com.eldevex.damacagentsapp.android.network.BookingApi;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import java.lang.reflect.Proxy;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,26 +28,16 @@ public class RmEmailViewModelTest {
   public void reset() {
     RxJavaPlugins.reset();
     RxAndroidPlugins.reset();
+    PreferenceHelper.INSTANCE.setToken("");
   }
 
   @Test
   public void unknownRmEmailIsRejectedWithTheServersReason() throws Exception {
-    Backend.start();
     RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
     RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    Context ctx = RuntimeEnvironment.getApplication();
-    PreferenceHelper.INSTANCE.initWith(ctx);
-    NetworkModule network = new NetworkModule();
-    AuthApi authApi = network.provideAuthApi(network.provideRetrofit(
-        network.provideOkHttpClient(network.provideHttpLoggingInterceptor()), network.provideGson()));
-    PreferenceHelper.INSTANCE.setToken(authApi.login("https://portal.example/agents/services/apexrest/login",
-        "agent@example.com", "Agent#2024", "https://portal.example/agents").blockingGet().getSessionId());
-    FilterNavigator tracker = (FilterNavigator) Proxy.newProxyInstance(FilterNavigator.class.getClassLoader(),
-        new Class<?>[] {FilterNavigator.class}, (proxy, method, args) -> null);
-    Retrofit session = network.provideRetrofit(network.provideSessionOkHttpClient(network.provideHttpLoggingInterceptor(),
-        new NetworkInterceptor(ctx), new SessionRefreshAuthenticator(authApi, ctx, tracker)), network.provideGson());
+    Retrofit session = LoggedIn.sessionRetrofit(RuntimeEnvironment.getApplication());
     RmEmailViewModel vm = new RmEmailViewModel(
-        new BookingRepository(session.create(BookingApi.class), network.providePaymentApi(session)));
+        new BookingRepository(session.create(BookingApi.class), new NetworkModule().providePaymentApi(session)));
 
     vm.verifyRmEmail("nobody@example.com");
     Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -63,6 +47,5 @@ public class RmEmailViewModelTest {
     vm.verifyRmEmail("rm.nadia@example.com");
     Shadows.shadowOf(Looper.getMainLooper()).idle();
     assertEquals(LoadState.LOADED, vm.getStatus().getValue());
-    PreferenceHelper.INSTANCE.setToken("");
   }
 }
