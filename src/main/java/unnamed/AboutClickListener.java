@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -33,13 +34,13 @@ public final class AboutClickListener implements View.OnClickListener {
                 // The URL string resource is read at click time, so it follows the locale of the
                 // current configuration.
                 String string = aboutFragment.getString(R.string.about_company_url);
-                e1.o.c.i.a((Object) string, "getString(R.string.about_company_url)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.about_company_url)");
                 AboutFragment.openWebsite(aboutFragment, string);
                 return;
             case 1:
                 AboutFragment aboutFragment2 = (AboutFragment) this.target;
                 String string2 = aboutFragment2.getString(R.string.contact_us_url);
-                e1.o.c.i.a((Object) string2, "getString(R.string.contact_us_url)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.contact_us_url)");
                 AboutFragment.openWebsite(aboutFragment2, string2);
                 return;
             case 2:
@@ -47,31 +48,31 @@ public final class AboutClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AboutFragment aboutFragment3 = (AboutFragment) this.target;
-                e1.f[] params = new e1.f[0];
+                kotlin.Pair[] params = new kotlin.Pair[0];
                 // requireActivity throws IllegalStateException if the fragment is not attached to
                 // an activity when the click arrives.
                 FragmentActivity requireActivity = aboutFragment3.requireActivity();
-                e1.o.c.i.a((Object) requireActivity, "requireActivity()");
-                i1.b.a.a.a.a(requireActivity, ProfileActivity.class, params);
+                Intrinsics.checkExpressionValueIsNotNull((Object) requireActivity, "requireActivity()");
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireActivity, ProfileActivity.class, params);
                 return;
             case 4:
                 AboutFragment aboutFragment4 = (AboutFragment) this.target;
-                e1.f[] params2 = new e1.f[0];
+                kotlin.Pair[] params2 = new kotlin.Pair[0];
                 FragmentActivity requireActivity2 = aboutFragment4.requireActivity();
-                e1.o.c.i.a((Object) requireActivity2, "requireActivity()");
-                i1.b.a.a.a.a(requireActivity2, PromotionsActivity.class, params2);
+                Intrinsics.checkExpressionValueIsNotNull((Object) requireActivity2, "requireActivity()");
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireActivity2, PromotionsActivity.class, params2);
                 return;
             case 5:
                 AboutFragment aboutFragment5 = (AboutFragment) this.target;
-                e1.f[] params3 = new e1.f[0];
+                kotlin.Pair[] params3 = new kotlin.Pair[0];
                 FragmentActivity requireActivity3 = aboutFragment5.requireActivity();
-                e1.o.c.i.a((Object) requireActivity3, "requireActivity()");
-                i1.b.a.a.a.a(requireActivity3, LoginActivity.class, params3);
+                Intrinsics.checkExpressionValueIsNotNull((Object) requireActivity3, "requireActivity()");
+                org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(requireActivity3, LoginActivity.class, params3);
                 return;
             case 6:
                 // The user JSON is read from PreferenceHelper on each click, not captured when the
                 // listener is built.
-                AboutFragment.getMessagingViewModel2((AboutFragment) this.target).sendUserInfo(PreferenceHelper.INSTANCE.getUserJson());
+                AboutFragment.messagingViewModelOf((AboutFragment) this.target).unregisterDevice(PreferenceHelper.INSTANCE.getUserJson());
                 return;
             default:
                 throw null;

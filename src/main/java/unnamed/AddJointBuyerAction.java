@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddJointBuyerDetailsActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.base.client.core.ViewIds;
+import app.ViewIds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -37,19 +39,19 @@ public final class AddJointBuyerAction extends Lambda implements Function0 {
             case 1:
                 AddJointBuyerDetailsActivity addJointBuyerDetailsActivity = (AddJointBuyerDetailsActivity) this.target;
                 TextInputLayout textInputLayout = (TextInputLayout) addJointBuyerDetailsActivity._$_findCachedViewById(ViewIds.til_last_name);
-                e1.o.c.i.a((Object) textInputLayout, "til_last_name");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textInputLayout, "til_last_name");
                 addJointBuyerDetailsActivity.resetLayoutError(textInputLayout);
                 return Unit.INSTANCE;
             case 2:
                 AddJointBuyerDetailsActivity addJointBuyerDetailsActivity2 = (AddJointBuyerDetailsActivity) this.target;
                 TextInputLayout textInputLayout2 = (TextInputLayout) addJointBuyerDetailsActivity2._$_findCachedViewById(ViewIds.til_gender);
-                e1.o.c.i.a((Object) textInputLayout2, "til_gender");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textInputLayout2, "til_gender");
                 addJointBuyerDetailsActivity2.resetLayoutError(textInputLayout2);
                 return Unit.INSTANCE;
             case 3:
                 AddJointBuyerDetailsActivity addJointBuyerDetailsActivity3 = (AddJointBuyerDetailsActivity) this.target;
                 TextInputLayout textInputLayout3 = (TextInputLayout) addJointBuyerDetailsActivity3._$_findCachedViewById(ViewIds.til_email);
-                e1.o.c.i.a((Object) textInputLayout3, "til_email");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textInputLayout3, "til_email");
                 addJointBuyerDetailsActivity3.resetLayoutError(textInputLayout3);
                 return Unit.INSTANCE;
             case 4:
@@ -58,19 +60,19 @@ public final class AddJointBuyerAction extends Lambda implements Function0 {
             case 5:
                 AddJointBuyerDetailsActivity addJointBuyerDetailsActivity4 = (AddJointBuyerDetailsActivity) this.target;
                 TextInputLayout textInputLayout4 = (TextInputLayout) addJointBuyerDetailsActivity4._$_findCachedViewById(ViewIds.til_address);
-                e1.o.c.i.a((Object) textInputLayout4, "til_address");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textInputLayout4, "til_address");
                 addJointBuyerDetailsActivity4.resetLayoutError(textInputLayout4);
                 return Unit.INSTANCE;
             case 6:
                 AddJointBuyerDetailsActivity addJointBuyerDetailsActivity5 = (AddJointBuyerDetailsActivity) this.target;
                 TextInputLayout textInputLayout5 = (TextInputLayout) addJointBuyerDetailsActivity5._$_findCachedViewById(ViewIds.til_passport_number);
-                e1.o.c.i.a((Object) textInputLayout5, "til_passport_number");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textInputLayout5, "til_passport_number");
                 addJointBuyerDetailsActivity5.resetLayoutError(textInputLayout5);
                 return Unit.INSTANCE;
             case 7:
                 AddJointBuyerDetailsActivity addJointBuyerDetailsActivity6 = (AddJointBuyerDetailsActivity) this.target;
                 TextInputLayout textInputLayout6 = (TextInputLayout) addJointBuyerDetailsActivity6._$_findCachedViewById(ViewIds.til_passport_place);
-                e1.o.c.i.a((Object) textInputLayout6, "til_passport_place");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textInputLayout6, "til_passport_place");
                 addJointBuyerDetailsActivity6.resetLayoutError(textInputLayout6);
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.ViewExt;
 import android.text.Editable;
 import android.view.View;
 import android.widget.Toast;
@@ -16,9 +16,11 @@ import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddJo
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.AddJointBuyerDetailsViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
-import i1.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Collection;
+
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the joint buyer form; every case casts target to AddJointBuyerDetailsActivity.
@@ -89,7 +91,7 @@ public final class AddJointBuyerClickListener implements View.OnClickListener {
       case 3:
         Editable text = ((TextInputEditText) ((AddJointBuyerDetailsActivity) this.target)._$_findCachedViewById(
           ViewIds.et_country)).getText();
-        String country = e1.u.p.c(String.valueOf(text)).toString();
+        String country = StringsKt.trim((CharSequence) String.valueOf(text)).toString();
         if (country == null || country.length() == 0) {
           isEmpty = true;
         }
@@ -105,12 +107,12 @@ public final class AddJointBuyerClickListener implements View.OnClickListener {
           ViewIds.et_country)).getText();
         // The country is read from the field a second time, not taken from country.
         addJointBuyerDetailsActivity.showDropDownDialog("City", true,
-          viewModel.getCityListBasedOnCountry(e1.u.p.c(String.valueOf(text2)).toString()));
+          viewModel.getCityListBasedOnCountry(StringsKt.trim((CharSequence) String.valueOf(text2)).toString()));
         return;
       case 4:
         Editable text3 = ((TextInputEditText) ((AddJointBuyerDetailsActivity) this.target)._$_findCachedViewById(
           ViewIds.et_country)).getText();
-        String country2 = e1.u.p.c(String.valueOf(text3)).toString();
+        String country2 = StringsKt.trim((CharSequence) String.valueOf(text3)).toString();
         if (country2 == null || country2.length() == 0) {
           isEmpty = true;
         }
@@ -124,7 +126,7 @@ public final class AddJointBuyerClickListener implements View.OnClickListener {
         Editable text4 = ((TextInputEditText) ((AddJointBuyerDetailsActivity) this.target)._$_findCachedViewById(
           ViewIds.et_country)).getText();
         addJointBuyerDetailsActivity2.showDropDownDialog("City", true,
-          viewModel2.getCityListBasedOnCountry(e1.u.p.c(String.valueOf(text4)).toString()));
+          viewModel2.getCityListBasedOnCountry(StringsKt.trim((CharSequence) String.valueOf(text4)).toString()));
         return;
       // Case 5 is "add another": nothing happens unless validateFields passes. Analytics errors
       // are caught and printed so they never block the save.
@@ -142,14 +144,14 @@ public final class AddJointBuyerClickListener implements View.OnClickListener {
           String string = addJointBuyerDetailsActivity3.getString(R.string.message_joint_buyer_saved);
           // Duration 0 is Toast.LENGTH_SHORT.
           Toast.makeText(addJointBuyerDetailsActivity3, string, 0).show();
-          c_2.d().a(
+          EventBus.getDefault().post(
             new NewJointBuyerAdded(((AddJointBuyerDetailsActivity) this.target).getViewModel().getBuyerDetails(),
               ((AddJointBuyerDetailsActivity) this.target).getViewModel().getBuyerCount(),
               ((AddJointBuyerDetailsActivity) this.target).getViewModel().isAdd()));
           AddJointBuyerDetailsActivity addJointBuyerDetailsActivity4 = (AddJointBuyerDetailsActivity) this.target;
           NestedScrollView nestedScrollView = (NestedScrollView) addJointBuyerDetailsActivity4._$_findCachedViewById(
             ViewIds.content_add_joint_buyer);
-          MediaSessionCompat.a(addJointBuyerDetailsActivity4, nestedScrollView);
+          ViewExt.hideKeyboard(addJointBuyerDetailsActivity4, nestedScrollView);
           AddJointBuyerDetailsActivity.AddJointBuyerDetailsStarter addJointBuyerDetailsStarter = AddJointBuyerDetailsActivity.Companion;
           // The next form gets getBuyerCount() + 1, so with 2 buyers it starts as number 3. This
           // activity is not finished here.
@@ -170,7 +172,7 @@ public final class AddJointBuyerClickListener implements View.OnClickListener {
             e2.printStackTrace();
           }
           AddJointBuyerDetailsActivity.saveFormToBuyerDetails((AddJointBuyerDetailsActivity) this.target);
-          c_2.d().a(
+          EventBus.getDefault().post(
             new NewJointBuyerAdded(((AddJointBuyerDetailsActivity) this.target).getViewModel().getBuyerDetails(),
               ((AddJointBuyerDetailsActivity) this.target).getViewModel().getBuyerCount(),
               ((AddJointBuyerDetailsActivity) this.target).getViewModel().isAdd()));

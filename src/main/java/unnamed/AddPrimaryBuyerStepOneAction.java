@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPrimaryBuyerDetailsStepOneFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.base.client.core.ViewIds;
+import app.ViewIds;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -38,13 +40,13 @@ public final class AddPrimaryBuyerStepOneAction extends Lambda implements Functi
             case 1:
                 AddPrimaryBuyerDetailsStepOneFragment addPrimaryBuyerDetailsStepOneFragment = (AddPrimaryBuyerDetailsStepOneFragment) this.target;
                 TextInputLayout textInputLayout = (TextInputLayout) addPrimaryBuyerDetailsStepOneFragment._$_findCachedViewById(ViewIds.til_last_name);
-                e1.o.c.i.a((Object) textInputLayout, "til_last_name");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textInputLayout, "til_last_name");
                 addPrimaryBuyerDetailsStepOneFragment.resetLayoutError(textInputLayout);
                 return Unit.INSTANCE;
             case 2:
                 AddPrimaryBuyerDetailsStepOneFragment addPrimaryBuyerDetailsStepOneFragment2 = (AddPrimaryBuyerDetailsStepOneFragment) this.target;
                 TextInputLayout textInputLayout2 = (TextInputLayout) addPrimaryBuyerDetailsStepOneFragment2._$_findCachedViewById(ViewIds.til_email);
-                e1.o.c.i.a((Object) textInputLayout2, "til_email");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textInputLayout2, "til_email");
                 addPrimaryBuyerDetailsStepOneFragment2.resetLayoutError(textInputLayout2);
                 return Unit.INSTANCE;
             case 3:
@@ -53,19 +55,19 @@ public final class AddPrimaryBuyerStepOneAction extends Lambda implements Functi
             case 4:
                 AddPrimaryBuyerDetailsStepOneFragment addPrimaryBuyerDetailsStepOneFragment3 = (AddPrimaryBuyerDetailsStepOneFragment) this.target;
                 TextInputLayout textInputLayout3 = (TextInputLayout) addPrimaryBuyerDetailsStepOneFragment3._$_findCachedViewById(ViewIds.til_address);
-                e1.o.c.i.a((Object) textInputLayout3, "til_address");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textInputLayout3, "til_address");
                 addPrimaryBuyerDetailsStepOneFragment3.resetLayoutError(textInputLayout3);
                 return Unit.INSTANCE;
             case 5:
                 AddPrimaryBuyerDetailsStepOneFragment addPrimaryBuyerDetailsStepOneFragment4 = (AddPrimaryBuyerDetailsStepOneFragment) this.target;
                 TextInputLayout textInputLayout4 = (TextInputLayout) addPrimaryBuyerDetailsStepOneFragment4._$_findCachedViewById(ViewIds.til_passport_number);
-                e1.o.c.i.a((Object) textInputLayout4, "til_passport_number");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textInputLayout4, "til_passport_number");
                 addPrimaryBuyerDetailsStepOneFragment4.resetLayoutError(textInputLayout4);
                 return Unit.INSTANCE;
             case 6:
                 AddPrimaryBuyerDetailsStepOneFragment addPrimaryBuyerDetailsStepOneFragment5 = (AddPrimaryBuyerDetailsStepOneFragment) this.target;
                 TextInputLayout textInputLayout5 = (TextInputLayout) addPrimaryBuyerDetailsStepOneFragment5._$_findCachedViewById(ViewIds.til_passport_place);
-                e1.o.c.i.a((Object) textInputLayout5, "til_passport_place");
+                Intrinsics.checkExpressionValueIsNotNull((Object) textInputLayout5, "til_passport_place");
                 addPrimaryBuyerDetailsStepOneFragment5.resetLayoutError(textInputLayout5);
                 return Unit.INSTANCE;
             default:

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import client.agents.mobile.android.ViewIds
+import app.ViewIds
 import app.booking.attendee.AttendeeAdapter
 import com.eldevex.damacagentsapp.android.feature.session.BookSessionActivity
 
@@ -17,10 +17,10 @@ class BookSessionClickListener(
 
             1 -> {
                 val activity = target as BookSessionActivity
-                val lastIndex = activity.viewModel.items.lastIndex
+                val lastIndex = activity.viewModel.sessionList.lastIndex
                 // Only the last attendee row is validated; if it is not bound, the lookup returns
                 // null and the cast throws.
-                val holder = activity.findViewById<RecyclerView>(ViewIds.rv_book_sessions)
+                val holder = activity.findViewById<RecyclerView>(ViewIds.rv_book_sessions)!!
                     .findViewHolderForAdapterPosition(lastIndex) as AttendeeAdapter.AttendeeViewHolder
                 // The network check runs only after validation passes, because && stops at the
                 // first false.
@@ -28,20 +28,20 @@ class BookSessionClickListener(
                         lastIndex, holder
                     ) && activity.viewModel.isNetworkConnectivityAvailable(activity)
                 ) {
-                    activity.viewModel.submit()
+                    activity.viewModel.bookSession()
                 }
             }
 
             0 -> {
                 val activity = target as BookSessionActivity
-                val lastIndex = activity.viewModel.items.lastIndex
-                val holder = activity.findViewById<RecyclerView>(ViewIds.rv_book_sessions)
+                val lastIndex = activity.viewModel.sessionList.lastIndex
+                val holder = activity.findViewById<RecyclerView>(ViewIds.rv_book_sessions)!!
                     .findViewHolderForAdapterPosition(lastIndex) as AttendeeAdapter.AttendeeViewHolder
                 if (activity.adapter.validateItem(lastIndex, holder)) {
                     // A new attendee row is added only when the current last one is valid; refresh
                     // runs after addItem so the row is shown.
-                    activity.viewModel.addItem()
-                    activity.adapter.refresh()
+                    activity.viewModel.addBlankSession()
+                    activity.adapter.notifyDataSetChanged()
                 }
             }
 

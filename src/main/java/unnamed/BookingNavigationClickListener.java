@@ -34,11 +34,11 @@ public final class BookingNavigationClickListener implements View.OnClickListene
         // index 3 upward nothing is posted.
         int i2 = ((BookingActivity) this.target).stepIndex;
         if (i2 == 0) {
-            EventBus.getDefault().a(new BookingStepNextEvent(1));
+            EventBus.getDefault().post(new BookingStepNextEvent(1));
         } else if (i2 == 1) {
-            EventBus.getDefault().a(new BookingStepNextEvent(2));
+            EventBus.getDefault().post(new BookingStepNextEvent(2));
         } else if (i2 == 2) {
-            EventBus.getDefault().a(new BookingStepNextEvent(3));
+            EventBus.getDefault().post(new BookingStepNextEvent(3));
         }
     }
 }

@@ -41,33 +41,33 @@ public final class BookingUnitClickListener implements View.OnClickListener {
                 CharSequence bookingId = ((UnitModel) this.unit).getBookingId();
                 if (bookingId != null && bookingId.length() != 0) {
                     // The store is initialised before either buyer screen starts.
-                    BuyerDetailsStore.Companion.init(((BookingsAdapter.BookingViewHolder) this.holder).this$0.getContext());
+                    BuyerDetailsStore.Companion.init(((BookingsAdapter.BookingViewHolder) this.holder).getAdapter().getContext());
                     // Only the exact, case-sensitive status "Submitted" opens the view screen. Any
                     // other value, including null, opens the add screen.
                     if (!"Submitted".equals(((UnitModel) this.unit).getBuyerDetailsStatus())) {
                         // An analytics failure is printed and swallowed, so navigation still
                         // happens.
                         try {
-                            ((BookingsAdapter.BookingViewHolder) this.holder).this$0.getAnalyticsTracker().trackAddBuyerDetails();
+                            ((BookingsAdapter.BookingViewHolder) this.holder).getAdapter().getAnalyticsTracker().trackAddBuyerDetails();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        AddPrimaryBuyerDetailsActivity.Companion.start(((BookingsAdapter.BookingViewHolder) this.holder).this$0.getContext(), ((UnitModel) this.unit).getBookingId(), ((UnitModel) this.unit).getSrId(), ((UnitModel) this.unit).getInquiryId(), ((UnitModel) this.unit).getBookingUnitId());
+                        AddPrimaryBuyerDetailsActivity.Companion.start(((BookingsAdapter.BookingViewHolder) this.holder).getAdapter().getContext(), ((UnitModel) this.unit).getBookingId(), ((UnitModel) this.unit).getSrId(), ((UnitModel) this.unit).getInquiryId(), ((UnitModel) this.unit).getBookingUnitId());
                         return;
                     }
                     try {
-                        ((BookingsAdapter.BookingViewHolder) this.holder).this$0.getAnalyticsTracker().trackViewBuyerDetails();
+                        ((BookingsAdapter.BookingViewHolder) this.holder).getAdapter().getAnalyticsTracker().trackViewBuyerDetails();
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
-                    ViewPrimaryBuyerDetailsActivity.Companion.start(((BookingsAdapter.BookingViewHolder) this.holder).this$0.getContext(), ((UnitModel) this.unit).getBookingId(), ((UnitModel) this.unit).getSrId(), ((UnitModel) this.unit).getInquiryId(), ((UnitModel) this.unit).getBookingUnitId());
+                    ViewPrimaryBuyerDetailsActivity.Companion.start(((BookingsAdapter.BookingViewHolder) this.holder).getAdapter().getContext(), ((UnitModel) this.unit).getBookingId(), ((UnitModel) this.unit).getSrId(), ((UnitModel) this.unit).getInquiryId(), ((UnitModel) this.unit).getBookingUnitId());
                 }
             }
         } else {
             String srId = ((UnitModel) this.unit).getSrId();
             // Only null is rejected here, so a blank srId is still passed on.
             if (srId != null) {
-                BookingDetailsActivity.Companion.start(((BookingsAdapter.BookingViewHolder) this.holder).this$0.getContext(), srId, true);
+                BookingDetailsActivity.Companion.start(((BookingsAdapter.BookingViewHolder) this.holder).getAdapter().getContext(), srId, true);
             }
         }
     }

@@ -19,13 +19,13 @@ import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPr
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.AddBuyerDetailsViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.agents.android.main.ViewIds;
+import app.ViewIds;
 import app.booking.buyerdetails.BuyerDetailsStore;
 
-import app.util.collections.i;
-import e1.u.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import i1.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Collection;
 
@@ -62,7 +62,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
                     AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
                     Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                    i.a((Object)context, (String)"requireContext()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object)context, (String)"requireContext()");
                     model.fetchGenderList(context);
                     return;
                 }
@@ -76,7 +76,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
                     AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
                     Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                    i.a((Object)context, (String)"requireContext()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object)context, (String)"requireContext()");
                     model.fetchGenderList(context);
                     return;
                 }
@@ -90,7 +90,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
                     AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
                     Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                    i.a((Object)context, (String)"requireContext()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object)context, (String)"requireContext()");
                     model.fetchTitleList(context);
                     return;
                 }
@@ -103,7 +103,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
                     AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
                     Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                    i.a((Object)context, (String)"requireContext()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object)context, (String)"requireContext()");
                     model.fetchTitleList(context);
                     return;
                 }
@@ -117,7 +117,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
                     AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
                     Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                    i.a((Object)context, (String)"requireContext()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object)context, (String)"requireContext()");
                     model.fetchBuyerTypeList(context);
                     return;
                 }
@@ -130,7 +130,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
                     AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
                     Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                    i.a((Object)context, (String)"requireContext()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object)context, (String)"requireContext()");
                     model.fetchBuyerTypeList(context);
                     return;
                 }
@@ -141,7 +141,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
             // event finds the current entries.
             case 8: {
                 AddPrimaryBuyerDetailsStepOneFragment.saveFormData((AddPrimaryBuyerDetailsStepOneFragment)this.target);
-                c_2.d().a(new SubmitDraftEvent(false));
+                EventBus.getDefault().post(new SubmitDraftEvent(false));
                 return;
             }
             // If validateForm fails, nothing happens. On success the steps run in order: save,
@@ -150,79 +150,19 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
             case 7: {
                 if(AddPrimaryBuyerDetailsStepOneFragment.validateForm((AddPrimaryBuyerDetailsStepOneFragment)this.target)) {
                     AddPrimaryBuyerDetailsStepOneFragment.saveFormData((AddPrimaryBuyerDetailsStepOneFragment)this.target);
-                    c_2.d().a(new NextEvent(1, null));
+                    EventBus.getDefault().post(new NextEvent(1, null));
                     FrameLayout layout = (NestedScrollView)((AddPrimaryBuyerDetailsStepOneFragment)this.target)._$_findCachedViewById(ViewIds.content);
-                    i.a((Object)layout, (String)"content");
+                    Intrinsics.checkExpressionValueIsNotNull((Object)layout, (String)"content");
                     // 8 is View.GONE, so the form is hidden while step two loads.
                     layout.setVisibility(8);
-                    ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().getCompositeDisposable().a();
+                    ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().getCompositeDisposable().clear();
                     AddPrimaryBuyerDetailsStepOneFragment fragment = (AddPrimaryBuyerDetailsStepOneFragment)this.target;
                     if(fragment == null) {
-                        i.a("$this$findNavController");
+                        Intrinsics.checkParameterIsNotNull(null, "$this$findNavController");
                         throw null;
                     }
-                    NavController controller = NavHostFragment.a(fragment);
-                    i.a((Object)controller, (String)"NavHostFragment.findNavController(this)");
                     // Navigate along the step-two action from the current destination
-                    b1.q.i current;
-                    if(controller.h_3.isEmpty()) {
-                        current = controller.d;
-                    } else {
-                        current = controller.h_3.getLast().e;
-                    }
-                    // Without a current node, the step-two action cannot be resolved.
-                    if(current == null) {
-                        throw new IllegalStateException("no current navigation node");
-                    }
-                    // If the current node has no such action, the same id is used directly as the
-                    // destination id, with no options and no arguments.
-                    b1.q.c_2 action = current.g(R.id.action_load_step_two);
-                    b1.q.o navOptions;
-                    int destinationId;
-                    Bundle bundle;
-                    if(action != null) {
-                        navOptions = action.b;
-                        destinationId = action.a;
-                        Bundle defaultArguments = action.c;
-                        // The action's default arguments are copied into a new Bundle, so changes
-                        // to the copy leave the action's own Bundle unchanged.
-                        if(defaultArguments != null) {
-                            bundle = new Bundle();
-                            bundle.putAll(defaultArguments);
-                        } else {
-                            bundle = null;
-                        }
-                    } else {
-                        navOptions = null;
-                        destinationId = R.id.action_load_step_two;
-                        bundle = null;
-                    }
-                    // A zero destination is accepted only as a pure pop. When popUpTo is not -1,
-                    // the stack is popped and no navigation follows.
-                    if(destinationId == 0 && navOptions != null) {
-                        int popUpTo = navOptions.b;
-                        if(popUpTo != -1) {
-                            controller.a(popUpTo, navOptions.a());
-                            return;
-                        }
-                    }
-                    if(destinationId == 0) {
-                        throw new IllegalArgumentException("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo");
-                    }
-                    // An id not in the graph fails with a message that names the destination, and
-                    // also the action when one matched.
-                    b1.q.i destination = controller.a(destinationId);
-                    if(destination == null) {
-                        String destinationName = b1.q.i.a(controller.a_4, destinationId);
-                        throw new IllegalArgumentException(new StringBuilder().append("navigation destination ")
-                                .append(destinationName)
-                                .append(action != null
-                                ? " referenced from action " + b1.q.i.a(controller.a_4, R.id.action_load_step_two) : "")
-                                .append(" is unknown to this NavController").toString());
-                    }
-                    // Navigates with the copied arguments and the action's options, which may both
-                    // be null.
-                    controller.a(destination, bundle, navOptions, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_load_step_two);
                 }
                 return;
             }
@@ -236,7 +176,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                 }
                 AddJointBuyerDetailsActivity.Companion companion = AddJointBuyerDetailsActivity.Companion;
                 Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                i.a((Object)context, (String)"requireContext()");
+                Intrinsics.checkExpressionValueIsNotNull((Object)context, (String)"requireContext()");
                 // The current joint buyer count is passed along with the flag true.
                 companion.start(context, ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().getJointBuyerCount(), true);
                 return;
@@ -248,7 +188,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
                     AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
                     Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                    i.a((Object)context, (String)"requireContext()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object)context, (String)"requireContext()");
                     model.fetchNationalityList(context);
                     return;
                 }
@@ -261,7 +201,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
                     AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
                     Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                    i.a((Object)context, (String)"requireContext()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object)context, (String)"requireContext()");
                     model.fetchNationalityList(context);
                     return;
                 }
@@ -272,8 +212,8 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
             // country field shows a long toast and stops.
             case 3: {
                 AppCompatEditText text = (TextInputEditText)((AddPrimaryBuyerDetailsStepOneFragment)this.target)._$_findCachedViewById(ViewIds.et_country);
-                i.a((Object)text, (String)"et_country");
-                CharSequence country = p.c((CharSequence)String.valueOf(text.getText())).toString();
+                Intrinsics.checkExpressionValueIsNotNull((Object)text, (String)"et_country");
+                CharSequence country = StringsKt.trim((CharSequence)String.valueOf(text.getText())).toString();
                 if(country == null || country.length() == 0) {
                     Toast.makeText((Context)((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext(), (CharSequence)"Please Select a country...", (int)1).show();
                     return;
@@ -283,14 +223,14 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                 // The field is read again for the lookup and passed through the same p.c call as
                 // the check above.
                 AppCompatEditText countryText = (TextInputEditText)((AddPrimaryBuyerDetailsStepOneFragment)this.target)._$_findCachedViewById(ViewIds.et_country);
-                i.a((Object)countryText, (String)"et_country");
-                fragment.showDropDown("City", true, model.getCityListBasedOnCountry(p.c((CharSequence)String.valueOf(countryText.getText())).toString()));
+                Intrinsics.checkExpressionValueIsNotNull((Object)countryText, (String)"et_country");
+                fragment.showDropDown("City", true, model.getCityListBasedOnCountry(StringsKt.trim((CharSequence)String.valueOf(countryText.getText())).toString()));
                 return;
             }
             case 2: {
                 AppCompatEditText text = (TextInputEditText)((AddPrimaryBuyerDetailsStepOneFragment)this.target)._$_findCachedViewById(ViewIds.et_country);
-                i.a((Object)text, (String)"et_country");
-                CharSequence country = p.c((CharSequence)String.valueOf(text.getText())).toString();
+                Intrinsics.checkExpressionValueIsNotNull((Object)text, (String)"et_country");
+                CharSequence country = StringsKt.trim((CharSequence)String.valueOf(text.getText())).toString();
                 if(country == null || country.length() == 0) {
                     Toast.makeText((Context)((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext(), (CharSequence)"Please Select a country...", (int)1).show();
                     return;
@@ -298,8 +238,8 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                 AddPrimaryBuyerDetailsStepOneFragment fragment = (AddPrimaryBuyerDetailsStepOneFragment)this.target;
                 AddBuyerDetailsViewModel model = fragment.getViewModel();
                 AppCompatEditText countryText = (TextInputEditText)((AddPrimaryBuyerDetailsStepOneFragment)this.target)._$_findCachedViewById(ViewIds.et_country);
-                i.a((Object)countryText, (String)"et_country");
-                fragment.showDropDown("City", true, model.getCityListBasedOnCountry(p.c((CharSequence)String.valueOf(countryText.getText())).toString()));
+                Intrinsics.checkExpressionValueIsNotNull((Object)countryText, (String)"et_country");
+                fragment.showDropDown("City", true, model.getCityListBasedOnCountry(StringsKt.trim((CharSequence)String.valueOf(countryText.getText())).toString()));
                 return;
             }
             // Country options are fetched through fetchCountryCityList, which loads them together
@@ -310,7 +250,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
                     AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
                     Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-                    i.a((Object)context, (String)"requireContext()");
+                    Intrinsics.checkExpressionValueIsNotNull((Object)context, (String)"requireContext()");
                     model.fetchCountryCityList(context);
                     return;
                 }
@@ -325,7 +265,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
             ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().setClicked(true);
             AddBuyerDetailsViewModel model = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel();
             Context context = ((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext();
-            i.a((Object)context, (String)"requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull((Object)context, (String)"requireContext()");
             model.fetchCountryCityList(context);
             return;
         }

@@ -3,16 +3,16 @@ package unnamed;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.ViewIds;
-import b1.n.t;
+import androidx.lifecycle.Observer;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPrimaryBuyerDetailsActivity;
 import com.google.android.material.snackbar.Snackbar;
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the buyer details results; tracking failures are only printed.
  */
-public final class BuyerDetailsResultObserver<T> implements t {
+public final class BuyerDetailsResultObserver<T> implements Observer {
     /**
      * 0 logs a submit or a draft, 1 and 2 log completed steps, 3 navigates or shows the saved
      * message; any other value throws.
@@ -25,7 +25,7 @@ public final class BuyerDetailsResultObserver<T> implements t {
      * never reads the value.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         AddPrimaryBuyerDetailsActivity addPrimaryBuyerDetailsActivity;
         Boolean value;
         String status;
@@ -37,7 +37,7 @@ public final class BuyerDetailsResultObserver<T> implements t {
                 boolean isSubmit = ((AddPrimaryBuyerDetailsActivity) this.activity).getViewModel().isSubmit();
                 addPrimaryBuyerDetailsActivity = (AddPrimaryBuyerDetailsActivity) this.activity;
                 if (isSubmit) {
-                    i.a(value, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(value, "it");
                     status = value.booleanValue() ? "Success" : "Failed";
                     // Logging must not break the flow, so tracker exceptions are printed and never
                     // reach the caller.
@@ -58,7 +58,7 @@ public final class BuyerDetailsResultObserver<T> implements t {
                 }
             case 1:
                 value = (Boolean) o;
-                i.a(value, "it");
+                Intrinsics.checkExpressionValueIsNotNull(value, "it");
                 // False is ignored; only a completed step is logged.
                 if (value.booleanValue()) {
                     try {
@@ -72,7 +72,7 @@ public final class BuyerDetailsResultObserver<T> implements t {
                 return;
             case 2:
                 value = (Boolean) o;
-                i.a(value, "it");
+                Intrinsics.checkExpressionValueIsNotNull(value, "it");
                 if (value.booleanValue()) {
                     try {
                         ((AddPrimaryBuyerDetailsActivity) this.activity).getAnalyticsTracker().logStepTwoCompleted();
@@ -85,7 +85,7 @@ public final class BuyerDetailsResultObserver<T> implements t {
                 return;
             case 3:
                 value = (Boolean) o;
-                i.a(value, "it");
+                Intrinsics.checkExpressionValueIsNotNull(value, "it");
                 addPrimaryBuyerDetailsActivity = (AddPrimaryBuyerDetailsActivity) this.activity;
                 // True goes to the success screen. False shows the details-saved message on the
                 // add_primary_details layout.
@@ -93,7 +93,7 @@ public final class BuyerDetailsResultObserver<T> implements t {
                     AddPrimaryBuyerDetailsActivity.triggerNavigateToSuccess(addPrimaryBuyerDetailsActivity);
                     return;
                 } else {
-                    Snackbar.a((CoordinatorLayout) addPrimaryBuyerDetailsActivity._$_findCachedViewById(ViewIds.add_primary_details), ((AddPrimaryBuyerDetailsActivity) this.activity).getString(R.string.details_saved_successfully), 0).j();
+                    Snackbar.make((CoordinatorLayout) addPrimaryBuyerDetailsActivity._$_findCachedViewById(ViewIds.add_primary_details), ((AddPrimaryBuyerDetailsActivity) this.activity).getString(R.string.details_saved_successfully), 0).show();
                     return;
                 }
             default:

@@ -3,13 +3,13 @@ package unnamed;
 import android.view.View;
 
 import app.notification.PreferenceHelper;
-import app.booking2.HeaderViewHolder;
+import app.booking2.BookingsAdapter.HeaderViewHolder;
 
 import com.eldevex.damacagentsapp.android.feature.commission.CollectionActivity;
 import com.eldevex.damacagentsapp.android.feature.commission.CommissionActivity;
 import com.eldevex.damacagentsapp.android.feature.commission.CommissionAgentActivity;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves both header buttons. Kind 0 opens a commission screen and kind 1 opens the
@@ -32,15 +32,15 @@ public final class CommissionClickHandler implements View.OnClickListener {
                 // Only kinds 0 and 1 are handled, and any other kind throws.
                 throw null;
             }
-            CollectionActivity.Companion.start(((HeaderViewHolder)this.target).this$0.getContext());
+            CollectionActivity.Launcher.start(((HeaderViewHolder)this.target).itemView.getContext());
             return;
         }
         // Super users open the full commission screen, everyone else the agent view
-        if(i.a((Object)PreferenceHelper.INSTANCE.getIsSuperUser(), (Object)true)) {
-            CommissionActivity.Companion.start(((HeaderViewHolder)this.target).this$0.getContext());
+        if(Intrinsics.areEqual((Object)PreferenceHelper.INSTANCE.getIsSuperUser(), (Object)true)) {
+            CommissionActivity.Companion.start(((HeaderViewHolder)this.target).itemView.getContext());
         }
         else {
-            CommissionAgentActivity.Companion.start(((HeaderViewHolder)this.target).this$0.getContext());
+            CommissionAgentActivity.Navigator.start(((HeaderViewHolder)this.target).itemView.getContext());
         }
     }
 }

@@ -7,15 +7,15 @@ import app.unit.list.UnitDetailsPriceCopier;
 import app.unit.list.UnitDetailsSizeCopier;
 import app.unit.list.UnitSelectionHandler;
 import app.unit.list.VatSelector;
-import d1.c.m;
-import d1.c.o;
-import d1.c.p;
-import app.util.collections.i;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts the upstream with the selector and copier that belong to the given kind.
  */
-public final class ConvertingSelectorFunction<Upstream, Downstream> implements p {
+public final class ConvertingSelectorFunction<Upstream, Downstream> implements SingleTransformer {
     /**
      * Chooses the branch in a(); only 0, 1 and 2 are handled and any other value throws.
      */
@@ -27,24 +27,24 @@ public final class ConvertingSelectorFunction<Upstream, Downstream> implements p
      * 2 total price with price. A null upstream throws.
      */
     @Override
-    public final o a(m upstream) {
+    public final SingleSource apply(Single upstream) {
         switch (this.kind) {
             case 0:
                 if (upstream == null) {
-                    i.a("it");
+                    Intrinsics.checkParameterIsNotNull(null, "it");
                     throw null;
                 }
                 // The source must be a UnitSelectionHandler, or the cast fails.
                 return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, VatSelector.instance, UnitDetailsSizeCopier.INSTANCE);
             case 1:
                 if (upstream == null) {
-                    i.a("it");
+                    Intrinsics.checkParameterIsNotNull(null, "it");
                     throw null;
                 }
                 return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, BasePriceSelector.instance, UnitDetailsAreaCopier.INSTANCE);
             case 2:
                 if (upstream == null) {
-                    i.a("it");
+                    Intrinsics.checkParameterIsNotNull(null, "it");
                     throw null;
                 }
                 return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, TotalPriceSelector.instance, UnitDetailsPriceCopier.INSTANCE);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 import android.app.DatePickerDialog;
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.ViewExt;
 import android.view.View;
 
 import app.booking.BookingStepOneFragment;
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the passport expiry or date of birth picker unless the data is already filled in.
@@ -24,23 +26,23 @@ public final class DatePickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BookingStepOneFragment bookingStepOneFragment;
-        b1.k.d.d activity;
+        FragmentActivity activity;
         DatePickerDialog datePickerDialog;
         switch (this.kind) {
             case 0:
                 BookingStepOneFragment.clearAllFocus((BookingStepOneFragment) this.fragment);
                 activity = ((BookingStepOneFragment) this.fragment).requireActivity();
-                i.a(activity, "requireActivity()");
-                i.a(view, "it");
-                MediaSessionCompat.a(activity, view);
+                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+                Intrinsics.checkExpressionValueIsNotNull(view, "it");
+                ViewExt.hideKeyboard(activity, view);
                 bookingStepOneFragment = (BookingStepOneFragment) this.fragment;
                 // Once data is populated the dates stay fixed, and the click shows no picker.
                 if (!bookingStepOneFragment.dataPopulated) {
-                    datePickerDialog = bookingStepOneFragment.passportExpiryDatePicker;
+                    datePickerDialog = bookingStepOneFragment.mPassportExpiryDatePicker;
                     // The picker must be created before the first click; a null picker throws
                     // here.
                     if (datePickerDialog == null) {
-                        i.b("mPassportExpiryDatePicker");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPassportExpiryDatePicker");
                         throw null;
                     }
                     datePickerDialog.show();
@@ -50,15 +52,15 @@ public final class DatePickerClickListener implements View.OnClickListener {
             case 1:
                 BookingStepOneFragment.clearAllFocus((BookingStepOneFragment) this.fragment);
                 activity = ((BookingStepOneFragment) this.fragment).requireActivity();
-                i.a(activity, "requireActivity()");
-                i.a(view, "it");
-                MediaSessionCompat.a(activity, view);
+                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
+                Intrinsics.checkExpressionValueIsNotNull(view, "it");
+                ViewExt.hideKeyboard(activity, view);
                 bookingStepOneFragment = (BookingStepOneFragment) this.fragment;
                 if (!bookingStepOneFragment.dataPopulated) {
-                    datePickerDialog = bookingStepOneFragment.dateOfBirthDatePicker;
+                    datePickerDialog = bookingStepOneFragment.mDateOfBirthDatePicker;
                     // The same rule applies to the date of birth picker.
                     if (datePickerDialog == null) {
-                        i.b("mDateOfBirthDatePicker");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDateOfBirthDatePicker");
                         throw null;
                     }
                     datePickerDialog.show();

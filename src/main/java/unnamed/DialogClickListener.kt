@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.Spinner
-import client.agents.mobile.android.ViewIds
+import app.ViewIds
 import app.booking.BookingFragment
 import app.booking.DocumentUrls
 import app.profile.DocumentDialogFragment

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import c.a.a.a.a.k.documents.DocumentViewHolder;
+import c.a.a.a.a.k.documents.DocumentAdapter.DocumentViewHolder;
 
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.DocumentListItemModel;
 

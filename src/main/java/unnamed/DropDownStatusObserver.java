@@ -4,13 +4,13 @@ import com.eldevex.damacagentsapp.android.data.eventbus.ShowDropDownEvent;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPrimaryBuyerDetailsActivity;
 
 import app.ui.listener.LoadState;
-import b1.n.t;
-import i1.a.a.c_2;
+import androidx.lifecycle.Observer;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows or hides the loading state; after a load that the user asked for, opens the matching drop-down.
  */
-public final class DropDownStatusObserver<T> implements t {
+public final class DropDownStatusObserver<T> implements Observer {
     /**
      * 0 and 5 only show or dismiss loading. Kinds 1 to 4 also open Buyer Type, Title, Country or
      * Nationality after a load the user asked for.
@@ -23,7 +23,7 @@ public final class DropDownStatusObserver<T> implements t {
      * arrives.
      */
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         LoadState loadState = (LoadState) o;
         switch (this.kind) {
             case 0:
@@ -59,7 +59,7 @@ public final class DropDownStatusObserver<T> implements t {
                             ((AddPrimaryBuyerDetailsActivity) this.activity).getViewModel().setClicked(false);
                             // The event carries the drop-down label, and the label must match the
                             // one the receiver expects.
-                            c_2.d().a(new ShowDropDownEvent("Buyer Type"));
+                            EventBus.getDefault().post(new ShowDropDownEvent("Buyer Type"));
                             return;
                         }
                         return;
@@ -78,7 +78,7 @@ public final class DropDownStatusObserver<T> implements t {
                         AddPrimaryBuyerDetailsActivity.dismissLoading((AddPrimaryBuyerDetailsActivity) this.activity);
                         if (((AddPrimaryBuyerDetailsActivity) this.activity).getViewModel().isClicked()) {
                             ((AddPrimaryBuyerDetailsActivity) this.activity).getViewModel().setClicked(false);
-                            c_2.d().a(new ShowDropDownEvent("Title"));
+                            EventBus.getDefault().post(new ShowDropDownEvent("Title"));
                             return;
                         }
                         return;
@@ -97,7 +97,7 @@ public final class DropDownStatusObserver<T> implements t {
                         AddPrimaryBuyerDetailsActivity.dismissLoading((AddPrimaryBuyerDetailsActivity) this.activity);
                         if (((AddPrimaryBuyerDetailsActivity) this.activity).getViewModel().isClicked()) {
                             ((AddPrimaryBuyerDetailsActivity) this.activity).getViewModel().setClicked(false);
-                            c_2.d().a(new ShowDropDownEvent("Country"));
+                            EventBus.getDefault().post(new ShowDropDownEvent("Country"));
                             return;
                         }
                         return;
@@ -116,7 +116,7 @@ public final class DropDownStatusObserver<T> implements t {
                         AddPrimaryBuyerDetailsActivity.dismissLoading((AddPrimaryBuyerDetailsActivity) this.activity);
                         if (((AddPrimaryBuyerDetailsActivity) this.activity).getViewModel().isClicked()) {
                             ((AddPrimaryBuyerDetailsActivity) this.activity).getViewModel().setClicked(false);
-                            c_2.d().a(new ShowDropDownEvent("Nationality"));
+                            EventBus.getDefault().post(new ShowDropDownEvent("Nationality"));
                             return;
                         }
                         return;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.agents.mobile.core.ViewIds;
+import app.ViewIds;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.forgotpassword.ForgotPasswordActivity;
@@ -48,7 +48,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         TextInputEditText textInputEditText = (TextInputEditText) ((ForgotPasswordActivity) this.target)._$_findCachedViewById(ViewIds.edit_text_username);
         // The username is trimmed first, so "   " has length 0 and shows the error.
         if (StringsKt.trim((CharSequence) String.valueOf(textInputEditText.getText())).toString().length() > 0) {
-            ((ForgotPasswordActivity) this.target).requestPasswordReset();
+            ((ForgotPasswordActivity) this.target).submitUsername();
             return;
         }
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) ((ForgotPasswordActivity) this.target)._$_findCachedViewById(ViewIds.text_error_msg);

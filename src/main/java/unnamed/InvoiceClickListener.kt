@@ -6,7 +6,7 @@ import com.eldevex.damacagentsapp.android.data.pastbooking.InvoiceDocumentInfo
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.ViewDocumentActivity
 import com.google.android.material.textfield.TextInputEditText
 import app.booking2.BookingDetailsAdapter
-import client.agents.mobile.android.ViewIds
+import app.ViewIds
 import java.io.File
 
 class InvoiceClickListener(
@@ -40,7 +40,7 @@ class InvoiceClickListener(
                             .trim(),
                         booking.bookingUnitId ?: ""
                     )
-                    holder.adapter.listener.onInvoiceSubmitted(invoiceDocumentInfo)
+                    holder.adapter.listener.onDocumentUploaded(invoiceDocumentInfo)
                 }
             }
 

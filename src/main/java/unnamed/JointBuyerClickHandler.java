@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.JointBuyerModel;
 
-import c.a.a.a.a.k.documents.JointBuyerHolder;
-import c.a.a.a.a.k.documents.JointBuyerListener;
+import c.a.a.a.a.k.documents.JointBuyerAdapter.JointBuyerHolder;
+import c.a.a.a.a.k.documents.JointBuyerAdapter.JointBuyerListener;
 
 /**
  * Row listener for a JointBuyerHolder. Kind 0 reports the primary action and kind 1 the secondary
@@ -29,16 +29,16 @@ public final class JointBuyerClickHandler implements View.OnClickListener {
             if(kind != 1) {
                 throw null;
             }
-            JointBuyerListener listener = ((JointBuyerHolder)this.owner).this$0.getListener();
+            JointBuyerListener listener = ((JointBuyerHolder)this.owner).getAdapter().getListener();
             // With no listener set, the click is dropped.
             if(listener != null) {
-                listener.onSecondaryAction((JointBuyerModel)this.model, ((JointBuyerHolder)this.owner).getPosition());
+                listener.onJointBuyerDelete((JointBuyerModel)this.model, ((JointBuyerHolder)this.owner).getPosition());
             }
             return;
         }
-        JointBuyerListener listener = ((JointBuyerHolder)this.owner).this$0.getListener();
+        JointBuyerListener listener = ((JointBuyerHolder)this.owner).getAdapter().getListener();
         if(listener != null) {
-            listener.onPrimaryAction((JointBuyerModel)this.model, ((JointBuyerHolder)this.owner).getPosition());
+            listener.onJointBuyerClick((JointBuyerModel)this.model, ((JointBuyerHolder)this.owner).getPosition());
         }
     }
 }

@@ -11,7 +11,8 @@ import com.eldevex.damacagentsapp.android.data.leads.Inquiry;
 import com.eldevex.damacagentsapp.android.data.leads.LeadsPickListResponse;
 import com.eldevex.damacagentsapp.android.data.leads.Task;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 import java.util.List;
 import java.util.Map;
@@ -45,21 +46,21 @@ public final class LeadsFilterClickListener implements View.OnClickListener {
                 createLeadFragment.campaignNames.clear();
                 CampaignAPIResponse campaignAPIResponse = createLeadFragment.campaignResponse;
                 List<CampaignModel> campaigns;
-                e1.r.b range;
+                IntRange range;
                 // Built from 0 and size - 1. For example, 3 campaigns pass 0 and 2.
                 if (campaignAPIResponse != null && (campaigns = campaignAPIResponse.getCampaignList()) != null) {
-                    range = new e1.r.d(0, campaigns.size() - 1);
+                    range = new IntRange(0, campaigns.size() - 1);
                 } else {
                     range = null;
                 }
                 // With no campaign response or no campaign list, this throws before any drop-down
                 // opens.
                 if (range == null) {
-                    i.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
-                int index = range.e;
-                int last = range.f;
+                int index = range.getFirst();
+                int last = range.getLast();
                 // Skips the loop when the start index is already past the last one.
                 if (index <= last) {
                     // The campaign list is read again from the response for every entry.
@@ -68,7 +69,7 @@ public final class LeadsFilterClickListener implements View.OnClickListener {
                         List<CampaignModel> campaignList = response != null ? response.getCampaignList() : null;
                         // A response or list that is null at this point throws.
                         if (campaignList == null) {
-                            i.a();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         // Names keep the order of the campaign list.
@@ -222,7 +223,7 @@ public final class LeadsFilterClickListener implements View.OnClickListener {
                     // This is the same field checked above, so null is not expected here.
                     String selectedType = createLeadFragment.activityType;
                     if (selectedType == null) {
-                        i.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     // A type with no entry in the map passes null to showDropDown.

@@ -1,13 +1,13 @@
 package unnamed;
 
 import android.content.Intent;
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.ViewExt;
 import android.view.View;
 
 import app.notification.EncryptionHelper;
 import com.eldevex.damacagentsapp.android.feature.forgotpassword.ForgotPasswordActivity;
 import com.eldevex.damacagentsapp.android.feature.login.LoginActivity;
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the clicks of the login screen by kind.
@@ -28,7 +28,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 ((LoginActivity) this.host).getAnalyticsTracker().logLoginSkipped();
                 // Runs after the skip is logged and before startMainActivity, so the main screen
                 // starts only after disposeAll returns.
-                EncryptionHelper.instance.disposeAll();
+                EncryptionHelper.INSTANCE.clearStoredValues();
                 ((LoginActivity) this.host).startMainActivity();
                 return;
             case 1:
@@ -46,8 +46,8 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             case 3:
                 loginActivity = (LoginActivity) this.host;
-                i.a(view, "it");
-                MediaSessionCompat.a(loginActivity, view);
+                Intrinsics.checkExpressionValueIsNotNull(view, "it");
+                ViewExt.hideKeyboard(loginActivity, view);
                 return;
             default:
                 throw null;

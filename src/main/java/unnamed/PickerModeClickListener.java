@@ -33,15 +33,15 @@ public final class PickerModeClickListener implements View.OnClickListener {
                     }
                     // Type 3 posts mode 0, so mode numbers do not follow type order: type 1 posts
                     // 1, type 2 posts 2, type 3 posts 0.
-                    EventBus.getDefault().a(new PickerModeEvent(0, ((UploadReceiptDialog) this.target).messageId));
+                    EventBus.getDefault().post(new PickerModeEvent(0, ((UploadReceiptDialog) this.target).messageId));
                     ((UploadReceiptDialog) this.target).dismiss();
                     return;
                 }
-                EventBus.getDefault().a(new PickerModeEvent(2, ((UploadReceiptDialog) this.target).messageId));
+                EventBus.getDefault().post(new PickerModeEvent(2, ((UploadReceiptDialog) this.target).messageId));
                 ((UploadReceiptDialog) this.target).dismiss();
                 return;
             }
-            EventBus.getDefault().a(new PickerModeEvent(1, ((UploadReceiptDialog) this.target).messageId));
+            EventBus.getDefault().post(new PickerModeEvent(1, ((UploadReceiptDialog) this.target).messageId));
             ((UploadReceiptDialog) this.target).dismiss();
             return;
         }

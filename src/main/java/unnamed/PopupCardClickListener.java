@@ -29,7 +29,7 @@ public final class PopupCardClickListener implements View.OnClickListener {
             // A missing should_close_extra counts as false, so the unit opens. If unit_id_extra is
             // absent, the id passed is null.
             if (!((PopupCardActivity) this.target).getIntent().getBooleanExtra("should_close_extra", false)) {
-                UnitActivity.UnitIntentFactory unitIntentFactory = UnitActivity.Companion;
+                UnitActivity.Companion unitIntentFactory = UnitActivity.Companion;
                 PopupCardActivity popupCardActivity = (PopupCardActivity) this.target;
                 String stringExtra = popupCardActivity.getIntent().getStringExtra("unit_id_extra");
                 Intent intent = unitIntentFactory.createIntent(popupCardActivity, stringExtra);

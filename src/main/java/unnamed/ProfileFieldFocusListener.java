@@ -1,11 +1,11 @@
 package unnamed;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.ViewExt;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.agents.mobile.core.ViewIds;
+import app.ViewIds;
 import app.booking.BookingStepOneFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -43,7 +43,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                         ((TextInputEditText) ((BookingStepOneFragment) this.target)._$_findCachedViewById(ViewIds.tif_lastName)).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         FragmentActivity requireActivity = ((BookingStepOneFragment) this.target).requireActivity();
                         TextInputEditText textInputEditText2 = (TextInputEditText) ((BookingStepOneFragment) this.target)._$_findCachedViewById(ViewIds.tif_lastName);
-                        MediaSessionCompat.a(requireActivity, textInputEditText2);
+                        ViewExt.hideKeyboard(requireActivity, textInputEditText2);
                         ((BookingStepOneFragment) this.target).dataPopulated = true;
                         return;
                     }
@@ -58,7 +58,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                         ((TextInputEditText) ((BookingStepOneFragment) this.target)._$_findCachedViewById(ViewIds.tif_email)).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         FragmentActivity requireActivity2 = ((BookingStepOneFragment) this.target).requireActivity();
                         TextInputEditText textInputEditText4 = (TextInputEditText) ((BookingStepOneFragment) this.target)._$_findCachedViewById(ViewIds.tif_email);
-                        MediaSessionCompat.a(requireActivity2, textInputEditText4);
+                        ViewExt.hideKeyboard(requireActivity2, textInputEditText4);
                         ((BookingStepOneFragment) this.target).dataPopulated = true;
                         return;
                     }
@@ -75,7 +75,7 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
                     ((TextInputEditText) ((BookingStepOneFragment) this.target)._$_findCachedViewById(ViewIds.tif_phoneNumber)).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     FragmentActivity requireActivity3 = ((BookingStepOneFragment) this.target).requireActivity();
                     TextInputEditText textInputEditText6 = (TextInputEditText) ((BookingStepOneFragment) this.target)._$_findCachedViewById(ViewIds.tif_phoneNumber);
-                    MediaSessionCompat.a(requireActivity3, textInputEditText6);
+                    ViewExt.hideKeyboard(requireActivity3, textInputEditText6);
                     ((BookingStepOneFragment) this.target).dataPopulated = true;
                 }
             }

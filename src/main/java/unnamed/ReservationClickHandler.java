@@ -1,18 +1,20 @@
 package unnamed;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.FormatExt;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import b1.k.d.c_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.agents.android.main.ViewIds;
+import app.ViewIds;
 import app.booking.BookingFragment;
-import app.agents.android.main.feature.booking.BookingViewModel;
+import app.booking.BookingViewModel;
 import app.booking.PromotionsInfoDialog;
 import app.booking.UploadReceiptDialog;
 
@@ -22,7 +24,7 @@ import com.eldevex.damacagentsapp.android.data.unit.model.PromotionsDto;
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitPromotionsDto;
 import com.eldevex.damacagentsapp.android.feature.paymentplan.PaymentPlanActivity;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -60,11 +62,11 @@ public final class ReservationClickHandler implements View.OnClickListener {
                                 promotions = unitPromotions.getPromotionsList();
                             }
                         }
-                        c_2 dialog = new PromotionsInfoDialog(promotions);
-                        b1.k.d.d activity = ((BookingFragment)this.owner).requireActivity();
-                        i.a((Object)activity, (String)"requireActivity()");
-                        b1.k.d.z transaction = activity.getSupportFragmentManager().b();
-                        i.a((Object)transaction, (String)"requireActivity().suppor\u2026anager.beginTransaction()");
+                        DialogFragment dialog = new PromotionsInfoDialog(promotions);
+                        FragmentActivity activity = ((BookingFragment)this.owner).requireActivity();
+                        Intrinsics.checkExpressionValueIsNotNull((Object)activity, (String)"requireActivity()");
+                        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                        Intrinsics.checkExpressionValueIsNotNull((Object)transaction, (String)"requireActivity().suppor\u2026anager.beginTransaction()");
                         // Shown through an explicit transaction on the activity's fragment
                         // manager, tagged "PromotionInfoDialogFragment".
                         dialog.show(transaction, "PromotionInfoDialogFragment");
@@ -75,9 +77,9 @@ public final class ReservationClickHandler implements View.OnClickListener {
                     // A missing view model, price text, digit string or unit id ends the click
                     // without opening anything.
                     if(viewModel != null) {
-                        String priceText = viewModel.getUnitPrice();
+                        String priceText = viewModel.getPickedDate();
                         if(priceText != null) {
-                            String priceDigits = MediaSessionCompat.b(priceText);
+                            String priceDigits = FormatExt.toIntegerDigits(priceText);
                             if(priceDigits != null) {
                                 // The digits are parsed as an int and widened to double, so
                                 // "1500000" gives 1500000.0. Digits above 2147483647 make parseInt
@@ -86,11 +88,11 @@ public final class ReservationClickHandler implements View.OnClickListener {
                                 // The view model is read again here to get the unit id.
                                 BookingViewModel currentViewModel = ((BookingFragment)this.owner).getViewModel();
                                 if(currentViewModel != null) {
-                                    String unitId = currentViewModel.getUnitId();
+                                    String unitId = currentViewModel.getSelectedUnitId();
                                     if(unitId != null) {
                                         PaymentPlanActivity.Companion companion = PaymentPlanActivity.Companion;
                                         Context context = ((BookingFragment)this.owner).requireContext();
-                                        i.a((Object)context, (String)"requireContext()");
+                                        Intrinsics.checkExpressionValueIsNotNull((Object)context, (String)"requireContext()");
                                         companion.start(context, unitId, price);
                                     }
                                 }
@@ -102,22 +104,22 @@ public final class ReservationClickHandler implements View.OnClickListener {
                 // Reservation upload uses the flag false, while the token upload uses true. Both
                 // dialogs share the tag "ImagePickerFragment".
                 String message = ((BookingFragment)this.owner).getString(R.string.message_upload_reservation);
-                i.a((Object)message, (String)"getString(R.string.message_upload_reservation)");
-                c_2 dialog = new UploadReceiptDialog(message, false);
-                b1.k.d.d activity = ((BookingFragment)this.owner).requireActivity();
-                i.a((Object)activity, (String)"requireActivity()");
-                b1.k.d.z transaction = activity.getSupportFragmentManager().b();
-                i.a((Object)transaction, (String)"requireActivity().suppor\u2026anager.beginTransaction()");
+                Intrinsics.checkExpressionValueIsNotNull((Object)message, (String)"getString(R.string.message_upload_reservation)");
+                DialogFragment dialog = new UploadReceiptDialog(message, false);
+                FragmentActivity activity = ((BookingFragment)this.owner).requireActivity();
+                Intrinsics.checkExpressionValueIsNotNull((Object)activity, (String)"requireActivity()");
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                Intrinsics.checkExpressionValueIsNotNull((Object)transaction, (String)"requireActivity().suppor\u2026anager.beginTransaction()");
                 dialog.show(transaction, "ImagePickerFragment");
                 return;
             }
             // Restores the upload button (0 is VISIBLE), hides the file info row (8 is GONE) and
             // clears the stored reservation form file.
             Button button = (AppCompatButton)((BookingFragment)this.owner).getViewById(ViewIds.button_token_upload);
-            i.a((Object)button, (String)"button_token_upload");
+            Intrinsics.checkExpressionValueIsNotNull((Object)button, (String)"button_token_upload");
             button.setVisibility(0);
             RelativeLayout layout = (RelativeLayout)((BookingFragment)this.owner).getViewById(ViewIds.token_file_info_layout);
-            i.a((Object)layout, (String)"token_file_info_layout");
+            Intrinsics.checkExpressionValueIsNotNull((Object)layout, (String)"token_file_info_layout");
             layout.setVisibility(8);
             BookingViewModel viewModel = ((BookingFragment)this.owner).getViewModel();
             if(viewModel != null) {
@@ -127,12 +129,12 @@ public final class ReservationClickHandler implements View.OnClickListener {
         }
         // Token upload dialog with the flag true.
         String message = ((BookingFragment)this.owner).getString(R.string.message_upload_token);
-        i.a((Object)message, (String)"getString(R.string.message_upload_token)");
-        c_2 dialog = new UploadReceiptDialog(message, true);
-        b1.k.d.d activity = ((BookingFragment)this.owner).requireActivity();
-        i.a((Object)activity, (String)"requireActivity()");
-        b1.k.d.z transaction = activity.getSupportFragmentManager().b();
-        i.a((Object)transaction, (String)"requireActivity().suppor\u2026anager.beginTransaction()");
+        Intrinsics.checkExpressionValueIsNotNull((Object)message, (String)"getString(R.string.message_upload_token)");
+        DialogFragment dialog = new UploadReceiptDialog(message, true);
+        FragmentActivity activity = ((BookingFragment)this.owner).requireActivity();
+        Intrinsics.checkExpressionValueIsNotNull((Object)activity, (String)"requireActivity()");
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        Intrinsics.checkExpressionValueIsNotNull((Object)transaction, (String)"requireActivity().suppor\u2026anager.beginTransaction()");
         dialog.show(transaction, "ImagePickerFragment");
     }
 }

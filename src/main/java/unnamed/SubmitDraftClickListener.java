@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.events.SubmitDraftEvent;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPrimaryBuyerDetailsStepTwoFragment;
 
-import app.util.collections.i;
-import i1.a.a.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posts a submit event for a valid form, or refreshes the documents and posts a draft event.
@@ -27,22 +27,22 @@ public final class SubmitDraftClickListener implements View.OnClickListener {
                 // An invalid form posts nothing; SubmitDraftEvent(true) is posted only for a valid
                 // form.
                 if (AddPrimaryBuyerDetailsStepTwoFragment.isFormValid((AddPrimaryBuyerDetailsStepTwoFragment) this.fragment)) {
-                    c_2.d().a(new SubmitDraftEvent(true));
+                    EventBus.getDefault().post(new SubmitDraftEvent(true));
                 }
                 return;
             case 1:
                 // Order: the submitting flag is turned off, e() is called on the document adapter,
                 // and then SubmitDraftEvent(false) is posted.
                 AddPrimaryBuyerDetailsStepTwoFragment.setSubmitting((AddPrimaryBuyerDetailsStepTwoFragment) this.fragment, false);
-                RecyclerView.g<?> documentListAdapter = ((AddPrimaryBuyerDetailsStepTwoFragment) this.fragment).documentListAdapter;
+                RecyclerView.Adapter<?> documentListAdapter = ((AddPrimaryBuyerDetailsStepTwoFragment) this.fragment).documentListAdapter;
                 // The adapter must be set before this click, or this throws before the event is
                 // posted.
                 if (documentListAdapter == null) {
-                    i.b("documentListAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("documentListAdapter");
                     throw null;
                 }
-                documentListAdapter.e();
-                c_2.d().a(new SubmitDraftEvent(false));
+                documentListAdapter.notifyDataSetChanged();
+                EventBus.getDefault().post(new SubmitDraftEvent(false));
                 return;
             default:
                 throw null;

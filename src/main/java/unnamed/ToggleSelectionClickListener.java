@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.agents.mobile.core.ViewIds;
+import app.ViewIds;
 import app.ui.filter.QuickFilterFragment;
 
 /**
@@ -30,15 +30,15 @@ public final class ToggleSelectionClickListener implements View.OnClickListener 
                 throw null;
             }
             QuickFilterFragment quickFilterFragment = (QuickFilterFragment) this.target;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) quickFilterFragment._$_findCachedViewById(ViewIds.text_apartment);
-            TextView appCompatTextView2 = (AppCompatTextView) ((QuickFilterFragment) this.target)._$_findCachedViewById(ViewIds.text_apartment);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) quickFilterFragment.findCachedView(ViewIds.text_apartment);
+            TextView appCompatTextView2 = (AppCompatTextView) ((QuickFilterFragment) this.target).findCachedView(ViewIds.text_apartment);
             // Both lookups use the same id, so each tap flips that chip's current selection.
             quickFilterFragment.setFilterSelected(appCompatTextView, !appCompatTextView2.isSelected());
             return;
         }
         QuickFilterFragment quickFilterFragment2 = (QuickFilterFragment) this.target;
-        AppCompatTextView appCompatTextView3 = (AppCompatTextView) quickFilterFragment2._$_findCachedViewById(ViewIds.text_villa);
-        TextView appCompatTextView4 = (AppCompatTextView) ((QuickFilterFragment) this.target)._$_findCachedViewById(ViewIds.text_villa);
+        AppCompatTextView appCompatTextView3 = (AppCompatTextView) quickFilterFragment2.findCachedView(ViewIds.text_villa);
+        TextView appCompatTextView4 = (AppCompatTextView) ((QuickFilterFragment) this.target).findCachedView(ViewIds.text_villa);
         quickFilterFragment2.setFilterSelected(appCompatTextView3, !appCompatTextView4.isSelected());
     }
 }

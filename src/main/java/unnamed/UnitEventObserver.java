@@ -4,13 +4,14 @@ import app.ui.listener.LoadState;
 
 import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Forwards each LoadState to UnitActivity.dispatchState. Kinds 0 and 1 behave the same, and any
  * other kind throws on the first value. The activity must be a UnitActivity.
  */
-public final class UnitEventObserver<T> implements b1.n.t {
+public final class UnitEventObserver implements Observer {
     public final int kind;
     public final Object activity;
 
@@ -20,7 +21,7 @@ public final class UnitEventObserver<T> implements b1.n.t {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         int kind = this.kind;
         if(kind != 0) {
             if(kind != 1) {
@@ -28,13 +29,13 @@ public final class UnitEventObserver<T> implements b1.n.t {
             }
             LoadState loadState = (LoadState)value;
             UnitActivity unitActivity = (UnitActivity)this.activity;
-            i.a((Object)loadState, (String)"it");
+            Intrinsics.areEqual((Object)loadState, (String)"it");
             UnitActivity.dispatchState(unitActivity, loadState);
             return;
         }
         LoadState loadState = (LoadState)value;
         UnitActivity unitActivity = (UnitActivity)this.activity;
-        i.a((Object)loadState, (String)"it");
+        Intrinsics.areEqual((Object)loadState, (String)"it");
         UnitActivity.dispatchState(unitActivity, loadState);
     }
 }

@@ -1,25 +1,26 @@
 package unnamed
 
-import android.support.v4.media.session.MediaSessionCompat
+import app.util.formatNumber
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.agent.client.ui.ViewIds
+import androidx.lifecycle.Observer
+import app.ViewIds
 import app.ui.listing.ListingCategory
 import app.unit.list2.UnitListFragment
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.eventbus.UnitListCountEvent
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDto
-import i1.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 // kind 0 handles a page of loaded units, kind 1 handles the favorites list
-class UnitListObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : b1.n.t<T> {
+class UnitListObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : Observer<T> {
 
     /**
      * Both branches cast target to UnitListFragment, so any other target throws
      * ClassCastException.
      */
-    override fun a(result: T) {
+    override fun onChanged(result: T) {
         when (kind) {
             0 -> {
                 result as List<UnitDto>
@@ -61,8 +62,8 @@ class UnitListObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                     }
                     // The header counts units in the adapter, while the posted event carries
                     // filterViewModel's total count, so the two can differ.
-                    target.findViewById<TextView>(ViewIds.resultsCountTextView).text = target.resources.getQuantityString(R.plurals.items_found_pattern, target.unitAdapter.units.size, MediaSessionCompat.b(target.unitAdapter.units.size))
-                    c_2.d().a(UnitListCountEvent(0, target.resources.getQuantityString(R.plurals.items_found_pattern, target.filterViewModel.totalCount(), MediaSessionCompat.b(target.filterViewModel.totalCount()))))
+                    target.findViewById<TextView>(ViewIds.resultsCountTextView).text = target.resources.getQuantityString(R.plurals.items_found_pattern, target.unitAdapter.units.size, formatNumber(target.unitAdapter.units.size))
+                    EventBus.getDefault().post(UnitListCountEvent(0, target.resources.getQuantityString(R.plurals.items_found_pattern, target.filterViewModel.totalCount(), formatNumber(target.filterViewModel.totalCount()))))
                     if (!target.favoritedList.isNullOrEmpty()) {
                         val units = target.filterViewModel.mergeFavorites(target.favoritedList, target.unitAdapter.units)
                         target.unitAdapter.setUnits(units as ArrayList<UnitDto>)
@@ -76,8 +77,8 @@ class UnitListObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                     } else {
                         target.findViewById<RecyclerView>(ViewIds.unitList).visibility = View.VISIBLE
                     }
-                    target.setRefreshing(false)
-                    target.setLoading(false)
+                    target.refreshing = false
+                    target.loading = false
                 }
             }
             1 -> {

@@ -43,14 +43,14 @@ public final class VeltaVoShareClickListener implements View.OnClickListener {
       }
       Locale locale = Locale.US;
       String string = ((VeltaVoDetailsWebViewActivity) this.target).getString(R.string.whats_app_text);
-      Object[] formatArgs = {VeltaVoDetailsWebViewActivity.viewModelOf((VeltaVoDetailsWebViewActivity) this.target).getShareContent()};
+      Object[] formatArgs = {VeltaVoDetailsWebViewActivity.viewModelOf((VeltaVoDetailsWebViewActivity) this.target).getName()};
       // Locale.US keeps the formatting independent of the device locale. whats_app_text must hold
       // a placeholder for the share content.
       String format = String.format(locale, string, Arrays.copyOf(formatArgs, formatArgs.length));
       // The contact's phone number and the formatted text become the phone and text query
       // parameters of the URL opened by the VIEW intent.
       String str =
-        "https://api.whatsapp.com/send?phone=" + ((VeltaVoDetailsWebViewActivity) this.target).getContactInfo().getPhoneNumber() + "&text=" + format;
+        "https://api.whatsapp.com/send?phone=" + VeltaVoDetailsWebViewActivity.viewModelOf((VeltaVoDetailsWebViewActivity) this.target).getContactNumber() + "&text=" + format;
       Intent intent2 = new Intent("android.intent.action.VIEW");
       intent2.setData(Uri.parse(str));
       ((VeltaVoDetailsWebViewActivity) this.target).startActivity(intent2);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.messaging.viewmodel.MessagingViewModel;
 
-import b1.n.c0;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.notification.EncryptionHelper;
 
@@ -14,9 +14,8 @@ import com.eldevex.damacagentsapp.android.data.eventbus.SessionExpiredEvent;
 import com.eldevex.damacagentsapp.android.data.messaging.events.RegisterDeiceStatus;
 import com.eldevex.damacagentsapp.android.feature.login.LoginActivity;
 
-import app.util.collections.i;
-
-import i1.a.a.l;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -31,23 +30,23 @@ public class SessionEventActivity extends BaseActivity  {
      */
     public SessionEventActivity() {
         // Lazily provides the messaging view model
-        final class MessagingViewModelProvider extends e1.o.c.j implements e1.o.b.a {
+        final class MessagingViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
                 // Reads the factory only when invoked, so an invocation before injection reaches
                 // the NullPointerException in getViewModelFactory.
                 BaseActivity activity = SessionEventActivity.this;
-                return (MessagingViewModel) c0.a(activity, activity.getViewModelFactory()).a(MessagingViewModel.class);
+                return (MessagingViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(MessagingViewModel.class);
             }
 
             public MessagingViewModelProvider() {
                 super(0);
             }
         }
-        e1.d.a(new MessagingViewModelProvider());
+        kotlin.LazyKt.lazy(new MessagingViewModelProvider());
     }
 
-    @l(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onMessageEvent(SessionExpiredEvent event) {
@@ -59,7 +58,7 @@ public class SessionEventActivity extends BaseActivity  {
             Toast.makeText(this, "Session Expired", 1).show();
             // Stored values are cleared before login starts, so the new task never sees the old
             // session's values.
-            EncryptionHelper.instance.clearStoredValues();
+            EncryptionHelper.INSTANCE.clearStoredValues();
             Intent intent = new Intent(this, LoginActivity.class);
             // new task, clearing the existing task
             intent.setFlags(268468224);
@@ -67,13 +66,13 @@ public class SessionEventActivity extends BaseActivity  {
         }
     }
 
-    @l(
+    @Subscribe(
             threadMode = ThreadMode.MAIN
     )
     public final void onRegisterDevice(RegisterDeiceStatus event) {
         // A null event throws NullPointerException.
         if(event == null) {
-            i.a("event");
+            Intrinsics.checkParameterIsNotNull(null, "event");
             throw null;
         }
 
@@ -88,12 +87,12 @@ public class SessionEventActivity extends BaseActivity  {
     public void onStart() {
         super.onStart();
         // Paired with the call in onStop; keep both so every start is matched by a stop.
-        i1.a.a.c_2.d().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        i1.a.a.c_2.d().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

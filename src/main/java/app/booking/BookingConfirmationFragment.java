@@ -1,10 +1,19 @@
 package app.booking;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
@@ -20,7 +29,9 @@ import app.core.di.GlideRequestBuilder;
 import app.notification.AppUtils;
 import app.notification.NetworkChecker;
 import app.notification.ProgressDialogFragment;
-import app.pastbooking.BookingDetailViewModel;
+import app.booking2.BookingViewModel;
+import app.util.DialogExt;
+import app.util.FormatExt;
 import app.ui.listener.LoadState;
 import common.helper.BundleHelper;
 
@@ -32,6 +43,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Shows a submitted booking. Fields first come from the arguments and are replaced from the server
@@ -63,7 +77,7 @@ public final class BookingConfirmationFragment extends BaseFragment {
     public String unitName;
     public final int layoutId = R.layout.fragment_booking_confirmation;
     // View model is resolved lazily from the host activity on first access
-    public final e1.c_2 viewModel$delegate = e1.d.a(new ViewModelSupplier());
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelSupplier());
 
     public static final class Factory {
         /**
@@ -84,7 +98,7 @@ public final class BookingConfirmationFragment extends BaseFragment {
         }
     }
 
-    private final class ViewModelSupplier extends e1.o.c.j implements e1.o.b.a {
+    private final class ViewModelSupplier extends Lambda implements Function0 {
         ViewModelSupplier() {
             super(0);
         }
@@ -93,8 +107,8 @@ public final class BookingConfirmationFragment extends BaseFragment {
         public Object invoke() {
             // Yields null while no activity is attached, so every getViewModel caller has to
             // handle null.
-            b1.k.d.d activity = getActivity();
-            return activity != null ? (BookingDetailViewModel) b1.n.c0.a(activity, getViewModelFactory()).a(BookingDetailViewModel.class) : null;
+            FragmentActivity activity = getActivity();
+            return activity != null ? (BookingViewModel) ViewModelProviders.of(activity, getViewModelFactory()).get(BookingViewModel.class) : null;
         }
     }
 
@@ -103,13 +117,13 @@ public final class BookingConfirmationFragment extends BaseFragment {
         // dialogs.
         dismissLoading();
         String string = getString(R.string.loading);
-        e1.o.c.i.a(string, "getString(R.string.loading)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.loading)");
         this.loadingDialog = new ProgressDialogFragment(string);
         ProgressDialogFragment progressDialogFragment = this.loadingDialog;
         if (progressDialogFragment != null) {
             AppUtils appUtils = AppUtils.INSTANCE;
-            b1.k.d.p childFragmentManager = getChildFragmentManager();
-            e1.o.c.i.a(childFragmentManager, "childFragmentManager");
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
             appUtils.showProgressDialog(childFragmentManager, progressDialogFragment);
         }
     }
@@ -133,7 +147,6 @@ public final class BookingConfirmationFragment extends BaseFragment {
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -161,8 +174,8 @@ public final class BookingConfirmationFragment extends BaseFragment {
         return this.srId;
     }
 
-    public final BookingDetailViewModel getViewModel() {
-        return (BookingDetailViewModel) ((e1.h) this.viewModel$delegate).a();
+    public final BookingViewModel getViewModel() {
+        return (BookingViewModel) this.viewModel$delegate.getValue();
     }
 
     /**
@@ -183,10 +196,10 @@ public final class BookingConfirmationFragment extends BaseFragment {
             // The price is passed through MediaSessionCompat.b, parsed as an int and formatted
             // back. The parsed text must fit an int, or parseInt throws NumberFormatException.
             if (arguments3 == null || (string = arguments3.getString(EXTRA_TOTAL_PRICE)) == null
-                    || (parsed = MediaSessionCompat.b(string)) == null) {
+                    || (parsed = FormatExt.toIntegerDigits(string)) == null) {
                 str = null;
             } else {
-                str = MediaSessionCompat.b(Integer.parseInt(parsed));
+                str = FormatExt.formatNumber(Integer.parseInt(parsed));
             }
             Bundle arguments4 = getArguments();
             String string4 = arguments4 != null ? arguments4.getString(EXTRA_BOOKING_DATE) : null;
@@ -212,15 +225,15 @@ public final class BookingConfirmationFragment extends BaseFragment {
             this.srId = string7;
             this.projectName = str2;
         }
-        BookingDetailViewModel viewModel2 = getViewModel();
+        BookingViewModel viewModel2 = getViewModel();
         if (viewModel2 != null) {
             LiveData viewState = viewModel2.getViewState();
             if (viewState != null) {
                 // Registered with the view lifecycle owner rather than the fragment, tying it to
                 // this view's lifetime.
-                viewState.a(getViewLifecycleOwner(), new b1.n.t() {
+                viewState.observe(getViewLifecycleOwner(), new Observer() {
                     @Override
-                    public void a(Object obj) {
+                    public void onChanged(Object obj) {
                         LoadState loadState = (LoadState) obj;
                         // A null state is handled like LOADING.
                         LoadState state = loadState == null ? LoadState.LOADING : loadState;
@@ -236,9 +249,9 @@ public final class BookingConfirmationFragment extends BaseFragment {
                                     dismissLoading();
                                     Context context = getContext();
                                     if (context != null) {
-                                        BookingDetailViewModel viewModel = getViewModel();
-                                        MediaSessionCompat.a(context,
-                                                String.valueOf(viewModel != null ? viewModel.getErrorMessage() : null), ErrorDismissAction.INSTANCE);
+                                        BookingViewModel viewModel = getViewModel();
+                                        DialogExt.showMessageDialog(context,
+                                                String.valueOf(viewModel != null ? viewModel.getErrorMessage() : null), UnitAction.INSTANCE);
                                     }
                                     break;
                                 }
@@ -249,19 +262,19 @@ public final class BookingConfirmationFragment extends BaseFragment {
                 });
             }
         }
-        BookingDetailViewModel viewModel3 = getViewModel();
+        BookingViewModel viewModel3 = getViewModel();
         if (viewModel3 != null) {
             LiveData bookingHistory = viewModel3.getBookingHistory();
             if (bookingHistory != null) {
-                bookingHistory.a(getViewLifecycleOwner(), new b1.n.t() {
+                bookingHistory.observe(getViewLifecycleOwner(), new Observer() {
                     @Override
-                    public void a(Object obj) {
+                    public void onChanged(Object obj) {
                         // Only the element returned by e1.k.p.d is used. Each field is overwritten
                         // only by a non-null server value, so argument values survive gaps, and a
                         // null model still triggers a rebind.
                         List list = (List) obj;
-                        e1.o.c.i.a(list, "it");
-                        BookingDetailResponseModel model = (BookingDetailResponseModel) e1.k.p.d(list);
+                        Intrinsics.checkExpressionValueIsNotNull(list, "it");
+                        BookingDetailResponseModel model = (BookingDetailResponseModel) CollectionsKt.firstOrNull(list);
                         if (model != null) {
                             String status = model.getBookingStatus();
                             if (status != null) {
@@ -297,7 +310,7 @@ public final class BookingConfirmationFragment extends BaseFragment {
                             if (price != null) {
                                 // Same normalisation as the price argument in init, so both
                                 // sources display alike.
-                                setTotalPrice(MediaSessionCompat.b(Integer.parseInt(MediaSessionCompat.b(price))));
+                                setTotalPrice(FormatExt.formatNumber(Integer.parseInt(FormatExt.toIntegerDigits(price))));
                             }
                         }
                         if (model != null) {
@@ -305,7 +318,7 @@ public final class BookingConfirmationFragment extends BaseFragment {
                             if (registrationDate != null) {
                                 // The registration date is reformatted from the yyyy-MM-dd pattern
                                 // to the dd-MMM-yyyy pattern.
-                                setBookingDate(MediaSessionCompat.a(registrationDate, "yyyy-MM-dd", "dd-MMM-yyyy"));
+                                setBookingDate(FormatExt.reformatDate(registrationDate, "yyyy-MM-dd", "dd-MMM-yyyy"));
                             }
                         }
                         if (model != null) {
@@ -328,11 +341,11 @@ public final class BookingConfirmationFragment extends BaseFragment {
         if (!(currentSrId == null || currentSrId.length() == 0)) {
             NetworkChecker networkChecker = NetworkChecker.INSTANCE;
             Context requireContext = requireContext();
-            e1.o.c.i.a(requireContext, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
             if (networkChecker.isConnected(requireContext)) {
                 String str4 = this.srId;
                 if (str4 != null) {
-                    BookingDetailViewModel viewModel4 = getViewModel();
+                    BookingViewModel viewModel4 = getViewModel();
                     if (viewModel4 != null) {
                         viewModel4.loadBookingDetails(str4);
                         return;
@@ -382,35 +395,35 @@ public final class BookingConfirmationFragment extends BaseFragment {
         // with no project reads "U1, null".
         String str = this.unitName + ", " + this.projectName;
         TextView textView = (TextView) _$_findCachedViewById(ViewIds.booking_text_with_unit_name);
-        e1.o.c.i.a(textView, "booking_text_with_unit_name");
-        e1.o.c.t tVar = e1.o.c.t.a;
+        Intrinsics.checkExpressionValueIsNotNull(textView, "booking_text_with_unit_name");
+        StringCompanionObject tVar = StringCompanionObject.INSTANCE;
         String string = getString(R.string.your_booking_for_submitted_succesfully);
-        e1.o.c.i.a(string, "getString(R.string.your_…or_submitted_succesfully)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.your_…or_submitted_succesfully)");
         Object[] objArr = {str};
         String format = String.format(string, Arrays.copyOf(objArr, objArr.length));
-        e1.o.c.i.a(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkExpressionValueIsNotNull(format, "java.lang.String.format(format, *args)");
         Spanned spanned;
         // Html.fromHtml with flags exists only from API 24, where 63 is FROM_HTML_MODE_COMPACT;
         // older versions need the one-argument form.
         if (Build.VERSION.SDK_INT >= 24) {
             spanned = Html.fromHtml(format, 63);
-            e1.o.c.i.a(spanned, "Html.fromHtml(message, H…l.FROM_HTML_MODE_COMPACT)");
+            Intrinsics.checkExpressionValueIsNotNull(spanned, "Html.fromHtml(message, H…l.FROM_HTML_MODE_COMPACT)");
         } else {
             spanned = Html.fromHtml(format);
-            e1.o.c.i.a(spanned, "Html.fromHtml(message)");
+            Intrinsics.checkExpressionValueIsNotNull(spanned, "Html.fromHtml(message)");
         }
         textView.setText(spanned);
         TextView textView2 = (TextView) _$_findCachedViewById(ViewIds.tv_booking_status);
-        e1.o.c.i.a(textView2, "tv_booking_status");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "tv_booking_status");
         textView2.setText(this.bookingStatus);
         TextView textView3 = (TextView) _$_findCachedViewById(ViewIds.tv_sr_number);
-        e1.o.c.i.a(textView3, "tv_sr_number");
+        Intrinsics.checkExpressionValueIsNotNull(textView3, "tv_sr_number");
         textView3.setText(this.srNumber);
         TextView textView4 = (TextView) _$_findCachedViewById(ViewIds.tv_booking_date);
-        e1.o.c.i.a(textView4, "tv_booking_date");
+        Intrinsics.checkExpressionValueIsNotNull(textView4, "tv_booking_date");
         textView4.setText(this.bookingDate);
         TextView textView5 = (TextView) _$_findCachedViewById(ViewIds.tv_total_price);
-        e1.o.c.i.a(textView5, "tv_total_price");
+        Intrinsics.checkExpressionValueIsNotNull(textView5, "tv_total_price");
         // totalPrice is already formatted by init or the observer and is only inserted into
         // price_in_aed here.
         textView5.setText(getResources().getString(R.string.price_in_aed, new Object[]{this.totalPrice}));
@@ -418,7 +431,7 @@ public final class BookingConfirmationFragment extends BaseFragment {
         // The image loads only for a non-null URL; the placeholder shows both while loading and on
         // failure.
         if (str2 != null) {
-            ((GlideRequestBuilder) GlideHelper.with(this).asDrawable().load(str2))
+            ((GlideRequestBuilder) GlideHelper.getGlideRequestManager(this).asDrawable().load(str2))
                     .placeholder(R.drawable.ic_placeholder)
                     .error(R.drawable.ic_placeholder)
                     .into((RoundedImageView) _$_findCachedViewById(ViewIds.preview_image));
@@ -431,7 +444,7 @@ public final class BookingConfirmationFragment extends BaseFragment {
                 Context context = getContext();
                 if (context != null) {
                     BookingDetailsActivity.Companion companion = BookingDetailsActivity.Companion;
-                    e1.o.c.i.a(context, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(context, "it");
                     String id = getSrId();
                     companion.start(context, id == null ? "" : id, false);
                     Activity activity = getActivity();
@@ -460,7 +473,7 @@ public final class BookingConfirmationFragment extends BaseFragment {
             init();
             return;
         }
-        e1.o.c.i.a("view");
+        Intrinsics.checkParameterIsNotNull(null, "view");
         throw null;
     }
 }

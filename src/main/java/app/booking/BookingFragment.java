@@ -59,6 +59,9 @@ import unnamed.ReservationClickHandler;
  */
 public final class BookingFragment extends BaseFragment {
 
+    /** Set by the graph (AppComponent), as for the other booking steps. */
+    public app.analytics.events.FilterNavigator analyticsTracker;
+
     private static final int REQUEST_CAPTURE_IMAGE = 1001;
     private static final int REQUEST_PICK_IMAGE = 1002;
 

@@ -2,7 +2,6 @@ package app.booking
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
@@ -17,7 +16,10 @@ import app.notification.NetworkChecker
 import app.notification.PreferenceHelper
 import app.notification.ProgressDialogFragment
 import app.ui.listener.LoadState
-import app.view.ViewIds
+import app.ViewIds
+import app.util.formatNumber
+import app.util.showMessageDialog
+import app.util.toIntegerDigits
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.booking.ReservationFormFileInfo
 import com.eldevex.damacagentsapp.android.feature.booking.BookingActivity
@@ -26,8 +28,8 @@ import com.makeramen.roundedimageview.RoundedImageView
 import javax.inject.Inject
 
 class BookingPreviewFragment : BaseFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_booking_preview
+    override fun getLayoutId(): Int
+        = R.layout.fragment_booking_preview
 
     /**
      * Scoped to the host activity, so this reads the values entered on earlier booking steps. It
@@ -106,7 +108,7 @@ class BookingPreviewFragment : BaseFragment() {
         requireView().findViewById<TextView>(ViewIds.tv_mode_of_payment).text =
             viewModel?.selectedGender?.label
         requireView().findViewById<TextView>(ViewIds.tv_token_amount).text =
-            "AED ${viewModel?.amount?.let { MediaSessionCompat.b(it) }?.let { MediaSessionCompat.b(it.toInt()) }}"
+            "AED ${viewModel?.amount?.let { toIntegerDigits(it) }?.let { formatNumber(it.toInt()) }}"
 
 
         // List the reservation form file followed by the other reservation files
@@ -135,14 +137,14 @@ class BookingPreviewFragment : BaseFragment() {
                     clearLoadingDialog()
                     // Null booking values are sent to the tracker as empty strings.
                     analyticsTracker.updateSortingCriteria(viewModel?.paymentCurrency ?: "",
-                        viewModel?.unitId ?: "",
+                        viewModel?.selectedUnitId ?: "",
                         viewModel?.lastNameValue ?: "",
                         viewModel?.nationality ?: "",
                         viewModel?.paymentCountry ?: "",
                         viewModel?.pickedDate ?: "")
                     // The status date is today in day-month-year form with an abbreviated month
                     // name.
-                    BookingConfirmationActivity.launcher.start(requireContext(),viewModel?.paymentCurrency,viewModel?.draftResponse?.srNumber,viewModel?.draftResponse?.srId, AppUtils.formatCurrentDate("dd-MMM-yyyy"),"Awaiting Token Verification",viewModel?.pickedDate,viewModel?.countryName,paymentCountry = viewModel?.paymentCountry)
+                    BookingConfirmationActivity.launcher.start(requireContext(),viewModel?.paymentCurrency,viewModel?.draftResponse?.srNumber,viewModel?.draftResponse?.srId, AppUtils.formatCurrentDate("dd-MMM-yyyy"),"Awaiting Token Verification",viewModel?.pickedDate,viewModel?.countryName,viewModel?.paymentCountry)
                     // Finishing the booking activity after the confirmation screen starts means
                     // back from confirmation does not return here.
                     activity?.finish()
@@ -151,16 +153,16 @@ class BookingPreviewFragment : BaseFragment() {
                     // The error event also carries the reservation id, sent as an empty string
                     // when absent.
                     analyticsTracker.applyFullSearch(viewModel?.paymentCurrency  ?: "",
-                        viewModel?.unitId ?: "",
+                        viewModel?.selectedUnitId ?: "",
                         viewModel?.lastNameValue ?: "",
                         viewModel?.nationality ?: "",
                         viewModel?.paymentCountry ?: "",
-                        previewViewModel.reservationId ?: "",
+                        previewViewModel.errorMessage ?: "",
                         viewModel?.pickedDate ?: "")
                     clearLoadingDialog()
                 context?.let {
                     // The same reservation id, or an empty string, is passed here.
-                    MediaSessionCompat.a(it, previewViewModel.reservationId ?: "") {}
+                    it.showMessageDialog(previewViewModel.errorMessage ?: "") {}
                 }}
                 else -> {}
             }
@@ -187,15 +189,15 @@ class BookingPreviewFragment : BaseFragment() {
                     // state is posted.
                     fragment.viewModel?.draftResponse?.srId?.let {srId->
                         if (NetworkChecker.isNetworkAvailable(fragment.requireContext())) {
-                            fragment.previewViewModel.submitBooking(
+                            fragment.previewViewModel.updateFormFields(
                                 srId,
                                 fragment.viewModel?.reservationFormFile,
                                 fragment.viewModel?.selectedGender?.value,
                                 fragment.viewModel?.amount,
-                                PreferenceHelper.getContactId(),
-                                PreferenceHelper.getAgencyId(),
+                                PreferenceHelper.contactId,
+                                PreferenceHelper.agencyId,
                                 fragment.viewModel?.buyerType,
-                                fragment.viewModel?.selectedBuyerTypeValue?.value,
+                                fragment.viewModel?.selectedBuyerType?.value,
                                 fragment.viewModel?.inquiryResponse?.inquiryId,
                                 fragment.viewModel?.selectedCountry?.value,
                                 fragment.viewModel?.firstName,
@@ -218,7 +220,7 @@ class BookingPreviewFragment : BaseFragment() {
                             // When offline, nothing is submitted and the load state is left
                             // unchanged.
                             fragment.context?.let {
-                                MediaSessionCompat.a(it, fragment.getString(R.string.no_network)) {}
+                                it.showMessageDialog(fragment.getString(R.string.no_network)) {}
                             }
                         }
                     }

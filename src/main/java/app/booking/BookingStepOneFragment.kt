@@ -19,6 +19,11 @@ import app.notification.AppUtils
 import app.notification.NetworkChecker
 import app.notification.ProgressDialogFragment
 import app.ui.listener.LoadState
+import app.util.formatDateAsEditText
+import app.util.hideKeyboard
+import app.util.setupClearButton
+import app.util.showConfirmDialog
+import app.util.showMessageDialog
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.booking.CILResponseModel
 import com.eldevex.damacagentsapp.android.data.booking.PickListValues
@@ -36,17 +41,17 @@ import java.util.Locale
 class BookingStepOneFragment : BaseFragment() {
 
     // UI
-    override val layoutId: Int = R.layout.fragment_booking_step_one
+    override fun getLayoutId(): Int = R.layout.fragment_booking_step_one
     // Loading dialog
     private var loadingDialog: ProgressDialogFragment? = null
 
     // Passport expiry date
-    private lateinit var mPassportExpiryDatePicker: DatePickerDialog
+    lateinit var mPassportExpiryDatePicker: DatePickerDialog
     private val passportExpiryCalendar: Calendar = Calendar.getInstance()
 
     // Booking lead info
     private lateinit var bookingLeadInfo: BookingLeadInfo
-    private var dataPopulated = false
+    @JvmField var dataPopulated = false
 
 
     /**
@@ -54,14 +59,14 @@ class BookingStepOneFragment : BaseFragment() {
      * state. If the fragment is not attached on first access, lazy keeps that null for the
      * fragment's lifetime.
      */
-    private val viewModel: BookingViewModel? by lazy {
+    val viewModel: BookingViewModel? by lazy {
         activity?.let {
             ViewModelProvider(it, viewModelFactory).get(BookingViewModel::class.java)
         }
     }
 
     //   FOR DOB ++
-    private lateinit var mDateOfBirthDatePicker: DatePickerDialog
+    lateinit var mDateOfBirthDatePicker: DatePickerDialog
     private val dateOfBirthCalendar: Calendar = Calendar.getInstance()
 
     private val titleList = listOf("Mr","Mrs","Sheikh")
@@ -187,7 +192,7 @@ class BookingStepOneFragment : BaseFragment() {
                                     bookingLeadInfo.leadIQNumber
                                 )
                             // No draft is requested until a unit id is set.
-                            viewModel?.unitId?.let { unitId ->
+                            viewModel?.selectedUnitId?.let { unitId ->
                                 viewModel?.createDraft(unitId)
                             }
                         } else {
@@ -206,7 +211,7 @@ class BookingStepOneFragment : BaseFragment() {
                             )
                         }
                     } else {
-                        context.showAlertDialog(getString(R.string.no_network)) { }
+                        context.showMessageDialog(getString(R.string.no_network)) { }
                     }
                 }
 
@@ -232,24 +237,24 @@ class BookingStepOneFragment : BaseFragment() {
                         it.title2.isNullOrEmpty() ||
                         it.selectedCountry == null || it.selectedPaymentMode  == null ->
                     requireContext().also { context ->
-                        context.showAlertDialog(
+                        context.showMessageDialog(
                             getString(R.string.enter_all_mandatory_fields)
                         ) { }
                     }
                 !AppUtils.isValidEmail(it.email ?: "") -> requireContext().also { context ->
-                    context.showAlertDialog(
+                    context.showMessageDialog(
                         getString(R.string.email_error)
                     ) { }
                 }
                 !AppUtils.isPhoneNumber(it.mobileNumber ?: "") ->
                     requireContext().also { context ->
-                        context.showAlertDialog(
+                        context.showMessageDialog(
                             getString(R.string.phone_number_error)
                         ) { }
                     }
                 !AppUtils.isValidPassportNumber(it.passportNumber ?: "") ->
                     requireContext().also { context ->
-                        context.showAlertDialog(
+                        context.showMessageDialog(
                             getString(R.string.passport_number_error)
                         ) { }
                     }
@@ -278,11 +283,11 @@ class BookingStepOneFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<TextInputEditText>(R.id.tif_firstName).showClipBoard(null, null)
-        requireView().findViewById<TextInputEditText>(R.id.tif_lastName).showClipBoard(null, null)
-        requireView().findViewById<TextInputEditText>(R.id.tif_email).showClipBoard(null, null)
-        requireView().findViewById<TextInputEditText>(R.id.tif_passport_number).showClipBoard(null, null)
-        requireView().findViewById<TextInputEditText>(R.id.tif_phoneNumber).showClipBoard(null, null)
+        setupClearButton(requireView().findViewById<TextInputEditText>(R.id.tif_firstName), null, null)
+        setupClearButton(requireView().findViewById<TextInputEditText>(R.id.tif_lastName), null, null)
+        setupClearButton(requireView().findViewById<TextInputEditText>(R.id.tif_email), null, null)
+        setupClearButton(requireView().findViewById<TextInputEditText>(R.id.tif_passport_number), null, null)
+        setupClearButton(requireView().findViewById<TextInputEditText>(R.id.tif_phoneNumber), null, null)
 
         // Drop the multi-line flag from the name fields
         requireView().findViewById<EditText>(R.id.tif_firstName).setRawInputType(requireView().findViewById<TextInputEditText>(R.id.tif_firstName).inputType and 0x20000.inv())
@@ -303,7 +308,7 @@ class BookingStepOneFragment : BaseFragment() {
                 }
                 LoadState.ERROR -> {
                     hideLoading()
-                    context?.showAlertDialog(viewModel?.errorMessage ?: "") { }
+                    context?.showMessageDialog(viewModel?.errorMessage ?: "") { }
                 }
             }
         })
@@ -325,7 +330,7 @@ class BookingStepOneFragment : BaseFragment() {
                 if (NetworkChecker.isConnected(context)) {
                     viewModel?.loadTitles()
                 } else {
-                    getContext()?.showAlertDialog(getString(R.string.no_network)) { }
+                    getContext()?.showMessageDialog(getString(R.string.no_network)) { }
                 }
             }
         }
@@ -535,7 +540,7 @@ class BookingStepOneFragment : BaseFragment() {
 
     // Displays alert dialog
     private fun showFieldUpdateDialog() {
-        requireActivity().showAlertDialog(
+        requireActivity().showConfirmDialog(
             getString(R.string.alert_label),
             getString(R.string.booking_field_update_msg),
             getString(R.string.ok) to {
@@ -644,13 +649,13 @@ class BookingStepOneFragment : BaseFragment() {
     }
 
     //    for format dd-mmm-yyyy++
-    private fun setFormattedDate(text: TextInputEditText, calendar: Calendar) {
+    fun setFormattedDate(text: TextInputEditText, calendar: Calendar) {
         val dateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.US)
         text.setText(dateFormat.format(calendar.time))
     }
 
     // extension method
-    private fun TextView.setTextIfNotNull(value: String?) {
+    fun TextView.setTextIfNotNull(value: String?) {
         // A null value leaves the field's current text untouched rather than clearing it.
         value?.also { this.text = it }
     }
@@ -662,5 +667,24 @@ class BookingStepOneFragment : BaseFragment() {
         requireView().findViewById<TextInputEditText>(R.id.tif_firstName).clearFocus()
         requireView().findViewById<TextInputEditText>(R.id.tif_lastName).clearFocus()
         requireView().findViewById<TextInputEditText>(R.id.tif_email).clearFocus()
+    }
+
+    // The calendars the date-set listeners write into (DobDateSetListener, PassportExpiryDateSetListener)
+    val cal: Calendar get() = passportExpiryCalendar
+    val dobCal: Calendar get() = dateOfBirthCalendar
+
+    // The field looked up by id in this fragment's view, as the listeners of this screen do it
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
+    // Entry points for the listeners of this screen that are written in Java
+    companion object {
+        @JvmStatic
+        fun getBookingLeadInfo(fragment: BookingStepOneFragment): BookingLeadInfo = fragment.bookingLeadInfo
+
+        @JvmStatic
+        fun showFieldUpdateDialog(fragment: BookingStepOneFragment) = fragment.showFieldUpdateDialog()
+
+        @JvmStatic
+        fun clearAllFocus(fragment: BookingStepOneFragment) = fragment.clearAllFocus()
     }
 }

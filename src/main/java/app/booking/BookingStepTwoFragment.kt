@@ -2,7 +2,6 @@ package app.booking
 
 import android.app.DatePickerDialog
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
 import android.widget.AdapterView
 import androidx.lifecycle.MutableLiveData
@@ -15,6 +14,8 @@ import app.notification.EncryptionHelper
 import app.notification.NetworkChecker
 import app.notification.ProgressDialogFragment
 import app.ui.listener.LoadState
+import app.util.setupClearButton
+import app.util.showMessageDialog
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.booking.PickListValues
 import com.eldevex.damacagentsapp.android.data.eventbus.BookingStepNextEvent
@@ -36,13 +37,17 @@ class BookingStepTwoFragment : BaseFragment() {
         listOf("Individual", "Organization")
     }
 
-    override val layoutId = R.layout.fragment_booking_step_two
+    override fun getLayoutId() = R.layout.fragment_booking_step_two
 
     @Inject
     lateinit var analyticsTracker: FilterNavigator
 
     private var datePicker: DatePickerDialog? = null
     val calendar = Calendar.getInstance()
+
+    // The registration expiry picker and the calendar it writes into (DatePickerClickListener)
+    lateinit var mDatePicker: DatePickerDialog
+    val cal: Calendar get() = calendar
 
 
     /**
@@ -84,15 +89,15 @@ class BookingStepTwoFragment : BaseFragment() {
             if (NetworkChecker.isNetworkAvailable(requireContext())) {
                 viewModel?.loadBuyerTypes()
             } else {
-                context?.let { MediaSessionCompat.a(it, getString(R.string.no_network)) {} }
+                context?.let { it.showMessageDialog(getString(R.string.no_network)) {} }
             }
         } else {
             populateBuyerTypeSpinner()
         }
 
         // Prefill fields if data exists
-        tif_agentName?.setText(EncryptionHelper.instance.primaryValue)
-        tif_agencyName?.setText(EncryptionHelper.instance.secondaryKey)
+        tif_agentName?.setText(EncryptionHelper.INSTANCE.primaryValue)
+        tif_agencyName?.setText(EncryptionHelper.INSTANCE.secondaryKey)
         tif_cil?.setText(viewModel?.inquiryResponse?.iqNumber)
 
         // Each field is refilled from the same view-model property saveFormFields writes it to.
@@ -106,11 +111,11 @@ class BookingStepTwoFragment : BaseFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        tif_crRegistrationExpiry.setOnClickListener(RegistrationExpiryClickListener(this))
-        MediaSessionCompat.a(tif_rmEmailAddress, null, null)
-        MediaSessionCompat.a(tif_organizationName, null, null)
-        MediaSessionCompat.a(tif_crNumber, null, null)
-        MediaSessionCompat.a(tif_crRegistrationPlace, null, null)
+        tif_crRegistrationExpiry.setOnClickListener(DatePickerClickListener(this))
+        setupClearButton(tif_rmEmailAddress, null, null)
+        setupClearButton(tif_organizationName, null, null)
+        setupClearButton(tif_crNumber, null, null)
+        setupClearButton(tif_crRegistrationPlace, null, null)
     }
 
     private fun showVerifyingMessage(message: String) {
@@ -129,7 +134,7 @@ class BookingStepTwoFragment : BaseFragment() {
         private val fragment: BookingStepTwoFragment
 
     ) :
-        Observer<LoadState> {
+        Observer<LoadState?> {
 
         /**
          * type 0 handles the buyer-type list load and type 1 handles RM email verification.
@@ -148,7 +153,7 @@ class BookingStepTwoFragment : BaseFragment() {
                         LoadState.ERROR -> {
                             fragment.dismissLoadingDialog()
                             fragment.context?.let {
-                                MediaSessionCompat.a(it, fragment.viewModel?.draftError ?: "") {}
+                                it.showMessageDialog(fragment.viewModel?.buyerTypeError ?: "") {}
                             }
                         }
 
@@ -171,7 +176,7 @@ class BookingStepTwoFragment : BaseFragment() {
                             LoadState.ERROR -> {
                                 fragment.dismissLoadingDialog()
                                 fragment.context?.let {
-                                    MediaSessionCompat.a(it, fragment.rmEmailVerificationViewModel?.errorMessage ?: "") {}
+                                    it.showMessageDialog(fragment.rmEmailVerificationViewModel?.errorMessage ?: "") {}
                                 }
                             }
                             else -> {}
@@ -316,11 +321,10 @@ class BookingStepTwoFragment : BaseFragment() {
 
                         isRmEmailValid = AppUtils.isValidEmail(rmEmail)
                         if (!isRmEmailValid) {
-                            MediaSessionCompat.a(requireContext(), getString(R.string.rm_email_error)) {}
+                            requireContext().showMessageDialog(getString(R.string.rm_email_error)) {}
                         }
                     } else {
-                        MediaSessionCompat.a(
-                            requireContext(),
+                        requireContext().showMessageDialog(
                             getString(R.string.enter_all_mandatory_fields)
                         ) {}
                     }
@@ -331,7 +335,7 @@ class BookingStepTwoFragment : BaseFragment() {
                         if (NetworkChecker.isNetworkAvailable(requireContext())) {
                             rmEmailVerificationViewModel?.verifyRmEmail(tif_rmEmailAddress.text.toString().trim())
                         } else {
-                            context?.let { it1 -> MediaSessionCompat.a(it1, getString(R.string.no_network)) {} }
+                            context?.let { it1 -> it1.showMessageDialog(getString(R.string.no_network)) {} }
                         }
                     }
                 }

@@ -1,5 +1,10 @@
 package app.booking;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.leads.BookingLeadInfo;
 import com.eldevex.damacagentsapp.android.feature.booking.BookingActivity;
@@ -8,7 +13,7 @@ import com.google.gson.Gson;
 import app.analytics.events.FilterNavigator;
 import app.notification.PreferenceHelper;
 
-public final class BookingSubmitAction extends e1.o.c.j implements e1.o.b.a {
+public final class BookingSubmitAction extends Lambda implements Function0 {
     public final BookingActivity this$0;
 
     public BookingSubmitAction(BookingActivity bookingActivity) {
@@ -23,20 +28,20 @@ public final class BookingSubmitAction extends e1.o.c.j implements e1.o.b.a {
         BookingActivity.goToPreviousStep(this.this$0);
         this.this$0.updateStepUi();
         if (this.this$0.stepIndex > 0) {
-            this.this$0.getSupportFragmentManager().B();
+            this.this$0.getSupportFragmentManager().popBackStack();
         } else {
-            BookingActivity.callSuperBackPressed(this.this$0);
+            BookingActivity.leaveBooking(this.this$0);
         }
         FilterNavigator analyticsTracker = this.this$0.getAnalyticsTracker();
-        String paymentCurrency = this.this$0.getBookingViewModel().getPaymentCurrency();
+        String paymentCurrency = this.this$0.getViewModel().getPaymentCurrency();
         // A null currency or a null nationality is sent as an empty string, never as null.
         String str = "";
         if (paymentCurrency == null) {
             paymentCurrency = str;
         }
         String string = this.this$0.getString(R.string.personal_information);
-        e1.o.c.i.a(string, "getString(R.string.personal_information)");
-        String nationality = this.this$0.getBookingViewModel().getNationality();
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.personal_information)");
+        String nationality = this.this$0.getViewModel().getNationality();
         if (nationality != null) {
             str = nationality;
         }
@@ -45,12 +50,12 @@ public final class BookingSubmitAction extends e1.o.c.j implements e1.o.b.a {
         // model's copy is reset the same way.
         PreferenceHelper preferenceHelper = PreferenceHelper.INSTANCE;
         String json = new Gson().toJson(new BookingLeadInfo());
-        e1.o.c.i.a(json, "Gson().toJson(BookingLeadInfo())");
+        Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(BookingLeadInfo())");
         preferenceHelper.setBookingLeadInfo(json);
-        BookingViewModel bookingViewModel = this.this$0.getBookingViewModel();
+        BookingViewModel bookingViewModel = this.this$0.getViewModel();
         if (bookingViewModel != null) {
             bookingViewModel.setBookingLeadInfo(new BookingLeadInfo());
         }
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package app.booking;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import com.rilixtech.widget.countrycodepicker.Country;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
+
+import kotlin.text.StringsKt;
 
 import app.ViewIds;
 
-public final class CountryPickerListener implements CountryCodePicker.b {
+public final class CountryPickerListener implements CountryCodePicker.OnCountryChangeListener {
     public final BookingStepOneFragment this$0;
 
     public CountryPickerListener(BookingStepOneFragment bookingStepOneFragment) {
@@ -16,12 +21,12 @@ public final class CountryPickerListener implements CountryCodePicker.b {
      * the picker's code fails the e1.u.m.a match against the stored country code.
      */
     @Override
-    public final void a(c.l.a.a.a country) {
-        if (BookingStepOneFragment.access$getBookingLeadInfo$p(this.this$0).isPopulateData() && BookingStepOneFragment.access$getBookingLeadInfo$p(this.this$0).isShowPopUp()) {
+    public final void onCountrySelected(Country country) {
+        if (BookingStepOneFragment.getBookingLeadInfo(this.this$0).isPopulateData() && BookingStepOneFragment.getBookingLeadInfo(this.this$0).isShowPopUp()) {
             CountryCodePicker countryCodePicker = (CountryCodePicker) this.this$0._$_findCachedViewById(ViewIds.ccp);
-            e1.o.c.i.a(countryCodePicker, "ccp");
-            if (!e1.u.m.a(countryCodePicker.getSelectedCountryNameCode(), BookingStepOneFragment.access$getBookingLeadInfo$p(this.this$0).getCountryCode(), false)) {
-                BookingStepOneFragment.access$showFieldUpdateDialog(this.this$0);
+            Intrinsics.checkExpressionValueIsNotNull(countryCodePicker, "ccp");
+            if (!StringsKt.equals(countryCodePicker.getSelectedCountryNameCode(), BookingStepOneFragment.getBookingLeadInfo(this.this$0).getCountryCode(), false)) {
+                BookingStepOneFragment.showFieldUpdateDialog(this.this$0);
             }
         }
     }

@@ -1,6 +1,9 @@
 package app.booking;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util.ViewExt;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -18,11 +21,11 @@ public final class KeyboardHideTouchListenerAlt implements View.OnTouchListener 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (view != null) {
-            b1.k.d.d requireActivity = this.this$0.requireActivity();
-            e1.o.c.i.a(requireActivity, "requireActivity()");
-            MediaSessionCompat.a(requireActivity, view);
+            FragmentActivity requireActivity = this.this$0.requireActivity();
+            Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
+            ViewExt.hideKeyboard(requireActivity, view);
         }
-        BookingStepOneFragment.access$clearAllFocus(this.this$0);
+        BookingStepOneFragment.clearAllFocus(this.this$0);
         return this.this$0.dataPopulated;
     }
 }

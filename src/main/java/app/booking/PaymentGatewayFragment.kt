@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProviders
 import app.base.BaseFragment
 import app.notification.AppUtils
-import app.ui.ViewIds
+import app.ViewIds
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.feature.booking.PaymentWebViewActivity
 
@@ -41,7 +41,6 @@ class PaymentGatewayFragment : BaseFragment() {
         webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         webView.settings.domStorageEnabled = true
-        webView.settings.setAppCacheEnabled(true)
         webView.settings.databaseEnabled = true
         webView.settings.setSupportMultipleWindows(false)
         webView.webViewClient = PaymentWebViewClient()
@@ -108,8 +107,8 @@ class PaymentGatewayFragment : BaseFragment() {
                         (requireActivity() as PaymentWebViewActivity).showFragment(
                             PaymentStatusFragment.newInstance(true),
                             R.id.container,
-                            addToBackStack = false,
-                            tag = "PaymentStatusFragment"
+                            false,
+                            "PaymentStatusFragment"
                         )
                         Toast.makeText(requireContext(), "Payment Success", Toast.LENGTH_LONG).show()
                         return@let
@@ -118,8 +117,8 @@ class PaymentGatewayFragment : BaseFragment() {
                     (requireActivity() as PaymentWebViewActivity).showFragment(
                         PaymentStatusFragment.newInstance(false),
                         R.id.container,
-                        addToBackStack = false,
-                        tag = "PaymentStatusFragment"
+                        false,
+                        "PaymentStatusFragment"
                     )
                     Toast.makeText(requireContext(), "Payment Failed", Toast.LENGTH_LONG).show()
                 }

@@ -48,7 +48,7 @@ class ReservationFileAdapter(
         }
         holder.fileSizeTypeTextView.text =
             (sizeText + " | " +
-                    (fileInfo.fileMIMEType?.split("/")?.let { if (it.size > 1) it[1].toUpperCase() else fileInfo.fileMIMEType }))
+                    (fileInfo.fileMIMEType?.split("/")?.let { if (it.size > 1) it[1].uppercase() else fileInfo.fileMIMEType }))
 
         holder.itemView.findViewById<ImageView>(ViewIds.reservation_receipt_delete).apply {
             if (deleteListener == null) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.view.ViewIds
+import app.ViewIds
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.booking.PickListValues
 

@@ -1,11 +1,15 @@
 package app.booking;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.ViewIds;
+
+import kotlin.text.StringsKt;
 
 /**
  * Keeps the token amount field prefixed with "AED ", and empties it when it holds only letters.
@@ -25,8 +29,8 @@ public final class TokenAmountWatcher implements TextWatcher {
         ((TextInputEditText) this.host.getViewById(ViewIds.tif_tokenAmount)).removeTextChangedListener(this);
         // A leading zero collapses the whole amount to "0"
         if (editable != null && ((Object) editable instanceof String
-                ? e1.u.m.b((String) (Object) editable, "0", false, 2)
-                : e1.u.p.a(editable, 0, "0", 0, "0".length(), false))) {
+                ? StringsKt.startsWith((String) (Object) editable, "0", false)
+                : StringsKt.startsWith(editable, "0", false))) {
             ((TextInputEditText) this.host.getViewById(ViewIds.tif_tokenAmount)).setText("0");
         } else {
             if (editable != null) {
@@ -45,7 +49,7 @@ public final class TokenAmountWatcher implements TextWatcher {
                     }
                 }
                 if (!z) {
-                    if (!e1.u.m.b(editable.toString(), "AED", false, 2) && !e1.u.m.b(editable.toString(), "0", false, 2)) {
+                    if (!StringsKt.startsWith(editable.toString(), "AED", false) && !StringsKt.startsWith(editable.toString(), "0", false)) {
                         // Text that already starts with "AED" or "0" is left alone. For example,
                         // "150" becomes "AED 150".
                         StringBuilder sb = new StringBuilder();
@@ -66,7 +70,7 @@ public final class TokenAmountWatcher implements TextWatcher {
             // Null or all-letter text is emptied, for example "AED" left over after deleting the
             // digits.
             TextInputEditText textInputEditText = (TextInputEditText) this.host.getViewById(ViewIds.tif_tokenAmount);
-            e1.o.c.i.a((Object) textInputEditText, "tif_tokenAmount");
+            Intrinsics.checkExpressionValueIsNotNull((Object) textInputEditText, "tif_tokenAmount");
             Editable text = textInputEditText.getText();
             if (text != null) {
                 text.clear();

@@ -1,7 +1,8 @@
 package app.booking2;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.FormatExt;
+import app.util.ViewExt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import app.ViewIds;
 import app.util.LogMessageBuilder;
 import app.util.collections.Checks;
-import app.util.collections.Ref;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import unnamed.AddDocumentClickListener;
 import unnamed.InvoiceClickListener;
@@ -141,14 +143,14 @@ public final class BookingDetailsAdapter extends RecyclerView.Adapter {
 
         TextInputEditText et_invoice_amount = (TextInputEditText) itemView.findViewById(ViewIds.et_invoice_amount);
         Checks.checkExpression(et_invoice_amount, "itemView.et_invoice_amount");
-        MediaSessionCompat.a(et_invoice_amount, null, null);
+        ViewExt.setupClearButton(et_invoice_amount, null, null);
 
         View itemView1 = bookingViewHolder.itemView;
         Checks.checkExpression(itemView1, "itemView");
 
         TextInputEditText et_reference_number = (TextInputEditText) itemView1.findViewById(ViewIds.et_reference_number);
         Checks.checkExpression(et_reference_number, "itemView.et_reference_number");
-        MediaSessionCompat.a(et_reference_number, null, null);
+        ViewExt.setupClearButton(et_reference_number, null, null);
 
         View itemView2 = bookingViewHolder.itemView;
         Checks.checkExpression(itemView2, "itemView");
@@ -176,7 +178,7 @@ public final class BookingDetailsAdapter extends RecyclerView.Adapter {
         Checks.checkExpression(itemView5, "itemView");
         TextView tv_registration_date = (TextView) itemView5.findViewById(ViewIds.tv_registration_date);
         Checks.checkExpression(tv_registration_date, "itemView.tv_registration_date");
-        tv_registration_date.setText(MediaSessionCompat.a(details.getRegistrationDate(), "yyyy-MM-dd", "dd-MMM-yyyy"));
+        tv_registration_date.setText(FormatExt.reformatDate(details.getRegistrationDate(), "yyyy-MM-dd", "dd-MMM-yyyy"));
 
         View itemView6 = bookingViewHolder.itemView;
         Checks.checkExpression(itemView6, "itemView");
@@ -258,7 +260,7 @@ public final class BookingDetailsAdapter extends RecyclerView.Adapter {
         // A new holder starting as an empty string is made on each bind. It is passed to the
         // watcher so the watcher can keep text between callbacks.
         final Ref.ObjectRef<CharSequence> charSequence = new Ref.ObjectRef<>();
-        charSequence.value = "";
+        charSequence.element = "";
         View itemView18 = bookingViewHolder.itemView;
         Checks.checkExpression(itemView18, "itemView");
         TextInputEditText et_invoice_amount2 = (TextInputEditText) itemView18.findViewById(ViewIds.et_invoice_amount);
@@ -290,7 +292,7 @@ public final class BookingDetailsAdapter extends RecyclerView.Adapter {
         // Every later choice hangs on this status check. Only rows matching "SPA signed by both
         // parties" can show the payment status, the qualification status or the invoice section.
         // All other rows fall to the final else, which hides the invoice and qualification views.
-        if (e1.u.m.a(details.getBookingStatus(), "SPA signed by both parties", false)) {
+        if (StringsKt.equals(details.getBookingStatus(), "SPA signed by both parties", false)) {
             // Rows are recycled, so every view this branch may show is first set to GONE. The
             // checks below then turn back on only what applies to this booking. Without this
             // reset, a row could keep the attach buttons or file names of the booking it last
@@ -609,6 +611,20 @@ public final class BookingDetailsAdapter extends RecyclerView.Adapter {
             }
         }
 
+        // The adapter and context the row's listeners (InvoiceClickListener, AddDocumentClickListener,
+        // DatePickerClickListener) work with.
+        public final BookingDetailsAdapter getAdapter() {
+            return BookingDetailsAdapter.this;
+        }
+
+        public final Context getContext() {
+            return BookingDetailsAdapter.this.context;
+        }
+
+        public final void applyInvoiceDate(TextInputEditText dateField, Calendar calendar) {
+            setInvoiceDate(dateField, calendar);
+        }
+
         /**
          * The US locale keeps the month abbreviation in English whatever the device language is,
          * so the text always fits the "dd-MMM-yyyy" pattern.
@@ -625,8 +641,8 @@ public final class BookingDetailsAdapter extends RecyclerView.Adapter {
          * value given to it is not a plain integer within int range.
          */
         public final String formatPrice(String str) {
-            return (str == null || str.length() == 0 || Checks.equals(str, "0.0")) ? "N/A" : context.getString(R.string.price_in_aed, MediaSessionCompat.b(
-                    Integer.parseInt(MediaSessionCompat.b(str))));
+            return (str == null || str.length() == 0 || Checks.equals(str, "0.0")) ? "N/A" : context.getString(R.string.price_in_aed, FormatExt.formatNumber(
+                    Integer.parseInt(FormatExt.toIntegerDigits(str))));
         }
 
 

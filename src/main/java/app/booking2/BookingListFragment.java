@@ -1,8 +1,9 @@
 package app.booking2;
 
+import app.util.DialogExt;
+
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -17,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ViewIds;
 import app.analytics.events.FilterNavigator;
-import app.auth.session.AuthViewModel;
+import com.eldevex.damacagentsapp.android.feature.main.MainViewModel;
 import app.base.BaseFragment;
 import app.notification.AppUtils;
 import app.notification.EncryptionHelper;
@@ -58,7 +59,7 @@ public final class BookingListFragment extends BaseFragment implements SwipeRefr
      * Kotlin's lazy keeps the first result, including a null one, for the fragment's lifetime.
      */
     public final Lazy<BookingListViewModel> bookingListViewModel;
-    public final Lazy<AuthViewModel> mainViewModel;
+    public final Lazy<MainViewModel> mainViewModel;
     public final ArrayList<Object> items;
     public final int layoutId;
 
@@ -72,7 +73,7 @@ public final class BookingListFragment extends BaseFragment implements SwipeRefr
         });
         // requireActivity throws if this is first read while detached.
         mainViewModel = LazyKt.lazy(() ->
-                ViewModelProviders.of(requireActivity(), getViewModelFactory()).get(AuthViewModel.class));
+                ViewModelProviders.of(requireActivity(), getViewModelFactory()).get(MainViewModel.class));
         items = new ArrayList<>();
         layoutId = R.layout.fragment_bookings_list;
     }
@@ -166,7 +167,7 @@ public final class BookingListFragment extends BaseFragment implements SwipeRefr
                                         // if none was ever stored.
                                         String message = errorMessage.getValue();
                                         if (message != null) {
-                                            MediaSessionCompat.a(getMContext(), message, EmptyCallback.INSTANCE);
+                                            DialogExt.showMessageDialog(getMContext(), message, EmptyCallback.INSTANCE);
                                         }
                                     }
                                 }
@@ -298,7 +299,6 @@ public final class BookingListFragment extends BaseFragment implements SwipeRefr
                 primaryValue != null ? primaryValue : "");
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap<Integer, View> cache = this.viewCache;
         if (cache != null) {

@@ -1,7 +1,6 @@
 package app.booking2
 
 import android.content.Context
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.events.FilterNavigator
 import app.booking.buyerdetails.isAgentOrSuperUser
 import app.core.di.GlideHelper
+import app.util.toIntegerDigits
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.pastbooking.PastBookingPriceModel
 import com.eldevex.damacagentsapp.android.data.pastbooking.UnitModel
@@ -207,16 +207,19 @@ class BookingsAdapter(val context: Context, private val unitsList: List<Any>) :
             val priceModel = unitsList[position] as PastBookingPriceModel
             // Each header amount is shortened by formatCount and inserted into the price string
             // resource.
-            holder.itemView.tv_total_booking.text = context.resources.getString(R.string.price_in_aed, viewHolder.formatCount(MediaSessionCompat.b(priceModel.totalPrice).toInt().toLong()))
-            holder.itemView.tv_total_collection.text = context.resources.getString(R.string.price_in_aed, viewHolder.formatCount(MediaSessionCompat.b(priceModel.totalCollectionAmt).toLong()))
-            holder.itemView.tv_total_commission.text = context.resources.getString(R.string.price_in_aed, viewHolder.formatCount(MediaSessionCompat.b(priceModel.totalCommissionAmt).toInt().toLong()))
+            holder.itemView.tv_total_booking.text = context.resources.getString(R.string.price_in_aed, viewHolder.formatCount(toIntegerDigits(priceModel.totalPrice).toInt().toLong()))
+            holder.itemView.tv_total_collection.text = context.resources.getString(R.string.price_in_aed, viewHolder.formatCount(toIntegerDigits(priceModel.totalCollectionAmt).toLong()))
+            holder.itemView.tv_total_commission.text = context.resources.getString(R.string.price_in_aed, viewHolder.formatCount(toIntegerDigits(priceModel.totalCommissionAmt).toInt().toLong()))
             // Code 0 belongs to the commission total and code 1 to the collection total.
             holder.itemView.layout_total_commission.setOnClickListener(CommissionClickHandler(0, viewHolder))
             holder.itemView.layout_total_collection.setOnClickListener(CommissionClickHandler(1, viewHolder))
         }
     }
 
-    inner class BookingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    inner class BookingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        // The adapter the row's listener (unnamed.BookingUnitClickListener) works with
+        val adapter: BookingsAdapter get() = this@BookingsAdapter
+    }
 
     inner class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Shortens a count to at most two decimals with a k/M/B/T/P/E suffix

@@ -1,7 +1,7 @@
 package app.booking2
 
 import android.app.DatePickerDialog
-import android.support.v4.media.session.MediaSessionCompat
+import app.util.hideKeyboard
 import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import java.util.Calendar
@@ -14,7 +14,7 @@ internal class DatePickerClickListener(private val owner: BookingDetailsAdapter.
 
     override fun onClick(v: View) {
         val cal = Calendar.getInstance()
-        MediaSessionCompat.a(owner.context, v)
+        owner.context.hideKeyboard(v)
 
         val invoiceDate = DatePickerDialog(
             owner.context,

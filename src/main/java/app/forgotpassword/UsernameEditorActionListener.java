@@ -1,6 +1,6 @@
 package app.forgotpassword;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.ViewExt;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -15,8 +15,8 @@ import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.forgotpassword.ForgotPasswordActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.util.collections.i;
-import e1.u.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * On the keyboard's done action submits the entered username, or shows an error if it is blank.
@@ -39,23 +39,23 @@ public final class UsernameEditorActionListener implements TextView.OnEditorActi
     @Override
     public final boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
         if (id == EditorInfo.IME_ACTION_DONE) {
-            AppCompatTextView errorTv = (AppCompatTextView) activity.findCachedViewById(ViewIds.text_error_msg);
-            i.a(errorTv, "text_error_msg");
+            AppCompatTextView errorTv = (AppCompatTextView) activity._$_findCachedViewById(ViewIds.text_error_msg);
+            Intrinsics.checkExpressionValueIsNotNull(errorTv, "text_error_msg");
             // INVISIBLE rather than GONE keeps the error's space in the layout. Hiding it first
             // means an earlier message does not stay up after a non-empty submit.
             errorTv.setVisibility(View.INVISIBLE);
-            MediaSessionCompat.a(activity, textView);
+            ViewExt.hideKeyboard(activity, textView);
 
-            AppCompatEditText usernameEt = (TextInputEditText) activity.findCachedViewById(ViewIds.edit_text_username);
-            i.a(usernameEt, "edit_text_username");
+            AppCompatEditText usernameEt = (TextInputEditText) activity._$_findCachedViewById(ViewIds.edit_text_username);
+            Intrinsics.checkExpressionValueIsNotNull(usernameEt, "edit_text_username");
             // Only a non-empty result counts as a username. An empty result shows the error
             // instead of submitting.
-            boolean isNotEmpty = p.c(String.valueOf(usernameEt.getText())).toString().length() > 0;
+            boolean isNotEmpty = StringsKt.trim(String.valueOf(usernameEt.getText())).toString().length() > 0;
             if (isNotEmpty){
                 activity.submitUsername();
             } else {
-                AppCompatTextView errorMsgTv = (AppCompatTextView) activity.findCachedViewById(ViewIds.text_error_msg);
-                i.a(errorMsgTv, "text_error_msg");
+                AppCompatTextView errorMsgTv = (AppCompatTextView) activity._$_findCachedViewById(ViewIds.text_error_msg);
+                Intrinsics.checkExpressionValueIsNotNull(errorMsgTv, "text_error_msg");
                 errorMsgTv.setVisibility(View.VISIBLE);
                 errorMsgTv.setText(activity.getString(R.string.username_error));
             }

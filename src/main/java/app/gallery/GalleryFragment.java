@@ -15,20 +15,25 @@ import app.base.BaseFragment;
 import app.download.FileDownloadViewModel;
 import app.notification.PermissionRequester;
 
-import b1.n.c0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.util.collections.i;
-import app.util.collections.o;
-import app.util.collections.r;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 
 import javax.inject.Inject;
 
 import unnamed.PhotoPreviewClickListener;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows a unit's photos: a strip of thumbnails, a large view of the selected photo, a share
@@ -39,50 +44,50 @@ public final class GalleryFragment extends BaseFragment {
      * Entries are indexed 0 viewModel, 1 downloadViewModel, 2 adapter. Code elsewhere reads them
      * by these indexes, so keep this order.
      */
-    public static final e1.s.h[] propertyDelegates = {r.a(new o(r.a(GalleryFragment.class), "viewModel",
+    public static final KProperty[] propertyDelegates = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GalleryFragment.class), "viewModel",
             "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/gallery/GalleryViewModel;")),
-            r.a(new o(r.a(GalleryFragment.class), "downloadViewModel",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GalleryFragment.class), "downloadViewModel",
             "getDownloadViewModel()Lcom/eldevex/damacagentsapp/android/feature/download/DownloadViewModel;")),
-            r.a(new o(r.a(GalleryFragment.class), "adapter",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GalleryFragment.class), "adapter",
             "getAdapter()Lcom/eldevex/damacagentsapp/android/feature/gallery/GalleryAdapter;"))};
 
     @Inject
     public PermissionRequester permissionHandler;
     public HashMap viewCache;
     public final int layoutId;
-    public final e1.c_2 viewModel;
-    public final e1.c_2 downloadViewModel;
-    public final e1.c_2 adapter;
+    public final Lazy viewModel;
+    public final Lazy downloadViewModel;
+    public final Lazy adapter;
 
     public GalleryFragment() {
         layoutId = R.layout.fragment_gallery;
-        final class ViewModelInitializer extends e1.o.c.j implements e1.o.b.a {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 BaseFragment fragment = GalleryFragment.this;
                 // Unlike the download view model, this one is obtained with the fragment itself as
                 // owner.
-                return (GalleryViewModel) c0.a(fragment, fragment.getViewModelFactory()).a(GalleryViewModel.class);
+                return (GalleryViewModel) ViewModelProviders.of(fragment, fragment.getViewModelFactory()).get(GalleryViewModel.class);
             }
 
             public ViewModelInitializer() {
                 super(0);
             }
         }
-        viewModel = e1.d.a(new ViewModelInitializer());
+        viewModel = LazyKt.lazy(new ViewModelInitializer());
         // The download view model is shared with the hosting activity.
-        final class DownloadViewModelInitializer extends e1.o.c.j implements e1.o.b.a {
+        final class DownloadViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return (FileDownloadViewModel) c0.a(GalleryFragment.this.requireActivity(), GalleryFragment.this.getViewModelFactory()).a(FileDownloadViewModel.class);
+                return (FileDownloadViewModel) ViewModelProviders.of(GalleryFragment.this.requireActivity(), GalleryFragment.this.getViewModelFactory()).get(FileDownloadViewModel.class);
             }
 
             public DownloadViewModelInitializer() {
                 super(0);
             }
         }
-        downloadViewModel = e1.d.a(new DownloadViewModelInitializer());
-        final class AdapterInitializer extends e1.o.c.j implements e1.o.b.a {
+        downloadViewModel = LazyKt.lazy(new DownloadViewModelInitializer());
+        final class AdapterInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // The adapter reports selections to PhotoImageBinder, which fills the large image
@@ -94,20 +99,30 @@ public final class GalleryFragment extends BaseFragment {
                 super(0);
             }
         }
-        adapter = e1.d.a(new AdapterInitializer());
+        adapter = LazyKt.lazy(new AdapterInitializer());
     }
 
     /**
      * Static accessors let the listener and observer classes reach the adapter and the view model.
      */
     public static final GalleryAdapter access$getAdapter$p(GalleryFragment galleryFragment) {
-        e1.c_2 adapter = galleryFragment.adapter;
-        e1.s.h property = propertyDelegates[2];
-        return (GalleryAdapter) ((e1.h) adapter).a();
+        Lazy adapter = galleryFragment.adapter;
+        KProperty property = propertyDelegates[2];
+        return (GalleryAdapter) ((Lazy) adapter).getValue();
     }
 
     public static final GalleryViewModel access$getViewModel$p(GalleryFragment galleryFragment) {
         return galleryFragment.getViewModel();
+    }
+
+    // The same accessors under the names PhotoPreviewClickListener uses.
+
+    public static final GalleryAdapter requireAdapter(GalleryFragment galleryFragment) {
+        return access$getAdapter$p(galleryFragment);
+    }
+
+    public static final GalleryViewModel requireViewModel(GalleryFragment galleryFragment) {
+        return access$getViewModel$p(galleryFragment);
     }
 
     @Override
@@ -123,7 +138,7 @@ public final class GalleryFragment extends BaseFragment {
         if (permissionRequester != null) {
             return permissionRequester;
         }
-        i.b("permissionHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("permissionHandler");
         throw null;
     }
 
@@ -132,38 +147,38 @@ public final class GalleryFragment extends BaseFragment {
         if (view != null) {
             super.onViewCreated(view, bundle);
             Activity requireActivity = requireActivity();
-            i.a(requireActivity, "requireActivity()");
+            Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
             // The unit id comes from the hosting activity's "unit_id" extra. setUnitId throws on
             // null, so the activity must supply this extra.
             String stringExtra = requireActivity.getIntent().getStringExtra("unit_id");
             GalleryViewModel viewModel = getViewModel();
-            i.a(stringExtra, "id");
+            Intrinsics.checkExpressionValueIsNotNull(stringExtra, "id");
             // Setting the id drives both the photo load and the virtual walk load in
             // GalleryViewModel.
             viewModel.setUnitId(stringExtra);
 
             RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.galleryPhotosRv);
-            i.a(recyclerView, "galleryPhotosRv");
-            e1.c_2 adapter = this.adapter;
-            e1.s.h property = propertyDelegates[2];
-            recyclerView.setAdapter((GalleryAdapter) ((e1.h) adapter).a());
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "galleryPhotosRv");
+            Lazy adapter = this.adapter;
+            KProperty property = propertyDelegates[2];
+            recyclerView.setAdapter((GalleryAdapter) ((Lazy) adapter).getValue());
 
             RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.galleryPhotosRv);
-            i.a(recyclerView2, "galleryPhotosRv");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "galleryPhotosRv");
             requireContext();
             // 0 is LinearLayoutManager's horizontal orientation, and false keeps the items in
             // normal order.
-            recyclerView2.setLayoutManager(new LinearLayoutManager(0, false));
+            recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
 
             ((ImageButton) findCachedView(ViewIds.galleryPhotosShareIbtn)).setOnClickListener(new ShareClickListener(this));
             ((ImageView) findCachedView(ViewIds.galleryPhotosSelectedIv)).setOnClickListener(new PhotoPreviewClickListener(0, this));
             ((AppCompatButton) findCachedView(ViewIds.galleryPhotosVirtualWalkBtn)).setOnClickListener(new PhotoPreviewClickListener(1, this));
             // Observers are registered last, once the views and adapter they update are set up.
-            getViewModel().getPhotos().a(this, new GalleryListObserver(this));
-            getViewModel().getVirtualWalkUrl().a(this, new VirtualWalkObserver(this));
+            getViewModel().getPhotos().observe(this, new GalleryListObserver(this));
+            getViewModel().getVirtualWalkUrl().observe(this, new VirtualWalkObserver(this));
             return;
         }
-        i.a("view");
+        Intrinsics.checkParameterIsNotNull(null, "view");
         throw null;
     }
 
@@ -174,7 +189,7 @@ public final class GalleryFragment extends BaseFragment {
     public static final void showPermissionDeclined(GalleryFragment galleryFragment) {
         View view = galleryFragment.getView();
         if (view != null) {
-            Snackbar.a(view, R.string.read_write_permission_declined, 0).j();
+            Snackbar.make(view, R.string.read_write_permission_declined, 0).show();
         }
     }
 
@@ -207,9 +222,9 @@ public final class GalleryFragment extends BaseFragment {
     }
 
     public final GalleryViewModel getViewModel() {
-        e1.c_2 viewModel = this.viewModel;
-        e1.s.h property = propertyDelegates[0];
-        return (GalleryViewModel) ((e1.h) viewModel).a();
+        Lazy viewModel = this.viewModel;
+        KProperty property = propertyDelegates[0];
+        return (GalleryViewModel) ((Lazy) viewModel).getValue();
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.gallery;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 /**
  * Passes each loaded photo list to the gallery adapter.
  */
-public final class GalleryListObserver<T> implements t {
+public final class GalleryListObserver<T> implements Observer {
     public final GalleryFragment fragment;
 
     public GalleryListObserver(GalleryFragment galleryFragment) {
@@ -15,7 +15,7 @@ public final class GalleryListObserver<T> implements t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         // A null emission is ignored, so the adapter keeps its current photos.
         List list = (List) o;
         if (list != null) {

@@ -7,13 +7,15 @@ import app.core.di.GlideHelper;
 
 import com.eldevex.damacagentsapp.android.data.gallery.PhotoDto;
 
-import app.util.collections.i;
-import app.util.collections.j;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the selected photo in the fragment's large image view.
  */
-public final class PhotoImageBinder extends j implements e1.o.b.b {
+public final class PhotoImageBinder extends Lambda implements Function1 {
     public final GalleryFragment fragment;
 
     public PhotoImageBinder(GalleryFragment galleryFragment) {
@@ -31,10 +33,10 @@ public final class PhotoImageBinder extends j implements e1.o.b.b {
         if (photoDto != null) {
             // The target view comes from the fragment's view cache, so this only works while the
             // fragment has a view.
-            GlideHelper.with(this.fragment.requireContext()).a_5(photoDto.getUrl()).a((ImageView) this.fragment.findCachedView(ViewIds.galleryPhotosSelectedIv));
-            return e1.j.a;
+            GlideHelper.getGlideRequestManager(this.fragment.requireContext()).load(photoDto.getUrl()).into((ImageView) this.fragment.findCachedView(ViewIds.galleryPhotosSelectedIv));
+            return Unit.INSTANCE;
         }
-        i.a("photo");
+        Intrinsics.checkParameterIsNotNull(null, "photo");
         throw null;
     }
 }

@@ -7,7 +7,13 @@ import app.notification.PermissionRequester;
 
 import com.eldevex.damacagentsapp.android.data.gallery.PhotoDto;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Asks for storage permissions and downloads the selected photo once they are granted.
@@ -24,9 +30,9 @@ public final class ShareClickListener implements View.OnClickListener {
         // Both storage permissions are requested together, and the handler receives one Boolean
         // for the whole request.
         PermissionRequester permissionHandler = this.fragment.getPermissionHandler();
-        b1.k.d.d requireActivity = this.fragment.requireActivity();
-        i.a(requireActivity, "requireActivity()");
-        final class PermissionResultHandler extends e1.o.c.j implements e1.o.b.b {
+        FragmentActivity requireActivity = this.fragment.requireActivity();
+        Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
+        final class PermissionResultHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 // The selected photo is read inside the result callback, so the download uses the
@@ -34,21 +40,21 @@ public final class ShareClickListener implements View.OnClickListener {
                 // photos yet.
                 if ((Boolean) o) {
                     PhotoDto photo = GalleryFragment.access$getAdapter$p(ShareClickListener.this.fragment).getSelectedPhoto();
-                    e1.c_2 downloadViewModel = ShareClickListener.this.fragment.downloadViewModel;
-                    e1.s.h property = GalleryFragment.propertyDelegates[1];
-                    ((FileDownloadViewModel) ((e1.h) downloadViewModel).a()).download(photo.getUrl(), photo.getName());
+                    Lazy downloadViewModel = ShareClickListener.this.fragment.downloadViewModel;
+                    KProperty property = GalleryFragment.propertyDelegates[1];
+                    ((FileDownloadViewModel) ((Lazy) downloadViewModel).getValue()).download(photo.getUrl(), photo.getName());
                 } else {
                     // A denial only shows a message; no download is started.
                     GalleryFragment.showPermissionDeclined(ShareClickListener.this.fragment);
                 }
-                return e1.j.a;
+                return Unit.INSTANCE;
             }
 
             public PermissionResultHandler() {
                 super(1);
             }
         }
-        permissionHandler.request(requireActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
+        permissionHandler.requestPermissions(requireActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"},
                 new PermissionResultHandler());
     }
 }

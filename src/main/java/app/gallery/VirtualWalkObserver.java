@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.ViewIds;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the virtual walk button once a virtual walk URL has been emitted.
  */
-public final class VirtualWalkObserver<T> implements t {
+public final class VirtualWalkObserver<T> implements Observer {
     public final GalleryFragment fragment;
 
     public VirtualWalkObserver(GalleryFragment galleryFragment) {
@@ -25,9 +25,9 @@ public final class VirtualWalkObserver<T> implements t {
      * and nothing in this class hides it again.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         AppCompatButton appCompatButton = (AppCompatButton) fragment.findCachedView(ViewIds.galleryPhotosVirtualWalkBtn);
-        i.a(appCompatButton, "galleryPhotosVirtualWalkBtn");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatButton, "galleryPhotosVirtualWalkBtn");
         appCompatButton.setVisibility(View.VISIBLE);
     }
 }

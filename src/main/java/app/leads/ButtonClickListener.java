@@ -1,7 +1,8 @@
 package app.leads;
 
+import app.util.DialogExt;
+
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
 import com.eldevex.damacagentsapp.android.R;
@@ -30,7 +31,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
           context = ((CreateLeadFragment)fragment).requireContext();
           String message = ((CreateLeadFragment)fragment).getString(R.string.no_network);
-          MediaSessionCompat.a(context, message, NoOpActionThree.INSTANCE);
+          DialogExt.showMessageDialog(context, message, NoOpActionThree.INSTANCE);
         }
         break;
       case 1:

@@ -1,10 +1,13 @@
 package app.leads;
 
+import app.util.DialogExt;
+import app.util.FormatExt;
+import app.util.ViewExt;
+
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -383,14 +386,14 @@ public final class CreateLeadFragment extends BaseFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    MediaSessionCompat.a((TextInputEditText) this.findCachedView(ViewIds.edit_text_first_name), null, null);
-    MediaSessionCompat.a((TextInputEditText) this.findCachedView(ViewIds.edit_text_last_name), null, null);
-    MediaSessionCompat.a((TextInputEditText) this.findCachedView(ViewIds.edit_text_rm_email), null, null);
-    MediaSessionCompat.a((TextInputEditText) this.findCachedView(ViewIds.edit_text_email), null, null);
-    MediaSessionCompat.a((TextInputEditText) this.findCachedView(ViewIds.tif_phoneNumber), null, null);
-    MediaSessionCompat.a((TextInputEditText) this.findCachedView(ViewIds.edit_text_passport_number), null, null);
-    MediaSessionCompat.a((TextInputEditText) this.findCachedView(ViewIds.edit_text_passport_expiry), null, null);
-    MediaSessionCompat.a((TextInputEditText) this.findCachedView(ViewIds.edit_text_place_issue), null, null);
+    ViewExt.setupClearButton((TextInputEditText) this.findCachedView(ViewIds.edit_text_first_name), null, null);
+    ViewExt.setupClearButton((TextInputEditText) this.findCachedView(ViewIds.edit_text_last_name), null, null);
+    ViewExt.setupClearButton((TextInputEditText) this.findCachedView(ViewIds.edit_text_rm_email), null, null);
+    ViewExt.setupClearButton((TextInputEditText) this.findCachedView(ViewIds.edit_text_email), null, null);
+    ViewExt.setupClearButton((TextInputEditText) this.findCachedView(ViewIds.tif_phoneNumber), null, null);
+    ViewExt.setupClearButton((TextInputEditText) this.findCachedView(ViewIds.edit_text_passport_number), null, null);
+    ViewExt.setupClearButton((TextInputEditText) this.findCachedView(ViewIds.edit_text_passport_expiry), null, null);
+    ViewExt.setupClearButton((TextInputEditText) this.findCachedView(ViewIds.edit_text_place_issue), null, null);
     // clear the multi-line flag on the name inputs
     EditText nameInput = (TextInputEditText) this.findCachedView(ViewIds.edit_text_first_name);
     EditText sourceInput = (TextInputEditText) this.findCachedView(ViewIds.edit_text_first_name);
@@ -412,7 +415,7 @@ public final class CreateLeadFragment extends BaseFragment {
     } else {
       context = this.requireContext();
       String message = this.getString(R.string.no_network);
-      MediaSessionCompat.a(context, message, EmptyCallback.INSTANCE);
+      DialogExt.showMessageDialog(context, message, EmptyCallback.INSTANCE);
     }
 
     ((TextInputEditText) this.findCachedView(ViewIds.spinner_title)).setOnClickListener(new LeadsFilterClickListener(1, this));
@@ -499,7 +502,7 @@ public final class CreateLeadFragment extends BaseFragment {
     return listArray;
   }
 
-  public final void pickOptionDialog(String tittle, boolean isMandatory, List<String> variables) {
+  public final void showDropDown(String tittle, boolean isMandatory, List<String> variables) {
     LeadsDropDownDialog dialog = new LeadsDropDownDialog(tittle, isMandatory, variables);
     // requireActivity throws when the fragment is not attached.
     FragmentActivity activity = this.requireActivity();
@@ -663,7 +666,7 @@ public final class CreateLeadFragment extends BaseFragment {
     // display pattern and the request pattern.
     if (fieldText != null && fieldText.length() != 0) {
       TextInputEditText expiryInput = (TextInputEditText) fragment.findCachedView(ViewIds.edit_text_passport_expiry);
-      fragment.passportExpiry = MediaSessionCompat.a(StringsKt.trim((CharSequence) String.valueOf(expiryInput.getText())).toString(), "dd-MMM-yyyy", "yyyy-MM-dd");
+      fragment.passportExpiry = FormatExt.reformatDate(StringsKt.trim((CharSequence) String.valueOf(expiryInput.getText())).toString(), "dd-MMM-yyyy", "yyyy-MM-dd");
     }
 
     boolean isValid = true;

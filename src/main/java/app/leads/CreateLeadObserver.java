@@ -1,7 +1,8 @@
 package app.leads;
 
+import app.util.DialogExt;
+
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
@@ -119,7 +120,7 @@ public final class CreateLeadObserver<T> implements Observer {
             if (target.getViewModel18().getErrorMessage() != null) {
               Context context = ((CreateLeadFragment) fragment).requireContext();
               String errorMessage = ((CreateLeadFragment) fragment).getViewModel18().getErrorMessage();
-              MediaSessionCompat.a(context, errorMessage != null ? errorMessage : empty, NoOpActionOne.INSTANCE);
+              DialogExt.showMessageDialog(context, errorMessage != null ? errorMessage : empty, NoOpActionOne.INSTANCE);
             }
 
             Toast.makeText(((CreateLeadFragment) fragment).requireContext(), "Error", Toast.LENGTH_LONG).show();
@@ -213,7 +214,7 @@ public final class CreateLeadObserver<T> implements Observer {
             if (target.getViewModel18().getErrorMessage() != null) {
               Context context = ((CreateLeadFragment) fragment).requireContext();
               String errorMessage = ((CreateLeadFragment) fragment).getViewModel18().getErrorMessage();
-              MediaSessionCompat.a(context, errorMessage != null ? errorMessage : empty, CreateLeadErrorAction.INSTANCE);
+              DialogExt.showMessageDialog(context, errorMessage != null ? errorMessage : empty, NoOpActionTwo.INSTANCE);
             }
 
             FilterNavigator tracker = ((CreateLeadFragment) fragment).getAnalyticsTracker();

@@ -1,8 +1,8 @@
 package app.leads
 
 import android.app.DatePickerDialog
-import android.support.v4.media.session.MediaSessionCompat
 import android.view.View
+import app.util.hideKeyboard
 import com.google.android.material.textfield.TextInputEditText
 import java.util.Calendar
 
@@ -10,7 +10,7 @@ class ExpiryDateClickListener(private val fragment: CreateLeadFragment) : View.O
     override fun onClick(view: View) {
         val minDate: Calendar = Calendar.getInstance()
         minDate.add(Calendar.MONTH, 6)
-        MediaSessionCompat.a(fragment.requireContext(), view)
+        fragment.requireContext().hideKeyboard(view)
         // The dialog opens on the date already held in fragment.calendar, so reopening it shows
         // the last choice.
         fragment.datePicker = DatePickerDialog(

@@ -13,6 +13,7 @@ import app.notification.AppUtils
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.leads.LeadData
 import com.eldevex.damacagentsapp.android.data.leads.LeadSummary
+import com.eldevex.damacagentsapp.android.feature.leads.LeadDetailsActivity
 import com.google.android.material.textfield.TextInputEditText
 
 /**
@@ -51,17 +52,17 @@ class LeadListAdapter(val context: Context, val leads: List<Any>) :
             val lead = leads[position] as LeadData
 
             holder.itemView.apply {
-                val image = findViewById<ImageView>(ViewIds.image_status)
-                findViewById<AppCompatTextView>(ViewIds.text_status).text = lead.status
-                findViewById<TextInputEditText>(ViewIds.text_lead_number).setText(lead.name)
-                findViewById<TextInputEditText>(ViewIds.text_created_date).setText(
+                val image = findViewById<ImageView>(ViewIds.image_status)!!
+                findViewById<AppCompatTextView>(ViewIds.text_status)!!.text = lead.status
+                findViewById<TextInputEditText>(ViewIds.text_lead_number)!!.setText(lead.name)
+                findViewById<TextInputEditText>(ViewIds.text_created_date)!!.setText(
                     lead.createdDate?.let { AppUtils.convertDateFormat(it, "yyyy-MM-dd HH:mm:ss",
                         "dd-MMM-yyyy") }
                 )
-                findViewById<TextInputEditText>(ViewIds.text_full_name).setText("${lead.firstName} ${lead.lastName}")
-                findViewById<TextInputEditText>(ViewIds.text_agent).setText(lead.agent)
+                findViewById<TextInputEditText>(ViewIds.text_full_name)!!.setText("${lead.firstName} ${lead.lastName}")
+                findViewById<TextInputEditText>(ViewIds.text_agent)!!.setText(lead.agent)
                 // The status icon follows the status text shown in the row
-                val status = findViewById<AppCompatTextView>(ViewIds.text_status).text?.toString()
+                val status = findViewById<AppCompatTextView>(ViewIds.text_status)!!.text?.toString()
                 // Status matching ignores case. Any other status, including an empty or null one,
                 // gives no icon.
                 val leadDrawable = when {
@@ -90,34 +91,24 @@ class LeadListAdapter(val context: Context, val leads: List<Any>) :
             // Listeners are set again on every bind, so they capture the lead now at this position
             // rather than the one a recycled view last showed.
             holder.itemView.rootView.setOnClickListener {
-                context.launchActivity<ShowLeadActivity> {
-                    putExtra(Constants.ARG_ID, lead.id)
-                }
+                LeadDetailsActivity.launch(context, lead)
             }
 
             // Each text field gets its own listener opening the same lead as the row.
-            holder.itemView.findViewById<TextInputEditText>(ViewIds.text_lead_number).setOnClickListener {
-                context.launchActivity<ShowLeadActivity> {
-                    putExtra(Constants.ARG_ID, lead.id)
-                }
+            holder.itemView.findViewById<TextInputEditText>(ViewIds.text_lead_number)!!.setOnClickListener {
+                LeadDetailsActivity.launch(context, lead)
             }
 
-            holder.itemView.findViewById<TextInputEditText>(ViewIds.text_full_name).setOnClickListener {
-                context.launchActivity<ShowLeadActivity> {
-                    putExtra(Constants.ARG_ID, lead.id)
-                }
+            holder.itemView.findViewById<TextInputEditText>(ViewIds.text_full_name)!!.setOnClickListener {
+                LeadDetailsActivity.launch(context, lead)
             }
 
-            holder.itemView.findViewById<TextInputEditText>(ViewIds.text_created_date).setOnClickListener {
-                context.launchActivity<ShowLeadActivity> {
-                    putExtra(Constants.ARG_ID, lead.id)
-                }
+            holder.itemView.findViewById<TextInputEditText>(ViewIds.text_created_date)!!.setOnClickListener {
+                LeadDetailsActivity.launch(context, lead)
             }
 
-            holder.itemView.findViewById<TextInputEditText>(ViewIds.text_agent).setOnClickListener {
-                context.launchActivity<ShowLeadActivity> {
-                    putExtra(Constants.ARG_ID, lead.id)
-                }
+            holder.itemView.findViewById<TextInputEditText>(ViewIds.text_agent)!!.setOnClickListener {
+                LeadDetailsActivity.launch(context, lead)
             }
         } else {
             // Any holder that is not a LeadViewHolder is taken to be a summary header.
@@ -126,9 +117,9 @@ class LeadListAdapter(val context: Context, val leads: List<Any>) :
 
             summary.apply {
                 holder.itemView.apply {
-                    findViewById<AppCompatTextView>(ViewIds.tv_total_leads).text = totalLeads
-                    findViewById<AppCompatTextView>(ViewIds.tv_total_active_leads).text = active
-                    findViewById<AppCompatTextView>(ViewIds.tv_total_closed_leads).text = closedWon
+                    findViewById<AppCompatTextView>(ViewIds.tv_total_leads)!!.text = totalLeads
+                    findViewById<AppCompatTextView>(ViewIds.tv_total_active_leads)!!.text = active
+                    findViewById<AppCompatTextView>(ViewIds.tv_total_closed_leads)!!.text = closedWon
                 }
             }
         }

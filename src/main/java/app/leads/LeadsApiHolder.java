@@ -3,7 +3,7 @@ package app.leads;
 import com.eldevex.damacagentsapp.android.network.LeadsApi;
 import com.eldevex.damacagentsapp.android.network.LeadsApiWithAuth;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the plain and authenticated leads APIs together.
@@ -17,11 +17,11 @@ public final class LeadsApiHolder {
      */
     public LeadsApiHolder(LeadsApi leadsApi, LeadsApiWithAuth leadsApiWithAuth) {
         if (leadsApi == null) {
-            i.a("leadsApi");
+            Intrinsics.checkParameterIsNotNull(null, "leadsApi");
             throw null;
         }
         if (leadsApiWithAuth == null) {
-            i.a("leadsApiWithAuth");
+            Intrinsics.checkParameterIsNotNull(null, "leadsApiWithAuth");
             throw null;
         }
         this.leadsApi = leadsApi;

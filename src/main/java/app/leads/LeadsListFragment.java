@@ -1,8 +1,11 @@
 package app.leads;
 
+import app.util.DialogExt;
+
+import androidx.fragment.app.FragmentActivity;
+
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,24 +18,28 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ViewIds;
 import app.analytics.events.FilterNavigator;
 import app.base.BaseFragment;
-import app.main.MainViewModel;
+import com.eldevex.damacagentsapp.android.feature.main.MainViewModel;
 import app.notification.AppUtils;
 import app.notification.NetworkChecker;
 import app.notification.PreferenceHelper;
 import app.notification.ProgressDialogFragment;
 import app.ui.listener.LoadState;
 
-import b1.k.d.p;
-import b1.n.c0;
-import b1.n.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.leads.GetLeadsAPIResponse;
 import com.eldevex.damacagentsapp.android.data.leads.LeadData;
 import com.eldevex.damacagentsapp.android.data.leads.LeadSummary;
 
-import app.util.collections.i;
-import app.util.collections.r;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,13 +59,13 @@ public final class LeadsListFragment extends BaseFragment
     @Inject
     public FilterNavigator analyticsTracker;
 
-    public static final e1.s.h[] propertyRefs = {
-            r.a(new e1.o.c.o(r.a(LeadsListFragment.class), "mainViewModel",
+    public static final KProperty[] propertyRefs = {
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LeadsListFragment.class), "mainViewModel",
                     "getMainViewModel()Lcom/example/app/android/feature/main/MainViewModel;")),
-            r.a(new e1.o.c.o(r.a(LeadsListFragment.class), "viewModel",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LeadsListFragment.class), "viewModel",
                     "getViewModel()Lcom/example/app/android/feature/leads/LeadsViewModel;"))};
-    public final e1.c_2 mainViewModel;
-    public final e1.c_2 viewModel;
+    public final Lazy mainViewModel;
+    public final Lazy viewModel;
     public HashMap viewCache;
 
     public Context context;
@@ -85,12 +92,12 @@ public final class LeadsListFragment extends BaseFragment
      * throws instead.
      */
     public LeadsListFragment() {
-        mainViewModel = e1.d.a(() -> (MainViewModel) c0.a(requireActivity(), getViewModelFactory())
-                .a(MainViewModel.class));
-        viewModel = e1.d.a(() -> {
-            b1.k.d.d activity = getActivity();
+        mainViewModel = LazyKt.lazy(() -> (MainViewModel) ViewModelProviders.of(requireActivity(), getViewModelFactory())
+                .get(MainViewModel.class));
+        viewModel = LazyKt.lazy(() -> {
+            FragmentActivity activity = getActivity();
             return activity != null
-                    ? (LeadsViewModel) c0.a(activity, getViewModelFactory()).a(LeadsViewModel.class)
+                    ? (LeadsViewModel) ViewModelProviders.of(activity, getViewModelFactory()).get(LeadsViewModel.class)
                     : null;
         });
         leads = new ArrayList<>();
@@ -110,7 +117,7 @@ public final class LeadsListFragment extends BaseFragment
             return tracker;
         }
 
-        i.b("analyticsTracker");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
         throw null;
     }
 
@@ -125,7 +132,7 @@ public final class LeadsListFragment extends BaseFragment
             super.onAttach(context);
             this.context = context;
         } else {
-            i.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
     }
@@ -145,7 +152,7 @@ public final class LeadsListFragment extends BaseFragment
                 leadsViewModel.setAgentNames(statusNameList);
             }
         } else {
-            i.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
     }
@@ -158,9 +165,9 @@ public final class LeadsListFragment extends BaseFragment
         if (stateViewModel != null) {
             LiveData leadListState = stateViewModel.getLeadListState();
             if (leadListState != null) {
-                leadListState.a(this, new t() {
+                leadListState.observe(this, new Observer() {
                     @Override
-                    public void a(Object changed) {
+                    public void onChanged(Object changed) {
                         LoadState loadState = (LoadState) changed;
                         // A null state is treated as LOADING.
                         if (loadState == null) {
@@ -171,18 +178,18 @@ public final class LeadsListFragment extends BaseFragment
                             case LOADING: {
                                 SwipeRefreshLayout layout = (SwipeRefreshLayout) findViewCached(
                                         ViewIds.swipeRefreshLayout);
-                                i.a(layout, "swipeRefreshLayout");
+                                Intrinsics.checkExpressionValueIsNotNull(layout, "swipeRefreshLayout");
                                 // Any earlier dialog is dismissed before a new one is made, so
                                 // loadingDialog never refers to more than one.
-                                if (!layout.c()) {
+                                if (!layout.isRefreshing()) {
                                     dismissLoadingDialog();
                                     String message = getString(R.string.loading);
-                                    i.a(message, "getString(R.string.loading)");
+                                    Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.loading)");
                                     loadingDialog = new ProgressDialogFragment(message);
                                     ProgressDialogFragment dialog = loadingDialog;
                                     if (dialog != null) {
-                                        p childFragmentManager = getChildFragmentManager();
-                                        i.a(childFragmentManager, "childFragmentManager");
+                                        FragmentManager childFragmentManager = getChildFragmentManager();
+                                        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
                                         AppUtils.INSTANCE.showProgressDialog(childFragmentManager, dialog);
                                     }
                                 }
@@ -192,7 +199,7 @@ public final class LeadsListFragment extends BaseFragment
                                 dismissLoadingDialog();
                                 SwipeRefreshLayout layout = (SwipeRefreshLayout) findViewCached(
                                         ViewIds.swipeRefreshLayout);
-                                i.a(layout, "swipeRefreshLayout");
+                                Intrinsics.checkExpressionValueIsNotNull(layout, "swipeRefreshLayout");
                                 layout.setRefreshing(false);
                                 getAnalyticsTracker().showErrorState();
                                 break;
@@ -204,20 +211,20 @@ public final class LeadsListFragment extends BaseFragment
                                 // second read falls back to "" so a null is never passed on.
                                 if ((errorViewModel != null ? errorViewModel.getErrorMessage() : null) != null) {
                                     Context requiredContext = requireContext();
-                                    i.a(requiredContext, "requireContext()");
+                                    Intrinsics.checkExpressionValueIsNotNull(requiredContext, "requireContext()");
                                     LeadsViewModel messageViewModel = getViewModel();
                                     String message;
                                     if (messageViewModel == null
                                             || (message = messageViewModel.getErrorMessage()) == null) {
                                         message = "";
                                     }
-                                    MediaSessionCompat.a(requiredContext, message, ErrorAction.INSTANCE);
+                                    DialogExt.showMessageDialog(requiredContext, message, ErrorAction.INSTANCE);
                                 }
                                 // The spinner is stopped on error whether or not a message was
                                 // shown.
                                 SwipeRefreshLayout layout = (SwipeRefreshLayout) findViewCached(
                                         ViewIds.swipeRefreshLayout);
-                                i.a(layout, "swipeRefreshLayout");
+                                Intrinsics.checkExpressionValueIsNotNull(layout, "swipeRefreshLayout");
                                 layout.setRefreshing(false);
                                 break;
                             }
@@ -233,16 +240,16 @@ public final class LeadsListFragment extends BaseFragment
         if (agentNamesViewModel != null) {
             LiveData agentNames = agentNamesViewModel.getAgentNames();
             if (agentNames != null) {
-                agentNames.a(this, new t() {
+                agentNames.observe(this, new Observer() {
                     @Override
-                    public void a(Object changed) {
+                    public void onChanged(Object changed) {
                         // Expects at least two entries, code first and then name. A shorter list
                         // throws IndexOutOfBoundsException.
                         List statusNameList = (List) changed;
                         statusCode = (String) statusNameList.get(0);
                         statusName = (String) statusNameList.get(1);
                         Context requiredContext = requireContext();
-                        i.a(requiredContext, "requireContext()");
+                        Intrinsics.checkExpressionValueIsNotNull(requiredContext, "requireContext()");
                         // Every selection change starts a new request while the network is
                         // available.
                         if (NetworkChecker.INSTANCE.isNetworkAvailable(requiredContext)) {
@@ -320,13 +327,13 @@ public final class LeadsListFragment extends BaseFragment
                             // Offline: show the message and stop the spinner, so a pull to refresh
                             // does not stay stuck.
                             Context messageContext = requireContext();
-                            i.a(messageContext, "requireContext()");
+                            Intrinsics.checkExpressionValueIsNotNull(messageContext, "requireContext()");
                             String message = getString(R.string.no_network);
-                            i.a(message, "getString(R.string.no_network)");
-                            MediaSessionCompat.a(messageContext, message, NoNetworkAction.INSTANCE);
+                            Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.no_network)");
+                            DialogExt.showMessageDialog(messageContext, message, NoNetworkAction.INSTANCE);
                             SwipeRefreshLayout layout = (SwipeRefreshLayout) findViewCached(
                                     ViewIds.swipeRefreshLayout);
-                            i.a(layout, "swipeRefreshLayout");
+                            Intrinsics.checkExpressionValueIsNotNull(layout, "swipeRefreshLayout");
                             layout.setRefreshing(false);
                         }
                     }
@@ -338,9 +345,9 @@ public final class LeadsListFragment extends BaseFragment
         if (responseViewModel != null) {
             LiveData leadsResponse = responseViewModel.getLeadsResponse();
             if (leadsResponse != null) {
-                leadsResponse.a(this, new t() {
+                leadsResponse.observe(this, new Observer() {
                     @Override
-                    public void a(Object changed) {
+                    public void onChanged(Object changed) {
                         GetLeadsAPIResponse leadAPIResponse = (GetLeadsAPIResponse) changed;
                         if (leadAPIResponse != null) {
                             // With isLoading false, the list and adapter are rebuilt from scratch.
@@ -348,15 +355,15 @@ public final class LeadsListFragment extends BaseFragment
                             if (!isLoading) {
                                 // Full rebuild: summary header first, then the named leads.
                                 RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.rv_leads);
-                                i.a(recyclerView, "rv_leads");
+                                Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_leads");
                                 Context attachedContext = LeadsListFragment.this.context;
                                 if (attachedContext == null) {
-                                    i.b("mContext");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                     throw null;
                                 }
                                 // The layout manager is replaced on every rebuild, not only the
                                 // first one.
-                                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                                recyclerView.setLayoutManager(new LinearLayoutManager(attachedContext, 1, false));
                                 leads.clear();
                                 // The header is added only when the response has a summary.
                                 if (leadAPIResponse.getLeadSummary() != null) {
@@ -391,7 +398,7 @@ public final class LeadsListFragment extends BaseFragment
                                     leadSummary = new LeadSummary(active, closedWon, newLeads, totalLeads);
                                     LeadSummary header = leadSummary;
                                     if (header == null) {
-                                        i.b("leadSummary");
+                                        Intrinsics.throwUninitializedPropertyAccessException("leadSummary");
                                         throw null;
                                     }
 
@@ -413,14 +420,14 @@ public final class LeadsListFragment extends BaseFragment
                                 }
 
                                 Context adapterContext = requireContext();
-                                i.a(adapterContext, "requireContext()");
+                                Intrinsics.checkExpressionValueIsNotNull(adapterContext, "requireContext()");
                                 // A new adapter is made on each rebuild, over the leads list.
                                 leadListAdapter = new LeadListAdapter(adapterContext, leads);
                                 RecyclerView leadsView = (RecyclerView) findViewCached(ViewIds.rv_leads);
-                                i.a(leadsView, "rv_leads");
+                                Intrinsics.checkExpressionValueIsNotNull(leadsView, "rv_leads");
                                 LeadListAdapter adapter = leadListAdapter;
                                 if (adapter == null) {
-                                    i.b("leadListAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("leadListAdapter");
                                     throw null;
                                 }
                                 leadsView.setAdapter(adapter);
@@ -432,7 +439,7 @@ public final class LeadsListFragment extends BaseFragment
                                     TextView noLeadsText = (AppCompatTextView) findViewCached(
                                         ViewIds.text_no_leads_found
                                     );
-                                    i.a(noLeadsText, "text_no_leads_found");
+                                    Intrinsics.checkExpressionValueIsNotNull(noLeadsText, "text_no_leads_found");
                                     noLeadsText.setVisibility(8);
                                     return;
                                 }
@@ -440,7 +447,7 @@ public final class LeadsListFragment extends BaseFragment
                                 TextView noLeadsText = (AppCompatTextView) findViewCached(
                                     ViewIds.text_no_leads_found
                                 );
-                                i.a(noLeadsText, "text_no_leads_found");
+                                Intrinsics.checkExpressionValueIsNotNull(noLeadsText, "text_no_leads_found");
                                 noLeadsText.setVisibility(0);
                                 return;
                             }
@@ -453,16 +460,16 @@ public final class LeadsListFragment extends BaseFragment
                             leads.clear();
                             leads.addAll(leadData);
                             RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.rv_leads);
-                            i.a(recyclerView, "rv_leads");
+                            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_leads");
                             RecyclerView.Adapter adapter = recyclerView.getAdapter();
                             if (adapter != null) {
-                                adapter.e();
+                                adapter.notifyDataSetChanged();
                             }
 
                             TextView noLeadsText = (AppCompatTextView) findViewCached(
                                 ViewIds.text_no_leads_found
                             );
-                            i.a(noLeadsText, "text_no_leads_found");
+                            Intrinsics.checkExpressionValueIsNotNull(noLeadsText, "text_no_leads_found");
                             // The empty-state text here follows leadData alone, since no header is
                             // present.
                             noLeadsText.setVisibility(leadData.isEmpty() ? 0 : 8);
@@ -476,13 +483,13 @@ public final class LeadsListFragment extends BaseFragment
         if (filterViewModel != null) {
             LiveData filteredState = filterViewModel.getFilteredState();
             if (filteredState != null) {
-                filteredState.a(this, new t() {
+                filteredState.observe(this, new Observer() {
                     @Override
-                    public void a(Object changed) {
+                    public void onChanged(Object changed) {
                         // Copies the filtered state into isLoading. That flag gates onRefresh and
                         // picks the response path above.
                         Boolean filtered = (Boolean) changed;
-                        i.a(filtered, "it");
+                        Intrinsics.checkExpressionValueIsNotNull(filtered, "it");
                         isLoading = filtered;
                     }
                 });
@@ -490,11 +497,11 @@ public final class LeadsListFragment extends BaseFragment
         }
 
         // A refresh event from MainViewModel scrolls the list back to the first row.
-        e1.c_2 lazyMainViewModel = this.mainViewModel;
-        e1.s.h mainViewModelRef = propertyRefs[0];
-        ((MainViewModel) ((e1.h) lazyMainViewModel).a()).getRefreshEvent().a(this, new t() {
+        Lazy lazyMainViewModel = this.mainViewModel;
+        KProperty mainViewModelRef = propertyRefs[0];
+        ((MainViewModel) lazyMainViewModel.getValue()).getRefreshEvent().observe(this, new Observer() {
             @Override
-            public void a(Object changed) {
+            public void onChanged(Object changed) {
                 ((RecyclerView) findViewCached(ViewIds.rv_leads)).scrollToPosition(0);
             }
         });
@@ -512,9 +519,9 @@ public final class LeadsListFragment extends BaseFragment
      * May return null, as the lazy value is null when built without an attached activity.
      */
     public final LeadsViewModel getViewModel() {
-        e1.c_2 lazyViewModel = this.viewModel;
-        e1.s.h viewModelRef = propertyRefs[1];
-        return (LeadsViewModel) ((e1.h) lazyViewModel).a();
+        Lazy lazyViewModel = this.viewModel;
+        KProperty viewModelRef = propertyRefs[1];
+        return (LeadsViewModel) lazyViewModel.getValue();
     }
 
     static {
@@ -526,7 +533,7 @@ public final class LeadsListFragment extends BaseFragment
         // While isLoading is set, no request is made and only the spinner is stopped.
         if (!isLoading) {
             Context currentContext = requireContext();
-            i.a(currentContext, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(currentContext, "requireContext()");
             if (NetworkChecker.INSTANCE.isNetworkAvailable(currentContext)) {
                 // Builds the same request as the agentNames observer, so changes belong in both
                 // places.
@@ -598,17 +605,17 @@ public final class LeadsListFragment extends BaseFragment
             } else {
                 // Offline: show the message and stop the spinner.
                 Context messageContext = requireContext();
-                i.a(messageContext, "requireContext()");
+                Intrinsics.checkExpressionValueIsNotNull(messageContext, "requireContext()");
                 String message = getString(R.string.no_network);
-                i.a(message, "getString(R.string.no_network)");
-                MediaSessionCompat.a(messageContext, message, NoNetworkRetryAction.INSTANCE);
+                Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.no_network)");
+                DialogExt.showMessageDialog(messageContext, message, NoNetworkRetryAction.INSTANCE);
                 SwipeRefreshLayout layout = (SwipeRefreshLayout) findViewCached(ViewIds.swipeRefreshLayout);
-                i.a(layout, "swipeRefreshLayout");
+                Intrinsics.checkExpressionValueIsNotNull(layout, "swipeRefreshLayout");
                 layout.setRefreshing(false);
             }
         } else {
             SwipeRefreshLayout layout = (SwipeRefreshLayout) findViewCached(ViewIds.swipeRefreshLayout);
-            i.a(layout, "swipeRefreshLayout");
+            Intrinsics.checkExpressionValueIsNotNull(layout, "swipeRefreshLayout");
             layout.setRefreshing(false);
         }
     }

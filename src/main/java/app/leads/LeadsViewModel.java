@@ -1,9 +1,16 @@
 package app.leads;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 
-import b1.n.a0;
-import b1.n.s;
+import io.reactivex.rxkotlin.DisposableKt;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.jvm.functions.Function1;
+
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.listener.LoadState;
 
@@ -14,13 +21,13 @@ import com.eldevex.damacagentsapp.android.data.leads.LeadCreationAPIResponse;
 import com.eldevex.damacagentsapp.android.data.leads.LeadData;
 import com.eldevex.damacagentsapp.android.data.leads.LeadsPickListResponse;
 
-import d1.c.m;
-import d1.c.r.a;
-import d1.c.t.c_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
-import e1.j;
-import app.util.collections.i;
-import e1.u.p;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,11 +36,11 @@ import java.util.List;
  * Holds the lead screens' state. The pick list, the campaigns, the lead list and lead creation
  * each report progress through their own LoadState holder.
  */
-public final class LeadsViewModel extends a0 {
+public final class LeadsViewModel extends ViewModel {
 
-  public final s<GetLeadsAPIResponse> leadsResponse;
+  public final MutableLiveData<GetLeadsAPIResponse> leadsResponse;
 
-  public final s<List<String>> agentNames;
+  public final MutableLiveData<List<String>> agentNames;
 
   public LeadsPickListResponse leadsPickList;
 
@@ -47,14 +54,14 @@ public final class LeadsViewModel extends a0 {
    */
   public List<LeadData> leadData;
 
-  public final s<Boolean> filtered;
-  public final s<LoadState> viewState;
+  public final MutableLiveData<Boolean> filtered;
+  public final MutableLiveData<LoadState> viewState;
   public CampaignAPIResponse campaignList;
 
   public final LeadsApiHolder leadsRepository;
-  public final s<LoadState> createLeadState;
-  public final s<LoadState> leadListState;
-  public final a disposables;
+  public final MutableLiveData<LoadState> createLeadState;
+  public final MutableLiveData<LoadState> leadListState;
+  public final CompositeDisposable disposables;
 
   public final void setLeadsPickList(LeadsPickListResponse leadsPickList) {
     this.leadsPickList = leadsPickList;
@@ -72,11 +79,11 @@ public final class LeadsViewModel extends a0 {
     return this.leadCreationResponse;
   }
 
-  public final s<List<String>> getAgentNames() {
+  public final MutableLiveData<List<String>> getAgentNames() {
     return this.agentNames;
   }
 
-  public final s<GetLeadsAPIResponse> getLeadsResponse() {
+  public final MutableLiveData<GetLeadsAPIResponse> getLeadsResponse() {
     return this.leadsResponse;
   }
 
@@ -84,7 +91,7 @@ public final class LeadsViewModel extends a0 {
     return this.leadsPickList;
   }
 
-  public final s<LoadState> getViewState() {
+  public final MutableLiveData<LoadState> getViewState() {
     return this.viewState;
   }
 
@@ -94,37 +101,37 @@ public final class LeadsViewModel extends a0 {
    * therefore never reported as ERROR, and leadsPickList keeps its previous value.
    */
   public final void loadLeadsPickList() {
-    m request =
-        MediaSessionCompat.a(this.leadsRepository.pickListApi.getLeadsPickList())
-            .b(
-                new c_2() {
+    Single request =
+        RxExt.applyIoSchedulers(this.leadsRepository.leadsApi.getLeadsPickList())
+            .doOnSubscribe(
+                new Consumer() {
                   public final void accept(Object it) {
-                    LeadsViewModel.this.getViewState().b(LoadState.LOADING);
+                    LeadsViewModel.this.getViewState().setValue(LoadState.LOADING);
                   }
                 });
-    i.a(request, "leadsRepository.getLeads\u2026LOADING\n                }");
-    d1.c.r.b subscription =
-        d1.c.x.b.a(
+    Intrinsics.checkExpressionValueIsNotNull(request, "leadsRepository.getLeads\u2026LOADING\n                }");
+    Disposable subscription =
+        SubscribersKt.subscribeBy(
             request,
-            new e1.o.b.b() {
+            new Function1() {
               public Object invoke(Object value) {
                 handleError((Throwable) value);
-                return j.a;
+                return Unit.INSTANCE;
               }
 
               public final void handleError(Throwable it) {
                 if (it == null) {
-                  i.a("it");
+                  Intrinsics.checkParameterIsNotNull(null, "it");
                   throw null;
                 }
                 LeadsViewModel.this.loadCampaignList();
               }
             },
-            new e1.o.b.b() {
+            new Function1() {
               public Object invoke(Object value) {
                 LeadsPickListResponse response = (LeadsPickListResponse) value;
                 handleResponse(response);
-                return j.a;
+                return Unit.INSTANCE;
               }
 
               public final void handleResponse(LeadsPickListResponse response) {
@@ -132,18 +139,18 @@ public final class LeadsViewModel extends a0 {
                 LeadsViewModel.this.loadCampaignList();
               }
             });
-    MediaSessionCompat.a(this.disposables, subscription);
+    DisposableKt.plusAssign(this.disposables, subscription);
   }
 
-  public final s<LoadState> getCreateLeadState() {
+  public final MutableLiveData<LoadState> getCreateLeadState() {
     return this.createLeadState;
   }
 
-  public final s<LoadState> getLeadListState() {
+  public final MutableLiveData<LoadState> getLeadListState() {
     return this.leadListState;
   }
 
-  public final s<Boolean> getFilteredState() {
+  public final MutableLiveData<Boolean> getFilteredState() {
     return this.filtered;
   }
 
@@ -157,22 +164,22 @@ public final class LeadsViewModel extends a0 {
    * never marks LOADING.
    */
   public final void loadCampaignList() {
-    m request =
-        MediaSessionCompat.a(this.leadsRepository.leadsApi.getCampaignList())
-            .b(Noop.INSTANCE);
-    i.a(request, "leadsRepository.getCampa\u2026ribe {\n\n                }");
-    d1.c.r.b subscription =
-        d1.c.x.b.a(
+    Single request =
+        RxExt.applyIoSchedulers(this.leadsRepository.leadsApiWithAuth.getCampaignList())
+            .doOnSubscribe(Noop.INSTANCE);
+    Intrinsics.checkExpressionValueIsNotNull(request, "leadsRepository.getCampa\u2026ribe {\n\n                }");
+    Disposable subscription =
+        SubscribersKt.subscribeBy(
             request,
-            new e1.o.b.b() {
+            new Function1() {
               public Object invoke(Object value) {
                 handleError((Throwable) value);
-                return j.a;
+                return Unit.INSTANCE;
               }
 
               public final void handleError(Throwable it) {
                 if (it == null) {
-                  i.a("it");
+                  Intrinsics.checkParameterIsNotNull(null, "it");
                   throw null;
                 }
                 Throwable error = it;
@@ -184,22 +191,22 @@ public final class LeadsViewModel extends a0 {
                 }
 
                 LeadsViewModel.this.setErrorMessage(message);
-                LeadsViewModel.this.getViewState().b(LoadState.ERROR);
+                LeadsViewModel.this.getViewState().setValue(LoadState.ERROR);
               }
             },
-            new e1.o.b.b() {
+            new Function1() {
               public Object invoke(Object value) {
                 CampaignAPIResponse response = (CampaignAPIResponse) value;
                 handleResponse(response);
-                return j.a;
+                return Unit.INSTANCE;
               }
 
               public final void handleResponse(CampaignAPIResponse response) {
                 LeadsViewModel.this.setCampaignList(response);
-                LeadsViewModel.this.getViewState().b(LoadState.LOADED);
+                LeadsViewModel.this.getViewState().setValue(LoadState.LOADED);
               }
             });
-    MediaSessionCompat.a(this.disposables, subscription);
+    DisposableKt.plusAssign(this.disposables, subscription);
   }
 
   public final void setCampaignList(CampaignAPIResponse campaignList) {
@@ -218,10 +225,10 @@ public final class LeadsViewModel extends a0 {
   public final void filterLeads(String query) {
     ArrayList filteredLeads = null;
     if (query == null) {
-      i.a("query");
+      Intrinsics.checkParameterIsNotNull(null, "query");
       throw null;
     }
-    GetLeadsAPIResponse res = this.leadsResponse.a();
+    GetLeadsAPIResponse res = this.leadsResponse.getValue();
     if (res != null) {
       List<LeadData> allLeads = this.leadData;
       if (allLeads != null) {
@@ -231,16 +238,16 @@ public final class LeadsViewModel extends a0 {
           boolean matches = true;
           CharSequence firstName = lead.getFirstName();
           if (firstName == null || firstName.length() == 0
-              || !p.a((CharSequence) lead.getFirstName(), (CharSequence) query, true)) {
+              || !StringsKt.contains((CharSequence) lead.getFirstName(), (CharSequence) query, true)) {
             CharSequence lastName = lead.getLastName();
             if (lastName == null || lastName.length() == 0
-                || !p.a((CharSequence) lead.getLastName(), (CharSequence) query, true)) {
+                || !StringsKt.contains((CharSequence) lead.getLastName(), (CharSequence) query, true)) {
               CharSequence name = lead.getName();
               if (name == null || name.length() == 0
-                  || !p.a((CharSequence) lead.getName(), (CharSequence) query, true)) {
+                  || !StringsKt.contains((CharSequence) lead.getName(), (CharSequence) query, true)) {
                 CharSequence agent = lead.getAgent();
                 if (agent == null || agent.length() == 0
-                    || !p.a((CharSequence) lead.getAgent(), (CharSequence) query, true)) {
+                    || !StringsKt.contains((CharSequence) lead.getAgent(), (CharSequence) query, true)) {
                   matches = false;
                 }
               }
@@ -255,7 +262,7 @@ public final class LeadsViewModel extends a0 {
       // unfiltered list survives only in leadData.
       res.setLeadData(filteredLeads);
     }
-    this.leadsResponse.b(this.leadsResponse.a());
+    this.leadsResponse.setValue(this.leadsResponse.getValue());
   }
 
   /**
@@ -265,30 +272,30 @@ public final class LeadsViewModel extends a0 {
    */
   public final void createLead(LeadCreationAPIRequest leadCreationAPIRequest) {
     if (leadCreationAPIRequest == null) {
-      i.a("leadCreationAPIRequest");
+      Intrinsics.checkParameterIsNotNull(null, "leadCreationAPIRequest");
       throw null;
     }
-    m request =
-        MediaSessionCompat.a(this.leadsRepository.leadsApi.createLead(leadCreationAPIRequest))
-            .b(
-                new c_2() {
+    Single request =
+        RxExt.applyIoSchedulers(this.leadsRepository.leadsApiWithAuth.createLead(leadCreationAPIRequest))
+            .doOnSubscribe(
+                new Consumer() {
                   public final void accept(Object it) {
-                    LeadsViewModel.this.getCreateLeadState().b(LoadState.LOADING);
+                    LeadsViewModel.this.getCreateLeadState().setValue(LoadState.LOADING);
                   }
                 });
-    i.a(request, "leadsRepository.createLe\u2026LOADING\n                }");
-    d1.c.r.b subscription =
-        d1.c.x.b.a(
+    Intrinsics.checkExpressionValueIsNotNull(request, "leadsRepository.createLe\u2026LOADING\n                }");
+    Disposable subscription =
+        SubscribersKt.subscribeBy(
             request,
-            new e1.o.b.b() {
+            new Function1() {
               public Object invoke(Object value) {
                 handleError((Throwable) value);
-                return j.a;
+                return Unit.INSTANCE;
               }
 
               public final void handleError(Throwable it) {
                 if (it == null) {
-                  i.a("it");
+                  Intrinsics.checkParameterIsNotNull(null, "it");
                   throw null;
                 }
                 Throwable error = it;
@@ -298,29 +305,29 @@ public final class LeadsViewModel extends a0 {
                 }
 
                 LeadsViewModel.this.setErrorMessage(message);
-                LeadsViewModel.this.getCreateLeadState().b(LoadState.ERROR);
+                LeadsViewModel.this.getCreateLeadState().setValue(LoadState.ERROR);
               }
             },
-            new e1.o.b.b() {
+            new Function1() {
               public Object invoke(Object value) {
                 LeadCreationAPIResponse response = (LeadCreationAPIResponse) value;
                 handleResponse(response);
-                return j.a;
+                return Unit.INSTANCE;
               }
 
               public final void handleResponse(LeadCreationAPIResponse it) {
                 LeadCreationAPIResponse response = it;
                 String statusCode = response.getStatusCode();
-                if (i.a((Object) statusCode, ((Object) "200"))) {
+                if (Intrinsics.areEqual((Object) statusCode, ((Object) "200"))) {
                   LeadsViewModel.this.setLeadCreationResponse(response);
-                  LeadsViewModel.this.getCreateLeadState().b(LoadState.LOADED);
+                  LeadsViewModel.this.getCreateLeadState().setValue(LoadState.LOADED);
                 } else {
                   LeadsViewModel.this.setErrorMessage(response.getStatusMessage());
-                  LeadsViewModel.this.getCreateLeadState().b(LoadState.ERROR);
+                  LeadsViewModel.this.getCreateLeadState().setValue(LoadState.ERROR);
                 }
               }
             });
-    MediaSessionCompat.a(this.disposables, subscription);
+    DisposableKt.plusAssign(this.disposables, subscription);
   }
 
   /**
@@ -328,53 +335,53 @@ public final class LeadsViewModel extends a0 {
    */
   public final void loadLeadList(String agentId, String agencyId, String startDate, String endDate, String status, boolean refresh) {
     if (agentId == null) {
-      i.a("agentId");
+      Intrinsics.checkParameterIsNotNull(null, "agentId");
       throw null;
     }
 
-    m request;
-    d1.c.r.b subscription;
+    Single request;
+    Disposable subscription;
     if (agencyId == null) {
-      i.a("agencyId");
+      Intrinsics.checkParameterIsNotNull(null, "agencyId");
       throw null;
     }
 
     if (startDate == null) {
-      i.a("startDate");
+      Intrinsics.checkParameterIsNotNull(null, "startDate");
       throw null;
     }
 
     if (endDate == null) {
-      i.a("endDate");
+      Intrinsics.checkParameterIsNotNull(null, "endDate");
       throw null;
     }
 
     if (status == null) {
-      i.a("status");
+      Intrinsics.checkParameterIsNotNull(null, "status");
       throw null;
     }
 
     request =
-        MediaSessionCompat.a(this.leadsRepository.leadsApi.getLeadList(agentId, agencyId, startDate, endDate, status, refresh))
-            .b(
-                new c_2() {
+        RxExt.applyIoSchedulers(this.leadsRepository.leadsApiWithAuth.getLeadList(agentId, agencyId, startDate, endDate, status, refresh))
+            .doOnSubscribe(
+                new Consumer() {
                   public final void accept(Object it) {
-                    LeadsViewModel.this.getLeadListState().b(LoadState.LOADING);
+                    LeadsViewModel.this.getLeadListState().setValue(LoadState.LOADING);
                   }
                 });
-    i.a(request, "leadsRepository.getLeadL\u2026LOADING\n                }");
+    Intrinsics.checkExpressionValueIsNotNull(request, "leadsRepository.getLeadL\u2026LOADING\n                }");
     subscription =
-        d1.c.x.b.a(
+        SubscribersKt.subscribeBy(
             request,
-            new e1.o.b.b() {
+            new Function1() {
               public Object invoke(Object value) {
                 handleError((Throwable) value);
-                return j.a;
+                return Unit.INSTANCE;
               }
 
               public final void handleError(Throwable it) {
                 if (it == null) {
-                  i.a("it");
+                  Intrinsics.checkParameterIsNotNull(null, "it");
                   throw null;
                 }
                 Throwable error = it;
@@ -384,14 +391,14 @@ public final class LeadsViewModel extends a0 {
                 }
 
                 LeadsViewModel.this.setErrorMessage(message);
-                LeadsViewModel.this.getLeadListState().b(LoadState.ERROR);
+                LeadsViewModel.this.getLeadListState().setValue(LoadState.ERROR);
               }
             },
-            new e1.o.b.b() {
+            new Function1() {
               public Object invoke(Object value) {
                 GetLeadsAPIResponse response = (GetLeadsAPIResponse) value;
                 handleResponse(response);
-                return j.a;
+                return Unit.INSTANCE;
               }
 
               // A null response, or one without a lead summary, is treated as ERROR and is not
@@ -399,15 +406,15 @@ public final class LeadsViewModel extends a0 {
               // this case.
               public final void handleResponse(GetLeadsAPIResponse response) {
                 if ((response != null ? response.getLeadSummary() : null) != null) {
-                  LeadsViewModel.this.getLeadsResponse().b(response);
-                  LeadsViewModel.this.getLeadListState().b(LoadState.LOADED);
+                  LeadsViewModel.this.getLeadsResponse().setValue(response);
+                  LeadsViewModel.this.getLeadListState().setValue(LoadState.LOADED);
                 } else {
-                  LeadsViewModel.this.getLeadListState().b(LoadState.ERROR);
+                  LeadsViewModel.this.getLeadListState().setValue(LoadState.ERROR);
                 }
 
               }
             });
-    MediaSessionCompat.a(this.disposables, subscription);
+    DisposableKt.plusAssign(this.disposables, subscription);
   }
 
   /**
@@ -416,46 +423,46 @@ public final class LeadsViewModel extends a0 {
    * instead of the full one.
    */
   public final void applyFilter(boolean filtered) {
-    this.filtered.b(filtered);
+    this.filtered.setValue(filtered);
     if (filtered) {
-      GetLeadsAPIResponse res = this.leadsResponse.a();
+      GetLeadsAPIResponse res = this.leadsResponse.getValue();
       this.leadData = res != null ? res.getLeadData() : null;
     } else {
-      GetLeadsAPIResponse res = this.leadsResponse.a();
+      GetLeadsAPIResponse res = this.leadsResponse.getValue();
       if (res != null) {
         res.setLeadData(this.leadData);
       }
-      this.leadsResponse.b(this.leadsResponse.a());
+      this.leadsResponse.setValue(this.leadsResponse.getValue());
     }
   }
 
   public final void setAgentNames(ArrayList<String> list) {
     if (list == null) {
-      i.a("list");
+      Intrinsics.checkParameterIsNotNull(null, "list");
       throw null;
     }
-    this.agentNames.b(list);
+    this.agentNames.setValue(list);
   }
 
   public LeadsViewModel( LeadsApiHolder leadsRepository) {
     if (leadsRepository == null) {
-      i.a("leadsRepository");
+      Intrinsics.checkParameterIsNotNull(null, "leadsRepository");
       throw null;
     }
     this.leadsRepository = leadsRepository;
-    a disposables = new a();
+    CompositeDisposable disposables = new CompositeDisposable();
     this.disposables = disposables;
-    s liveData = new s();
+    MutableLiveData liveData = new MutableLiveData();
     this.viewState = liveData;
-    liveData = new s();
+    liveData = new MutableLiveData();
     this.createLeadState = liveData;
-    liveData = new s();
+    liveData = new MutableLiveData();
     this.leadListState = liveData;
-    liveData = new s();
+    liveData = new MutableLiveData();
     this.leadsResponse = liveData;
-    liveData = new s();
+    liveData = new MutableLiveData();
     this.agentNames = liveData;
-    liveData = new s();
+    liveData = new MutableLiveData();
     this.filtered = liveData;
   }
 
@@ -464,7 +471,7 @@ public final class LeadsViewModel extends a0 {
    * ignores its argument, so the LOADING set by loadLeadsPickList stays until the campaigns
    * arrive.
    */
-  public static final class Noop<T> implements c_2 {
+  public static final class Noop<T> implements Consumer {
     public static final LeadsViewModel.Noop INSTANCE;
 
     public void accept(Object it) {

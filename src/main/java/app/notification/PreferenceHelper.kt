@@ -146,6 +146,7 @@ object PreferenceHelper {
     /**
      * Same storage rules as rememberMe, under the key "isSuperUser". When unset it reads as false.
      */
+    @get:JvmName("getIsSuperUser")
     var isSuperUser: Boolean?
         get() {
             if (prefs == null)

@@ -3,6 +3,9 @@ package app.photopreview;
 import android.view.View;
 
 import com.eldevex.damacagentsapp.android.feature.photopreview.PhotoPreviewActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts a photo download only after the storage permissions have been requested.
@@ -31,7 +34,7 @@ public final class DownloadClickListener implements View.OnClickListener {
     }
 
     // Downloads the photo once storage access is granted, otherwise shows the download error.
-    public static final class PermissionResultCallback extends e1.o.c.j implements e1.o.b.b {
+    public static final class PermissionResultCallback extends Lambda implements Function1 {
         public final PhotoPreviewActivity activity;
         public final String photoUrl;
         public final String photoName;
@@ -53,7 +56,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 PhotoPreviewActivity.showDownloadError(this.activity);
             }
 
-            return e1.j.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -1,12 +1,12 @@
 package app.photopreview;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import app.notification.IntentFactory;
 
 import com.eldevex.damacagentsapp.android.feature.photopreview.PhotoPreviewActivity;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -14,11 +14,11 @@ import java.io.File;
  * Opens a downloaded file with the intent built by the activity's downloader; a null file is
  * ignored.
  */
-public final class FileOpenObserver<T> implements t<File> {
+public final class FileOpenObserver<T> implements Observer<File> {
     public final PhotoPreviewActivity activity;
 
     @Override
-    public void a(File file) {
+    public void onChanged(File file) {
         if (file != null) {
             IntentFactory<File> intentFactory = this.activity.downloader;
             if (intentFactory != null) {
@@ -27,7 +27,7 @@ public final class FileOpenObserver<T> implements t<File> {
             }
             // The downloader must be set before the first file arrives; otherwise this never
             // returns normally.
-            i.b("intentFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("intentFactory");
             throw null;
         }
     }

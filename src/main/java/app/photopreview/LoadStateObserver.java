@@ -2,38 +2,38 @@ package app.photopreview;
 
 import android.widget.ProgressBar;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
-import app.core.di.ViewIds;
+import app.ViewIds;
 import app.ui.listener.LoadState;
 
 import com.eldevex.damacagentsapp.android.feature.photopreview.PhotoPreviewActivity;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the progress bar while loading, hides it once loaded or failed, and on failure also shows
  * the download error.
  */
-public final class LoadStateObserver<T> implements t<LoadState> {
+public final class LoadStateObserver<T> implements Observer<LoadState> {
     public final PhotoPreviewActivity activity;
 
     @Override
-    public void a(LoadState loadState) {
+    public void onChanged(LoadState loadState) {
         if (loadState != null) {
             // A null state, or any state other than these three, leaves the view unchanged.
             if (loadState == LoadState.LOADING) {
                 ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(ViewIds.progressBar);
-                i.a((Object) progressBar, "progressBar");
+                Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "progressBar");
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no layout space.
                 progressBar.setVisibility(0);
             } else if (loadState == LoadState.LOADED) {
                 ProgressBar progressBar2 = (ProgressBar) this.activity.findCachedView(ViewIds.progressBar);
-                i.a((Object) progressBar2, "progressBar");
+                Intrinsics.checkExpressionValueIsNotNull((Object) progressBar2, "progressBar");
                 progressBar2.setVisibility(8);
             } else if (loadState == LoadState.ERROR) {
                 ProgressBar progressBar3 = (ProgressBar) this.activity.findCachedView(ViewIds.progressBar);
-                i.a((Object) progressBar3, "progressBar");
+                Intrinsics.checkExpressionValueIsNotNull((Object) progressBar3, "progressBar");
                 progressBar3.setVisibility(8);
                 PhotoPreviewActivity.showDownloadError(this.activity);
             }

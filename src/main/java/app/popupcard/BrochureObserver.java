@@ -1,6 +1,6 @@
 package app.popupcard;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.projectinfo.data.ProjectInfoBrochureDto;
@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * Rebuilds the download list on every brochure emission.
  */
-public final class BrochureObserver<T> implements t<ProjectInfoBrochureDto> {
+public final class BrochureObserver<T> implements Observer<ProjectInfoBrochureDto> {
     public final PopupCardActivity activity;
 
     @Override
-    public void a(ProjectInfoBrochureDto projectInfoBrochureDto) {
+    public void onChanged(ProjectInfoBrochureDto projectInfoBrochureDto) {
         List listOf = new ArrayList();
         // The sales offer entry comes first and has an empty url.
         listOf.add(new ProjectInfoDownloadableDto(this.activity.getString(R.string.sales_offer_item_text), new String()));

@@ -4,12 +4,15 @@ import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.popupcard.PopupCardActivity;
 
 import java.util.Date;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a click on a downloadable entry, sending it either to the sales offer request or to a
  * direct download.
  */
-public final class DownloadNameCallback extends e1.o.c.j implements e1.o.b.b {
+public final class DownloadNameCallback extends Lambda implements Function1 {
 
     public final PopupCardOwner owner;
 
@@ -34,6 +37,6 @@ public final class DownloadNameCallback extends e1.o.c.j implements e1.o.b.b {
                     .download(url, this.owner.activity.getString(R.string.brochure_item_text) + "-" + new Date().getTime());
         }
 
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 }

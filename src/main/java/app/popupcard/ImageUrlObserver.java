@@ -2,26 +2,29 @@ package app.popupcard;
 
 import android.widget.ImageView;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import app.core.di.GlideHelper;
 import app.core.di.GlideRequestBuilder;
-import app.core.di.ViewIds;
+import app.ViewIds;
+
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Loads each plan url it receives into the fragment's image view.
  */
-public final class ImageUrlObserver<T> implements t<String> {
+public final class ImageUrlObserver<T> implements Observer<String> {
     public final UnitPlanFragment owner;
 
     @Override
-    public void a(String str) {
-        c.c.a.l requestManager = GlideHelper.getGlideRequestManager(this.owner);
-        c.c.a.t.g imageLoadListener = this.owner.imageLoadListener;
+    public void onChanged(String str) {
+        RequestManager requestManager = GlideHelper.getGlideRequestManager(this.owner);
+        RequestListener imageLoadListener = this.owner.imageLoadListener;
         // The fragment's load listener is added before the load starts, so it sees the result of
         // this request.
-        requestManager.n.add(imageLoadListener);
-        ((GlideRequestBuilder) requestManager.f().a(str)).a((ImageView) this.owner.findCachedView(ViewIds.imageView));
+        requestManager.addDefaultRequestListener(imageLoadListener);
+        ((GlideRequestBuilder) requestManager.asDrawable().load(str)).into((ImageView) this.owner.findCachedView(ViewIds.imageView));
     }
 
     public ImageUrlObserver(UnitPlanFragment unitPlanFragment) {

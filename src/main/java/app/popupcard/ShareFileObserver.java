@@ -2,7 +2,7 @@ package app.popupcard;
 
 import android.content.Intent;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import com.eldevex.damacagentsapp.android.feature.popupcard.PopupCardActivity;
 
@@ -11,11 +11,11 @@ import java.io.File;
 /**
  * Opens or shares a downloaded file through the intent factory; a null file is ignored.
  */
-public final class ShareFileObserver<T> implements t<File> {
+public final class ShareFileObserver<T> implements Observer<File> {
     public final PopupCardActivity activity;
 
     @Override
-    public void a(File file) {
+    public void onChanged(File file) {
         if (file != null) {
             Intent intent = this.activity.getIntentFactory().create(file);
             this.activity.startActivity(intent);

@@ -2,25 +2,25 @@ package app.popupcard;
 
 import android.widget.TextView;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
-import app.core.di.ViewIds;
+import app.ViewIds;
 
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
 import com.eldevex.damacagentsapp.android.feature.popupcard.PopupCardActivity;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the popup from unit details; a null value is not checked and throws.
  */
-public final class UnitDetailsObserver<T> implements t<UnitDetailsDto> {
+public final class UnitDetailsObserver<T> implements Observer<UnitDetailsDto> {
     public final PopupCardActivity activity;
 
     @Override
-    public void a(UnitDetailsDto unitDetailsDto) {
+    public void onChanged(UnitDetailsDto unitDetailsDto) {
         TextView textView = (TextView) this.activity.findViewCached(ViewIds.unitNameTextView);
-        i.a((Object) textView, "unitNameTextView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "unitNameTextView");
         textView.setText(unitDetailsDto.getUnitName());
         // Both calls take the urls in the same order: floor plan, unit plan, plot plan.
         this.activity.setImageUrls(new String[]{unitDetailsDto.getFloorPlanUrl(), unitDetailsDto.getUnitPlanUrl(), unitDetailsDto.getPlotPlanUrl()});

@@ -17,10 +17,10 @@ import java.util.Date
 
 class UnitPlanFragment : BaseFragment() {
 
-    override val layoutId: Int = R.layout.fragment_unit_plan
+    override fun getLayoutId(): Int = R.layout.fragment_unit_plan
 
-    private val viewModel: PopupCardViewModel by lazy {
-        ViewModelProviders.of(requireActivity(), getViewModelFactory())[PopupCardViewModel::class.java]
+    private val viewModel: UnitDetailsViewModel by lazy {
+        ViewModelProviders.of(requireActivity(), getViewModelFactory())[UnitDetailsViewModel::class.java]
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -37,12 +37,12 @@ class UnitPlanFragment : BaseFragment() {
         }
 
         // Stays visible until the chosen URL LiveData first emits.
-        requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+        requireView().findViewById<ProgressBar>(R.id.progressBar)!!.visibility =
             View.VISIBLE
 
-        data.observe(this, ImageUrlObserver(this))
+        data.observe(this, app.popupcard.ImageUrlObserver<String>(this))
 
-        requireView().findViewById<ImageButton>(R.id.fullScreenImageButton).setOnClickListener {
+        requireView().findViewById<ImageButton>(R.id.fullScreenImageButton)!!.setOnClickListener {
             PhotoPreviewActivity.start(
                 requireContext(),
                 data.value.orEmpty(),
@@ -50,6 +50,9 @@ class UnitPlanFragment : BaseFragment() {
             )
         }
     }
+
+    /** The view under id in this fragment's view; ImageUrlObserver finds the image view this way. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 
     enum class PlanType { UNIT, FLOOR, PLOT }
 
@@ -59,24 +62,25 @@ class UnitPlanFragment : BaseFragment() {
     private class ImageUrlObserver(
         private val fragment: UnitPlanFragment
     ) : Observer<String> {
-        override fun onChanged(t: String?) {
-            fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+        override fun onChanged(t: String) {
+            fragment.requireView().findViewById<ProgressBar>(R.id.progressBar)!!.visibility =
                     View.GONE
         }
 
     }
 
     // Hides the progress bar once the image has loaded or failed to load
+    @JvmField
     val imageLoadListener = object : RequestListener<Any> {
         // Returning false lets Glide go on and set the loaded resource on the target.
         override fun onResourceReady(
-            resource: Any?,
-            model: Any?,
+            resource: Any,
+            model: Any,
             target: Target<Any>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
-            requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+            requireView().findViewById<ProgressBar>(R.id.progressBar)!!.visibility =
                     View.GONE
             return false
         }
@@ -84,10 +88,10 @@ class UnitPlanFragment : BaseFragment() {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Any>?,
+            target: Target<Any>,
             isFirstResource: Boolean
         ): Boolean {
-            requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+            requireView().findViewById<ProgressBar>(R.id.progressBar)!!.visibility =
                     View.GONE
             // Returning false lets Glide go on to its own error handling for the target.
             return false

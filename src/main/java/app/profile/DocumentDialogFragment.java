@@ -17,17 +17,17 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import app.ViewIds;
 import app.notification.PreferenceHelper;
 
-import b1.k.d.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import helper.LogMessageBuilder;
 
 import com.eldevex.damacagentsapp.android.R;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-public final class DocumentDialogFragment extends c_2 {
+public final class DocumentDialogFragment extends DialogFragment {
     public String pageUrl;
     public Boolean shareHidden;
     public HashMap viewCache;
@@ -70,7 +70,7 @@ public final class DocumentDialogFragment extends c_2 {
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.dialog_document_fragment, viewGroup, false);
         }
-        i.a("inflater");
+        Intrinsics.checkParameterIsNotNull(null, "inflater");
         throw null;
     }
 
@@ -96,15 +96,15 @@ public final class DocumentDialogFragment extends c_2 {
             webView.setWebChromeClient(new WebChromeClient());
             webView.getSettings().setSupportZoom(true);
             WebSettings webSettings = webView.getSettings();
-            i.a(webSettings, "settings");
+            Intrinsics.checkExpressionValueIsNotNull(webSettings, "settings");
             webSettings.setJavaScriptEnabled(true);
             WebSettings webSettings2 = webView.getSettings();
-            i.a(webSettings2, "settings");
+            Intrinsics.checkExpressionValueIsNotNull(webSettings2, "settings");
             webSettings2.setDomStorageEnabled(true);
             WebSettings webSettings3 = webView.getSettings();
-            i.a(webSettings3, "settings");
+            Intrinsics.checkExpressionValueIsNotNull(webSettings3, "settings");
             webSettings3.setAllowFileAccessFromFileURLs(true);
-            if (i.a(this.shareHidden, Boolean.valueOf(true))) {
+            if (Intrinsics.areEqual(this.shareHidden, Boolean.valueOf(true))) {
                 webView.loadUrl(this.pageUrl);
             } else {
                 // Shareable documents are loaded with the user's OAuth token
@@ -120,15 +120,15 @@ public final class DocumentDialogFragment extends c_2 {
             }
             ((AppCompatImageButton) findViewCached(ViewIds.close_button)).setOnClickListener(new DocumentDialogClickListener(0, this));
             AppCompatButton appCompatButton = (AppCompatButton) findViewCached(ViewIds.shareButton);
-            i.a(appCompatButton, "shareButton");
-            appCompatButton.setVisibility(i.a(this.shareHidden, Boolean.valueOf(true)) ? 8 : 0);
+            Intrinsics.checkExpressionValueIsNotNull(appCompatButton, "shareButton");
+            appCompatButton.setVisibility(Intrinsics.areEqual(this.shareHidden, Boolean.valueOf(true)) ? 8 : 0);
             View findViewCached = findViewCached(ViewIds.divider_document_bottom);
-            i.a(findViewCached, "divider_document_bottom");
-            findViewCached.setVisibility(i.a(this.shareHidden, Boolean.valueOf(true)) ? 8 : 0);
+            Intrinsics.checkExpressionValueIsNotNull(findViewCached, "divider_document_bottom");
+            findViewCached.setVisibility(Intrinsics.areEqual(this.shareHidden, Boolean.valueOf(true)) ? 8 : 0);
             ((AppCompatButton) findViewCached(ViewIds.shareButton)).setOnClickListener(new DocumentDialogClickListener(1, this));
             return;
         }
-        i.a("view");
+        Intrinsics.checkParameterIsNotNull(null, "view");
         throw null;
     }
 

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DocumentWebViewClient extends WebViewClient {
     public final DocumentDialogFragment fragment;
@@ -23,15 +23,15 @@ public final class DocumentWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         String str;
-        if (i.a(this.fragment.getShareHidden(), Boolean.valueOf(true))) {
+        if (Intrinsics.areEqual(this.fragment.getShareHidden(), Boolean.valueOf(true))) {
             return false;
         }
         if (webResourceRequest == null || webResourceRequest.getUrl() == null || (str = webResourceRequest.getUrl().toString()) == null) {
             String url = this.webView.getUrl();
-            i.a(url, "url");
+            Intrinsics.checkExpressionValueIsNotNull(url, "url");
             str = url;
         }
-        if (i.a((Object) str, (Object) this.webView.getUrl())) {
+        if (Intrinsics.areEqual((Object) str, (Object) this.webView.getUrl())) {
             if (webView == null) {
                 return false;
             }
@@ -51,7 +51,7 @@ public final class DocumentWebViewClient extends WebViewClient {
             if (context != null) {
                 Toast makeText = Toast.makeText(context, "No application found to handle the link", 0);
                 makeText.show();
-                i.a(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
+                Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
             }
             return false;
         }

@@ -31,23 +31,23 @@ public final class ProfileActivityShareAction extends Lambda implements Function
             Bundle bundle;
             // The dialog is stored on the activity first because the steps below read it back
             // through getDialogFor.
-            this.$activity.dialog = new DocumentDialogFragment();
+            this.$activity.documentDialog = new DocumentDialogFragment();
             bundle = new Bundle();
             bundle.putString("srcLink", str);
             bundle.putBoolean("hideShare", true);
             // Arguments are attached before show, so the dialog has srcLink and hideShare when it
             // is created.
-            Fragment fragment = ProfileActivity.getDialogFor(this.$activity);
+            Fragment fragment = ProfileActivity.getDocumentDialog(this.$activity);
             if (fragment != null) {
                 fragment.setArguments(bundle);
             }
-            DialogFragment dialog = ProfileActivity.getDialogFor(this.$activity);
+            DialogFragment dialog = ProfileActivity.getDocumentDialog(this.$activity);
             if (dialog != null) {
                 dialog.show(this.$activity.getSupportFragmentManager(), "dialog");
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.profile;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.DialogExt;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,10 +19,10 @@ import app.notification.ProgressDialogFragment;
 import app.analytics.events.FilterNavigator;
 import app.ui.listener.LoadState;
 
-import b1.k.d.c_2;
-import b1.k.d.p;
-import b1.n.c0;
-import b1.n.t;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import helper.LogMessageBuilder;
 
@@ -31,8 +31,8 @@ import com.eldevex.damacagentsapp.android.data.profile.AgencyModel;
 import com.eldevex.damacagentsapp.android.data.profile.AgentModel;
 import com.eldevex.damacagentsapp.android.data.profile.DocumentModel;
 
-import app.util.collections.i;
-import app.util.collections.r;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 import java.util.List;
@@ -41,10 +41,10 @@ import javax.inject.Inject;
 
 public final class ProfileFragment extends BaseFragment {
 
-    public static final e1.s.h[] $$delegatedProperties = {r.a(new e1.o.c.o(r.a(ProfileFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/profile/ProfileViewModel;"))};
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties = {Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/profile/ProfileViewModel;"))};
     public final int layoutId = R.layout.fragment_profile;
     public ProgressDialogFragment loadingDialog;
-    public final e1.c_2 viewModelLazy = e1.d.a(new ProfileViewModelProvider());
+    public final kotlin.Lazy viewModelLazy = kotlin.LazyKt.lazy(new ProfileViewModelProvider());
     public HashMap viewCache;
     public String versionName = "2.9";
     public DocumentDialogFragment documentDialog;
@@ -57,9 +57,9 @@ public final class ProfileFragment extends BaseFragment {
     }
 
     public final ProfileViewModel getViewModel() {
-        e1.c_2 lazy = this.viewModelLazy;
-        e1.s.h property = $$delegatedProperties[0];
-        return (ProfileViewModel) ((e1.h) lazy).a();
+        kotlin.Lazy lazy = this.viewModelLazy;
+        kotlin.reflect.KProperty property = $$delegatedProperties[0];
+        return (ProfileViewModel) lazy.getValue();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ProfileFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        c_2 dialogFragment = this.documentDialog;
+        DialogFragment dialogFragment = this.documentDialog;
         if (dialogFragment != null) {
             dialogFragment.dismiss();
         }
@@ -83,26 +83,26 @@ public final class ProfileFragment extends BaseFragment {
             super.onViewCreated(view, bundle);
             ((CardView) findViewCached(ViewIds.favorite_units_button_card)).setOnClickListener(new ProfileNavigationListener(0, this));
             ((CardView) findViewCached(ViewIds.card_view_change_password)).setOnClickListener(new ProfileNavigationListener(1, this));
-            getViewModel().getViewState().a(this, new ViewStateObserver(this));
+            getViewModel().getViewState().observe(this, new ViewStateObserver(this));
             NetworkChecker networkChecker = NetworkChecker.INSTANCE;
             Context requireContext = requireContext();
-            i.a(requireContext, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
             if (networkChecker.isNetworkAvailable(requireContext)) {
                 getViewModel().loadAgentProfile();
             } else {
                 Context requireContext2 = requireContext();
-                i.a(requireContext2, "requireContext()");
+                Intrinsics.checkExpressionValueIsNotNull(requireContext2, "requireContext()");
                 String string = getString(R.string.no_network);
-                i.a(string, "getString(R.string.no_network)");
-                MediaSessionCompat.a(requireContext2, string, NoOpCallback.INSTANCE);
+                Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.no_network)");
+                DialogExt.showMessageDialog(requireContext2, string, NoOpCallback.INSTANCE);
             }
             return;
         }
-        i.a("view");
+        Intrinsics.checkParameterIsNotNull(null, "view");
         throw null;
     }
 
-    private static final class ViewStateObserver implements t {
+    private static final class ViewStateObserver implements Observer {
         final ProfileFragment fragment;
 
         public ViewStateObserver(ProfileFragment profileFragment) {
@@ -110,7 +110,7 @@ public final class ProfileFragment extends BaseFragment {
         }
 
         @Override
-        public final void a(Object state) {
+        public final void onChanged(Object state) {
             LoadState loadState = (LoadState) state;
             String str;
             String str2;
@@ -132,26 +132,26 @@ public final class ProfileFragment extends BaseFragment {
                     if (ProfileFragment.getViewModelOf(this.fragment).getErrorMessage() != null) {
                         ProfileFragment profileFragment = this.fragment;
                         Context requireContext = profileFragment.requireContext();
-                        i.a(requireContext, "requireContext()");
+                        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                         String errorMessage = ProfileFragment.getViewModelOf(profileFragment).getErrorMessage();
                         if (errorMessage == null) {
                             errorMessage = "";
                         }
-                        MediaSessionCompat.a(requireContext, errorMessage, ErrorDialogCallback.INSTANCE);
+                        DialogExt.showMessageDialog(requireContext, errorMessage, NoOpAction2.INSTANCE);
                         return;
                     }
                     return;
                 case LOADING:
                     ProfileFragment profileFragment2 = this.fragment;
                     String string = profileFragment2.getString(R.string.loading);
-                    i.a(string, "getString(R.string.loading)");
+                    Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.loading)");
                     profileFragment2.loadingDialog = new ProgressDialogFragment(string);
                     ProfileFragment profileFragment3 = this.fragment;
                     ProgressDialogFragment progressDialogFragment2 = profileFragment3.loadingDialog;
                     if (progressDialogFragment2 != null) {
                         AppUtils appUtils = AppUtils.INSTANCE;
-                        p requireFragmentManager = profileFragment3.requireFragmentManager();
-                        i.a(requireFragmentManager, "requireFragmentManager()");
+                        FragmentManager requireFragmentManager = profileFragment3.requireFragmentManager();
+                        Intrinsics.checkExpressionValueIsNotNull(requireFragmentManager, "requireFragmentManager()");
                         appUtils.showProgressDialog(requireFragmentManager, progressDialogFragment2);
                         return;
                     }
@@ -248,7 +248,7 @@ public final class ProfileFragment extends BaseFragment {
                     str6 = findAgencyModel5 != null ? findAgencyModel5.getAgencyEmail() : null;
                     textView11.setText(str6);
                     TextView textView12 = (TextView) this.fragment.findViewCached(ViewIds.tv_version);
-                    i.a(textView12, "tv_version");
+                    Intrinsics.checkExpressionValueIsNotNull(textView12, "tv_version");
                     textView12.setText("Version " + this.fragment.versionName);
                     ProfileFragment profileFragment15 = this.fragment;
                     TextView textView13 = (TextView) profileFragment15.findViewCached(ViewIds.relationship_manager_name);
@@ -263,25 +263,25 @@ public final class ProfileFragment extends BaseFragment {
                     List<DocumentModel> documents = this.fragment.getViewModel().getDocuments();
                     if (documents != null) {
                         RecyclerView recyclerView = (RecyclerView) this.fragment.findViewCached(ViewIds.rv_documents);
-                        i.a(recyclerView, "rv_documents");
+                        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rv_documents");
                         this.fragment.requireContext();
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment.requireContext(), 1, false));
                         RecyclerView recyclerView2 = (RecyclerView) this.fragment.findViewCached(ViewIds.rv_documents);
-                        i.a(recyclerView2, "rv_documents");
+                        Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "rv_documents");
                         Context requireContext2 = this.fragment.requireContext();
-                        i.a(requireContext2, "requireContext()");
+                        Intrinsics.checkExpressionValueIsNotNull(requireContext2, "requireContext()");
                         recyclerView2.setAdapter(new DocumentsAdapter(requireContext2, documents, new ShareLinkAction(this.fragment)));
                         TextView textView15 = (TextView) this.fragment.findViewCached(ViewIds.tv_documents_number);
-                        i.a(textView15, "tv_documents_number");
+                        Intrinsics.checkExpressionValueIsNotNull(textView15, "tv_documents_number");
                         textView15.setText(String.valueOf(documents.size()));
                         View findViewCached = this.fragment.findViewCached(ViewIds.divider_documents_top);
-                        i.a(findViewCached, "divider_documents_top");
+                        Intrinsics.checkExpressionValueIsNotNull(findViewCached, "divider_documents_top");
                         findViewCached.setVisibility(View.VISIBLE);
                         LinearLayout linearLayout = (LinearLayout) this.fragment.findViewCached(ViewIds.ll_documents);
-                        i.a(linearLayout, "ll_documents");
+                        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "ll_documents");
                         linearLayout.setVisibility(View.VISIBLE);
                         RecyclerView recyclerView3 = (RecyclerView) this.fragment.findViewCached(ViewIds.rv_documents);
-                        i.a(recyclerView3, "rv_documents");
+                        Intrinsics.checkExpressionValueIsNotNull(recyclerView3, "rv_documents");
                         recyclerView3.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -326,7 +326,7 @@ public final class ProfileFragment extends BaseFragment {
         clearViewCache();
     }
 
-    private final class ProfileViewModelProvider extends e1.o.c.j implements e1.o.b.a {
+    private final class ProfileViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public ProfileViewModelProvider() {
             super(0);
         }
@@ -334,7 +334,7 @@ public final class ProfileFragment extends BaseFragment {
         @Override
         public Object invoke() {
             ProfileFragment profileFragment = ProfileFragment.this;
-            ProfileViewModel profileViewModel = (ProfileViewModel) c0.a(profileFragment, profileFragment.getViewModelFactory()).a(ProfileViewModel.class);
+            ProfileViewModel profileViewModel = (ProfileViewModel) ViewModelProviders.of(profileFragment, profileFragment.getViewModelFactory()).get(ProfileViewModel.class);
             return profileViewModel;
         }
     }

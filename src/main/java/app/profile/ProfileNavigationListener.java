@@ -7,7 +7,7 @@ import android.view.View;
 import com.eldevex.damacagentsapp.android.feature.changepassword.ChangePasswordActivity;
 import com.eldevex.damacagentsapp.android.feature.my_favorite.FavoriteActivity;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileNavigationListener implements View.OnClickListener {
     public final int type;
@@ -23,12 +23,12 @@ public final class ProfileNavigationListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Context requireContext = ((ProfileFragment) this.owner).requireContext();
-                i.a(requireContext, "requireContext()");
+                Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
                 requireContext.startActivity(new Intent(requireContext, FavoriteActivity.class));
                 return;
             case 1:
                 Context requireContext2 = ((ProfileFragment) this.owner).requireContext();
-                i.a(requireContext2, "requireContext()");
+                Intrinsics.checkExpressionValueIsNotNull(requireContext2, "requireContext()");
                 requireContext2.startActivity(new Intent(requireContext2, ChangePasswordActivity.class));
                 return;
             default:

@@ -31,11 +31,11 @@ public final class ShareLinkAction extends Lambda implements Function1 {
             bundle = new Bundle();
             bundle.putString("srcLink", str);
             bundle.putBoolean("hideShare", true);
-            Fragment fragment = ProfileFragment.getDocumentDialogOf(this.$host);
+            Fragment fragment = ProfileFragment.getDocumentDialog(this.$host);
             if (fragment != null) {
                 fragment.setArguments(bundle);
             }
-            DialogFragment dialog = ProfileFragment.getDocumentDialogOf(this.$host);
+            DialogFragment dialog = ProfileFragment.getDocumentDialog(this.$host);
             if (dialog != null) {
                 // requireFragmentManager throws IllegalStateException when the fragment is not
                 // attached.
@@ -43,7 +43,7 @@ public final class ShareLinkAction extends Lambda implements Function1 {
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

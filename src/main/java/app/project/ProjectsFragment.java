@@ -10,16 +10,26 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ViewIds;
 import app.base.BaseFragment;
-import app.main.FilterUnitViewModel;
-import app.main.MainViewModel;
+import app.auth.session.UnitFilterViewModel;
+import com.eldevex.damacagentsapp.android.feature.main.MainViewModel;
 import app.ui.listing.ListingCategory;
 
-import b1.n.c0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.project.ProjectDto;
 
 import java.util.HashMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Project list screen with a swipe-to-refresh list and a location spinner that filters the
@@ -41,12 +51,12 @@ public final class ProjectsFragment extends BaseFragment {
      * The initializers call requireContext or requireActivity, so these values can be read only
      * while the fragment is attached.
      */
-    public final e1.c_2 spinnerAdapter$delegate = e1.d.a(new SpinnerAdapterInitializer());
-    public final e1.c_2 viewModel$delegate = e1.d.a(new ViewModelInitializer());
-    public final e1.c_2 mainViewModel$delegate = e1.d.a(new MainViewModelInitializer());
-    public final e1.c_2 filterViewModel$delegate = e1.d.a(new FilterViewModelInitializer());
+    public final Lazy spinnerAdapter$delegate = LazyKt.lazy(new SpinnerAdapterInitializer());
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelInitializer());
+    public final Lazy mainViewModel$delegate = LazyKt.lazy(new MainViewModelInitializer());
+    public final Lazy filterViewModel$delegate = LazyKt.lazy(new FilterViewModelInitializer());
 
-    private final class SpinnerAdapterInitializer extends e1.o.c.j implements e1.o.b.a {
+    private final class SpinnerAdapterInitializer extends Lambda implements Function0 {
         SpinnerAdapterInitializer() {
             super(0);
         }
@@ -54,12 +64,12 @@ public final class ProjectsFragment extends BaseFragment {
         @Override
         public final LocationSpinnerAdapter invoke() {
             Context context = ProjectsFragment.this.requireContext();
-            e1.o.c.i.a(context, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
             return new LocationSpinnerAdapter(context);
         }
     }
 
-    private final class ViewModelInitializer extends e1.o.c.j implements e1.o.b.a {
+    private final class ViewModelInitializer extends Lambda implements Function0 {
         ViewModelInitializer() {
             super(0);
         }
@@ -69,29 +79,29 @@ public final class ProjectsFragment extends BaseFragment {
             ProjectsFragment projectsFragment = ProjectsFragment.this;
             // Obtained with this fragment as owner, whereas the main and filter view models are
             // obtained with the activity.
-            return (ProjectViewModel) c0.a(projectsFragment, projectsFragment.getViewModelFactory()).a(ProjectViewModel.class);
+            return (ProjectViewModel) ViewModelProviders.of(projectsFragment, projectsFragment.getViewModelFactory()).get(ProjectViewModel.class);
         }
     }
 
-    private final class MainViewModelInitializer extends e1.o.c.j implements e1.o.b.a {
+    private final class MainViewModelInitializer extends Lambda implements Function0 {
         MainViewModelInitializer() {
             super(0);
         }
 
         @Override
         public final MainViewModel invoke() {
-            return (MainViewModel) c0.a(ProjectsFragment.this.requireActivity(), ProjectsFragment.this.getViewModelFactory()).a(MainViewModel.class);
+            return (MainViewModel) ViewModelProviders.of(ProjectsFragment.this.requireActivity(), ProjectsFragment.this.getViewModelFactory()).get(MainViewModel.class);
         }
     }
 
-    private final class FilterViewModelInitializer extends e1.o.c.j implements e1.o.b.a {
+    private final class FilterViewModelInitializer extends Lambda implements Function0 {
         FilterViewModelInitializer() {
             super(0);
         }
 
         @Override
-        public final FilterUnitViewModel invoke() {
-            return (FilterUnitViewModel) c0.a(ProjectsFragment.this.requireActivity(), ProjectsFragment.this.getViewModelFactory()).a(FilterUnitViewModel.class);
+        public final UnitFilterViewModel invoke() {
+            return (UnitFilterViewModel) ViewModelProviders.of(ProjectsFragment.this.requireActivity(), ProjectsFragment.this.getViewModelFactory()).get(UnitFilterViewModel.class);
         }
     }
 
@@ -100,23 +110,23 @@ public final class ProjectsFragment extends BaseFragment {
      * model, 3 filter view model. Keep that order matching the array.
      */
     public final MainViewModel getMainViewModel() {
-        e1.c_2 viewModelRef = this.mainViewModel$delegate;
-        e1.s.h property = delegates[2];
-        return (MainViewModel) ((e1.h) viewModelRef).a();
+        Lazy viewModelRef = this.mainViewModel$delegate;
+        KProperty property = delegates[2];
+        return (MainViewModel) viewModelRef.getValue();
     }
 
     public final ProjectViewModel getViewModel() {
-        e1.c_2 viewModelRef = this.viewModel$delegate;
+        Lazy viewModelRef = this.viewModel$delegate;
 
-        e1.s.h property = delegates[1];
+        KProperty property = delegates[1];
 
-        return (ProjectViewModel) ((e1.h) viewModelRef).a();
+        return (ProjectViewModel) viewModelRef.getValue();
     }
 
     public final LocationSpinnerAdapter getSpinnerAdapter() {
-        e1.c_2 spinnerAdapter = this.spinnerAdapter$delegate;
-        e1.s.h property = delegates[0];
-        return (LocationSpinnerAdapter) ((e1.h) spinnerAdapter).a();
+        Lazy spinnerAdapter = this.spinnerAdapter$delegate;
+        KProperty property = delegates[0];
+        return (LocationSpinnerAdapter) spinnerAdapter.getValue();
 
     }
 
@@ -126,7 +136,7 @@ public final class ProjectsFragment extends BaseFragment {
         this.projectsAdapter = new ProjectsAdapter(new ProjectClickedCallback());
     }
 
-    private final class ProjectClickedCallback extends e1.o.c.j implements e1.o.b.b {
+    private final class ProjectClickedCallback extends Lambda implements Function1 {
         ProjectClickedCallback() {
             super(1);
         }
@@ -135,7 +145,7 @@ public final class ProjectsFragment extends BaseFragment {
         public final Object invoke(Object item) {
             ProjectDto project = (ProjectDto) item;
             if (project == null) {
-                e1.o.c.i.a("project");
+                Intrinsics.checkParameterIsNotNull(null, "project");
                 throw null;
             }
             // Only a project for which findProductFilter returns a value starts a search; any
@@ -154,17 +164,17 @@ public final class ProjectsFragment extends BaseFragment {
                 ProjectsFragment.filterViewModelOf(ProjectsFragment.this).searchByType(ListingCategory.ALL.getType());
                 ProjectsFragment.this.getMainViewModel().fireCallEvent();
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         }
     }
 
-    public static final FilterUnitViewModel filterViewModelOf(ProjectsFragment projectsFragment) {
+    public static final UnitFilterViewModel filterViewModelOf(ProjectsFragment projectsFragment) {
 
-        e1.c_2 viewModelRef = projectsFragment.filterViewModel$delegate;
+        Lazy viewModelRef = projectsFragment.filterViewModel$delegate;
 
-        e1.s.h property = delegates[3];
+        KProperty property = delegates[3];
 
-        return (FilterUnitViewModel) ((e1.h) viewModelRef).a();
+        return (UnitFilterViewModel) viewModelRef.getValue();
     }
 
     /**
@@ -175,7 +185,7 @@ public final class ProjectsFragment extends BaseFragment {
     public void onDestroyView() {
         ((SwipeRefreshLayout) _$_findCachedViewById(ViewIds.refreshLayout)).setOnRefreshListener(null);
         Spinner locationSpinner = (Spinner) _$_findCachedViewById(ViewIds.locationSpinner);
-        e1.o.c.i.a(locationSpinner, "locationSpinner");
+        Intrinsics.checkExpressionValueIsNotNull(locationSpinner, "locationSpinner");
         locationSpinner.setOnItemSelectedListener(null);
         super.onDestroyView();
         _$_clearFindViewByIdCache();
@@ -184,7 +194,7 @@ public final class ProjectsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            e1.o.c.i.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
 
@@ -193,29 +203,28 @@ public final class ProjectsFragment extends BaseFragment {
         // Views come from the view cache, so this lookup needs the layout that getView returns at
         // this point.
         RecyclerView projectsRecyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.projectsRecyclerView);
-        e1.o.c.i.a(projectsRecyclerView, "projectsRecyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(projectsRecyclerView, "projectsRecyclerView");
         projectsRecyclerView.setAdapter(this.projectsAdapter);
 
         Spinner locationSpinner = (Spinner) _$_findCachedViewById(ViewIds.locationSpinner);
-        e1.o.c.i.a(locationSpinner, "locationSpinner");
+        Intrinsics.checkExpressionValueIsNotNull(locationSpinner, "locationSpinner");
         locationSpinner.setAdapter(getSpinnerAdapter());
 
         ((SwipeRefreshLayout) _$_findCachedViewById(ViewIds.refreshLayout)).setOnRefreshListener(new RefreshListener(this));
 
 
-        getViewModel().getViewState().a(this, new ViewStateObserver(this));
-        getViewModel().getProjects().a(this, new ProjectsObserver(this));
+        getViewModel().getViewState().observe(this, new ViewStateObserver(this));
+        getViewModel().getProjects().observe(this, new ProjectsObserver(this));
 
-        this.getMainViewModel().getRefreshEvent().a(this, new ScrollToTopObserver(this));
+        this.getMainViewModel().getRefreshEvent().observe(this, new ScrollToTopObserver(this));
 
         Spinner spinner = (Spinner) _$_findCachedViewById(ViewIds.locationSpinner);
-        e1.o.c.i.a(spinner, "locationSpinner");
+        Intrinsics.checkExpressionValueIsNotNull(spinner, "locationSpinner");
         // The spinner listener goes on after its adapter is set. The spinner's first selection
         // then reaches it and applies the first country filter.
         spinner.setOnItemSelectedListener(new LocationSelectionListener(this));
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();
@@ -259,7 +268,7 @@ public final class ProjectsFragment extends BaseFragment {
     }
 
     // Property references for the lazily created delegates, indexed by the getters above
-    public static final e1.s.h[] delegates = {e1.o.c.r.a(new e1.o.c.o(e1.o.c.r.a(ProjectsFragment.class), "spinnerAdapter", "getSpinnerAdapter()Lcom/eldevex/damacagentsapp/android/feature/project/LocationSpinnerAdapter;")), e1.o.c.r.a(new e1.o.c.o(e1.o.c.r.a(ProjectsFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/project/ProjectViewModel;")), e1.o.c.r.a(new e1.o.c.o(e1.o.c.r.a(ProjectsFragment.class), "mainViewModel", "getMainViewModel()Lcom/eldevex/damacagentsapp/android/feature/main/MainViewModel;")), e1.o.c.r.a(new e1.o.c.o(e1.o.c.r.a(ProjectsFragment.class), "filterViewModel", "getFilterViewModel()Lcom/eldevex/damacagentsapp/android/feature/main/FilterUnitViewModel;"))};
+    public static final KProperty[] delegates = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProjectsFragment.class), "spinnerAdapter", "getSpinnerAdapter()Lcom/eldevex/damacagentsapp/android/feature/project/LocationSpinnerAdapter;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProjectsFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/project/ProjectViewModel;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProjectsFragment.class), "mainViewModel", "getMainViewModel()Lcom/eldevex/damacagentsapp/android/feature/main/MainViewModel;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProjectsFragment.class), "filterViewModel", "getFilterViewModel()Lcom/eldevex/damacagentsapp/android/feature/main/FilterUnitViewModel;"))};
 
     public final int layoutRes = R.layout.fragment_projects;
 

@@ -1,6 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package app.project
 
-import android.support.v4.media.session.MediaSessionCompat
+import app.util.formatNumber
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -20,7 +22,7 @@ class ProjectsObserver(
             .findViewById<TextView>(R.id.resultsCountTextView).text = theViewModel.resources.getQuantityString(
             R.plurals.items_found_pattern,
             projects.size,
-            MediaSessionCompat.b(projects.size)
+            formatNumber(projects.size)
         )
 
         // The adapter is empty only before its first fill, so locations come from the first list

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ViewIds;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
-public final class ScrollToTopObserver<T> implements t {
+public final class ScrollToTopObserver<T> implements Observer {
     public final ProjectsFragment fragment;
 
     public ScrollToTopObserver(ProjectsFragment projectsFragment) {
@@ -18,7 +18,7 @@ public final class ScrollToTopObserver<T> implements t {
      * Every refresh event scrolls the list back to its first item; the event payload is ignored.
      */
     @Override
-    public void a(Object unit) {
+    public void onChanged(Object unit) {
         ((RecyclerView) this.fragment._$_findCachedViewById(ViewIds.projectsRecyclerView)).scrollToPosition(0);
     }
 }

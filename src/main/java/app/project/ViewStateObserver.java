@@ -5,16 +5,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ViewIds;
 import app.ui.listener.LoadState;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.google.android.material.snackbar.Snackbar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each load state onto the refresh indicator. Only ERROR also shows a short snackbar with a
  * generic message.
  */
-public final class ViewStateObserver<T> implements t {
+public final class ViewStateObserver<T> implements Observer {
     public final ProjectsFragment fragment;
 
     public ViewStateObserver(ProjectsFragment projectsFragment) {
@@ -22,7 +23,7 @@ public final class ViewStateObserver<T> implements t {
     }
 
     @Override
-    public void a(Object state) {
+    public void onChanged(Object state) {
         LoadState loadState = (LoadState) state;
         // A null state is ignored and leaves the indicator as it was.
         if(null != loadState){
@@ -31,19 +32,19 @@ public final class ViewStateObserver<T> implements t {
                     // These views come from the fragment's view cache, so state changes must
                     // arrive while the fragment's view exists.
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.fragment._$_findCachedViewById(ViewIds.refreshLayout);
-                    e1.o.c.i.a(swipeRefreshLayout, "refreshLayout");
+                    Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, "refreshLayout");
                     swipeRefreshLayout.setRefreshing(true);
                     break;
 
                 case LOADED:
                     SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) this.fragment._$_findCachedViewById(ViewIds.refreshLayout);
-                    e1.o.c.i.a(swipeRefreshLayout2, "refreshLayout");
+                    Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout2, "refreshLayout");
                     swipeRefreshLayout2.setRefreshing(false);
                     break;
 
                 case ERROR:
                     SwipeRefreshLayout swipeRefreshLayout3 = (SwipeRefreshLayout) this.fragment._$_findCachedViewById(ViewIds.refreshLayout);
-                    e1.o.c.i.a(swipeRefreshLayout3, "refreshLayout");
+                    Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout3, "refreshLayout");
                     swipeRefreshLayout3.setRefreshing(false);
                     ProjectsFragment projectsFragment = this.fragment;
                     SwipeRefreshLayout swipeRefreshLayout4 = (SwipeRefreshLayout) projectsFragment._$_findCachedViewById(ViewIds.refreshLayout);

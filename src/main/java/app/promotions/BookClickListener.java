@@ -1,7 +1,7 @@
 package app.promotions;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.DialogExt;
 import android.view.View;
 
 import app.analytics.events.FilterNavigator;
@@ -9,6 +9,11 @@ import app.notification.EncryptionHelper;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.booking.BookingActivity;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Records the booking attempt for tracking first. It then opens booking when EncryptionHelper
@@ -28,11 +33,11 @@ public final class BookClickListener implements View.OnClickListener {
             unitName = str;
         }
         String unitId = UnitDetailsFragment.getUnitId(this.fragment);
-        String secondaryKey = EncryptionHelper.instance.getSecondaryKey();
+        String secondaryKey = EncryptionHelper.INSTANCE.getSecondaryKey();
         if (secondaryKey == null) {
             secondaryKey = str;
         }
-        String primaryValue = EncryptionHelper.instance.getPrimaryValue();
+        String primaryValue = EncryptionHelper.INSTANCE.getPrimaryValue();
         if (primaryValue == null) {
             primaryValue = str;
         }
@@ -43,27 +48,27 @@ public final class BookClickListener implements View.OnClickListener {
         // Tracking runs before the key check, so the attempt is recorded whether or not booking
         // proceeds.
         analyticsTracker.applySearchCriteria(unitName, unitId, secondaryKey, primaryValue, propertyName, String.valueOf(this.fragment.getViewModel().getTotalPrice()));
-        if (EncryptionHelper.instance.hasKey()) {
+        if (EncryptionHelper.INSTANCE.hasKey()) {
             BookingActivity.Launcher launcher = BookingActivity.launcher;
             Context requireContext = this.fragment.requireContext();
-            e1.o.c.i.a((Object) requireContext, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) requireContext, "requireContext()");
             // Unlike the tracking call, booking receives the view model's names unchanged, nulls
             // included.
             launcher.start(requireContext, UnitDetailsFragment.getUnitId(this.fragment), this.fragment.getViewModel().getSpaType(), String.valueOf(this.fragment.getViewModel().getTotalPrice()), this.fragment.getViewModel().getUnitName(), this.fragment.getViewModel().getPropertyName(), this.fragment.getViewModel().getImageUrl(), this.fragment.getViewModel().getPromotions());
             return;
         }
         Context requireContext2 = this.fragment.requireContext();
-        e1.o.c.i.a((Object) requireContext2, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) requireContext2, "requireContext()");
         String string = this.fragment.getString(R.string.alert_label);
-        e1.o.c.i.a((Object) string, "getString(R.string.alert_label)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.alert_label)");
         String string2 = this.fragment.getString(R.string.login_msg_from_booking);
-        e1.o.c.i.a((Object) string2, "getString(R.string.login_msg_from_booking)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) string2, "getString(R.string.login_msg_from_booking)");
         // Accepting the dialog sends the user to the login screen
-        final class OpenLoginAction extends e1.o.c.j implements e1.o.b.a {
+        final class OpenLoginAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 UnitDetailsFragment.openLogin(BookClickListener.this.fragment);
-                return e1.j.a;
+                return Unit.INSTANCE;
             }
 
             public OpenLoginAction() {
@@ -71,7 +76,7 @@ public final class BookClickListener implements View.OnClickListener {
             }
         }
         // The yes label is paired with OpenLoginAction and the no label with NoOpAction.
-        MediaSessionCompat.a(requireContext2, string, string2, new e1.f(this.fragment.getString(R.string.yes), new OpenLoginAction()), new e1.f(this.fragment.getString(R.string.no), NoOpAction.instance));
+        DialogExt.showConfirmDialog(requireContext2, string, string2, new Pair(this.fragment.getString(R.string.yes), new OpenLoginAction()), new Pair(this.fragment.getString(R.string.no), NoOpAction.instance));
     }
 
     public BookClickListener(UnitDetailsFragment unitDetailsFragment) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto;
 import com.eldevex.damacagentsapp.android.feature.calculator.CalculatorActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the calculator with the unit details currently held by the shared view model.
@@ -14,12 +15,12 @@ public final class CalculatorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UnitDetailsDto unitDetailsDto = (UnitDetailsDto) UnitDetailsFragment.getViewModelFrom(this.fragment).getUnitDetails().a();
+        UnitDetailsDto unitDetailsDto = (UnitDetailsDto) UnitDetailsFragment.getViewModelFrom(this.fragment).getUnitDetails().getValue();
         // When the unit details value is null, the click is ignored and no screen opens.
         if (unitDetailsDto != null) {
             CalculatorActivity.Launcher launcher = CalculatorActivity.launcher;
             Context requireContext = this.fragment.requireContext();
-            e1.o.c.i.a((Object) requireContext, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) requireContext, "requireContext()");
             launcher.start(requireContext, unitDetailsDto);
         }
     }

@@ -3,6 +3,12 @@ package app.promotions;
 import android.view.View;
 
 import app.ixvetia.IxveTiaViewModel;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Requests storage read and write permission on every click. The sales offer is loaded only when
@@ -14,28 +20,28 @@ public final class IxveTiaClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Loads the sales offer once storage access is granted
-        final class PermissionResultAction extends e1.o.c.j implements e1.o.b.b {
+        final class PermissionResultAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object granted) {
                 // The result must be a Boolean. A null result would throw while unboxing.
                 if ((Boolean) granted) {
                     UnitDetailsFragment unitDetailsFragment = IxveTiaClickListener.this.fragment;
-                    e1.c_2 lazy = unitDetailsFragment.ixveTiaViewModelLazy;
+                    Lazy lazy = unitDetailsFragment.ixveTiaViewModelLazy;
                     // Index 1 must stay the ixveTiaViewModel entry of
                     // UnitDetailsFragment.delegatedProperties.
-                    e1.s.h property = UnitDetailsFragment.delegatedProperties[1];
-                    IxveTiaViewModel ixveTiaViewModel = (IxveTiaViewModel) ((e1.h) lazy).a();
+                    KProperty property = UnitDetailsFragment.delegatedProperties[1];
+                    IxveTiaViewModel ixveTiaViewModel = (IxveTiaViewModel) ((Lazy) lazy).getValue();
                     String unitId = unitDetailsFragment.unitId;
                     // A click before onViewCreated set unitId never returns normally.
                     if (unitId == null) {
-                        e1.o.c.i.b("unitId");
+                        Intrinsics.throwUninitializedPropertyAccessException("unitId");
                         throw null;
                     }
                     ixveTiaViewModel.loadIxveTia(unitId);
                 } else {
                     UnitDetailsFragment.showPermissionDeniedSnackbar(IxveTiaClickListener.this.fragment);
                 }
-                return e1.j.a;
+                return Unit.INSTANCE;
             }
 
             public PermissionResultAction() {

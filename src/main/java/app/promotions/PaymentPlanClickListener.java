@@ -3,21 +3,25 @@ package app.promotions;
 import android.content.Context;
 
 import com.eldevex.damacagentsapp.android.feature.paymentplan.PaymentPlanActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Payment schedule callback that opens the payment plan screen for this unit and its total price.
  * getUnitId fails rather than opening the screen without a unit.
  */
-public final class PaymentPlanClickListener extends e1.o.c.j implements e1.o.b.a<e1.j> {
+public final class PaymentPlanClickListener extends Lambda<Unit> implements Function0<Unit> {
     public final UnitDetailsFragment fragment;
 
     @Override
-    public e1.j invoke() {
+    public Unit invoke() {
         PaymentPlanActivity.Companion companion = PaymentPlanActivity.companion;
         Context requireContext = this.fragment.requireContext();
-        e1.o.c.i.a((Object) requireContext, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) requireContext, "requireContext()");
         companion.start(requireContext, UnitDetailsFragment.getUnitId(this.fragment), this.fragment.getViewModel().getTotalPrice());
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 
     public PaymentPlanClickListener(UnitDetailsFragment unitDetailsFragment) {

@@ -8,7 +8,7 @@ import com.eldevex.damacagentsapp.android.common.ui.PaymentPlanCardView;
 import com.eldevex.damacagentsapp.android.data.unit.PlanSummary;
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitPaymentPlanDetailsDto;
 
-import e1.k.p;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,7 +45,7 @@ public final class PaymentPlansObserver<T> implements Observer {
             // returns. A null milestone becomes an empty string.
             arrayList.add(i == 0
                     ? new PlanSummary(((List) entry.getValue()).size(),
-                    (milestoneEvent = ((UnitPaymentPlanDetailsDto) p.e((List) entry.getValue())).getMileStoneEvent()) == null ? new String() : milestoneEvent)
+                    (milestoneEvent = ((UnitPaymentPlanDetailsDto) CollectionsKt.last((List) entry.getValue())).getMileStoneEvent()) == null ? new String() : milestoneEvent)
                     : new PlanSummary(0, ""));
         }
         paymentPlansCardView.setPaymentPlanSummary(arrayList);

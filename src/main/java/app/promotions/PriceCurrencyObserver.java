@@ -2,31 +2,32 @@ package app.promotions;
 
 import android.widget.TextView;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import app.ViewIds;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes one currency string into the price, VAT and total labels, so all three amounts always
  * show the same currency.
  */
-public final class PriceCurrencyObserver<T> implements t {
+public final class PriceCurrencyObserver<T> implements Observer {
     public final UnitDetailsFragment fragment;
 
     @Override
-    public void a(Object currency) {
+    public void onChanged(Object currency) {
         // Anything but a String arriving here fails the cast with ClassCastException.
         String currency2 = (String) currency;
         // findCachedView returns null once the fragment has no view, so this must run only while
         // the view exists.
         TextView priceCurrency = (TextView) this.fragment.findCachedView(ViewIds.priceCurrency);
-        e1.o.c.i.a((Object) priceCurrency, "priceCurrency");
+        Intrinsics.checkExpressionValueIsNotNull((Object) priceCurrency, "priceCurrency");
         priceCurrency.setText(currency2);
         TextView vatCurrency = (TextView) this.fragment.findCachedView(ViewIds.vatCurrency);
-        e1.o.c.i.a((Object) vatCurrency, "vatCurrency");
+        Intrinsics.checkExpressionValueIsNotNull((Object) vatCurrency, "vatCurrency");
         vatCurrency.setText(currency2);
         TextView totalPriceCurrency = (TextView) this.fragment.findCachedView(ViewIds.totalPriceCurrency);
-        e1.o.c.i.a((Object) totalPriceCurrency, "totalPriceCurrency");
+        Intrinsics.checkExpressionValueIsNotNull((Object) totalPriceCurrency, "totalPriceCurrency");
         totalPriceCurrency.setText(currency2);
     }
 

@@ -3,7 +3,7 @@ package app.promotions;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.FormatExt;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.n.c0;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.ViewIds;
 import app.analytics.events.FilterNavigator;
@@ -29,13 +29,22 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.HashMap;
 
 import javax.inject.Inject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows one unit's details, promotions and payment plans, and wires the sales offer, calculator,
  * payment plan and booking buttons. The unit id comes from the hosting activity's intent.
  */
 public final class UnitDetailsFragment extends BaseFragment {
-    public static final e1.s.h[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     @Inject
     public PermissionRequester permissionHandler;
     @Inject
@@ -52,8 +61,8 @@ public final class UnitDetailsFragment extends BaseFragment {
     public HashMap viewCache;
     public final PromotionsAdapter promotionsAdapter;
     public final int layoutId = R.layout.fragment_unit_details;
-    public final e1.c_2 ixveTiaViewModelLazy;
-    public final e1.c_2 viewModelLazy;
+    public final Lazy ixveTiaViewModelLazy;
+    public final Lazy viewModelLazy;
 
     @Override
     public int getLayoutId() {
@@ -68,7 +77,7 @@ public final class UnitDetailsFragment extends BaseFragment {
         if (filterNavigator != null) {
             return filterNavigator;
         }
-        e1.o.c.i.b("analyticsTracker");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
         throw null;
     }
 
@@ -80,7 +89,7 @@ public final class UnitDetailsFragment extends BaseFragment {
         if (permissionRequester != null) {
             return permissionRequester;
         }
-        e1.o.c.i.b("permissionHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("permissionHandler");
         throw null;
     }
 
@@ -100,15 +109,15 @@ public final class UnitDetailsFragment extends BaseFragment {
                 if (str3 != null) {
                     viewModel23.loadPaymentPlans(str3);
                 } else {
-                    e1.o.c.i.b("unitId");
+                    Intrinsics.throwUninitializedPropertyAccessException("unitId");
                     throw null;
                 }
             } else {
-                e1.o.c.i.b("unitId");
+                Intrinsics.throwUninitializedPropertyAccessException("unitId");
                 throw null;
             }
         } else {
-            e1.o.c.i.b("unitId");
+            Intrinsics.throwUninitializedPropertyAccessException("unitId");
             throw null;
         }
     }
@@ -119,11 +128,11 @@ public final class UnitDetailsFragment extends BaseFragment {
         if (view != null) {
             super.onViewCreated(view, bundle);
             Activity requireActivity = requireActivity();
-            e1.o.c.i.a((Object) requireActivity, "requireActivity()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) requireActivity, "requireActivity()");
             // getStringExtra returns null when the activity was started without "unit_id". unitId
             // is assigned only after the check below.
             String stringExtra = requireActivity.getIntent().getStringExtra("unit_id");
-            e1.o.c.i.a((Object) stringExtra, "requireActivity().intent\u2026tra(UnitActivity.UNIT_ID)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) stringExtra, "requireActivity().intent\u2026tra(UnitActivity.UNIT_ID)");
             this.unitId = stringExtra;
             ((AppCompatButton) findCachedView(ViewIds.unitIxveTiaButton)).setOnClickListener(new IxveTiaClickListener(this));
             ((AppCompatButton) findCachedView(ViewIds.unitCalculatorButton)).setOnClickListener(new CalculatorClickListener(this));
@@ -131,21 +140,21 @@ public final class UnitDetailsFragment extends BaseFragment {
             ((AppCompatButton) findCachedView(ViewIds.unitBookButton)).setOnClickListener(new BookClickListener(this));
             // Each observer writes through findCachedView, so it only has views to update while
             // this fragment's view exists.
-            getViewModel().getPaymentPlans().a(this, new PaymentPlansObserver(this));
-            getViewModel().getUnitDetails().a(this, new UnitDetailsObserver(this));
-            getViewModel().getPromotionsList().a(this, new PromotionsObserver(this));
-            getViewModel().getCurrency().a(this, new PriceCurrencyObserver(this));
+            getViewModel().getPaymentPlans().observe(this, new PaymentPlansObserver(this));
+            getViewModel().getUnitDetails().observe(this, new UnitDetailsObserver(this));
+            getViewModel().getPromotionsList().observe(this, new PromotionsObserver(this));
+            getViewModel().getCurrency().observe(this, new PriceCurrencyObserver(this));
             RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.promotionsList);
-            e1.o.c.i.a((Object) recyclerView, "promotionsList");
+            Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "promotionsList");
             // The layout manager goes on before the adapter. The same adapter instance, built in
             // the constructor, is reattached whenever the view is recreated.
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             RecyclerView recyclerView2 = (RecyclerView) findCachedView(ViewIds.promotionsList);
-            e1.o.c.i.a((Object) recyclerView2, "promotionsList");
+            Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView2, "promotionsList");
             recyclerView2.setAdapter(this.promotionsAdapter);
             return;
         }
-        e1.o.c.i.a("view");
+        Intrinsics.checkParameterIsNotNull(null, "view");
         throw null;
     }
 
@@ -158,7 +167,7 @@ public final class UnitDetailsFragment extends BaseFragment {
         if (str != null) {
             return str;
         }
-        e1.o.c.i.b("unitId");
+        Intrinsics.throwUninitializedPropertyAccessException("unitId");
         throw null;
     }
 
@@ -170,7 +179,7 @@ public final class UnitDetailsFragment extends BaseFragment {
         Activity activity = unitDetailsFragment.getActivity();
         if (activity != null) {
             Intent intent = new Intent(activity, LoginActivity.class);
-            intent.putExtra(LoginActivity.companion.getBookingFlagKey(), true);
+            intent.putExtra(LoginActivity.companion.getExtraKey(), true);
             String str = unitDetailsFragment.unitId;
             if (str != null) {
                 intent.putExtra("EXTRA_SELECTED_UNIT_ID", str);
@@ -184,7 +193,7 @@ public final class UnitDetailsFragment extends BaseFragment {
                 activity.startActivity(intent);
                 return;
             }
-            e1.o.c.i.b("unitId");
+            Intrinsics.throwUninitializedPropertyAccessException("unitId");
             throw null;
         }
     }
@@ -196,47 +205,47 @@ public final class UnitDetailsFragment extends BaseFragment {
      */
     public static final void bindUnitDetails(UnitDetailsFragment unitDetailsFragment, UnitDetailsDto unitDetailsDto) {
         String string = unitDetailsFragment.getResources().getString(R.string.unit_area_imperial_unit);
-        String b = MediaSessionCompat.b(e1.p.b.a(unitDetailsDto.getArea()));
+        String b = FormatExt.formatNumber(MathKt.roundToInt(unitDetailsDto.getArea()));
         TextView textView = (TextView) unitDetailsFragment.findCachedView(ViewIds.areaValue);
-        e1.o.c.i.a((Object) textView, "areaValue");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "areaValue");
         // The area is followed by a space and the imperial unit label.
         textView.setText(b + " " + string);
         TextView textView2 = (TextView) unitDetailsFragment.findCachedView(ViewIds.bedroomTypeValue);
-        e1.o.c.i.a((Object) textView2, "bedroomTypeValue");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView2, "bedroomTypeValue");
         // A bedroom type equal to the localized studio shortcut string is replaced by the full
         // studio label. The match therefore depends on the current locale's resources.
-        textView2.setText(e1.o.c.i.a((Object) unitDetailsDto.getBedroomType(), (Object) unitDetailsFragment.getResources().getString(R.string.unit_studio_shortcut)) ? unitDetailsFragment.getResources().getString(R.string.unit_studio) : unitDetailsDto.getBedroomType());
+        textView2.setText(Intrinsics.areEqual((Object) unitDetailsDto.getBedroomType(), (Object) unitDetailsFragment.getResources().getString(R.string.unit_studio_shortcut)) ? unitDetailsFragment.getResources().getString(R.string.unit_studio) : unitDetailsDto.getBedroomType());
         TextView textView3 = (TextView) unitDetailsFragment.findCachedView(ViewIds.unitTypeValue);
-        e1.o.c.i.a((Object) textView3, "unitTypeValue");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView3, "unitTypeValue");
         textView3.setText(unitDetailsDto.getUnitType());
         TextView textView4 = (TextView) unitDetailsFragment.findCachedView(ViewIds.viewTypeValue);
-        e1.o.c.i.a((Object) textView4, "viewTypeValue");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView4, "viewTypeValue");
         CharSequence viewType = unitDetailsDto.getViewType();
         // Both a null view type and an empty one show the "view unavailable" text.
         textView4.setText(viewType == null || viewType.length() == 0 ? unitDetailsFragment.getResources().getString(R.string.unit_view_unavailable) : unitDetailsDto.getViewType());
         TextView textView5 = (TextView) unitDetailsFragment.findCachedView(ViewIds.acdValue);
-        e1.o.c.i.a((Object) textView5, "acdValue");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView5, "acdValue");
         textView5.setText(unitDetailsFragment.getViewModel().formatHandoverQuarter(unitDetailsDto.getAcdDate()));
         TextView textView6 = (TextView) unitDetailsFragment.findCachedView(ViewIds.propertyStatusValue);
-        e1.o.c.i.a((Object) textView6, "propertyStatusValue");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView6, "propertyStatusValue");
         textView6.setText(unitDetailsDto.getPropertyStatus());
         TextView textView7 = (TextView) unitDetailsFragment.findCachedView(ViewIds.constructionPercentValue);
-        e1.o.c.i.a((Object) textView7, "constructionPercentValue");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView7, "constructionPercentValue");
         // The value is shown with a trailing percent sign.
-        textView7.setText(String.valueOf(e1.p.b.a(unitDetailsDto.getReraPercent())) + "%");
+        textView7.setText(String.valueOf(MathKt.roundToInt(unitDetailsDto.getReraPercent())) + "%");
         TextView textView8 = (TextView) unitDetailsFragment.findCachedView(ViewIds.priceValue);
-        e1.o.c.i.a((Object) textView8, "priceValue");
-        textView8.setText(MediaSessionCompat.b((int) unitDetailsDto.getBasePrice()));
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView8, "priceValue");
+        textView8.setText(FormatExt.formatNumber((int) unitDetailsDto.getBasePrice()));
         TextView textView9 = (TextView) unitDetailsFragment.findCachedView(ViewIds.vatValue);
-        e1.o.c.i.a((Object) textView9, "vatValue");
-        textView9.setText(MediaSessionCompat.b((int) unitDetailsDto.getVat()));
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView9, "vatValue");
+        textView9.setText(FormatExt.formatNumber((int) unitDetailsDto.getVat()));
         TextView textView10 = (TextView) unitDetailsFragment.findCachedView(ViewIds.totalPriceValue);
-        e1.o.c.i.a((Object) textView10, "totalPriceValue");
-        textView10.setText(MediaSessionCompat.b((int) unitDetailsDto.getTotalPrice()));
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView10, "totalPriceValue");
+        textView10.setText(FormatExt.formatNumber((int) unitDetailsDto.getTotalPrice()));
     }
 
     public static final void showPermissionDeniedSnackbar(UnitDetailsFragment unitDetailsFragment) {
-        Snackbar.a((ScrollView) unitDetailsFragment.findCachedView(ViewIds.scrollViewContainer), (int) R.string.read_write_permission_declined, 0).j();
+        Snackbar.make((ScrollView) unitDetailsFragment.findCachedView(ViewIds.scrollViewContainer), (int) R.string.read_write_permission_declined, 0).show();
     }
 
     @Override
@@ -245,6 +254,16 @@ public final class UnitDetailsFragment extends BaseFragment {
         if (hashMap != null) {
             hashMap.clear();
         }
+    }
+
+    // The same members under the names the observers use.
+
+    public View _$_findCachedViewById(int i) {
+        return findCachedView(i);
+    }
+
+    public final void bindUnitDetails(UnitDetailsDto unitDetailsDto) {
+        bindUnitDetails(this, unitDetailsDto);
     }
 
     // Looks up views by id once and keeps them until the view is destroyed
@@ -273,35 +292,35 @@ public final class UnitDetailsFragment extends BaseFragment {
      * is attached fails in requireActivity.
      */
     public final UnitViewModel getViewModel() {
-        e1.c_2 lazy = this.viewModelLazy;
-        e1.s.h property = delegatedProperties[0];
-        return (UnitViewModel) ((e1.h) lazy).a();
+        Lazy lazy = this.viewModelLazy;
+        KProperty property = delegatedProperties[0];
+        return (UnitViewModel) ((Lazy) lazy).getValue();
     }
 
     public UnitDetailsFragment() {
         // View models are shared with the hosting activity
-        final class ViewModelInitializer extends e1.o.c.j implements e1.o.b.a {
+        final class ViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return (UnitViewModel) c0.a(UnitDetailsFragment.this.requireActivity(), UnitDetailsFragment.this.getViewModelFactory()).a(UnitViewModel.class);
+                return (UnitViewModel) ViewModelProviders.of(UnitDetailsFragment.this.requireActivity(), UnitDetailsFragment.this.getViewModelFactory()).get(UnitViewModel.class);
             }
 
             public ViewModelInitializer() {
                 super(0);
             }
         }
-        this.viewModelLazy = e1.d.a(new ViewModelInitializer());
-        final class IxveTiaViewModelInitializer extends e1.o.c.j implements e1.o.b.a {
+        this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
+        final class IxveTiaViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return (IxveTiaViewModel) c0.a(UnitDetailsFragment.this.requireActivity(), UnitDetailsFragment.this.getViewModelFactory()).a(IxveTiaViewModel.class);
+                return (IxveTiaViewModel) ViewModelProviders.of(UnitDetailsFragment.this.requireActivity(), UnitDetailsFragment.this.getViewModelFactory()).get(IxveTiaViewModel.class);
             }
 
             public IxveTiaViewModelInitializer() {
                 super(0);
             }
         }
-        this.ixveTiaViewModelLazy = e1.d.a(new IxveTiaViewModelInitializer());
+        this.ixveTiaViewModelLazy = LazyKt.lazy(new IxveTiaViewModelInitializer());
         // Created once per fragment instance and survives view recreation.
         this.promotionsAdapter = new PromotionsAdapter();
     }
@@ -313,9 +332,9 @@ public final class UnitDetailsFragment extends BaseFragment {
     static {
         // Order matters. Index 0 is viewModel and index 1 is ixveTiaViewModel, which
         // IxveTiaClickListener reads by index.
-        e1.s.h viewModelProperty = e1.o.c.r.a(new e1.o.c.o(e1.o.c.r.a(UnitDetailsFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/unitdetails/UnitDetailsViewModel;"));
-        e1.s.h ixveTiaViewModelProperty = e1.o.c.r.a(new e1.o.c.o(e1.o.c.r.a(UnitDetailsFragment.class), "ixveTiaViewModel", "getIxveTiaViewModel()Lcom/eldevex/damacagentsapp/android/feature/ixvetia/IxveTiaViewModel;"));
-        delegatedProperties = new e1.s.h[]{viewModelProperty, ixveTiaViewModelProperty};
+        KProperty viewModelProperty = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UnitDetailsFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/unitdetails/UnitDetailsViewModel;"));
+        KProperty ixveTiaViewModelProperty = Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UnitDetailsFragment.class), "ixveTiaViewModel", "getIxveTiaViewModel()Lcom/eldevex/damacagentsapp/android/feature/ixvetia/IxveTiaViewModel;"));
+        delegatedProperties = new KProperty[]{viewModelProperty, ixveTiaViewModelProperty};
     }
 
     @Override

@@ -41,7 +41,7 @@ class VeltaVoFragment : BaseFragment(), OnMapReadyCallback {
     @Inject
     lateinit var analyticsTracker: FilterNavigator
 
-    override val layoutId = R.layout.fragment_virtual_tour
+    override fun getLayoutId() = R.layout.fragment_virtual_tour
 
     lateinit var mGoogleMap: GoogleMap
     lateinit var mGeoJSONLayer: GeoJsonLayer

@@ -17,7 +17,7 @@ public final class CurrencySpinnerListener implements AdapterView.OnItemSelected
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        String item = AboutFragment.getCurrencyAdapter(this.fragment).getItem(position);
+        String item = AboutFragment.currencyAdapterOf(this.fragment).getItem(position);
         // A null item is ignored, so nothing is logged and the currency is unchanged.
         if (item != null) {
             this.fragment.getAnalyticsTracker().logCurrencySelected(item);

@@ -1,7 +1,7 @@
 package app.about.observers;
 
-import b1.k.d.p;
-import b1.n.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 
 import app.ui.listener.LoadState;
 import app.notification.AppUtils;
@@ -11,16 +11,16 @@ import app.notification.ProgressDialogFragment;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.about.AboutFragment;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadingStateObserver<T> implements t {
+public final class LoadingStateObserver<T> implements Observer {
     public final AboutFragment fragment;
 
     /**
      * Drives the progress dialog and ends the screen's session once loading finishes.
      */
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         LoadState loadState = (LoadState) obj;
         // A null state is handled as LOADING, so a progress dialog is shown.
         if (loadState == null) {
@@ -30,7 +30,7 @@ public final class LoadingStateObserver<T> implements t {
             case LOADING:
                 AboutFragment aboutFragment = this.fragment;
                 String string = aboutFragment.getString(R.string.loading);
-                i.a((Object) string, "getString(R.string.loading)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.loading)");
                 // A new dialog replaces any earlier reference on every LOADING value.
                 aboutFragment.selectionState = new ProgressDialogFragment(string);
                 AboutFragment aboutFragment2 = this.fragment;
@@ -38,8 +38,8 @@ public final class LoadingStateObserver<T> implements t {
                 // The field was just assigned, so this check always passes.
                 if (progressDialogFragment != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
-                    p childFragmentManager = aboutFragment2.getChildFragmentManager();
-                    i.a((Object) childFragmentManager, "childFragmentManager");
+                    FragmentManager childFragmentManager = aboutFragment2.getChildFragmentManager();
+                    Intrinsics.checkExpressionValueIsNotNull((Object) childFragmentManager, "childFragmentManager");
                     appUtils.showProgressDialog(childFragmentManager, progressDialogFragment);
                     return;
                 }
@@ -55,7 +55,7 @@ public final class LoadingStateObserver<T> implements t {
                 }
                 this.fragment.selectionState = null;
                 // Stored values are cleared before logout is triggered.
-                EncryptionHelper.instance.clearStoredValues();
+                EncryptionHelper.INSTANCE.clearStoredValues();
                 AboutFragment.onLogoutClicked(this.fragment);
                 return;
             case ERROR:
@@ -64,7 +64,7 @@ public final class LoadingStateObserver<T> implements t {
                     AppUtils.INSTANCE.dismissProgressDialog(progressDialogFragment3);
                 }
                 this.fragment.selectionState = null;
-                EncryptionHelper.instance.clearStoredValues();
+                EncryptionHelper.INSTANCE.clearStoredValues();
                 AboutFragment.onLogoutClicked(this.fragment);
                 return;
             default:

@@ -2,24 +2,24 @@ package app.about.observers;
 
 import android.widget.TextView;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import app.ViewIds;
 
 import com.eldevex.damacagentsapp.android.feature.about.AboutFragment;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class PromotionsCountObserver<T> implements t {
+public final class PromotionsCountObserver<T> implements Observer {
     public final AboutFragment fragment;
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         List<String> it = (List) obj;
         TextView textView = (TextView) this.fragment.findCachedView(ViewIds.promotionsCountTextView);
-        i.a((Object) textView, "promotionsCountTextView");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "promotionsCountTextView");
         // A null list throws here, because size() is called on it directly.
         textView.setText(String.valueOf(it.size()));
     }

@@ -24,6 +24,14 @@ public interface FilterNavigator {
         FAVORITES
     }
 
+    /**
+     * The screen FirebaseAnalyticsTracker.logNavigation reports: it sends the constant's name,
+     * lower-cased, as the "screen" parameter of a "navigated" event. No caller sends one, so no
+     * constants are known.
+     */
+    public enum NavigationEvent {
+    }
+
 
     /**
      * Here the section arrives as a plain string key, not as a FilterSection value.
@@ -187,4 +195,57 @@ public interface FilterNavigator {
     void finishScreen();
 
     void restoreState();
+
+    // Called from the unit screens (FirebaseAnalyticsTracker: logPropertyDetailsView, logUnitInfoTab,
+    // logBrochureDownload, logIxveTiaDownload).
+
+    void updateSearchCriteria(String unitName, String agentName, String projectName, String propCountry);
+
+    void trackUnitTabSelected(String unitId, String tabName);
+
+    void trackDownload(String unitId);
+
+    void trackIxveTia(String unitId);
+
+    // Called from the tabs of MainActivity, the login, profile, about, rewards and commission screens.
+
+    void onLeadsTabOpened();
+
+    void onRewardsTabOpened();
+
+    void logCurrencySelected(String currency);
+
+    void logLoginSkipped();
+
+    void trackLoginError(String username);
+
+    void trackProfileOpened(String userRole, String agencyName, String agentName);
+
+    void trackAddLeadClicked();
+
+    void trackCommissionScreen();
+
+    void trackRewardDetails(String rewardId);
+
+    // Called from the training booking, buyer details and booking list screens.
+
+    void trackEvent(String status);
+
+    void logSubmitResult(String status);
+
+    void logDraftSaved();
+
+    void logStepOneCompleted();
+
+    void logStepTwoCompleted();
+
+    void flush();
+
+    void trackAddBuyerDetails();
+
+    void trackViewBuyerDetails();
+
+    void trackAddAnotherJointBuyer();
+
+    void trackJointBuyerSaved();
 }

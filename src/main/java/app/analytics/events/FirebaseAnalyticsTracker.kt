@@ -2,13 +2,14 @@ package app.analytics.events
 
 import android.app.Activity
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
+import app.util.toIntegerDigits
 import app.notification.AppUtils
 import app.notification.EncryptionHelper
 import com.eldevex.damacagentsapp.android.data.unit.FilterDto
 import com.eldevex.damacagentsapp.android.data.unit.FilterRangeValue
 import com.eldevex.damacagentsapp.android.data.unit.SortingOption
 import com.google.firebase.analytics.FirebaseAnalytics
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -19,7 +20,7 @@ import javax.inject.Inject
 class FirebaseAnalyticsTracker @Inject constructor(
     private val firebaseAnalytics: FirebaseAnalytics,
     private val dataMapper: FilterPairMapper
-) : FilterNavigator {
+) : AnalyticsEvents {
 
     /**
      * The "trainings" event is logged before the screen is set, on every call.
@@ -209,7 +210,7 @@ class FirebaseAnalyticsTracker @Inject constructor(
             putString("unit_price", unitPrice)
             // Firebase reads "value" together with "currency" as a monetary amount. The number
             // passes through Int before widening to Long, so it stays within ±2,147,483,647.
-            putLong("value", MediaSessionCompat.b(unitPrice).toInt().toLong())
+            putLong("value", toIntegerDigits(unitPrice).toInt().toLong())
             // The currency is always "AED", whatever currency unitPrice was quoted in.
             putString("currency", "AED")
             putString("timestamp", AppUtils.formatCurrentDate("dd-MMM-yyyy HH:mm:ss.SSS"))
@@ -268,7 +269,7 @@ class FirebaseAnalyticsTracker @Inject constructor(
             putString("project_name", projectName)
             // The agent name is read from EncryptionHelper when the event is logged, not passed in
             // by the caller. The event reflects whatever value it holds at that moment.
-            putString("agent_name", EncryptionHelper.getPrimaryValue())
+            putString("agent_name", EncryptionHelper.INSTANCE.primaryValue)
         }
 
         firebaseAnalytics.logEvent("used_mortgage_calculator", bundle)
@@ -295,7 +296,7 @@ class FirebaseAnalyticsTracker @Inject constructor(
             putString("timestamp", AppUtils.formatCurrentDate("dd-MMM-yyyy HH:mm:ss.SSS"))
             // The same Int-bounded conversion as booking_completed, paired with the fixed "AED"
             // currency.
-            putLong("value", MediaSessionCompat.b(totalPrice).toInt().toLong())
+            putLong("value", toIntegerDigits(totalPrice).toInt().toLong())
             putString("currency", "AED")
         }
 
@@ -474,7 +475,7 @@ class FirebaseAnalyticsTracker @Inject constructor(
             putString("project_name", projectName)
             // The agent name comes from the same EncryptionHelper lookup as
             // used_mortgage_calculator.
-            putString("agent_name", EncryptionHelper.getPrimaryValue())
+            putString("agent_name", EncryptionHelper.INSTANCE.primaryValue)
         }
         firebaseAnalytics.logEvent("display_payment_plans", bundle)
     }
@@ -509,7 +510,7 @@ class FirebaseAnalyticsTracker @Inject constructor(
             // toLowerCase() uses the device's default locale, so the same enum name can give
             // different "screen" values on different devices. For example, an "I" in the name
             // lowercases to a dotless ı under a Turkish locale.
-            putString("screen", navigationEvent.name.toLowerCase())
+            putString("screen", navigationEvent.name.lowercase(Locale.getDefault()))
         }
         firebaseAnalytics.logEvent("navigated", bundle)
     }

@@ -7,7 +7,7 @@ import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.ui.ViewIds;
+import app.ViewIds;
 
 /**
  * Shows the generic error snackbar only when the value is false, and does nothing on true. A null

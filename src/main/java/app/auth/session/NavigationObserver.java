@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.eldevex.damacagentsapp.android.common.ui.NavigationLayout;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
 
-import app.ui.ViewIds;
+import app.ViewIds;
 import kotlin.Unit;
 
 /**

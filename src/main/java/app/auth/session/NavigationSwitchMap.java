@@ -31,26 +31,26 @@ public final class NavigationSwitchMap {
         $SwitchMap$app$ui$listener$LoadState$[LoadState.LOADED.ordinal()] = 2;
         $SwitchMap$app$ui$listener$LoadState$[LoadState.ERROR.ordinal()] = 3;
         // Period is numbered 1 SIX_MONTHS, 2 THREE_MONTHS, 3 ONE_YEAR.
-        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Period = new int[MainActivity.Period.values().length];
-        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Period[MainActivity.Period.SIX_MONTHS.ordinal()] = 1;
-        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Period[MainActivity.Period.THREE_MONTHS.ordinal()] = 2;
-        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Period[MainActivity.Period.ONE_YEAR.ordinal()] = 3;
+        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Period = new int[MainActivity.FilterPeriod.values().length];
+        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Period[MainActivity.FilterPeriod.SIX_MONTHS.ordinal()] = 1;
+        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Period[MainActivity.FilterPeriod.THREE_MONTHS.ordinal()] = 2;
+        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Period[MainActivity.FilterPeriod.ONE_YEAR.ordinal()] = 3;
         // Status is numbered 1 ACTIVE, 2 NEW, 3 CLOSED.
-        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Status = new int[MainActivity.Status.values().length];
-        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Status[MainActivity.Status.ACTIVE.ordinal()] = 1;
-        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Status[MainActivity.Status.NEW.ordinal()] = 2;
-        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Status[MainActivity.Status.CLOSED.ordinal()] = 3;
+        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Status = new int[MainActivity.LeadStatus.values().length];
+        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Status[MainActivity.LeadStatus.ACTIVE.ordinal()] = 1;
+        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Status[MainActivity.LeadStatus.NEW.ordinal()] = 2;
+        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Status[MainActivity.LeadStatus.CLOSED.ordinal()] = 3;
         // A second Period table with the same numbers as the first.
-        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Period$ = new int[MainActivity.Period.values().length];
-        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Period$[MainActivity.Period.SIX_MONTHS.ordinal()] = 1;
-        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Period$[MainActivity.Period.THREE_MONTHS.ordinal()] = 2;
-        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Period$[MainActivity.Period.ONE_YEAR.ordinal()] = 3;
+        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Period$ = new int[MainActivity.FilterPeriod.values().length];
+        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Period$[MainActivity.FilterPeriod.SIX_MONTHS.ordinal()] = 1;
+        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Period$[MainActivity.FilterPeriod.THREE_MONTHS.ordinal()] = 2;
+        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Period$[MainActivity.FilterPeriod.ONE_YEAR.ordinal()] = 3;
         // This Status table differs from the first: 1 ACTIVE, 2 CLOSED, 3 NEW. A switch must read
         // the table that matches its own case numbers.
-        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Status$ = new int[MainActivity.Status.values().length];
-        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Status$[MainActivity.Status.ACTIVE.ordinal()] = 1;
-        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Status$[MainActivity.Status.CLOSED.ordinal()] = 2;
-        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Status$[MainActivity.Status.NEW.ordinal()] = 3;
+        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Status$ = new int[MainActivity.LeadStatus.values().length];
+        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Status$[MainActivity.LeadStatus.ACTIVE.ordinal()] = 1;
+        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Status$[MainActivity.LeadStatus.CLOSED.ordinal()] = 2;
+        $SwitchMap$com$eldevex$damacagentsapp$android$feature$main$MainActivity$Status$[MainActivity.LeadStatus.NEW.ordinal()] = 3;
         // The nine tabs are numbered 1 to 9 in the order listed.
         $SwitchMap$com$eldevex$damacagentsapp$android$common$ui$NavigationLayout$Tab = new int[NavigationLayout.Tab.values().length];
         $SwitchMap$com$eldevex$damacagentsapp$android$common$ui$NavigationLayout$Tab[NavigationLayout.Tab.PROJECTS.ordinal()] = 1;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldevex.damacagentsapp.android.R;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.ui.ViewIds;
+import app.ViewIds;
 import app.ui.listener.LoadState;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.eldevex.damacagentsapp.android.R;
 
-import app.ui.ViewIds;
+import app.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -33,7 +33,7 @@ public final class SearchResultCallback extends Lambda implements Function1 {
                     UnitSearchResultFragment.viewModelOf((UnitSearchResultFragment) this.fragment).toggleFavorite(str);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwParameterIsNullException("it");
+                Intrinsics.checkParameterIsNotNull(null, "it");
                 throw null;
             }
             // Any index other than 0 or 1 makes invoke throw a NullPointerException.
@@ -41,13 +41,13 @@ public final class SearchResultCallback extends Lambda implements Function1 {
         }
         String str = (String) obj;
         if (str != null) {
-            PopupCardActivity.Launcher launcher = PopupCardActivity.launcher;
+            PopupCardActivity.Companion launcher = PopupCardActivity.Companion;
             Context context = ((UnitSearchResultFragment) this.fragment).requireContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-            PopupCardActivity.Launcher.launch(launcher, context, str, false, 4);
+            PopupCardActivity.Companion.startWithDefaults(launcher, context, str, false, 4);
             return Unit.INSTANCE;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkParameterIsNotNull(null, "it");
         throw null;
     }
 }

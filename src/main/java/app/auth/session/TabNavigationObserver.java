@@ -18,7 +18,7 @@ import app.promotion.viewmodel.SpecialOffersFragment;
 import app.rewards.tabs.RewardsFragment;
 import app.session.ui.SessionFragment;
 import app.ui.filter.UnitListingFragment;
-import app.views.ViewIds;
+import app.ViewIds;
 import app.veltavo.VeltaVoFragment;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.common.ui.NavigationLayout;
@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 /**
  * Reacts to the selected navigation tab: updates the toolbar widgets and shows the matching fragment.
  */
-public final class TabNavigationObserver<T> implements b1.n.t {
+public final class TabNavigationObserver<T> implements androidx.lifecycle.Observer {
     public final MainActivity activity;
 
     public TabNavigationObserver(MainActivity mainActivity) {
@@ -44,7 +44,7 @@ public final class TabNavigationObserver<T> implements b1.n.t {
      * space) and 8 is GONE.
      */
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         BaseFragment fragment;
         NavigationLayout.Tab tab = (NavigationLayout.Tab) value;
         // A null tab changes nothing: the widgets, the stored selection and the content all stay
@@ -63,7 +63,7 @@ public final class TabNavigationObserver<T> implements b1.n.t {
                 if (navigationLayout != null) {
                     // MORE is never stored as the selection, so this is still the last real tab,
                     // and it is highlighted again once the panel closes.
-                    Object selection = this.activity.navigationSelection.a();
+                    Object selection = this.activity.navigationSelection.getValue();
                     if (selection != null) {
                         navigationLayout.highlightTab((NavigationLayout.Tab) selection);
                         return;
@@ -85,19 +85,19 @@ public final class TabNavigationObserver<T> implements b1.n.t {
         linearLayout4.setVisibility(8);
         // The selection must be stored before the switch, because the MORE branch reads it back
         // later to restore the highlight. MORE returns early and never reaches this line.
-        this.activity.navigationSelection.b(tab);
+        this.activity.navigationSelection.setValue(tab);
         switch (tab) {
             case PROJECTS:
                 SearchView searchView = (SearchView) this.activity.getCachedView(ViewIds.searchView);
                 // The search view is iconified when this check is false, so a search opened on the
                 // previous tab does not stay expanded here. Every branch repeats this step first.
-                if (!searchView.j()) {
-                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).c();
+                if (!searchView.isIconified()) {
+                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).onActionViewCollapsed();
                     SearchView searchView2 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
                     searchView2.setIconified(true);
                 }
                 // Units and Sessions pass 8 in this call. Every other tab passes 0.
-                c.b.a.a.a.a(this.activity, ViewIds.customAppbar, "customAppbar", 0);
+                setCachedViewVisibility(this.activity, ViewIds.customAppbar, "customAppbar", 0);
                 this.activity.getAnalyticsTracker().showSection(FilterNavigator.FilterSection.PROJECTS);
                 SearchView searchView3 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
                 searchView3.setVisibility(8);
@@ -123,12 +123,12 @@ public final class TabNavigationObserver<T> implements b1.n.t {
                 break;
             case LEADS:
                 SearchView searchView4 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                if (!searchView4.j()) {
-                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).c();
+                if (!searchView4.isIconified()) {
+                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).onActionViewCollapsed();
                     SearchView searchView5 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
                     searchView5.setIconified(true);
                 }
-                c.b.a.a.a.a(this.activity, ViewIds.customAppbar, "customAppbar", 0);
+                setCachedViewVisibility(this.activity, ViewIds.customAppbar, "customAppbar", 0);
                 MainActivity mainActivity = this.activity;
                 // Opening Leads always resets its filters to a six-month period and active status,
                 // so filters chosen earlier do not survive a tab switch.
@@ -163,13 +163,13 @@ public final class TabNavigationObserver<T> implements b1.n.t {
                 break;
             case UNITS:
                 SearchView searchView8 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                if (!searchView8.j()) {
-                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).c();
+                if (!searchView8.isIconified()) {
+                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).onActionViewCollapsed();
                     SearchView searchView9 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
                     searchView9.setIconified(true);
                 }
                 // Units and Sessions are the only tabs that pass 8 here.
-                c.b.a.a.a.a(this.activity, ViewIds.customAppbar, "customAppbar", 8);
+                setCachedViewVisibility(this.activity, ViewIds.customAppbar, "customAppbar", 8);
                 SearchView searchView10 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
                 searchView10.setVisibility(8);
                 ImageView imageView6 = (ImageView) this.activity.getCachedView(ViewIds.filterIcon);
@@ -192,12 +192,12 @@ public final class TabNavigationObserver<T> implements b1.n.t {
                 break;
             case SESSIONS:
                 SearchView searchView12 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                if (!searchView12.j()) {
-                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).c();
+                if (!searchView12.isIconified()) {
+                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).onActionViewCollapsed();
                     SearchView searchView13 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
                     searchView13.setIconified(true);
                 }
-                c.b.a.a.a.a(this.activity, ViewIds.customAppbar, "customAppbar", 8);
+                setCachedViewVisibility(this.activity, ViewIds.customAppbar, "customAppbar", 8);
                 SearchView searchView14 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
                 searchView14.setVisibility(8);
                 ImageView imageView8 = (ImageView) this.activity.getCachedView(ViewIds.filterIcon);
@@ -216,12 +216,12 @@ public final class TabNavigationObserver<T> implements b1.n.t {
             // The virtual tour tab uses the map string as its title.
             case VT:
                 SearchView searchView15 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                if (!searchView15.j()) {
-                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).c();
+                if (!searchView15.isIconified()) {
+                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).onActionViewCollapsed();
                     SearchView searchView16 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
                     searchView16.setIconified(true);
                 }
-                c.b.a.a.a.a(this.activity, ViewIds.customAppbar, "customAppbar", 0);
+                setCachedViewVisibility(this.activity, ViewIds.customAppbar, "customAppbar", 0);
                 SearchView searchView17 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
                 searchView17.setVisibility(8);
                 ImageView imageView10 = (ImageView) this.activity.getCachedView(ViewIds.filterIcon);
@@ -242,12 +242,12 @@ public final class TabNavigationObserver<T> implements b1.n.t {
             // Bookings is the only tab that shows the search view together with the kebab button.
             case BOOKINGS:
                 SearchView searchView18 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                if (!searchView18.j()) {
-                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).c();
+                if (!searchView18.isIconified()) {
+                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).onActionViewCollapsed();
                     SearchView searchView19 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
                     searchView19.setIconified(true);
                 }
-                c.b.a.a.a.a(this.activity, ViewIds.customAppbar, "customAppbar", 0);
+                setCachedViewVisibility(this.activity, ViewIds.customAppbar, "customAppbar", 0);
                 PreferenceHelper prefs2 = PreferenceHelper.INSTANCE;
                 String json2 = new Gson().toJson(new BookingLeadInfo());
                 prefs2.setBookingLeadInfo(json2);
@@ -279,12 +279,12 @@ public final class TabNavigationObserver<T> implements b1.n.t {
             // whatever the previous tab left.
             case PROFILE:
                 SearchView searchView22 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                if (!searchView22.j()) {
-                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).c();
+                if (!searchView22.isIconified()) {
+                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).onActionViewCollapsed();
                     SearchView searchView23 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
                     searchView23.setIconified(true);
                 }
-                c.b.a.a.a.a(this.activity, ViewIds.customAppbar, "customAppbar", 0);
+                setCachedViewVisibility(this.activity, ViewIds.customAppbar, "customAppbar", 0);
                 PreferenceHelper prefs3 = PreferenceHelper.INSTANCE;
                 String json3 = new Gson().toJson(new BookingLeadInfo());
                 prefs3.setBookingLeadInfo(json3);
@@ -306,12 +306,12 @@ public final class TabNavigationObserver<T> implements b1.n.t {
                 break;
             case OFFERS:
                 SearchView searchView25 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                if (!searchView25.j()) {
-                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).c();
+                if (!searchView25.isIconified()) {
+                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).onActionViewCollapsed();
                     SearchView searchView26 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
                     searchView26.setIconified(true);
                 }
-                c.b.a.a.a.a(this.activity, ViewIds.customAppbar, "customAppbar", 0);
+                setCachedViewVisibility(this.activity, ViewIds.customAppbar, "customAppbar", 0);
                 PreferenceHelper prefs4 = PreferenceHelper.INSTANCE;
                 String json4 = new Gson().toJson(new BookingLeadInfo());
                 prefs4.setBookingLeadInfo(json4);
@@ -334,18 +334,18 @@ public final class TabNavigationObserver<T> implements b1.n.t {
                 // of Offers.
                 boolean offersFlag = this.activity.getMainViewModel().isOffersFlagSet();
                 this.activity.getMainViewModel().setOffersFlag(false);
-                fragment = SpecialOffersFragment.FACTORY.sharedViewModelOf(offersFlag);
+                fragment = SpecialOffersFragment.FACTORY.newInstance(offersFlag);
                 break;
             // FAB opens the rewards screen. Its title and subtitle come from rewards and offer
             // strings, not from the tab name.
             case FAB:
                 SearchView searchView28 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                if (!searchView28.j()) {
-                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).c();
+                if (!searchView28.isIconified()) {
+                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).onActionViewCollapsed();
                     SearchView searchView29 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
                     searchView29.setIconified(true);
                 }
-                c.b.a.a.a.a(this.activity, ViewIds.customAppbar, "customAppbar", 0);
+                setCachedViewVisibility(this.activity, ViewIds.customAppbar, "customAppbar", 0);
                 PreferenceHelper prefs5 = PreferenceHelper.INSTANCE;
                 String json5 = new Gson().toJson(new BookingLeadInfo());
                 prefs5.setBookingLeadInfo(json5);
@@ -374,12 +374,12 @@ public final class TabNavigationObserver<T> implements b1.n.t {
             // setup as Offers, including clearing the offers flag.
             default:
                 SearchView searchView31 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                if (!searchView31.j()) {
-                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).c();
+                if (!searchView31.isIconified()) {
+                    ((SearchView) this.activity.getCachedView(ViewIds.searchView)).onActionViewCollapsed();
                     SearchView searchView32 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
                     searchView32.setIconified(true);
                 }
-                c.b.a.a.a.a(this.activity, ViewIds.customAppbar, "customAppbar", 0);
+                setCachedViewVisibility(this.activity, ViewIds.customAppbar, "customAppbar", 0);
                 PreferenceHelper prefs6 = PreferenceHelper.INSTANCE;
                 String json6 = new Gson().toJson(new BookingLeadInfo());
                 prefs6.setBookingLeadInfo(json6);
@@ -400,11 +400,11 @@ public final class TabNavigationObserver<T> implements b1.n.t {
                 // The same read-then-clear order as in the Offers case applies here.
                 boolean offersFlag2 = this.activity.getMainViewModel().isOffersFlagSet();
                 this.activity.getMainViewModel().setOffersFlag(false);
-                fragment = SpecialOffersFragment.FACTORY.sharedViewModelOf(offersFlag2);
+                fragment = SpecialOffersFragment.FACTORY.newInstance(offersFlag2);
                 break;
         }
         // Replace the content only when the chosen fragment is not already shown
-        if (this.activity.isFragmentDisplayed(fragment)) {
+        if (this.activity.hasFragment(fragment)) {
             // Choosing the tab that is already shown hands off to the view model instead of
             // rebuilding the content. The new instance created in the switch is then discarded.
             this.activity.getMainViewModel().onSameTabSelected();
@@ -413,8 +413,18 @@ public final class TabNavigationObserver<T> implements b1.n.t {
             // The fragment is tagged with its fully qualified class name, so there is one tag per
             // fragment class. Every tab's fragment goes into containerFrameLayout, replacing what
             // was there.
-            this.activity.getSupportFragmentManager().b().b(R.id.containerFrameLayout, fragment, fragment.getClass().getName()).a();
+            this.activity.getSupportFragmentManager().beginTransaction().replace(R.id.containerFrameLayout, fragment, fragment.getClass().getName()).commit();
             return;
         }
+    }
+
+    /**
+     * Looks the view up through the activity, checks that it exists (the message names it) and sets
+     * its visibility. R8 had outlined this sequence.
+     */
+    private static void setCachedViewVisibility(MainActivity activity, int id, String name, int visibility) {
+        android.view.View view = activity.getCachedView(id);
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(view, name);
+        view.setVisibility(visibility);
     }
 }

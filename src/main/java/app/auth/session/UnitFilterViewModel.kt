@@ -345,6 +345,12 @@ class UnitFilterViewModel(
     val combinedItems: ArrayList<FilterItemInfo>
         get() = ArrayList(villaCategoryItems + apartmentItems)
 
+    /**
+     * hasAnyFilter under the name the units screen calls it by (UnitsFragment, FilterListObserver):
+     * while a search or filter is active, the screen keeps it instead of requesting ALL.
+     */
+    fun getCurrencyManager(): Boolean = hasAnyFilter()
+
     /** Whether the request holds anything that narrows the list. */
     fun hasAnyFilter(): Boolean = with(filterRequest) {
         listOf(anticipatedCompletionDate, district, bedroomsType, projects, propertyCity, propertyStatus,

@@ -3,7 +3,7 @@ package app.auth.session;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ViewIds;
+import app.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

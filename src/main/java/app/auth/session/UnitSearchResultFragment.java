@@ -11,7 +11,7 @@ import com.eldevex.damacagentsapp.android.R;
 import java.util.HashMap;
 
 import app.base.BaseFragment;
-import app.ui.ViewIds;
+import app.ViewIds;
 import app.unit.list2.UnitListAdapter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -89,7 +89,7 @@ public final class UnitSearchResultFragment extends BaseFragment {
             getViewModel().getCurrencySymbol().observe(this, new UnitListObserver(this));
             return;
         }
-        Intrinsics.throwParameterIsNullException("view");
+        Intrinsics.checkParameterIsNotNull(null, "view");
         throw null;
     }
 

@@ -2,7 +2,6 @@ package app.booking.attendee;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.text.Editable;
 import android.text.InputType;
 import android.util.ArrayMap;
@@ -19,7 +18,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.booking.BookSessionListHandler;
+import app.session.ui.BookSessionHolder;
+import app.util.ViewExt;
 import app.notification.AppUtils;
 import app.veltavo.cache.VeltaVoCache;
 
@@ -28,6 +28,7 @@ import com.eldevex.damacagentsapp.android.data.session.BookSession;
 import com.eldevex.damacagentsapp.android.feature.session.BookSessionActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.rilixtech.widget.countrycodepicker.Country;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 import kotlin.Unit;
@@ -72,16 +73,16 @@ public final class AttendeeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TextInputEditText et_first_name = (TextInputEditText) itemView.findViewById(R.id.et_first_name);
             // Field indexes 0-3 choose the FieldChangeAction branch: first name, last name, email,
             // phone.
-            MediaSessionCompat.a(et_first_name, new FieldChangeAction(0, this, itemView), null);
+            ViewExt.setupClearButton(et_first_name, new FieldChangeAction(0, this, itemView), null);
 
             TextInputEditText et_last_name = (TextInputEditText) itemView.findViewById(R.id.et_last_name);
-            MediaSessionCompat.a(et_last_name, new FieldChangeAction(1, this, itemView), null);
+            ViewExt.setupClearButton(et_last_name, new FieldChangeAction(1, this, itemView), null);
 
             TextInputEditText et_email = (TextInputEditText) itemView.findViewById(R.id.et_email);
-            MediaSessionCompat.a(et_email, new FieldChangeAction(2, this, itemView), null);
+            ViewExt.setupClearButton(et_email, new FieldChangeAction(2, this, itemView), null);
 
             TextInputEditText et_phone_number = (TextInputEditText) itemView.findViewById(R.id.et_phone_number);
-            MediaSessionCompat.a(et_phone_number, new FieldChangeAction(3, this, itemView), null);
+            ViewExt.setupClearButton(et_phone_number, new FieldChangeAction(3, this, itemView), null);
 
             EditText editText = (TextInputEditText) itemView.findViewById(R.id.et_first_name);
             EditText et_first_name2 = (TextInputEditText) itemView.findViewById(R.id.et_first_name);
@@ -95,10 +96,10 @@ public final class AttendeeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             editText2.setRawInputType(et_last_name2.getInputType() & ~InputType.TYPE_TEXT_FLAG_MULTI_LINE);
             String TAG = "------***-------";
             Log.v(TAG, "------MainUtils.countyCodeMap?.get(itemView.ccp_country_code)---------");
-            ((CountryCodePicker) itemView.findViewById(R.id.ccp_country_code)).setOnCountryChangeListener(new CountryCodePicker.b() {
+            ((CountryCodePicker) itemView.findViewById(R.id.ccp_country_code)).setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
                 @Override
-                public final void a(c.l.a.a.a country) {
-                    MediaSessionCompat.a(getContext(), (CountryCodePicker) itemView.findViewById(R.id.ccp_country_code));
+                public final void onCountrySelected(Country country) {
+                    ViewExt.hideKeyboard(getContext(), (CountryCodePicker) itemView.findViewById(R.id.ccp_country_code));
                     // The position is NO_POSITION (-1) while the holder is detached or a layout is
                     // pending. Indexing the list with it would throw.
                     if (AttendeeViewHolder.this.getAdapterPosition() < 0) {
@@ -145,8 +146,8 @@ public final class AttendeeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // The listener must be a BookSessionListHandler, otherwise this cast
                         // throws ClassCastException. The removal goes to the activity's session
                         // data, not to this adapter's list.
-                        BookSessionListHandler handler = (BookSessionListHandler) sessionListener;
-                        handler.activity.getSessionData().getSessions().remove(position);
+                        BookSessionHolder handler = (BookSessionHolder) sessionListener;
+                        handler.activity.getViewModel().getSessionList().remove(position);
                         // notifyDataSetChanged rebinds every row, which recomputes the
                         // remove-button visibility. For example, going from 2 rows to 1 hides the
                         // button on the row that is left.
@@ -583,7 +584,7 @@ public final class AttendeeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final void clearLayoutError(TextInputLayout textInputLayout) {
-        if (textInputLayout.j()) {
+        if (textInputLayout.isErrorEnabled()) {
             textInputLayout.setHintEnabled(true);
             textInputLayout.setErrorEnabled(false);
         }

@@ -9,7 +9,7 @@ import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.D
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.request.SubmitOrSaveRequest;
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.response.CountryCityResponseModel;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +45,41 @@ public final class BuyerDetailsStore {
     public static ArrayMap<String, DocumentListItemModel> documentItems;
     public static ArrayMap<String, DocumentListItemModel> savedDocumentItems;
     public static ArrayMap<String, String> addressMap;
+
+    // The names the other callers use: INSTANCE / Companion for the shared instance, nationalities
+    // for pendingIds (the nationality labels), the country code labels and values, the buyer type
+    // values and the attachment ids by buyer.
+    public static final BuyerDetailsStore INSTANCE = instance;
+    public static final BuyerDetailsStore Companion = instance;
+    public static List<String> nationalities;
+    public static List<String> countryCodes;
+    public static ArrayMap<String, PickListValues> countryCodePickList;
+    public static ArrayMap<String, PickListValues> buyerTypePickList;
+    public static ArrayMap<String, String> attachmentBuyerIds;
+
+    public final List<String> getBuyerTypeList() { return requiredFields; }
+    public final List<String> getTitleList() { return attachmentNames; }
+    public final List<String> getCountryList() { return phoneNumbers; }
+    public final List<String> getNationalityList() { return pendingIds; }
+    public final List<String> getGenderList() { return tagNames; }
+    public final List<String> getCountryCodeList() { return countryCodes; }
+    public final ArrayMap<String, PickListValues> getBuyerTypeValues() { return buyerTypePickList; }
+    public final ArrayMap<String, PickListValues> getTitleValues() { return titlePickList; }
+    public final ArrayMap<String, PickListValues> getGenderValues() { return genderPickList; }
+    public final ArrayMap<String, PickListValues> getNationalityValues() { return nationalityPickList; }
+    public final ArrayMap<String, PickListValues> getCountryValues() { return countryPickList; }
+    public final ArrayMap<String, PickListValues> getCountryCodeValues() { return countryCodePickList; }
+
+    /**
+     * The option lists the buyer details screens show in their drop-downs.
+     */
+    public static final class BuyerOptionCache {
+        public static List<String> getBuyerTypeList() { return requiredFields; }
+        public static List<String> getTitleList() { return attachmentNames; }
+        public static List<String> getCountryList() { return phoneNumbers; }
+        public static List<String> getNationalityList() { return pendingIds; }
+        public static List<String> getGenderList() { return tagNames; }
+    }
 
     /**
      * The reference is stored as given, so changes the caller makes through it later show up here.
@@ -164,7 +199,7 @@ public final class BuyerDetailsStore {
      * buyerDetails and countryCity keep whatever they held.
      */
     public final void init(Context context) {
-        if (context == null) { i.a("context"); throw null; }
+        if (context == null) { Intrinsics.checkParameterIsNotNull(null, "context"); throw null; }
         savedBuyerDetails = new BuyerDetailsModel(BuyerConfirmationUtilsKt.buildDocumentList(context,
                 null,
                 true,false),
@@ -191,8 +226,6 @@ public final class BuyerDetailsStore {
                 null,
                 null,
                 null,
-                null,
-                33554430,
                 null);
         // Each call installs new empty collections. References taken before the call keep the old
         // contents.
@@ -212,6 +245,11 @@ public final class BuyerDetailsStore {
         documentItems = new ArrayMap<>();
         savedDocumentItems = new ArrayMap<>();
         addressMap = new ArrayMap<>();
+        nationalities = pendingIds;
+        countryCodes = new ArrayList<>();
+        countryCodePickList = new ArrayMap<>();
+        buyerTypePickList = new ArrayMap<>();
+        attachmentBuyerIds = new ArrayMap<>();
     }
 
     /**
@@ -237,5 +275,10 @@ public final class BuyerDetailsStore {
         savedDocumentItems = null;
         addressMap = null;
         countryCity = null;
+        nationalities = null;
+        countryCodes = null;
+        countryCodePickList = null;
+        buyerTypePickList = null;
+        attachmentBuyerIds = null;
     }
 }

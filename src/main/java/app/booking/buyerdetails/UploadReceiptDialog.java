@@ -17,9 +17,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.ViewIds;
 
-import b1.k.d.c_2;
+import androidx.fragment.app.DialogFragment;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ import unnamed.PickerModeClickListener;
 /**
  * A full-screen choice dialog showing message with close, gallery, files and camera options.
  */
-public final class UploadReceiptDialog extends c_2 {
+public final class UploadReceiptDialog extends DialogFragment {
     public HashMap viewCache;
 
     public final String message;
@@ -43,7 +43,7 @@ public final class UploadReceiptDialog extends c_2 {
      * message must be non-null; it becomes the question text.
      */
     public UploadReceiptDialog(String message, int messageId) {
-        if (message == null) { i.a("message"); throw null; }
+        if (message == null) { Intrinsics.checkParameterIsNotNull(null, "message"); throw null; }
         this.message = message;
         this.messageId = messageId;
     }
@@ -51,7 +51,7 @@ public final class UploadReceiptDialog extends c_2 {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        i.a((Object)dialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull((Object)dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
 
         if (window != null) {
@@ -66,7 +66,7 @@ public final class UploadReceiptDialog extends c_2 {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        if (inflater == null) { i.a("inflater"); throw null; }
+        if (inflater == null) { Intrinsics.checkParameterIsNotNull(null, "inflater"); throw null; }
         return inflater.inflate(R.layout.dialog_upload_receipt,
                 container,
                 false);
@@ -103,7 +103,7 @@ public final class UploadReceiptDialog extends c_2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        if (view == null) { i.a("view"); throw null; }
+        if (view == null) { Intrinsics.checkParameterIsNotNull(null, "view"); throw null; }
         // Below, the four buttons share one listener class told apart only by the number passed:
         // close 0, gallery 1, files 2, camera 3.
         super.onViewCreated(view, savedInstanceState);
@@ -125,11 +125,11 @@ public final class UploadReceiptDialog extends c_2 {
                         this));
         // Forces the files option visible, whatever the layout sets.
         MaterialCardView filesButtonView = (MaterialCardView)findCachedView(ViewIds.files_button);
-        i.a((Object)filesButtonView, "files_button");
+        Intrinsics.checkExpressionValueIsNotNull((Object)filesButtonView, "files_button");
         filesButtonView.setVisibility(View.VISIBLE);
 
         TextView questionText = (TextView)findCachedView(ViewIds.question_text);
-        i.a((Object)questionText, "question_text");
+        Intrinsics.checkExpressionValueIsNotNull((Object)questionText, "question_text");
         questionText.setText((CharSequence)message);
     }
 

@@ -203,7 +203,7 @@ internal class CommissionAdapter(val context: Context, var plotData: ArrayList<P
                 // leaves tv_period unchanged.
                 when (activity) {
                     is CommissionActivity -> {
-                        holder.itemView.findViewById<AppCompatTextView>(ViewIds.tv_period).text = (activity).getFilterLabel()
+                        holder.itemView.findViewById<AppCompatTextView>(ViewIds.tv_period).text = (activity).filterLabel
                     }
                     is CommissionAgentActivity -> {
                         holder.itemView.findViewById<AppCompatTextView>(ViewIds.tv_period).text = (activity).getFilterLabel()
@@ -229,6 +229,20 @@ internal class CommissionAdapter(val context: Context, var plotData: ArrayList<P
         this.tileData = tileData ?: arrayListOf()
         notifyDataSetChanged()
     }
+
+    /**
+     * setData/addData for lists typed with nullable items (CommissionTabFragment casts to those);
+     * the cast only changes the static type.
+     */
+    @JvmName("setDataOfNullable")
+    @Suppress("UNCHECKED_CAST")
+    fun setData(plotData: ArrayList<PlotData?>?, tileData: ArrayList<TileData?>?) =
+        setData(plotData as ArrayList<PlotData>?, tileData as ArrayList<TileData>?)
+
+    @JvmName("addDataOfNullable")
+    @Suppress("UNCHECKED_CAST")
+    fun addData(plotData: ArrayList<PlotData?>?, tileData: ArrayList<TileData?>?) =
+        addData(plotData as ArrayList<PlotData>?, tileData as ArrayList<TileData>?)
 
     fun addData(plotData: ArrayList<PlotData>?, tileData: ArrayList<TileData>?) {
         // Plot data is replaced, while tiles are appended. addAll writes into the list instance

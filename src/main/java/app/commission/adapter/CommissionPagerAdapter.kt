@@ -27,8 +27,8 @@ internal class CommissionPagerAdapter(private val context: Context, fm: Fragment
      */
     override fun getItem(position: Int): Fragment = when (position) {
         0 -> CommissionTabFragment.newInstance()
-        1 -> CommissionTabFragment2.newInstance()
-        else -> CommissionTabFragment3.newInstance()
+        1 -> CommissionTabFragment2.create()
+        else -> CommissionTabFragment3.create()
     }
 
     fun createTabView(position: Int): View =

@@ -10,10 +10,10 @@ import com.eldevex.damacagentsapp.android.feature.commission.CommissionDetailsAc
  * the holder was later rebound.
  */
 public final class TileClickListener implements View.OnClickListener {
-    public final CommissionTileAdapter.TileViewHolder tileHolder;
+    public final CommissionAdapter.TileViewHolder tileHolder;
     public final TileData tileData;
 
-    public TileClickListener(CommissionTileAdapter.TileViewHolder tileHolder, TileData tileData) {
+    public TileClickListener(CommissionAdapter.TileViewHolder tileHolder, TileData tileData) {
         this.tileHolder = tileHolder;
         this.tileData = tileData;
     }
@@ -21,6 +21,6 @@ public final class TileClickListener implements View.OnClickListener {
     // Opens the tile's commission details using the context of the holder's enclosing adapter.
     @Override
     public final void onClick(View view) {
-        CommissionDetailsActivity.Companion.start(this.tileHolder.this$0.getContext(), this.tileData.getCommisionId());
+        CommissionDetailsActivity.Companion.start(this.tileHolder.itemView.getContext(), this.tileData.getCommisionId());
     }
 }

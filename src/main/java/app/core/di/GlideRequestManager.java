@@ -26,7 +26,7 @@ public class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public RequestBuilder asDrawable() {
+    public GlideRequestBuilder<Drawable> asDrawable() {
         return (GlideRequestBuilder) super.asDrawable();
     }
 

@@ -6,94 +6,92 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.prefs.UserPreferences;
-import app.agent.client.core.common.prefs.UserPreferences_Factory;
+import app.prefs.UserPreferencesFactory;
 import app.db.dao.CurrencyRateDao;
 import app.db.dao.UnitDao;
 import app.cache.entity.CurrencyRateEntity;
 import app.cache.entity.UnitEntity;
-import app.agent.client.core.common.storage.mapper.ListMapper;
-import app.agent.client.core.common.storage.mapper.Mapper;
-import app.agent.client.core.common.util.ExoUtil;
-import app.agent.client.core.common.util.FileWriter_Factory;
-import app.agent.client.core.common.util.PathInjector;
-import app.agent.client.core.common.util.ResourceProvider;
-import app.agent.client.core.common.util.analytics.AnalyticsLogger_Factory;
-import app.agent.client.core.common.util.analytics.AnalyticsTracker;
-import app.agent.client.core.di.AppConfig;
-import app.agent.client.core.di.AppLogger;
-import app.agent.client.core.di.AppLogger_Factory;
-import app.agent.client.core.di.AppPreferences;
-import app.di.bindings.ViewModelFactory;
-import app.agent.client.core.di.viewmodel.ViewModelFactory_Factory;
-import app.auth.session.AuthViewModel;
-import app.agent.client.core.feature.account.UnitCurrencyViewModel;
+import app.cache.mapper.KeyedTransformer;
+import app.cache.mapper.Transformer2;
+import app.notification.PermissionRequester;
+import app.notification.FileWriterFactory;
+import app.storage.FileDirectoryResolver;
+import app.notification.IntentFactory;
+import app.analytics.events.FilterPairMapperFactory;
+import app.analytics.events.FilterNavigator;
+import app.core.di.RxErrorHandler;
+import app.core.di.InjectableHelper;
+import app.core.di.InjectableHelperFactory;
+import app.core.di.ActivityValidator;
+import app.viewmodel.MultiViewModelFactory;
+import app.viewmodel.MultiViewModelFactoryFactory;
+import com.eldevex.damacagentsapp.android.feature.main.MainViewModel;
+import app.auth.session.UnitFilterViewModel;
 import app.auth.session.UnitSearchResultFragment;
 import app.booking.BookingConfirmationFragment;
 import app.booking.BookingFragment;
-import app.agent.client.core.feature.booking.BookingPaymentViewModel;
+import app.booking.BookingPreviewViewModel;
 import app.booking.BookingPreviewFragment;
-import app.agent.client.core.feature.booking.BookingRepository;
+import app.booking.BookingRepository;
 import app.booking.BookingStepOneFragment;
 import app.booking.BookingStepTwoFragment;
-import app.agent.client.core.feature.booking.BookingSummaryViewModel;
-import app.agent.client.core.feature.booking.BookingViewModel;
+import app.booking.RmEmailViewModel;
+import app.booking.BookingViewModel;
 import app.booking.PaymentGatewayFragment;
 import app.booking.PaymentReceiptRepository;
 import app.booking.PaymentReceiptViewModel;
 import app.booking.PaymentStatusFragment;
-import app.agent.client.core.feature.buyer.repository.BuyerConfirmationRepository;
-import app.agent.client.core.feature.buyer.repository.ViewDocumentRepository;
+import app.booking.upload.FileUploader;
+import app.booking.upload.DocumentViewer;
 import app.feature.commission.tab.CollectionFragment;
 import app.feature.commission.tab.CollectionProjectsFragment;
 import app.feature.commission.tab.CollectionRepository;
 import app.feature.commission.tab.CollectionUnitsFragment;
 import app.feature.commission.tab.CommissionFragment;
-import app.agent.client.core.feature.commission.CommissionHistoryFragment;
+import app.feature.commission.tab.CommissionTabFragment2;
 import app.feature.commission.tab.CommissionRepository;
-import app.agent.client.core.feature.commission.CommissionSummaryFragment;
+import app.feature.commission.tab.CommissionTabFragment3;
 import app.feature.commission.tab.CommissionTabFragment;
 import app.commission.viewmodel.CollectionViewModel;
 import app.commission.viewmodel.CommissionViewModel;
 import app.about.observers.CurrencyViewModel;
-import app.agent.client.core.feature.download.DownloadRepository;
-import app.agent.client.core.feature.download.DownloadViewModel;
+import app.download.FileDownloadRepository;
+import app.download.FileDownloadViewModel;
 import app.ui.filterunit.FilterUnitFragment;
 import app.gallery.GalleryFragment;
 import app.gallery.GalleryRepository;
 import app.gallery.GalleryViewModel;
 import app.leads.CreateLeadFragment;
 import app.leads.LeadsListFragment;
-import app.agent.client.core.feature.leads.LeadsRepository;
-import app.agent.client.core.feature.leads.LeadsViewModel;
+import app.leads.LeadsApiHolder;
+import app.leads.LeadsViewModel;
 import app.unit.location.UnitLocationFragment;
-import app.agent.client.core.feature.login.LoginPromotionsRepository;
-import app.agent.client.core.feature.login.LoginPromotionsViewModel;
+import app.login.promotions.PromotionsRepository;
+import app.login.promotions.PromotionsViewModel;
 import app.login.promotions.LoginRepository;
 import app.login.promotions.LoginViewModel;
 import app.messaging.remote.MessagingRepository;
 import app.messaging.viewmodel.MessagingViewModel;
-import app.agent.client.core.feature.password.PasswordViewModel;
+import app.forgotpassword.ForgotPasswordViewModel;
 import app.booking2.BookingListFragment;
-import app.agent.client.core.feature.pastbooking.PastBookingEntryViewModel;
-import app.agent.client.core.feature.pastbooking.PastBookingRepository;
-import app.agent.client.core.feature.pastbooking.PastBookingViewModel;
-import app.agent.client.core.feature.payment.PaymentViewModel;
+import app.booking2.BookingListViewModel;
+import app.ui.filter.UnitSearchViewModel;
 import app.promotions.UnitDetailsFragment;
 import app.paymentplan.details.PaymentPlanFragment;
-import app.agent.client.core.feature.paymentplan.PaymentUnitViewModel;
-import app.agent.client.core.feature.preferences.CurrencyManagerViewModel;
+import app.paymentplan.details.PaymentPlanViewModel;
+import app.calculator.ui.CalculatorViewModel;
 import app.profile.ProfileFragment;
 import app.profile.ProfileRepository;
 import app.profile.ProfileViewModel;
-import app.agent.client.core.feature.profileedit.ProfileEditViewModel;
-import app.agent.client.core.feature.project.ProjectRepository;
+import app.profile.password.ChangePasswordViewModel;
+import app.project.ProjectListMarker;
 import app.project.ProjectViewModel;
 import app.project.ProjectsFragment;
 import app.feature.projectinfo.ui.ProjectInfoFragment;
 import app.feature.projectinfo.ui.ProjectInfoViewModel;
 import app.promotion.viewmodel.PromotionDetailFragment;
 import app.promotion.viewmodel.PromotionViewModel;
-import app.login.promotions.PromotionsRepository;
+import app.promotion.viewmodel.PromotionSource;
 import app.promotion.viewmodel.SpecialOffersFragment;
 import app.rewards.tabs.RedeemCodeDialogFragment;
 import app.rewards.tabs.RewardsFragment;
@@ -102,48 +100,48 @@ import rewards.repository.RewardsRepository;
 import rewards.viewmodel.RewardsDetailViewModel;
 import rewards.viewmodel.RewardsFilterViewModel;
 import rewards.viewmodel.RewardsListViewModel;
-import app.agent.client.core.feature.rewards.viewmodel.RewardsRedeemViewModel;
+import rewards.viewmodel.RedeemViewModel;
 import app.ixvetia.IxveTiaRepository;
 import app.ixvetia.IxveTiaViewModel;
-import app.agent.client.core.feature.savefile.SaveFileRepository;
-import app.agent.client.core.feature.search.FilterUnitNestedFragment;
+import com.eldevex.damacagentsapp.android.feature.savefile.SaveFileRepository;
+import app.ui.filter.UnitListingFragment;
 import app.ui.filter.QuickFilterFragment;
 import app.ui.filter.RecentSearchFragment;
-import app.agent.client.core.feature.search.SearchListFragment;
+import app.ui.filter.SearchSuggestionFragment2;
 import app.ui.filter.SearchSuggestionFragment;
 import app.popupcard.UnitDetailsViewModel;
-import app.agent.client.core.feature.session.SessionDataViewModel;
+import app.session.ui.BookSessionViewModel;
 import app.session.ui.SessionFragment;
-import app.agent.client.core.feature.session.SessionRepository;
-import app.agent.client.core.feature.session.SessionViewModel;
-import app.agent.client.core.feature.unit.UnitRepository;
+import app.session.ui.SessionService;
+import app.session.ui.SessionListViewModel;
+import app.unit.list.UnitCallback;
 import app.promotions.UnitViewModel;
 import app.unit.list.UnitsFragment;
 import app.popupcard.UnitPlanFragment;
-import app.agent.client.core.feature.unitdetail.UnitProjectViewModel;
+import app.unit.list.UnitDetailViewModel;
 import app.unit.list2.UnitListFragment;
 import app.veltavo.VeltaVoFragment;
 import app.veltavo.VeltaVoListFragment;
 import app.veltavo.viewmodel.VeltaVoDetailsViewModel;
-import app.agent.client.core.feature.veltavo.viewmodel.VeltaVoListViewModel;
+import app.veltavo.viewmodel.VeltaVoSearchViewModel;
 import app.di.network.NetworkModule;
-import app.agent.client.core.network.NetworkModule_ProvideAuthApiFactory;
-import app.agent.client.core.network.NetworkModule_ProvideAuthOkHttpClientFactory;
-import app.agent.client.core.network.NetworkModule_ProvideAuthRetrofitFactory;
-import app.agent.client.core.network.NetworkModule_ProvideGsonFactory;
-import app.agent.client.core.network.NetworkModule_ProvideLoggingInterceptorFactory;
-import app.agent.client.core.network.NetworkModule_ProvideOkHttpClientFactory;
-import app.agent.client.core.network.NetworkModule_ProvidePaymentApiFactory;
-import app.agent.client.core.network.NetworkModule_ProvideRetrofitFactory;
-import app.agent.client.core.network.NetworkModule_ProvideSessionOkHttpClientFactory;
-import app.agent.client.core.network.NetworkModule_ProvideSessionRetrofitFactory;
-import app.agent.client.core.network.auth.AuthHeaderInterceptor;
-import app.agent.client.core.network.auth.AuthHeaderInterceptor_Factory;
-import app.agent.client.core.network.auth.SessionHeaderInterceptor_Factory;
+import app.di.network.AuthApiFactory;
+import app.di.network.AuthOkHttpClientFactory;
+import app.di.network.RetrofitFactory;
+import app.di.network.GsonFactory;
+import app.di.network.LoggingInterceptorFactory;
+import app.di.network.LoginOkHttpClientFactory;
+import app.di.network.PaymentApiFactory;
+import app.di.network.AuthRetrofitFactory;
+import app.di.network.SessionOkHttpClientFactory;
+import app.di.network.PaymentRetrofitFactory;
+import app.auth.network.UserTokenInterceptor;
+import app.auth.network.UserTokenInterceptor_Factory;
+import app.auth.network.NetworkInterceptor_Factory;
 import app.auth.network.SessionRefreshAuthenticator;
-import app.agent.client.core.network.auth.SessionRefreshAuthenticator_Factory;
+import app.auth.network.SessionRefreshAuthenticator_Factory;
 import app.auth.network.TokenAuthenticator;
-import app.agent.client.core.network.auth.TokenAuthenticator_Factory;
+import app.auth.network.TokenAuthenticator_Factory;
 import com.eldevex.damacagentsapp.android.application.App;
 import com.eldevex.damacagentsapp.android.common.storage.AppDatabase;
 import com.eldevex.damacagentsapp.android.data.currency.CurrencyManager;
@@ -188,12 +186,14 @@ import com.eldevex.damacagentsapp.android.feature.leads.CreateLeadActivity;
 import com.eldevex.damacagentsapp.android.feature.leads.LeadDetailsActivity;
 import com.eldevex.damacagentsapp.android.feature.leads.LeadSuccessfulActivity;
 import com.eldevex.damacagentsapp.android.feature.login.LoginActivity;
+import com.eldevex.damacagentsapp.android.feature.login.WebViewActivity;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
 import com.eldevex.damacagentsapp.android.feature.my_favorite.FavoriteActivity;
 import com.eldevex.damacagentsapp.android.feature.pastbooking.BookingDetailsActivity;
 import com.eldevex.damacagentsapp.android.feature.paymentplan.PaymentPlanActivity;
 import com.eldevex.damacagentsapp.android.feature.photopreview.PhotoPreviewActivity;
 import com.eldevex.damacagentsapp.android.feature.popupcard.PopupCardActivity;
+import com.eldevex.damacagentsapp.android.feature.projectinfo.ProjectInfoSummaryActivity;
 import com.eldevex.damacagentsapp.android.feature.profile.ProfileActivity;
 import com.eldevex.damacagentsapp.android.feature.promotion.PromotionsActivity;
 import com.eldevex.damacagentsapp.android.feature.rewards.RewardsDetailsActivity;
@@ -233,6 +233,10 @@ import com.eldevex.damacagentsapp.android.network.UnitApi;
 import com.eldevex.damacagentsapp.android.network.ViewDocumentApi;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
+import androidx.lifecycle.ViewModel;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
@@ -278,7 +282,7 @@ public final class AppComponent implements ApplicationComponent {
 
   public Provider<UnitFilterSubcomponent.Builder> unitFilterActivityInjectorProvider = () -> new UnitFilterSubcomponentBuilder();
 
-  public Provider<AboutSubcomponent.Builder> aboutActivityInjectorProvider = () -> new AboutSubcomponentBuilder();
+  public Provider<AboutActivitySubcomponent.Builder> aboutActivityInjectorProvider = () -> new AboutSubcomponentBuilder();
 
   public Provider<PromotionsSubcomponent.Builder> promotionsActivityInjectorProvider = () -> new PromotionsSubcomponentBuilder();
 
@@ -292,7 +296,7 @@ public final class AppComponent implements ApplicationComponent {
 
   public Provider<ChangePasswordSubcomponent.Builder> changePasswordActivityInjectorProvider = () -> new ChangePasswordSubcomponentBuilder();
 
-  public Provider<BookingSubcomponent.Builder> bookingActivityInjectorProvider = () -> new BookingSubcomponentBuilder();
+  public Provider<BookingSubcomponent2.Builder> bookingActivityInjectorProvider = () -> new BookingSubcomponentBuilder();
 
   public Provider<BookingConfirmationSubcomponent.Builder> bookingConfirmationActivityInjectorProvider = () -> new BookingConfirmationSubcomponentBuilder();
 
@@ -341,6 +345,10 @@ public final class AppComponent implements ApplicationComponent {
   public Provider<CommissionAgentSubcomponent.Builder> commissionAgentActivityInjectorProvider = () -> new CommissionAgentSubcomponentBuilder();
 
   public Provider<RewardsDetailsSubcomponent.Builder> rewardsDetailsActivityInjectorProvider = () -> new RewardsDetailsSubcomponentBuilder();
+
+  public Provider<WebViewSubcomponent.Builder> webViewActivityInjectorProvider = () -> new WebViewSubcomponentBuilder();
+
+  public Provider<ProjectInfoSummarySubcomponent.Builder> projectInfoSummaryActivityInjectorProvider = () -> new ProjectInfoSummarySubcomponentBuilder();
 
   // The only service binding. It is placed in the service dispatcher in inject(App).
   public Provider<SaveFileIntentServiceSubcomponent.Builder> saveFileIntentServiceSubcomponentBuilderProvider = () -> new SaveFileIntentServiceSubcomponentBuilder();
@@ -441,20 +449,20 @@ public final class AppComponent implements ApplicationComponent {
 
   // Set here and not in the constructor because its factory needs nothing from the Builder. One
   // logger per component, also handed to the App in inject(App).
-  public Provider<AppLogger> appLoggerProvider = DoubleCheck.provider(AppLogger_Factory.INSTANCE);
+  public Provider<InjectableHelper> appLoggerProvider = DoubleCheck.provider(InjectableHelperFactory.INSTANCE);
 
   // Scoped config, created from the app module on first use and then handed to the App in
   // inject(App).
-  public Provider<AppConfig> appConfigProvider;
+  public Provider<RxErrorHandler> appConfigProvider;
 
   // One instance shared by the plain, auth and session clients.
-  public Provider<g1.r0.b> loggingInterceptorProvider;
+  public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  public Provider<g1.d0> okHttpClientProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
 
   public Provider<Gson> gsonProvider;
 
-  public Provider<j1.m> retrofitProvider;
+  public Provider<Retrofit> retrofitProvider;
 
   // Built on the plain stack. See the constructor for why it must not use an authenticated client.
   public Provider<AuthApi> authApiProvider;
@@ -471,15 +479,15 @@ public final class AppComponent implements ApplicationComponent {
   // currency repository all share one instance.
   public Provider<UserPreferences> userPrefsProvider;
 
-  public AuthViewModel_Factory authViewModelFactory;
+  public AuthViewModelFactory authViewModelFactory;
 
-  public Provider<AuthHeaderInterceptor> authHeaderInterceptorProvider;
+  public Provider<UserTokenInterceptor> authHeaderInterceptorProvider;
 
   public Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
-  public Provider<g1.d0> authOkHttpClientProvider;
+  public Provider<OkHttpClient> authOkHttpClientProvider;
 
-  public Provider<j1.m> authRetrofitProvider;
+  public Provider<Retrofit> authRetrofitProvider;
 
   public Provider<CurrencyApi> currencyApiProvider;
 
@@ -488,13 +496,13 @@ public final class AppComponent implements ApplicationComponent {
 
   public Provider<CurrencyRateDao> currencyRateDaoProvider;
 
-  public Provider<Mapper<CurrencyRateDto, CurrencyRateEntity>> currencyRateMapperProvider;
+  public Provider<Transformer2<CurrencyRateDto, CurrencyRateEntity>> currencyRateMapperProvider;
 
   public Provider<CurrencyRepository> currencyRepositoryProvider;
 
   public Provider<CurrencyManager> currencyManagerProvider;
 
-  public CurrencyManagerViewModel_Factory currencyManagerViewModelFactory;
+  public CurrencyManagerBindingFactory currencyManagerViewModelFactory;
 
   public Provider<PaymentApi> paymentApiProvider;
 
@@ -502,31 +510,31 @@ public final class AppComponent implements ApplicationComponent {
 
   // Held as the concrete factory type because it is not wrapped in DoubleCheck. Each get() builds
   // a new interceptor.
-  public SessionHeaderInterceptor_Factory sessionHeaderInterceptorProvider;
+  public NetworkInterceptor_Factory sessionHeaderInterceptorProvider;
 
   public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-  public Provider<AnalyticsTracker> analyticsTrackerProvider;
+  public Provider<FilterNavigator> analyticsTrackerProvider;
 
   public Provider<SessionRefreshAuthenticator> sessionRefreshAuthenticatorProvider;
 
-  public Provider<g1.d0> sessionOkHttpClientProvider;
+  public Provider<OkHttpClient> sessionOkHttpClientProvider;
 
-  public Provider<j1.m> sessionRetrofitProvider;
+  public Provider<Retrofit> sessionRetrofitProvider;
 
   public Provider<FavoriteApi> favoriteApiProvider;
 
   public Provider<UnitDao> unitDaoProvider;
 
-  public Provider<Mapper<UnitDetailsDto, UnitEntity>> unitDetailsMapperProvider;
+  public Provider<Transformer2<UnitDetailsDto, UnitEntity>> unitDetailsMapperProvider;
 
-  public Provider<Mapper<UnitEntity, UnitDto>> unitDtoMapperProvider;
+  public Provider<Transformer2<UnitEntity, UnitDto>> unitDtoMapperProvider;
 
-  public Provider<UnitRepository> unitRepositoryProvider;
+  public Provider<UnitCallback> unitRepositoryProvider;
 
-  public PaymentViewModel_Factory paymentViewModelFactory;
+  public PaymentUnitViewModelFactory paymentViewModelFactory;
 
-  public PaymentUnitViewModel_Factory paymentUnitViewModelFactory;
+  public PaymentViewModelFactory3 paymentUnitViewModelFactory;
 
   public Provider<IxveTiaApi> ixveTiaApiProvider;
 
@@ -536,17 +544,17 @@ public final class AppComponent implements ApplicationComponent {
 
   public Provider<ProjectInfoRepository> projectInfoRepositoryProvider;
 
-  public UnitProjectViewModel_Factory unitProjectViewModelFactory;
+  public UnitProjectViewModelFactory unitProjectViewModelFactory;
 
-  public UnitCurrencyViewModel_Factory unitCurrencyViewModelFactory;
+  public UnitCurrencyViewModelFactory unitCurrencyViewModelFactory;
 
   // The key in the view model map is CurrencyViewModel. It shares currencyManagerProvider with
   // currencyManagerViewModelFactory but produces a different view model.
-  public CurrencyViewModel_Factory currencyManagerBindingFactory;
+  public CurrencyManagerViewModelFactory currencyManagerBindingFactory;
 
-  public ProjectInfoModule_ProvideProjectInfoViewModelFactory projectInfoViewModelFactory;
+  public ProjectInfoViewModelFactory projectInfoViewModelFactory;
 
-  public FeatureModule_ProvideIxveTiaViewModelFactory viewModelBindingFactory;
+  public ViewModelBindingFactory viewModelBindingFactory;
 
   public Provider<GalleryApi> galleryApiProvider;
 
@@ -556,7 +564,7 @@ public final class AppComponent implements ApplicationComponent {
 
   public Provider<DownloadApi> downloadApiProvider;
 
-  public Provider<DownloadRepository> downloadRepositoryProvider;
+  public Provider<FileDownloadRepository> downloadRepositoryProvider;
 
   // The cache directory is resolved once from the application context and reused by every file
   // writer.
@@ -564,110 +572,110 @@ public final class AppComponent implements ApplicationComponent {
 
   // Unscoped, so each download view model gets its own writer, all pointing at the same scoped
   // cache directory.
-  public FileWriter_Factory fileWriterFactory;
+  public FileWriterFactory fileWriterFactory;
 
-  public DownloadModule_ProvideDownloadViewModelFactory downloadViewModelFactory;
+  public ProfileMapFactory downloadViewModelFactory;
 
   public UnitModule_ProvideUnitViewModelFactory unitViewModelFactory;
 
-  public UnitModule_ProvideUnitDetailsViewModelFactory unitDetailsViewModelFactory;
+  public UnitDetailsViewModelFactory unitDetailsViewModelFactory;
 
   public Provider<ProjectApi> projectApiProvider;
 
-  public Provider<ProjectRepository> projectRepositoryProvider;
+  public Provider<ProjectListMarker> projectRepositoryProvider;
 
-  public ProjectModule_ProvideProjectViewModelFactory projectViewModelFactory;
+  public ProjectDependentFactory projectViewModelFactory;
 
   public Provider<PromotionsApi> promotionsApiProvider;
 
-  public Provider<Mapper<PromotionSectionDto, PromotionSection>> promotionSectionMapperProvider;
+  public Provider<Transformer2<PromotionSectionDto, PromotionSection>> promotionSectionMapperProvider;
 
-  public Provider<ListMapper<PromotionDto, Promotion>> promotionMapperProvider;
+  public Provider<KeyedTransformer<PromotionDto, Promotion>> promotionMapperProvider;
 
-  public Provider<PromotionsRepository> promotionsRepositoryProvider;
+  public Provider<PromotionSource> promotionsRepositoryProvider;
 
-  public PromotionsModule_ProvidePromotionViewModelFactory promotionViewModelFactory;
+  public PromotionViewModelFactory promotionViewModelFactory;
 
   public Provider<ProfileApi> profileApiProvider;
 
   public Provider<ProfileRepository> profileRepositoryProvider;
 
-  public ProfileModule_ProvideProfileViewModelFactory profileViewModelFactory;
+  public ProfileViewModelFactory profileViewModelFactory;
 
-  public ProfileModule_ProvideProfileEditViewModelFactory profileFactory;
+  public ProfileRepositoryFactory profileFactory;
 
   public Provider<LoginRepository> loginRepositoryProvider;
 
-  public LoginModule_ProvideLoginViewModelFactory loginViewModelFactory;
+  public UserSessionFactory loginViewModelFactory;
 
   public LoginModule_ProvidePasswordViewModelFactory passwordViewModelFactory;
 
   public Provider<LoginPromotionsAPI> loginPromotionsApiProvider;
 
-  public Provider<LoginPromotionsRepository> loginPromotionsRepositoryProvider;
+  public Provider<PromotionsRepository> loginPromotionsRepositoryProvider;
 
-  public LoginModule_ProvideLoginPromotionsViewModelFactory promotionsViewModelFactory;
+  public SessionDataFactory promotionsViewModelFactory;
 
   public Provider<BookingApi> bookingApiProvider;
 
   public Provider<BookingRepository> bookingRepositoryProvider;
 
-  public BookingModule_ProvideBookingViewModelFactory bookingViewModelFactory;
+  public PaymentViewModelFactory2 bookingViewModelFactory;
 
-  public BookingModule_ProvideBookingSummaryViewModelFactory bookingSummaryViewModelFactory;
+  public PaymentViewModelFactory bookingSummaryViewModelFactory;
 
-  public BookingModule_ProvideBookingPaymentViewModelFactory bookingPaymentViewModelFactory;
+  public BookingViewModelFactory bookingPaymentViewModelFactory;
 
   public Provider<PastBookingApi> pastBookingApiProvider;
 
-  public Provider<PastBookingRepository> pastBookingRepositoryProvider;
+  public Provider<app.booking2.BookingRepository> pastBookingRepositoryProvider;
 
-  public PastBookingModule_ProvidePastBookingViewModelFactory pastBookingViewModelFactory;
+  public ViewModelFactory pastBookingViewModelFactory;
 
-  public PastBookingModule_ProvidePastBookingEntryViewModelFactory pastBookingEntryFactory;
+  public PastBookingEntryFactory pastBookingEntryFactory;
 
   public Provider<LeadsApi> leadsApiProvider;
 
   public Provider<LeadsApiWithAuth> leadsApiWithAuthProvider;
 
-  public Provider<LeadsRepository> leadsRepositoryProvider;
+  public Provider<LeadsApiHolder> leadsRepositoryProvider;
 
-  public LeadsModule_ProvideLeadsViewModelFactory leadsViewModelFactory;
+  public LoginViewModelFactory leadsViewModelFactory;
 
   public Provider<SessionApi> sessionApiProvider;
 
-  public Provider<SessionRepository> sessionRepositoryProvider;
+  public Provider<SessionService> sessionRepositoryProvider;
 
-  public SessionModule_ProvideSessionViewModelFactory sessionViewModelFactory;
+  public UserBindingFactory sessionViewModelFactory;
 
-  public SessionModule_ProvideSessionDataViewModelFactory sessionDataFactory;
+  public SessionViewModelFactory sessionDataFactory;
 
   public Provider<BuyerConfirmationApi> buyerConfirmationApiProvider;
 
   // Holds the BuyerConfirmationRepository. It is scoped, so the four buyer-detail view models
   // share one repository.
-  public Provider<BuyerConfirmationRepository> fileUploaderProvider;
+  public Provider<FileUploader> fileUploaderProvider;
 
   public BuyerConfirmationModule_ProvideAddBuyerDetailsViewModelFactory addBuyerDetailsViewModelFactory;
 
   public BuyerConfirmationModule_ProvideAddJointBuyerDetailsViewModelFactory addJointBuyerDetailsViewModelFactory;
 
-  public BuyerConfirmationModule_ProvideViewPrimaryBuyerDetailsViewModelFactory viewPrimaryBuyerDetailsViewModelFactory;
+  public ViewDocumentMapFactory viewPrimaryBuyerDetailsViewModelFactory;
 
   public BuyerConfirmationModule_ProvideViewJointBuyerDetailsViewModelFactory viewJointBuyerDetailsViewModelFactory;
 
   public Provider<ViewDocumentApi> viewDocumentApiProvider;
 
   // Holds the ViewDocumentRepository used by the document view model.
-  public Provider<ViewDocumentRepository> documentViewerProvider;
+  public Provider<DocumentViewer> documentViewerProvider;
 
-  public ViewDocumentModule_ProvideViewDocumentViewModelFactory viewDocumentViewModelFactory;
+  public ViewDocumentFactory viewDocumentViewModelFactory;
 
   public Provider<FirebaseTokenAPI> firebaseTokenApiProvider;
 
   public Provider<MessagingRepository> messagingRepositoryProvider;
 
-  public MessagingModule_ProvideMessagingViewModelFactory messagingViewModelFactory;
+  public ViewModelEntryFactory messagingViewModelFactory;
 
   public Provider<PaymentReceiptApi> paymentReceiptApiProvider;
 
@@ -679,13 +687,13 @@ public final class AppComponent implements ApplicationComponent {
 
   public Provider<CollectionRepository> collectionRepositoryProvider;
 
-  public CollectionModule_ProvideCollectionViewModelFactory collectionViewModelFactory;
+  public CommissionViewModelFactory collectionViewModelFactory;
 
   public Provider<CommissionApi> commissionApiProvider;
 
   public Provider<CommissionRepository> commissionRepositoryProvider;
 
-  public CommissionModule_ProvideCommissionViewModelFactory commissionViewModelFactory;
+  public CommissionViewModelFactory2 commissionViewModelFactory;
 
   public Provider<RewardsApi> rewardsApiProvider;
 
@@ -695,22 +703,22 @@ public final class AppComponent implements ApplicationComponent {
 
   public RewardsModule_ProvideRewardsDetailViewModelFactory rewardsDetailViewModelFactory;
 
-  public RewardsModule_ProvideRewardsRedeemViewModelFactory rewardsRedeemViewModelFactory;
+  public RewardsRepositoryFactory rewardsRedeemViewModelFactory;
 
   public RewardsModule_ProvideRewardsFilterViewModelFactory rewardsFilterViewModelFactory;
 
   // Map from view model class to its factory, read by ViewModelFactory. Its value type is written
   // with short names and is used as it stands.
-  public Provider<Map<Class<? extends b1.n.a0>, Provider<b1.n.a0>>> viewModelProvidersProvider;
+  public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProvidersProvider;
 
-  public Provider<ViewModelFactory> viewModelFactoryProvider;
+  public Provider<MultiViewModelFactory> viewModelFactoryProvider;
 
   // Scoped file resource provider, created from the application context. It is injected into
   // PromotionDetailFragment, PopupCardActivity, PhotoPreviewActivity and UnitActivity.
-  public Provider<ResourceProvider<File>> fileInjectorProvider;
+  public Provider<IntentFactory<File>> fileInjectorProvider;
 
   // Scoped string resource provider that needs no context. Only AboutFragment receives it.
-  public Provider<ResourceProvider<String>> stringInjectorProvider;
+  public Provider<IntentFactory<String>> stringInjectorProvider;
 
   public AppComponent(Builder builder) {
     // The assignment order below follows the dependency graph. Each factory keeps the provider
@@ -719,32 +727,32 @@ public final class AppComponent implements ApplicationComponent {
     // every provider it reads. DoubleCheck.provider makes a binding one instance per component,
     // created on the first get() and then reused. Bindings left unwrapped build a new object on
     // every get().
-    this.appConfigProvider = DoubleCheck.provider(new AppModule_ProvideAppConfigFactory(builder.appModule));
-    this.loggingInterceptorProvider = DoubleCheck.provider(new NetworkModule_ProvideLoggingInterceptorFactory(builder.networkModule));
+    this.appConfigProvider = DoubleCheck.provider(new CoreServiceFactory(builder.appModule));
+    this.loggingInterceptorProvider = DoubleCheck.provider(new LoggingInterceptorFactory(builder.networkModule));
     // Base client with only the logging interceptor. It backs retrofitProvider, and in this graph
     // that serves AuthApi alone. All three clients share the one scoped logging interceptor and
     // the one scoped Gson.
-    this.okHttpClientProvider = DoubleCheck.provider(new NetworkModule_ProvideOkHttpClientFactory(builder.networkModule, loggingInterceptorProvider));
-    this.gsonProvider = DoubleCheck.provider(new NetworkModule_ProvideGsonFactory(builder.networkModule));
-    this.retrofitProvider = DoubleCheck.provider(new NetworkModule_ProvideRetrofitFactory(builder.networkModule, okHttpClientProvider, gsonProvider));
+    this.okHttpClientProvider = DoubleCheck.provider(new LoginOkHttpClientFactory(builder.networkModule, loggingInterceptorProvider));
+    this.gsonProvider = DoubleCheck.provider(new GsonFactory(builder.networkModule));
+    this.retrofitProvider = DoubleCheck.provider(new AuthRetrofitFactory(builder.networkModule, okHttpClientProvider, gsonProvider));
     // AuthApi is built on the plain retrofitProvider, not on the auth stack.
     // tokenAuthenticatorProvider and sessionRefreshAuthenticatorProvider both take
     // authApiProvider, and each of them feeds one of the two authenticated clients. Building
     // AuthApi on either of those clients would make the graph depend on itself.
-    this.authApiProvider = DoubleCheck.provider(new NetworkModule_ProvideAuthApiFactory(builder.networkModule, retrofitProvider));
+    this.authApiProvider = DoubleCheck.provider(new AuthApiFactory(builder.networkModule, retrofitProvider));
     // InstanceFactory wraps the App given to the builder. Builder.build rejects a missing App, so
     // this line does not see null on that path.
     this.appProvider = InstanceFactory.create(builder.app);
-    this.appContextProvider = DoubleCheck.provider(new AppModule_ProvideContextFactory(builder.appModule, appProvider));
-    this.sharedPreferencesProvider = DoubleCheck.provider(new AppModule_ProvideSharedPreferencesFactory(builder.appModule, appContextProvider));
-    this.userPrefsProvider = DoubleCheck.provider(new UserPreferences_Factory(sharedPreferencesProvider));
+    this.appContextProvider = DoubleCheck.provider(new AppContextFactory(builder.appModule, appProvider));
+    this.sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesFactory(builder.appModule, appContextProvider));
+    this.userPrefsProvider = DoubleCheck.provider((Provider) new UserPreferencesFactory(sharedPreferencesProvider));
     // View model factories are not wrapped in DoubleCheck, so each get() creates a new view model.
     // The raw (Provider) cast passes userPrefsProvider where the factory declares a different
     // generic type. With the check bypassed, a mismatch would only show up when the value is used.
-    this.authViewModelFactory = new AuthViewModel_Factory(authApiProvider, (Provider) userPrefsProvider);
+    this.authViewModelFactory = new AuthViewModelFactory(authApiProvider, (Provider) userPrefsProvider);
     // The header interceptor and token authenticator share the single scoped UserPreferences, so
     // both see the same stored values.
-    this.authHeaderInterceptorProvider = DoubleCheck.provider(new AuthHeaderInterceptor_Factory((Provider) userPrefsProvider));
+    this.authHeaderInterceptorProvider = DoubleCheck.provider(new UserTokenInterceptor_Factory((Provider) userPrefsProvider));
     this.tokenAuthenticatorProvider = DoubleCheck.provider(new TokenAuthenticator_Factory((Provider) userPrefsProvider, authApiProvider));
     // Second client stack. It has the shared logging interceptor, the auth header interceptor and
     // the token authenticator, and both of those read userPrefsProvider. These APIs sit on
@@ -752,32 +760,32 @@ public final class AppComponent implements ApplicationComponent {
     // project, promotions, login promotions, leads and payment receipt. The rewards redeem view
     // model also receives authRetrofitProvider directly. Moving an API to another stack changes
     // which interceptor and authenticator its calls pass through.
-    this.authOkHttpClientProvider = DoubleCheck.provider(new NetworkModule_ProvideAuthOkHttpClientFactory(builder.networkModule, loggingInterceptorProvider, authHeaderInterceptorProvider, tokenAuthenticatorProvider));
-    this.authRetrofitProvider = DoubleCheck.provider(new NetworkModule_ProvideAuthRetrofitFactory(builder.networkModule, authOkHttpClientProvider, gsonProvider));
+    this.authOkHttpClientProvider = DoubleCheck.provider(new AuthOkHttpClientFactory(builder.networkModule, loggingInterceptorProvider, authHeaderInterceptorProvider, tokenAuthenticatorProvider));
+    this.authRetrofitProvider = DoubleCheck.provider(new RetrofitFactory(builder.networkModule, authOkHttpClientProvider, gsonProvider));
     // Every feature API from here on is a scoped singleton, so repositories that share an API
     // share one instance of it.
-    this.currencyApiProvider = DoubleCheck.provider(new CurrencyModule_ProvideCurrencyApiFactory(builder.currencyModule, authRetrofitProvider));
+    this.currencyApiProvider = DoubleCheck.provider(new CurrencyApiFactory(builder.currencyModule, authRetrofitProvider));
     // The database is built from the application context, so appContextProvider must be assigned
     // above.
-    this.appDatabaseProvider = DoubleCheck.provider(new DatabaseModule_ProvideAppDatabaseFactory(builder.databaseModule, appContextProvider));
-    this.currencyRateDaoProvider = DoubleCheck.provider(new DatabaseModule_ProvideCurrencyRateDaoFactory(builder.databaseModule, appDatabaseProvider));
-    this.currencyRateMapperProvider = DoubleCheck.provider(new DatabaseModule_ProvideCurrencyRateMapperFactory(builder.databaseModule));
+    this.appDatabaseProvider = DoubleCheck.provider(new AppDatabaseFactory(builder.databaseModule, appContextProvider));
+    this.currencyRateDaoProvider = DoubleCheck.provider(new LocalStorageFactory(builder.databaseModule, appDatabaseProvider));
+    this.currencyRateMapperProvider = DoubleCheck.provider(new CurrencyRateMapperFactory(builder.databaseModule));
     // Currency rates need the auth-stack API, the shared user preferences, the database DAO and
     // the DTO-to-entity mapper. The database lines above must stay ahead of this one.
-    this.currencyRepositoryProvider = DoubleCheck.provider(new CurrencyModule_ProvideCurrencyRepositoryFactory(builder.currencyModule, currencyApiProvider, (Provider) userPrefsProvider, currencyRateDaoProvider, currencyRateMapperProvider));
-    this.currencyManagerProvider = DoubleCheck.provider(new CurrencyModule_ProvideCurrencyManagerFactory(builder.currencyModule, currencyRepositoryProvider));
+    this.currencyRepositoryProvider = DoubleCheck.provider(new CurrencyRepositoryFactory(builder.currencyModule, currencyApiProvider, (Provider) userPrefsProvider, currencyRateDaoProvider, currencyRateMapperProvider));
+    this.currencyManagerProvider = DoubleCheck.provider(new CurrencyManagerFactory(builder.currencyModule, currencyRepositoryProvider));
     // From here on, view model factories are held as concrete types, not Provider fields, because
     // they are used only as values in the view model map.
-    this.currencyManagerViewModelFactory = new CurrencyManagerViewModel_Factory(currencyManagerProvider);
-    this.paymentApiProvider = DoubleCheck.provider(new NetworkModule_ProvidePaymentApiFactory(builder.networkModule, authRetrofitProvider));
-    this.unitApiProvider = DoubleCheck.provider(new UnitModule_ProvideUnitApiFactory(builder.unitModule, authRetrofitProvider));
+    this.currencyManagerViewModelFactory = new CurrencyManagerBindingFactory(currencyManagerProvider);
+    this.paymentApiProvider = DoubleCheck.provider(new PaymentApiFactory(builder.networkModule, authRetrofitProvider));
+    this.unitApiProvider = DoubleCheck.provider(new UnitApiFactory(builder.unitModule, authRetrofitProvider));
     // Not wrapped in DoubleCheck. Every get() on this factory builds a new session header
     // interceptor from the application context.
-    this.sessionHeaderInterceptorProvider = new SessionHeaderInterceptor_Factory(appContextProvider);
-    this.firebaseAnalyticsProvider = DoubleCheck.provider(new AppModule_ProvideFirebaseAnalyticsFactory(builder.appModule, appContextProvider));
+    this.sessionHeaderInterceptorProvider = new NetworkInterceptor_Factory(appContextProvider);
+    this.firebaseAnalyticsProvider = DoubleCheck.provider(new FirebaseAnalyticsFactory(builder.appModule, appContextProvider));
     // AnalyticsLogger_Factory.INSTANCE is an unscoped factory, so each time the tracker factory
     // asks for a logger it may get a fresh one. The tracker itself is scoped.
-    this.analyticsTrackerProvider = DoubleCheck.provider(new AppModule_ProvideAnalyticsTrackerFactory(builder.appModule, firebaseAnalyticsProvider, AnalyticsLogger_Factory.INSTANCE));
+    this.analyticsTrackerProvider = DoubleCheck.provider(new AnalyticsFactory(builder.appModule, firebaseAnalyticsProvider, FilterPairMapperFactory.INSTANCE));
     // The session refresh authenticator takes analyticsTrackerProvider, so the Firebase analytics
     // and tracker lines must stay above it and above the session client built from it.
     this.sessionRefreshAuthenticatorProvider = DoubleCheck.provider(new SessionRefreshAuthenticator_Factory(authApiProvider, appContextProvider, analyticsTrackerProvider));
@@ -785,118 +793,118 @@ public final class AppComponent implements ApplicationComponent {
     // and the session refresh authenticator. These APIs use sessionRetrofitProvider: favorites,
     // profile, booking, past booking, LeadsApiWithAuth, session, buyer confirmation, view
     // document, Firebase token, collection, commission and rewards.
-    this.sessionOkHttpClientProvider = DoubleCheck.provider(new NetworkModule_ProvideSessionOkHttpClientFactory(builder.networkModule, loggingInterceptorProvider, sessionHeaderInterceptorProvider, sessionRefreshAuthenticatorProvider));
-    this.sessionRetrofitProvider = DoubleCheck.provider(new NetworkModule_ProvideSessionRetrofitFactory(builder.networkModule, sessionOkHttpClientProvider, gsonProvider));
+    this.sessionOkHttpClientProvider = DoubleCheck.provider(new SessionOkHttpClientFactory(builder.networkModule, loggingInterceptorProvider, sessionHeaderInterceptorProvider, sessionRefreshAuthenticatorProvider));
+    this.sessionRetrofitProvider = DoubleCheck.provider(new PaymentRetrofitFactory(builder.networkModule, sessionOkHttpClientProvider, gsonProvider));
     // Favorites go through the session stack even though the rest of UnitModule's API uses the
     // auth stack.
-    this.favoriteApiProvider = DoubleCheck.provider(new UnitModule_ProvideFavoriteApiFactory(builder.unitModule, sessionRetrofitProvider));
-    this.unitDaoProvider = DoubleCheck.provider(new DatabaseModule_ProvideUnitDaoFactory(builder.databaseModule, appDatabaseProvider));
-    this.unitDetailsMapperProvider = DoubleCheck.provider(new DatabaseModule_ProvideUnitDetailsMapperFactory(builder.databaseModule));
-    this.unitDtoMapperProvider = DoubleCheck.provider(new UnitModule_ProvideUnitDtoMapperFactory(builder.unitModule));
+    this.favoriteApiProvider = DoubleCheck.provider(new FavoriteApiFactory(builder.unitModule, sessionRetrofitProvider));
+    this.unitDaoProvider = DoubleCheck.provider(new LocalCacheFactory(builder.databaseModule, appDatabaseProvider));
+    this.unitDetailsMapperProvider = DoubleCheck.provider(new UnitDetailsMapperFactory(builder.databaseModule));
+    this.unitDtoMapperProvider = DoubleCheck.provider(new UnitDtoRepositoryFactory(builder.unitModule));
     // The unit repository mixes two stacks. unitApiProvider uses authRetrofitProvider and
     // favoriteApiProvider uses sessionRetrofitProvider, so both stacks must be built before this
     // line.
-    this.unitRepositoryProvider = DoubleCheck.provider(new UnitModule_ProvideUnitRepositoryFactory(builder.unitModule, unitApiProvider, favoriteApiProvider, unitDaoProvider, unitDetailsMapperProvider, unitDtoMapperProvider));
+    this.unitRepositoryProvider = DoubleCheck.provider(new HomeFeatureFactory(builder.unitModule, unitApiProvider, favoriteApiProvider, unitDaoProvider, unitDetailsMapperProvider, unitDtoMapperProvider));
     // The payment view model reads the auth-stack payment API, the unit repository and the
     // currency manager, so all three must be assigned above.
-    this.paymentViewModelFactory = new PaymentViewModel_Factory(paymentApiProvider, unitRepositoryProvider, currencyManagerProvider);
-    this.paymentUnitViewModelFactory = new PaymentUnitViewModel_Factory(paymentApiProvider, currencyManagerProvider);
-    this.ixveTiaApiProvider = DoubleCheck.provider(new FeatureModule_ProvideIxveTiaApiFactory(builder.featureModule, authRetrofitProvider));
-    this.ixveTiaRepositoryProvider = DoubleCheck.provider(new FeatureModule_ProvideIxveTiaRepositoryFactory(builder.featureModule, ixveTiaApiProvider));
-    this.projectInfoApiProvider = DoubleCheck.provider(new ProjectInfoModule_ProvideProjectInfoApiFactory(builder.projectInfoModule, authRetrofitProvider));
-    this.projectInfoRepositoryProvider = DoubleCheck.provider(new ProjectInfoModule_ProvideProjectInfoRepositoryFactory(builder.projectInfoModule, projectInfoApiProvider));
+    this.paymentViewModelFactory = new PaymentUnitViewModelFactory(paymentApiProvider, unitRepositoryProvider, currencyManagerProvider);
+    this.paymentUnitViewModelFactory = new PaymentViewModelFactory3(paymentApiProvider, currencyManagerProvider);
+    this.ixveTiaApiProvider = DoubleCheck.provider(new IxveTiaApiFactory(builder.featureModule, authRetrofitProvider));
+    this.ixveTiaRepositoryProvider = DoubleCheck.provider(new IxveTiaRepositoryFactory(builder.featureModule, ixveTiaApiProvider));
+    this.projectInfoApiProvider = DoubleCheck.provider(new ProjectInfoApiFactory(builder.projectInfoModule, authRetrofitProvider));
+    this.projectInfoRepositoryProvider = DoubleCheck.provider(new ProjectInfoRepositoryFactory(builder.projectInfoModule, projectInfoApiProvider));
     // Three repositories feed this view model. The sales offer and project info repositories must
     // be built before it, which is why their lines sit just above.
-    this.unitProjectViewModelFactory = new UnitProjectViewModel_Factory(unitRepositoryProvider, ixveTiaRepositoryProvider, projectInfoRepositoryProvider);
-    this.unitCurrencyViewModelFactory = new UnitCurrencyViewModel_Factory(unitRepositoryProvider, currencyManagerProvider);
-    this.currencyManagerBindingFactory = new CurrencyViewModel_Factory(currencyManagerProvider);
-    this.projectInfoViewModelFactory = new ProjectInfoModule_ProvideProjectInfoViewModelFactory(builder.projectInfoModule, projectInfoRepositoryProvider);
-    this.viewModelBindingFactory = new FeatureModule_ProvideIxveTiaViewModelFactory(builder.featureModule, ixveTiaRepositoryProvider);
+    this.unitProjectViewModelFactory = new UnitProjectViewModelFactory(unitRepositoryProvider, ixveTiaRepositoryProvider, projectInfoRepositoryProvider);
+    this.unitCurrencyViewModelFactory = new UnitCurrencyViewModelFactory(unitRepositoryProvider, currencyManagerProvider);
+    this.currencyManagerBindingFactory = new CurrencyManagerViewModelFactory(currencyManagerProvider);
+    this.projectInfoViewModelFactory = new ProjectInfoViewModelFactory(builder.projectInfoModule, projectInfoRepositoryProvider);
+    this.viewModelBindingFactory = new ViewModelBindingFactory(builder.featureModule, ixveTiaRepositoryProvider);
     this.galleryApiProvider = DoubleCheck.provider(new GalleryModule_ProvideGalleryApiFactory(builder.galleryModule, authRetrofitProvider));
     this.galleryRepositoryProvider = DoubleCheck.provider(new GalleryModule_ProvideGalleryRepositoryFactory(builder.galleryModule, galleryApiProvider));
     this.galleryViewModelFactory = new GalleryModule_ProvideGalleryViewModelFactory(builder.galleryModule, galleryRepositoryProvider);
     this.downloadApiProvider = DoubleCheck.provider(new DownloadModule_ProvideDownloadApiFactory(builder.downloadModule, authRetrofitProvider));
     this.downloadRepositoryProvider = DoubleCheck.provider(new DownloadModule_ProvideDownloadRepositoryFactory(builder.downloadModule, downloadApiProvider));
-    this.cacheDirProvider = DoubleCheck.provider(new AppModule_ProvideCacheDirFactory(builder.appModule, appContextProvider));
-    this.fileWriterFactory = new FileWriter_Factory(cacheDirProvider);
+    this.cacheDirProvider = DoubleCheck.provider(new CacheDirFactory(builder.appModule, appContextProvider));
+    this.fileWriterFactory = new FileWriterFactory(cacheDirProvider);
     // Receives fileWriterFactory itself, not one writer, so each new view model asks it for a
     // writer.
-    this.downloadViewModelFactory = new DownloadModule_ProvideDownloadViewModelFactory(builder.downloadModule, downloadRepositoryProvider, fileWriterFactory);
+    this.downloadViewModelFactory = new ProfileMapFactory(builder.downloadModule, downloadRepositoryProvider, fileWriterFactory);
     this.unitViewModelFactory = new UnitModule_ProvideUnitViewModelFactory(builder.unitModule, unitRepositoryProvider, currencyManagerProvider);
-    this.unitDetailsViewModelFactory = new UnitModule_ProvideUnitDetailsViewModelFactory(builder.unitModule, unitRepositoryProvider);
-    this.projectApiProvider = DoubleCheck.provider(new ProjectModule_ProvideProjectApiFactory(builder.projectModule, authRetrofitProvider));
-    this.projectRepositoryProvider = DoubleCheck.provider(new ProjectModule_ProvideProjectRepositoryFactory(builder.projectModule, projectApiProvider));
+    this.unitDetailsViewModelFactory = new UnitDetailsViewModelFactory(builder.unitModule, unitRepositoryProvider);
+    this.projectApiProvider = DoubleCheck.provider(new ProjectApiFactory(builder.projectModule, authRetrofitProvider));
+    this.projectRepositoryProvider = DoubleCheck.provider(new ProjectRepositoryFactory(builder.projectModule, projectApiProvider));
     // The project view model also takes unitRepositoryProvider, so it depends on both client
     // stacks through that repository.
-    this.projectViewModelFactory = new ProjectModule_ProvideProjectViewModelFactory(builder.projectModule, projectRepositoryProvider, unitRepositoryProvider);
-    this.promotionsApiProvider = DoubleCheck.provider(new PromotionsModule_ProvidePromotionsApiFactory(builder.promotionsModule, authRetrofitProvider));
-    this.promotionSectionMapperProvider = DoubleCheck.provider(new PromotionsModule_ProvidePromotionSectionMapperFactory(builder.promotionsModule));
+    this.projectViewModelFactory = new ProjectDependentFactory(builder.projectModule, projectRepositoryProvider, unitRepositoryProvider);
+    this.promotionsApiProvider = DoubleCheck.provider(new PromotionsApiFactory(builder.promotionsModule, authRetrofitProvider));
+    this.promotionSectionMapperProvider = DoubleCheck.provider(new PromotionSectionMapperFactory(builder.promotionsModule));
     // The promotion list mapper wraps the section mapper, so the section mapper line must come
     // first.
-    this.promotionMapperProvider = DoubleCheck.provider(new PromotionsModule_ProvidePromotionMapperFactory(builder.promotionsModule, promotionSectionMapperProvider));
-    this.promotionsRepositoryProvider = DoubleCheck.provider(new PromotionsModule_ProvidePromotionsRepositoryFactory(builder.promotionsModule, promotionsApiProvider, promotionMapperProvider));
-    this.promotionViewModelFactory = new PromotionsModule_ProvidePromotionViewModelFactory(builder.promotionsModule, promotionsRepositoryProvider);
-    this.profileApiProvider = DoubleCheck.provider(new ProfileModule_ProvideProfileApiFactory(builder.profileModule, sessionRetrofitProvider));
-    this.profileRepositoryProvider = DoubleCheck.provider(new ProfileModule_ProvideProfileRepositoryFactory(builder.profileModule, profileApiProvider));
-    this.profileViewModelFactory = new ProfileModule_ProvideProfileViewModelFactory(builder.profileModule, profileRepositoryProvider);
-    this.profileFactory = new ProfileModule_ProvideProfileEditViewModelFactory(builder.profileModule, profileRepositoryProvider);
-    this.loginRepositoryProvider = DoubleCheck.provider(new LoginModule_ProvideLoginRepositoryFactory(builder.loginModule, authApiProvider));
-    this.loginViewModelFactory = new LoginModule_ProvideLoginViewModelFactory(builder.loginModule, loginRepositoryProvider);
+    this.promotionMapperProvider = DoubleCheck.provider(new PromotionMapperFactory(builder.promotionsModule, promotionSectionMapperProvider));
+    this.promotionsRepositoryProvider = DoubleCheck.provider(new PromotionRepositoryFactory(builder.promotionsModule, promotionsApiProvider, promotionMapperProvider));
+    this.promotionViewModelFactory = new PromotionViewModelFactory(builder.promotionsModule, promotionsRepositoryProvider);
+    this.profileApiProvider = DoubleCheck.provider(new ProfileApiFactory(builder.profileModule, sessionRetrofitProvider));
+    this.profileRepositoryProvider = DoubleCheck.provider(new ProfileRepositoryFactory2(builder.profileModule, profileApiProvider));
+    this.profileViewModelFactory = new ProfileViewModelFactory(builder.profileModule, profileRepositoryProvider);
+    this.profileFactory = new ProfileRepositoryFactory(builder.profileModule, profileRepositoryProvider);
+    this.loginRepositoryProvider = DoubleCheck.provider(new AuthRepositoryFactory(builder.loginModule, authApiProvider));
+    this.loginViewModelFactory = new UserSessionFactory(builder.loginModule, loginRepositoryProvider);
     // Login and password view models share one scoped LoginRepository built on the plain-stack
     // AuthApi.
     this.passwordViewModelFactory = new LoginModule_ProvidePasswordViewModelFactory(builder.loginModule, loginRepositoryProvider);
-    this.loginPromotionsApiProvider = DoubleCheck.provider(new LoginModule_ProvideLoginPromotionsApiFactory(builder.loginModule, authRetrofitProvider));
-    this.loginPromotionsRepositoryProvider = DoubleCheck.provider(new LoginModule_ProvideLoginPromotionsRepositoryFactory(builder.loginModule, loginPromotionsApiProvider));
-    this.promotionsViewModelFactory = new LoginModule_ProvideLoginPromotionsViewModelFactory(builder.loginModule, loginPromotionsRepositoryProvider);
-    this.bookingApiProvider = DoubleCheck.provider(new BookingModule_ProvideBookingApiFactory(builder.bookingModule, sessionRetrofitProvider));
+    this.loginPromotionsApiProvider = DoubleCheck.provider(new LoginPromotionsApiFactory(builder.loginModule, authRetrofitProvider));
+    this.loginPromotionsRepositoryProvider = DoubleCheck.provider(new LoginPromotionsFactory(builder.loginModule, loginPromotionsApiProvider));
+    this.promotionsViewModelFactory = new SessionDataFactory(builder.loginModule, loginPromotionsRepositoryProvider);
+    this.bookingApiProvider = DoubleCheck.provider(new BookingApiFactory(builder.bookingModule, sessionRetrofitProvider));
     // The booking repository also spans both stacks. bookingApiProvider is on the session client
     // and paymentApiProvider is on the auth client.
-    this.bookingRepositoryProvider = DoubleCheck.provider(new BookingModule_ProvideBookingRepositoryFactory(builder.bookingModule, bookingApiProvider, paymentApiProvider));
-    this.bookingViewModelFactory = new BookingModule_ProvideBookingViewModelFactory(builder.bookingModule, bookingRepositoryProvider);
-    this.bookingSummaryViewModelFactory = new BookingModule_ProvideBookingSummaryViewModelFactory(builder.bookingModule, bookingRepositoryProvider);
-    this.bookingPaymentViewModelFactory = new BookingModule_ProvideBookingPaymentViewModelFactory(builder.bookingModule, bookingRepositoryProvider);
-    this.pastBookingApiProvider = DoubleCheck.provider(new PastBookingModule_ProvidePastBookingApiFactory(builder.pastBookingModule, sessionRetrofitProvider));
-    this.pastBookingRepositoryProvider = DoubleCheck.provider(new PastBookingModule_ProvidePastBookingRepositoryFactory(builder.pastBookingModule, pastBookingApiProvider));
-    this.pastBookingViewModelFactory = new PastBookingModule_ProvidePastBookingViewModelFactory(builder.pastBookingModule, pastBookingRepositoryProvider);
-    this.pastBookingEntryFactory = new PastBookingModule_ProvidePastBookingEntryViewModelFactory(builder.pastBookingModule, pastBookingRepositoryProvider);
-    this.leadsApiProvider = DoubleCheck.provider(new LeadsModule_ProvideLeadsApiFactory(builder.leadsModule, authRetrofitProvider));
-    this.leadsApiWithAuthProvider = DoubleCheck.provider(new LeadsModule_ProvideLeadsApiWithAuthFactory(builder.leadsModule, sessionRetrofitProvider));
+    this.bookingRepositoryProvider = DoubleCheck.provider(new BookingRepositoryFactory(builder.bookingModule, bookingApiProvider, paymentApiProvider));
+    this.bookingViewModelFactory = new PaymentViewModelFactory2(builder.bookingModule, bookingRepositoryProvider);
+    this.bookingSummaryViewModelFactory = new PaymentViewModelFactory(builder.bookingModule, bookingRepositoryProvider);
+    this.bookingPaymentViewModelFactory = new BookingViewModelFactory(builder.bookingModule, bookingRepositoryProvider);
+    this.pastBookingApiProvider = DoubleCheck.provider(new PastBookingApiFactory(builder.pastBookingModule, sessionRetrofitProvider));
+    this.pastBookingRepositoryProvider = DoubleCheck.provider(new PastBookingFactory(builder.pastBookingModule, pastBookingApiProvider));
+    this.pastBookingViewModelFactory = new ViewModelFactory(builder.pastBookingModule, pastBookingRepositoryProvider);
+    this.pastBookingEntryFactory = new PastBookingEntryFactory(builder.pastBookingModule, pastBookingRepositoryProvider);
+    this.leadsApiProvider = DoubleCheck.provider(new LeadsApiFactory(builder.leadsModule, authRetrofitProvider));
+    this.leadsApiWithAuthProvider = DoubleCheck.provider(new LeadsApiWithAuthFactory(builder.leadsModule, sessionRetrofitProvider));
     // LeadsApi comes from authRetrofitProvider and LeadsApiWithAuth from sessionRetrofitProvider,
     // and the repository receives both.
-    this.leadsRepositoryProvider = DoubleCheck.provider(new LeadsModule_ProvideLeadsRepositoryFactory(builder.leadsModule, leadsApiProvider, leadsApiWithAuthProvider));
-    this.leadsViewModelFactory = new LeadsModule_ProvideLeadsViewModelFactory(builder.leadsModule, leadsRepositoryProvider);
-    this.sessionApiProvider = DoubleCheck.provider(new SessionModule_ProvideSessionApiFactory(builder.sessionModule, sessionRetrofitProvider));
-    this.sessionRepositoryProvider = DoubleCheck.provider(new SessionModule_ProvideSessionRepositoryFactory(builder.sessionModule, sessionApiProvider));
-    this.sessionViewModelFactory = new SessionModule_ProvideSessionViewModelFactory(builder.sessionModule, sessionRepositoryProvider);
-    this.sessionDataFactory = new SessionModule_ProvideSessionDataViewModelFactory(builder.sessionModule, sessionRepositoryProvider);
-    this.buyerConfirmationApiProvider = DoubleCheck.provider(new BuyerConfirmationModule_ProvideBuyerConfirmationApiFactory(builder.buyerConfirmationModule, sessionRetrofitProvider));
+    this.leadsRepositoryProvider = DoubleCheck.provider(new LeadsRepositoryFactory(builder.leadsModule, leadsApiProvider, leadsApiWithAuthProvider));
+    this.leadsViewModelFactory = new LoginViewModelFactory(builder.leadsModule, leadsRepositoryProvider);
+    this.sessionApiProvider = DoubleCheck.provider(new SessionApiFactory(builder.sessionModule, sessionRetrofitProvider));
+    this.sessionRepositoryProvider = DoubleCheck.provider(new SessionRepositoryFactory(builder.sessionModule, sessionApiProvider));
+    this.sessionViewModelFactory = new UserBindingFactory(builder.sessionModule, sessionRepositoryProvider);
+    this.sessionDataFactory = new SessionViewModelFactory(builder.sessionModule, sessionRepositoryProvider);
+    this.buyerConfirmationApiProvider = DoubleCheck.provider(new BuyerConfirmationApiFactory(builder.buyerConfirmationModule, sessionRetrofitProvider));
     this.fileUploaderProvider = DoubleCheck.provider(new BuyerConfirmationModule_ProvideBuyerConfirmationRepositoryFactory(builder.buyerConfirmationModule, buyerConfirmationApiProvider));
     this.addBuyerDetailsViewModelFactory = new BuyerConfirmationModule_ProvideAddBuyerDetailsViewModelFactory(builder.buyerConfirmationModule, fileUploaderProvider);
     this.addJointBuyerDetailsViewModelFactory = new BuyerConfirmationModule_ProvideAddJointBuyerDetailsViewModelFactory(builder.buyerConfirmationModule, fileUploaderProvider);
-    this.viewPrimaryBuyerDetailsViewModelFactory = new BuyerConfirmationModule_ProvideViewPrimaryBuyerDetailsViewModelFactory(builder.buyerConfirmationModule, fileUploaderProvider);
+    this.viewPrimaryBuyerDetailsViewModelFactory = new ViewDocumentMapFactory(builder.buyerConfirmationModule, fileUploaderProvider);
     this.viewJointBuyerDetailsViewModelFactory = new BuyerConfirmationModule_ProvideViewJointBuyerDetailsViewModelFactory(builder.buyerConfirmationModule, fileUploaderProvider);
     this.viewDocumentApiProvider = DoubleCheck.provider(new ViewDocumentModule_ProvideViewDocumentApiFactory(builder.viewDocumentModule, sessionRetrofitProvider));
-    this.documentViewerProvider = DoubleCheck.provider(new ViewDocumentModule_ProvideViewDocumentRepositoryFactory(builder.viewDocumentModule, viewDocumentApiProvider));
-    this.viewDocumentViewModelFactory = new ViewDocumentModule_ProvideViewDocumentViewModelFactory(builder.viewDocumentModule, documentViewerProvider);
-    this.firebaseTokenApiProvider = DoubleCheck.provider(new MessagingModule_ProvideFirebaseTokenApiFactory(builder.messagingModule, sessionRetrofitProvider));
-    this.messagingRepositoryProvider = DoubleCheck.provider(new MessagingModule_ProvideMessagingRepositoryFactory(builder.messagingModule, firebaseTokenApiProvider));
-    this.messagingViewModelFactory = new MessagingModule_ProvideMessagingViewModelFactory(builder.messagingModule, messagingRepositoryProvider);
+    this.documentViewerProvider = DoubleCheck.provider(new ViewDocumentRepositoryFactory(builder.viewDocumentModule, viewDocumentApiProvider));
+    this.viewDocumentViewModelFactory = new ViewDocumentFactory(builder.viewDocumentModule, documentViewerProvider);
+    this.firebaseTokenApiProvider = DoubleCheck.provider(new FirebaseTokenApiFactory(builder.messagingModule, sessionRetrofitProvider));
+    this.messagingRepositoryProvider = DoubleCheck.provider(new MessagingRepositoryFactory(builder.messagingModule, firebaseTokenApiProvider));
+    this.messagingViewModelFactory = new ViewModelEntryFactory(builder.messagingModule, messagingRepositoryProvider);
     this.paymentReceiptApiProvider = DoubleCheck.provider(new PaymentReceiptModule_ProvidePaymentReceiptApiFactory(builder.paymentReceiptModule, authRetrofitProvider));
     this.paymentReceiptRepositoryProvider = DoubleCheck.provider(new PaymentReceiptModule_ProvidePaymentReceiptRepositoryFactory(builder.paymentReceiptModule, paymentReceiptApiProvider));
     this.paymentReceiptViewModelFactory = new PaymentReceiptModule_ProvidePaymentReceiptViewModelFactory(builder.paymentReceiptModule, paymentReceiptRepositoryProvider);
-    this.collectionApiProvider = DoubleCheck.provider(new CollectionModule_ProvideCollectionApiFactory(builder.collectionModule, sessionRetrofitProvider));
-    this.collectionRepositoryProvider = DoubleCheck.provider(new CollectionModule_ProvideCollectionRepositoryFactory(builder.collectionModule, collectionApiProvider));
-    this.collectionViewModelFactory = new CollectionModule_ProvideCollectionViewModelFactory(builder.collectionModule, collectionRepositoryProvider);
-    this.commissionApiProvider = DoubleCheck.provider(new CommissionModule_ProvideCommissionApiFactory(builder.commissionModule, sessionRetrofitProvider));
-    this.commissionRepositoryProvider = DoubleCheck.provider(new CommissionModule_ProvideCommissionRepositoryFactory(builder.commissionModule, commissionApiProvider));
-    this.commissionViewModelFactory = new CommissionModule_ProvideCommissionViewModelFactory(builder.commissionModule, commissionRepositoryProvider);
-    this.rewardsApiProvider = DoubleCheck.provider(new RewardsModule_ProvideRewardsApiFactory(builder.rewardsModule, sessionRetrofitProvider));
-    this.rewardsRepositoryProvider = DoubleCheck.provider(new RewardsModule_ProvideRewardsRepositoryFactory(builder.rewardsModule, rewardsApiProvider));
+    this.collectionApiProvider = DoubleCheck.provider(new CollectionApiFactory(builder.collectionModule, sessionRetrofitProvider));
+    this.collectionRepositoryProvider = DoubleCheck.provider(new CollectionServiceFactory(builder.collectionModule, collectionApiProvider));
+    this.collectionViewModelFactory = new CommissionViewModelFactory(builder.collectionModule, collectionRepositoryProvider);
+    this.commissionApiProvider = DoubleCheck.provider(new CommissionApiFactory(builder.commissionModule, sessionRetrofitProvider));
+    this.commissionRepositoryProvider = DoubleCheck.provider(new CommissionRepositoryFactory(builder.commissionModule, commissionApiProvider));
+    this.commissionViewModelFactory = new CommissionViewModelFactory2(builder.commissionModule, commissionRepositoryProvider);
+    this.rewardsApiProvider = DoubleCheck.provider(new RewardsApiFactory(builder.rewardsModule, sessionRetrofitProvider));
+    this.rewardsRepositoryProvider = DoubleCheck.provider(new RewardsRepositoryProviderFactory(builder.rewardsModule, rewardsApiProvider));
     this.rewardsListViewModelFactory = new RewardsModule_ProvideRewardsListViewModelFactory(builder.rewardsModule, rewardsRepositoryProvider);
     this.rewardsDetailViewModelFactory = new RewardsModule_ProvideRewardsDetailViewModelFactory(builder.rewardsModule, rewardsRepositoryProvider);
     // Unlike its siblings, this factory also takes authRetrofitProvider directly, while the
     // rewards repository it uses sits on the session stack.
-    this.rewardsRedeemViewModelFactory = new RewardsModule_ProvideRewardsRedeemViewModelFactory(builder.rewardsModule, rewardsRepositoryProvider, authRetrofitProvider);
+    this.rewardsRedeemViewModelFactory = new RewardsRepositoryFactory(builder.rewardsModule, rewardsRepositoryProvider, authRetrofitProvider);
     // The filter view model takes only the module and no repository.
     this.rewardsFilterViewModelFactory = new RewardsModule_ProvideRewardsFilterViewModelFactory(builder.rewardsModule);
     // The 43 passed here equals the number of put calls below. Keep them equal when adding or
@@ -904,37 +912,37 @@ public final class AppComponent implements ApplicationComponent {
     // so each get() on a value builds a new view model. The raw (Provider) casts let each concrete
     // factory fit the shared value type. A key paired with a factory of the wrong type still
     // compiles and only fails at runtime, where the result is cast.
-    this.viewModelProvidersProvider = MapProviderFactory.<Class<? extends b1.n.a0>, b1.n.a0>builder(43)
-        .put(AuthViewModel.class, (Provider) authViewModelFactory)
-        .put(CurrencyManagerViewModel.class, (Provider) currencyManagerViewModelFactory)
-        .put(PaymentViewModel.class, (Provider) paymentViewModelFactory)
-        .put(PaymentUnitViewModel.class, (Provider) paymentUnitViewModelFactory)
-        .put(UnitProjectViewModel.class, (Provider) unitProjectViewModelFactory)
-        .put(UnitCurrencyViewModel.class, (Provider) unitCurrencyViewModelFactory)
+    this.viewModelProvidersProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(43)
+        .put(MainViewModel.class, (Provider) authViewModelFactory)
+        .put(CalculatorViewModel.class, (Provider) currencyManagerViewModelFactory)
+        .put(UnitViewModel.class, (Provider) paymentViewModelFactory)
+        .put(PaymentPlanViewModel.class, (Provider) paymentUnitViewModelFactory)
+        .put(UnitDetailsViewModel.class, (Provider) unitProjectViewModelFactory)
+        .put(UnitFilterViewModel.class, (Provider) unitCurrencyViewModelFactory)
         .put(CurrencyViewModel.class, (Provider) currencyManagerBindingFactory)
-        .put(VeltaVoDetailsViewModel.class, (Provider) VeltaVoDetailsViewModel_Factory.INSTANCE)
-        .put(VeltaVoListViewModel.class, (Provider) VeltaVoListViewModel_Factory.INSTANCE)
+        .put(VeltaVoDetailsViewModel.class, (Provider) DefaultMappingFactory.INSTANCE)
+        .put(VeltaVoSearchViewModel.class, (Provider) EmptyMappingFactory.INSTANCE)
         .put(ProjectInfoViewModel.class, (Provider) projectInfoViewModelFactory)
         .put(IxveTiaViewModel.class, (Provider) viewModelBindingFactory)
         .put(GalleryViewModel.class, (Provider) galleryViewModelFactory)
-        .put(DownloadViewModel.class, (Provider) downloadViewModelFactory)
-        .put(UnitViewModel.class, (Provider) unitViewModelFactory)
-        .put(UnitDetailsViewModel.class, (Provider) unitDetailsViewModelFactory)
+        .put(FileDownloadViewModel.class, (Provider) downloadViewModelFactory)
+        .put(UnitDetailViewModel.class, (Provider) unitViewModelFactory)
+        .put(UnitSearchViewModel.class, (Provider) unitDetailsViewModelFactory)
         .put(ProjectViewModel.class, (Provider) projectViewModelFactory)
         .put(PromotionViewModel.class, (Provider) promotionViewModelFactory)
         .put(ProfileViewModel.class, (Provider) profileViewModelFactory)
-        .put(ProfileEditViewModel.class, (Provider) profileFactory)
+        .put(ChangePasswordViewModel.class, (Provider) profileFactory)
         .put(LoginViewModel.class, (Provider) loginViewModelFactory)
-        .put(PasswordViewModel.class, (Provider) passwordViewModelFactory)
-        .put(LoginPromotionsViewModel.class, (Provider) promotionsViewModelFactory)
+        .put(ForgotPasswordViewModel.class, (Provider) passwordViewModelFactory)
+        .put(PromotionsViewModel.class, (Provider) promotionsViewModelFactory)
         .put(BookingViewModel.class, (Provider) bookingViewModelFactory)
-        .put(BookingSummaryViewModel.class, (Provider) bookingSummaryViewModelFactory)
-        .put(BookingPaymentViewModel.class, (Provider) bookingPaymentViewModelFactory)
-        .put(PastBookingViewModel.class, (Provider) pastBookingViewModelFactory)
-        .put(PastBookingEntryViewModel.class, (Provider) pastBookingEntryFactory)
+        .put(RmEmailViewModel.class, (Provider) bookingSummaryViewModelFactory)
+        .put(BookingPreviewViewModel.class, (Provider) bookingPaymentViewModelFactory)
+        .put(BookingListViewModel.class, (Provider) pastBookingViewModelFactory)
+        .put(app.booking2.BookingViewModel.class, (Provider) pastBookingEntryFactory)
         .put(LeadsViewModel.class, (Provider) leadsViewModelFactory)
-        .put(SessionViewModel.class, (Provider) sessionViewModelFactory)
-        .put(SessionDataViewModel.class, (Provider) sessionDataFactory)
+        .put(SessionListViewModel.class, (Provider) sessionViewModelFactory)
+        .put(BookSessionViewModel.class, (Provider) sessionDataFactory)
         .put(AddBuyerDetailsViewModel.class, (Provider) addBuyerDetailsViewModelFactory)
         .put(AddJointBuyerDetailsViewModel.class, (Provider) addJointBuyerDetailsViewModelFactory)
         .put(ViewPrimaryBuyerDetailsViewModel.class, (Provider) viewPrimaryBuyerDetailsViewModelFactory)
@@ -946,23 +954,23 @@ public final class AppComponent implements ApplicationComponent {
         .put(CommissionViewModel.class, (Provider) commissionViewModelFactory)
         .put(RewardsListViewModel.class, (Provider) rewardsListViewModelFactory)
         .put(RewardsDetailViewModel.class, (Provider) rewardsDetailViewModelFactory)
-        .put(RewardsRedeemViewModel.class, (Provider) rewardsRedeemViewModelFactory)
+        .put(RedeemViewModel.class, (Provider) rewardsRedeemViewModelFactory)
         .put(RewardsFilterViewModel.class, (Provider) rewardsFilterViewModelFactory)
         .build();
     // One ViewModelFactory for the whole component, created on first use. Every activity and
     // fragment injected below receives this same instance. The raw cast matches the map provider
     // to the constructor's parameter type.
-    this.viewModelFactoryProvider = DoubleCheck.provider(new ViewModelFactory_Factory((Provider) viewModelProvidersProvider));
+    this.viewModelFactoryProvider = DoubleCheck.provider(new MultiViewModelFactoryFactory((Provider) viewModelProvidersProvider));
     // Neither of the last two providers is in the view model map, so their place after it does not
     // matter. They are read only during activity and fragment injection.
-    this.fileInjectorProvider = DoubleCheck.provider(new AppModule_ProvideFileProviderFactory(builder.appModule, appContextProvider));
-    this.stringInjectorProvider = DoubleCheck.provider(new AppModule_ProvideStringProviderFactory(builder.appModule));
+    this.fileInjectorProvider = DoubleCheck.provider(new FileCacheFactory(builder.appModule, appContextProvider));
+    this.stringInjectorProvider = DoubleCheck.provider(new StringListFactory(builder.appModule));
   }
 
   // No framework android.app.Fragment has a binding. Dispatching such a fragment through this
   // injector throws instead of injecting it. Each call returns a new dispatcher over an empty map.
   public final DispatchingAndroidInjector<Fragment> fragmentInjector() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
   }
 
   // Every call builds a new dispatcher and a new 46-entry map, and this runs from every activity
@@ -970,7 +978,7 @@ public final class AppComponent implements ApplicationComponent {
   // of put calls. A support fragment class left out of this map cannot be injected through
   // dagger.android, because the dispatcher throws IllegalArgumentException for it.
   public final DispatchingAndroidInjector<androidx.fragment.app.Fragment> supportFragmentInjector() {
-    return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+    return DispatchingAndroidInjector_Factory.newInstance((Map)
         MapBuilder.<Class<? extends androidx.fragment.app.Fragment>, Provider<AndroidInjector.Factory<? extends androidx.fragment.app.Fragment>>>newMapBuilder(46)
             .put(UnitListFragment.class, (Provider) unitListFragmentInjectorProvider)
             .put(UnitDetailsFragment.class, (Provider) unitDetailsFragmentInjectorProvider)
@@ -996,10 +1004,10 @@ public final class AppComponent implements ApplicationComponent {
             .put(SpecialOffersFragment.class, (Provider) specialOffersFragmentInjectorProvider)
             .put(LeadsListFragment.class, (Provider) leadsListFragmentInjectorProvider)
             .put(CreateLeadFragment.class, (Provider) createLeadFragmentInjectorProvider)
-            .put(FilterUnitNestedFragment.class, (Provider) filterUnitNestedFragmentInjectorProvider)
+            .put(UnitListingFragment.class, (Provider) filterUnitNestedFragmentInjectorProvider)
             .put(QuickFilterFragment.class, (Provider) quickFilterFragmentInjectorProvider)
             .put(SearchSuggestionFragment.class, (Provider) searchSuggestionFragmentInjectorProvider)
-            .put(SearchListFragment.class, (Provider) searchListFragmentInjectorProvider)
+            .put(SearchSuggestionFragment2.class, (Provider) searchListFragmentInjectorProvider)
             .put(RecentSearchFragment.class, (Provider) recentSearchFragmentInjectorProvider)
             .put(VeltaVoFragment.class, (Provider) veltaVoFragmentInjectorProvider)
             .put(VeltaVoListFragment.class, (Provider) veltaVoListFragmentInjectorProvider)
@@ -1013,12 +1021,12 @@ public final class AppComponent implements ApplicationComponent {
             .put(CollectionFragment.class, (Provider) collectionFragmentInjectorProvider)
             .put(CollectionUnitsFragment.class, (Provider) collectionUnitsFragmentInjectorProvider)
             .put(CollectionProjectsFragment.class, (Provider) collectionProjectsFragmentInjectorProvider)
-            .put(CommissionSummaryFragment.class, (Provider) commissionSummaryFragmentInjectorProvider)
-            .put(CommissionHistoryFragment.class, (Provider) commissionHistoryFragmentInjectorProvider)
+            .put(CommissionTabFragment3.class, (Provider) commissionSummaryFragmentInjectorProvider)
+            .put(CommissionTabFragment2.class, (Provider) commissionHistoryFragmentInjectorProvider)
             .put(RewardsFragment.class, (Provider) rewardsFragmentInjectorProvider)
             .put(RewardsTabFragment.class, (Provider) rewardsTabFragmentInjectorProvider)
             .put(RedeemCodeDialogFragment.class, (Provider) redeemCodeDialogFragmentInjectorProvider)
-            .build());
+            .build(), Collections.emptyMap());
   }
 
   // Fills the application's dagger.android dispatchers first, then marks it injected, then sets
@@ -1027,11 +1035,11 @@ public final class AppComponent implements ApplicationComponent {
   // providers get empty dispatchers.
   @Override
   public void inject(App app) {
-    // 40 activity bindings, one per put below. An activity missing here cannot be injected through
+    // 42 activity bindings, one per put below. An activity missing here cannot be injected through
     // the dispatcher.
     DaggerApplication_MembersInjector.injectActivityInjector(app,
-        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-            MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(40)
+        DispatchingAndroidInjector_Factory.newInstance((Map)
+            MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(42)
                 .put(MainActivity.class, (Provider) mainActivityInjectorProvider)
                 .put(UnitActivity.class, (Provider) unitActivityInjectorProvider)
                 .put(PaymentPlanActivity.class, (Provider) paymentPlanActivityInjectorProvider)
@@ -1072,20 +1080,22 @@ public final class AppComponent implements ApplicationComponent {
                 .put(CommissionActivity.class, (Provider) commissionActivityInjectorProvider)
                 .put(CommissionAgentActivity.class, (Provider) commissionAgentActivityInjectorProvider)
                 .put(RewardsDetailsActivity.class, (Provider) rewardsDetailsActivityInjectorProvider)
-                .build()));
+                .put(WebViewActivity.class, (Provider) webViewActivityInjectorProvider)
+                .put(ProjectInfoSummaryActivity.class, (Provider) projectInfoSummaryActivityInjectorProvider)
+                .build(), Collections.emptyMap()));
     // No broadcast receiver has a binding, so dispatching one throws.
     DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(app,
-        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
+        DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap()));
     // Uses the same empty framework-fragment dispatcher that activities receive.
     DaggerApplication_MembersInjector.injectFragmentInjector(app, fragmentInjector());
     // SaveFileIntentService is the only service with a binding. Any other injected service makes
     // the dispatcher throw.
     DaggerApplication_MembersInjector.injectServiceInjector(app,
-        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
-            Collections.singletonMap(SaveFileIntentService.class, (Provider) saveFileIntentServiceSubcomponentBuilderProvider)));
+        DispatchingAndroidInjector_Factory.newInstance((Map)
+            Collections.singletonMap(SaveFileIntentService.class, (Provider) saveFileIntentServiceSubcomponentBuilderProvider), Collections.emptyMap()));
     // No content provider has a binding.
     DaggerApplication_MembersInjector.injectContentProviderInjector(app,
-        DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
+        DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap()));
     // Runs after the base class dispatchers are set. dagger.android's application class uses this
     // call to mark injection as done.
     DaggerApplication_MembersInjector.injectSetInjected(app);
@@ -1217,24 +1227,24 @@ public final class AppComponent implements ApplicationComponent {
      * factory, without analytics.
      */
     @Override
-    public void inject(CommissionHistoryFragment fragment) {
+    public void inject(CommissionTabFragment2 fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
     }
   }
 
   public final class CommissionHistoryFragmentSubcomponentBuilder extends CommissionHistoryFragmentSubcomponent.Builder {
-    public CommissionHistoryFragment seedInstance;
+    public CommissionTabFragment2 seedInstance;
 
     @Override
-    public void seedInstance(CommissionHistoryFragment fragment) {
+    public void seedInstance(CommissionTabFragment2 fragment) {
       this.seedInstance = Preconditions.checkNotNull(fragment);
     }
 
     @Override
     public CommissionHistoryFragmentSubcomponent build() {
       if (seedInstance == null) {
-        throw new IllegalStateException(CommissionHistoryFragment.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CommissionTabFragment2.class.getCanonicalName() + " must be set");
       }
       return new CommissionHistoryFragmentSubcomponentImpl(this);
     }
@@ -1248,24 +1258,24 @@ public final class AppComponent implements ApplicationComponent {
      * Child dispatcher and shared view model factory only.
      */
     @Override
-    public void inject(CommissionSummaryFragment fragment) {
+    public void inject(CommissionTabFragment3 fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
     }
   }
 
   public final class CommissionSummaryFragmentSubcomponentBuilder extends CommissionSummaryFragmentSubcomponent.Builder {
-    public CommissionSummaryFragment seedInstance;
+    public CommissionTabFragment3 seedInstance;
 
     @Override
-    public void seedInstance(CommissionSummaryFragment fragment) {
+    public void seedInstance(CommissionTabFragment3 fragment) {
       this.seedInstance = Preconditions.checkNotNull(fragment);
     }
 
     @Override
     public CommissionSummaryFragmentSubcomponent build() {
       if (seedInstance == null) {
-        throw new IllegalStateException(CommissionSummaryFragment.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CommissionTabFragment3.class.getCanonicalName() + " must be set");
       }
       return new CommissionSummaryFragmentSubcomponentImpl(this);
     }
@@ -1439,7 +1449,6 @@ public final class AppComponent implements ApplicationComponent {
     public void inject(PaymentStatusFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
-      fragment.exoUtil = new ExoUtil();
     }
   }
 
@@ -1502,7 +1511,7 @@ public final class AppComponent implements ApplicationComponent {
     public void inject(AddPrimaryBuyerDetailsStepTwoFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
-      fragment.exoUtil = new ExoUtil();
+      fragment.permissionHandler = new PermissionRequester();
     }
   }
 
@@ -1690,7 +1699,7 @@ public final class AppComponent implements ApplicationComponent {
      * Child dispatcher, view model factory and analytics tracker.
      */
     @Override
-    public void inject(SearchListFragment fragment) {
+    public void inject(SearchSuggestionFragment2 fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
       fragment.analyticsTracker = analyticsTrackerProvider.get();
@@ -1698,17 +1707,17 @@ public final class AppComponent implements ApplicationComponent {
   }
 
   public final class SearchListFragmentSubcomponentBuilder extends SearchListFragmentSubcomponent.Builder {
-    public SearchListFragment seedInstance;
+    public SearchSuggestionFragment2 seedInstance;
 
     @Override
-    public void seedInstance(SearchListFragment fragment) {
+    public void seedInstance(SearchSuggestionFragment2 fragment) {
       this.seedInstance = Preconditions.checkNotNull(fragment);
     }
 
     @Override
     public SearchListFragmentSubcomponent build() {
       if (seedInstance == null) {
-        throw new IllegalStateException(SearchListFragment.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SearchSuggestionFragment2.class.getCanonicalName() + " must be set");
       }
       return new SearchListFragmentSubcomponentImpl(this);
     }
@@ -1784,7 +1793,7 @@ public final class AppComponent implements ApplicationComponent {
      * Child dispatcher, view model factory and analytics tracker.
      */
     @Override
-    public void inject(FilterUnitNestedFragment fragment) {
+    public void inject(UnitListingFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
       fragment.analyticsTracker = analyticsTrackerProvider.get();
@@ -1792,17 +1801,17 @@ public final class AppComponent implements ApplicationComponent {
   }
 
   public final class FilterUnitNestedFragmentSubcomponentBuilder extends FilterUnitNestedFragmentSubcomponent.Builder {
-    public FilterUnitNestedFragment seedInstance;
+    public UnitListingFragment seedInstance;
 
     @Override
-    public void seedInstance(FilterUnitNestedFragment fragment) {
+    public void seedInstance(UnitListingFragment fragment) {
       this.seedInstance = Preconditions.checkNotNull(fragment);
     }
 
     @Override
     public FilterUnitNestedFragmentSubcomponent build() {
       if (seedInstance == null) {
-        throw new IllegalStateException(FilterUnitNestedFragment.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(UnitListingFragment.class.getCanonicalName() + " must be set");
       }
       return new FilterUnitNestedFragmentSubcomponentImpl(this);
     }
@@ -1914,7 +1923,7 @@ public final class AppComponent implements ApplicationComponent {
     public void inject(ProfileFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
-      fragment.analyticsTracker = analyticsTrackerProvider.get();
+      fragment.filterNavigator = analyticsTrackerProvider.get();
     }
   }
 
@@ -2041,7 +2050,6 @@ public final class AppComponent implements ApplicationComponent {
     public void inject(BookingFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
-      fragment.exoUtil = new ExoUtil();
       fragment.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -2138,8 +2146,8 @@ public final class AppComponent implements ApplicationComponent {
     public void inject(PromotionDetailFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
-      fragment.fileProvider = fileInjectorProvider.get();
-      fragment.exoUtil = new ExoUtil();
+      fragment.intentFactory = fileInjectorProvider.get();
+      fragment.permissionHandler = new PermissionRequester();
       fragment.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -2236,7 +2244,7 @@ public final class AppComponent implements ApplicationComponent {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
       fragment.analyticsTracker = analyticsTrackerProvider.get();
-      fragment.stringProvider = stringInjectorProvider.get();
+      fragment.intentFactory = stringInjectorProvider.get();
     }
   }
 
@@ -2393,7 +2401,7 @@ public final class AppComponent implements ApplicationComponent {
     public void inject(GalleryFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
-      fragment.exoUtil = new ExoUtil();
+      fragment.permissionHandler = new PermissionRequester();
     }
   }
 
@@ -2425,7 +2433,7 @@ public final class AppComponent implements ApplicationComponent {
     public void inject(ProjectInfoFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
-      fragment.exoUtil = new ExoUtil();
+      fragment.permissionHandler = new PermissionRequester();
       fragment.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -2522,7 +2530,7 @@ public final class AppComponent implements ApplicationComponent {
     public void inject(UnitDetailsFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
-      fragment.exoUtil = new ExoUtil();
+      fragment.permissionHandler = new PermissionRequester();
       fragment.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -2555,7 +2563,7 @@ public final class AppComponent implements ApplicationComponent {
     public void inject(UnitListFragment fragment) {
       DaggerFragment_MembersInjector.injectChildFragmentInjector(fragment, supportFragmentInjector());
       fragment.viewModelFactory = viewModelFactoryProvider.get();
-      fragment.analyticsTracker = analyticsTrackerProvider.get();
+      fragment.unitPresenter = analyticsTrackerProvider.get();
     }
   }
 
@@ -2587,7 +2595,7 @@ public final class AppComponent implements ApplicationComponent {
      */
     @Override
     public void inject(SaveFileIntentService service) {
-      service.pathInjector = new PathInjector();
+      service.pathInjector = new FileDirectoryResolver();
       service.repository = new SaveFileRepository();
     }
   }
@@ -2626,7 +2634,7 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.exoUtil = new ExoUtil();
+      activity.permissionHandler = new PermissionRequester();
       activity.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -2727,7 +2735,7 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.exoUtil = new ExoUtil();
+      activity.permissionRequester = new PermissionRequester();
       activity.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -2954,7 +2962,6 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.exoUtil = new ExoUtil();
       activity.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -3120,7 +3127,7 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.exoUtil = new ExoUtil();
+      activity.permissionHandler = new PermissionRequester();
       activity.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -3349,7 +3356,7 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.exoUtil = new ExoUtil();
+      activity.permissionHandler = new PermissionRequester();
     }
   }
 
@@ -3402,7 +3409,7 @@ public final class AppComponent implements ApplicationComponent {
     }
   }
 
-  public final class BookingSubcomponentImpl implements BookingSubcomponent {
+  public final class BookingSubcomponentImpl implements BookingSubcomponent2 {
     public BookingSubcomponentImpl(BookingSubcomponentBuilder builder) {
     }
 
@@ -3418,7 +3425,7 @@ public final class AppComponent implements ApplicationComponent {
     }
   }
 
-  public final class BookingSubcomponentBuilder extends BookingSubcomponent.Builder {
+  public final class BookingSubcomponentBuilder extends BookingSubcomponent2.Builder {
     public BookingActivity seedInstance;
 
     @Override
@@ -3427,7 +3434,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public BookingSubcomponent build() {
+    public BookingSubcomponent2 build() {
       if (seedInstance == null) {
         throw new IllegalStateException(BookingActivity.class.getCanonicalName() + " must be set");
       }
@@ -3629,7 +3636,7 @@ public final class AppComponent implements ApplicationComponent {
     }
   }
 
-  public final class AboutSubcomponentImpl implements AboutSubcomponent {
+  public final class AboutSubcomponentImpl implements AboutActivitySubcomponent {
     public AboutSubcomponentImpl(AboutSubcomponentBuilder builder) {
     }
 
@@ -3645,7 +3652,7 @@ public final class AppComponent implements ApplicationComponent {
     }
   }
 
-  public final class AboutSubcomponentBuilder extends AboutSubcomponent.Builder {
+  public final class AboutSubcomponentBuilder extends AboutActivitySubcomponent.Builder {
     public AboutActivity seedInstance;
 
     @Override
@@ -3654,7 +3661,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     @Override
-    public AboutSubcomponent build() {
+    public AboutActivitySubcomponent build() {
       if (seedInstance == null) {
         throw new IllegalStateException(AboutActivity.class.getCanonicalName() + " must be set");
       }
@@ -3706,7 +3713,7 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.fileProvider = fileInjectorProvider.get();
+      activity.intentFactory = fileInjectorProvider.get();
       activity.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -3740,8 +3747,8 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.exoUtil = new ExoUtil();
-      activity.fileProvider = fileInjectorProvider.get();
+      activity.imageLoader = new PermissionRequester();
+      activity.downloader = fileInjectorProvider.get();
     }
   }
 
@@ -3774,7 +3781,6 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.exoUtil = new ExoUtil();
     }
   }
 
@@ -3872,7 +3878,7 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.fileProvider = fileInjectorProvider.get();
+      activity.fileCache = fileInjectorProvider.get();
       activity.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -3894,6 +3900,70 @@ public final class AppComponent implements ApplicationComponent {
     }
   }
 
+  public final class WebViewSubcomponentImpl implements WebViewSubcomponent {
+    public WebViewSubcomponentImpl(WebViewSubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(WebViewActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class WebViewSubcomponentBuilder extends WebViewSubcomponent.Builder {
+    public WebViewActivity seedInstance;
+
+    @Override
+    public void seedInstance(WebViewActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public WebViewSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(WebViewActivity.class.getCanonicalName() + " must be set");
+      }
+      return new WebViewSubcomponentImpl(this);
+    }
+  }
+
+  public final class ProjectInfoSummarySubcomponentImpl implements ProjectInfoSummarySubcomponent {
+    public ProjectInfoSummarySubcomponentImpl(ProjectInfoSummarySubcomponentBuilder builder) {
+    }
+
+    /**
+     * Both fragment dispatchers and the shared view model factory only.
+     */
+    @Override
+    public void inject(ProjectInfoSummaryActivity activity) {
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
+      activity.viewModelFactory = viewModelFactoryProvider.get();
+    }
+  }
+
+  public final class ProjectInfoSummarySubcomponentBuilder extends ProjectInfoSummarySubcomponent.Builder {
+    public ProjectInfoSummaryActivity seedInstance;
+
+    @Override
+    public void seedInstance(ProjectInfoSummaryActivity activity) {
+      this.seedInstance = Preconditions.checkNotNull(activity);
+    }
+
+    @Override
+    public ProjectInfoSummarySubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(ProjectInfoSummaryActivity.class.getCanonicalName() + " must be set");
+      }
+      return new ProjectInfoSummarySubcomponentImpl(this);
+    }
+  }
+
   public final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
     public MainActivitySubcomponentImpl(MainActivitySubcomponentBuilder builder) {
     }
@@ -3907,7 +3977,7 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.appPreferences = new AppPreferences();
+      activity.updateController = new ActivityValidator();
       activity.analyticsTracker = analyticsTrackerProvider.get();
     }
   }
@@ -3934,7 +4004,7 @@ public final class AppComponent implements ApplicationComponent {
   // Module fields are public and can be set before build(). Any left null get a default instance
   // there. The App has no default and must be supplied through seedInstance.
   public static final class Builder extends ApplicationComponent.Builder {
-    public AppModule appModule;
+    public AppModule2 appModule;
 
     public NetworkModule networkModule;
 
@@ -3944,7 +4014,7 @@ public final class AppComponent implements ApplicationComponent {
 
     public UnitModule unitModule;
 
-    public FeatureModule featureModule;
+    public IxveTiaModule featureModule;
 
     public ProjectInfoModule projectInfoModule;
 
@@ -3972,7 +4042,7 @@ public final class AppComponent implements ApplicationComponent {
 
     public ViewDocumentModule viewDocumentModule;
 
-    public MessagingModule messagingModule;
+    public FirebaseTokenModule messagingModule;
 
     public PaymentReceiptModule paymentReceiptModule;
 
@@ -3999,7 +4069,7 @@ public final class AppComponent implements ApplicationComponent {
     @Override
     public ApplicationComponent build() {
       if (appModule == null) {
-        appModule = new AppModule();
+        appModule = new AppModule2();
       }
       if (networkModule == null) {
         networkModule = new NetworkModule();
@@ -4014,7 +4084,7 @@ public final class AppComponent implements ApplicationComponent {
         unitModule = new UnitModule();
       }
       if (featureModule == null) {
-        featureModule = new FeatureModule();
+        featureModule = new IxveTiaModule();
       }
       if (projectInfoModule == null) {
         projectInfoModule = new ProjectInfoModule();
@@ -4056,7 +4126,7 @@ public final class AppComponent implements ApplicationComponent {
         viewDocumentModule = new ViewDocumentModule();
       }
       if (messagingModule == null) {
-        messagingModule = new MessagingModule();
+        messagingModule = new FirebaseTokenModule();
       }
       if (paymentReceiptModule == null) {
         paymentReceiptModule = new PaymentReceiptModule();

@@ -12,7 +12,7 @@ import app.notification.IntentFactory;
 import app.notification.ShareFileIntentFactory;
 import app.notification.ViewUriIntentFactory;
 import app.analytics.events.FilterNavigator;
-import app.analytics.events.FirebaseAnalyticsTracker;
+import app.analytics.events.FirebaseFilterNavigator;
 import app.analytics.events.FilterPairMapper;
 
 import dagger.Module;
@@ -40,7 +40,7 @@ public final class AppModule2 {
     }
     // throwParameterIsNullException always throws. The throw null after it only satisfies the
     // compiler's return check.
-    Intrinsics.throwParameterIsNullException("app");
+    Intrinsics.checkParameterIsNotNull(null, "app");
     throw null;
   }
 
@@ -60,7 +60,7 @@ public final class AppModule2 {
     if (context != null) {
       return new ShareFileIntentFactory(context);
     }
-    Intrinsics.throwParameterIsNullException("context");
+    Intrinsics.checkParameterIsNotNull(null, "context");
     throw null;
   }
 
@@ -75,7 +75,7 @@ public final class AppModule2 {
           "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
       return sharedPreferences;
     }
-    Intrinsics.throwParameterIsNullException("context");
+    Intrinsics.checkParameterIsNotNull(null, "context");
     throw null;
   }
 
@@ -87,7 +87,7 @@ public final class AppModule2 {
       Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseAnalytics.getInstance(context)");
       return instance;
     }
-    Intrinsics.throwParameterIsNullException("context");
+    Intrinsics.checkParameterIsNotNull(null, "context");
     throw null;
   }
 
@@ -102,7 +102,7 @@ public final class AppModule2 {
       Intrinsics.checkExpressionValueIsNotNull(filesDir, "context.filesDir");
       return filesDir;
     }
-    Intrinsics.throwParameterIsNullException("context");
+    Intrinsics.checkParameterIsNotNull(null, "context");
     throw null;
   }
 
@@ -119,13 +119,13 @@ public final class AppModule2 {
   public final FilterNavigator provideAnalyticsLogger(FirebaseAnalytics firebaseAnalytics, FilterPairMapper dataMapper) {
     if (firebaseAnalytics != null) {
       if (dataMapper != null) {
-        return new FirebaseAnalyticsTracker(firebaseAnalytics, dataMapper);
+        return new FirebaseFilterNavigator(firebaseAnalytics, dataMapper);
       } else {
-        Intrinsics.throwParameterIsNullException("dataMapper");
+        Intrinsics.checkParameterIsNotNull(null, "dataMapper");
         throw null;
       }
     } else {
-      Intrinsics.throwParameterIsNullException("firebaseAnalytics");
+      Intrinsics.checkParameterIsNotNull(null, "firebaseAnalytics");
       throw null;
     }
   }

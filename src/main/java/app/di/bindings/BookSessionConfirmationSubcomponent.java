@@ -13,7 +13,7 @@ import dagger.android.AndroidInjector;
 public interface BookSessionConfirmationSubcomponent extends AndroidInjector<BookSessionConfirmationActivity> {
 
     @Subcomponent.Builder
-    abstract class BookSessionConfirmationSubcomponentBuilder
+    abstract class Builder
             extends AndroidInjector.Builder<BookSessionConfirmationActivity> {
     }
 }

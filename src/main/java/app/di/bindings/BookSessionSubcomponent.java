@@ -12,7 +12,7 @@ import dagger.android.AndroidInjector;
 public interface BookSessionSubcomponent extends AndroidInjector<BookSessionActivity> {
 
     @dagger.Subcomponent.Builder
-    abstract class BookSessionSubcomponentBuilder
+    abstract class Builder
             extends dagger.android.AndroidInjector.Builder<BookSessionActivity> {
 
     }

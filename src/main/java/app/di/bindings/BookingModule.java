@@ -2,9 +2,9 @@ package app.di.bindings;
 
 import app.booking.BookingRepository;
 import app.booking.BookingViewModel;
-import app.booking.ReservationFormViewModel;
+import app.booking.BookingPreviewViewModel;
 import app.booking.RmEmailViewModel;
-import b1.n.a0;
+import androidx.lifecycle.ViewModel;
 import com.eldevex.damacagentsapp.android.network.BookingApi;
 import com.eldevex.damacagentsapp.android.network.PaymentApi;
 import dagger.Module;
@@ -30,14 +30,14 @@ public final class BookingModule {
   @Provides
   @IntoMap
   @ViewModelKey(RmEmailViewModel.class)
-  public final a0 provideBookingLoaderEntry(BookingRepository bookingRepository) {
+  public final ViewModel provideBookingLoaderEntry(BookingRepository bookingRepository) {
     return new RmEmailViewModel(bookingRepository);
   }
 
   @Provides
   @IntoMap
   @ViewModelKey(BookingViewModel.class)
-  public final a0 provideBookingSyncEntry(BookingRepository bookingRepository) {
+  public final ViewModel provideBookingSyncEntry(BookingRepository bookingRepository) {
     return new BookingViewModel(bookingRepository);
   }
 
@@ -54,8 +54,8 @@ public final class BookingModule {
    */
   @Provides
   @IntoMap
-  @ViewModelKey(ReservationFormViewModel.class)
-  public final a0 provideBookingRequestEntry(BookingRepository bookingRepository) {
-    return new ReservationFormViewModel(bookingRepository);
+  @ViewModelKey(BookingPreviewViewModel.class)
+  public final ViewModel provideBookingRequestEntry(BookingRepository bookingRepository) {
+    return new BookingPreviewViewModel(bookingRepository);
   }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Hands out a new inner builder of the held component on every get(); a null component throws
  * NullPointerException.
  */
-public class BookingStepOneBuilderProvider implements Provider<AppComponent.BookingStepOneSubcomponentBuilder> {
+public class BookingStepOneBuilderProvider implements Provider<AppComponent.BookingStepOneFragmentSubcomponentBuilder> {
 
     public final AppComponent component;
 
@@ -15,7 +15,7 @@ public class BookingStepOneBuilderProvider implements Provider<AppComponent.Book
     }
 
     @Override
-    public AppComponent.BookingStepOneSubcomponentBuilder get() {
-        return component.new BookingStepOneSubcomponentBuilder();
+    public AppComponent.BookingStepOneFragmentSubcomponentBuilder get() {
+        return component.new BookingStepOneFragmentSubcomponentBuilder();
     }
 }

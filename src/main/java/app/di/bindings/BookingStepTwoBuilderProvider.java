@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Returns a fresh BookingStepTwoSubcomponentBuilder on each call, bound to the held AppComponent;
  * a null component throws NullPointerException.
  */
-public class BookingStepTwoBuilderProvider implements Provider<AppComponent.BookingStepTwoSubcomponentBuilder> {
+public class BookingStepTwoBuilderProvider implements Provider<AppComponent.BookingStepTwoFragmentSubcomponentBuilder> {
 
     public final AppComponent component;
 
@@ -15,7 +15,7 @@ public class BookingStepTwoBuilderProvider implements Provider<AppComponent.Book
     }
 
     @Override
-    public AppComponent.BookingStepTwoSubcomponentBuilder get() {
-        return component.new BookingStepTwoSubcomponentBuilder();
+    public AppComponent.BookingStepTwoFragmentSubcomponentBuilder get() {
+        return component.new BookingStepTwoFragmentSubcomponentBuilder();
     }
 }

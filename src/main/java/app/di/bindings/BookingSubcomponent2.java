@@ -12,7 +12,7 @@ import dagger.android.AndroidInjector;
 public interface BookingSubcomponent2 extends AndroidInjector<BookingActivity> {
 
     @Subcomponent.Builder
-    abstract class BookingSubcomponentBuilder
+    abstract class Builder
             extends dagger.android.AndroidInjector.Builder<BookingActivity> {
 
     }

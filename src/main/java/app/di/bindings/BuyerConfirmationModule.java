@@ -8,8 +8,12 @@ import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewm
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.ViewPrimaryBuyerDetailsViewModel;
 import com.eldevex.damacagentsapp.android.network.BuyerConfirmationApi;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -24,10 +28,10 @@ public final class BuyerConfirmationModule {
             // create() yields an implementation of the BuyerConfirmationApi interface backed by
             // this Retrofit.
             Object api = retrofit.create(BuyerConfirmationApi.class);
-            e1.o.c.i.a(api, "retrofit.create(BuyerConfirmationApi::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(api, "retrofit.create(BuyerConfirmationApi::class.java)");
             return (BuyerConfirmationApi) api;
         }
-        e1.o.c.i.a("retrofit");
+        Intrinsics.checkParameterIsNotNull(null, "retrofit");
         throw null;
     }
 
@@ -40,7 +44,7 @@ public final class BuyerConfirmationModule {
         if (bookingConfirmation != null) {
             return new FileUploader(bookingConfirmation);
         }
-        e1.o.c.i.a("bookingConfirmation");
+        Intrinsics.checkParameterIsNotNull(null, "bookingConfirmation");
         throw null;
     }
 
@@ -49,11 +53,11 @@ public final class BuyerConfirmationModule {
      */
     @Provides
     @IntoMap
-    public final b1.n.a0 provideViewPrimaryBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
+    public final ViewModel provideViewPrimaryBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
         if (addBuyerDetailsRepository != null) {
             return new ViewPrimaryBuyerDetailsViewModel(addBuyerDetailsRepository);
         }
-        e1.o.c.i.a("addBuyerDetailsRepository");
+        Intrinsics.checkParameterIsNotNull(null, "addBuyerDetailsRepository");
         throw null;
     }
 
@@ -63,31 +67,31 @@ public final class BuyerConfirmationModule {
      */
     @Provides
     @IntoMap
-    public final b1.n.a0 provideViewJointBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
+    public final ViewModel provideViewJointBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
         if (addBuyerDetailsRepository != null) {
             return new ViewJointBuyerDetailsViewModel(addBuyerDetailsRepository);
         }
-        e1.o.c.i.a("addBuyerDetailsRepository");
+        Intrinsics.checkParameterIsNotNull(null, "addBuyerDetailsRepository");
         throw null;
     }
 
     @Provides
     @IntoMap
-    public final b1.n.a0 provideAddBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
+    public final ViewModel provideAddBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
         if (addBuyerDetailsRepository != null) {
             return new AddBuyerDetailsViewModel(addBuyerDetailsRepository);
         }
-        e1.o.c.i.a("addBuyerDetailsRepository");
+        Intrinsics.checkParameterIsNotNull(null, "addBuyerDetailsRepository");
         throw null;
     }
 
     @Provides
     @IntoMap
-    public final b1.n.a0 provideAddJointBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
+    public final ViewModel provideAddJointBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
         if (addBuyerDetailsRepository != null) {
             return new AddJointBuyerDetailsViewModel(addBuyerDetailsRepository);
         }
-        e1.o.c.i.a("addBuyerDetailsRepository");
+        Intrinsics.checkParameterIsNotNull(null, "addBuyerDetailsRepository");
         throw null;
     }
 }

@@ -24,7 +24,7 @@ public final class CacheDirFactory implements Factory<File> {
 
     @Override
     public File get() {
-        return (File) Preconditions.checkNotNull(appModule.provideFileCache(context.get()),
+        return (File) Preconditions.checkNotNull(appModule.provideFilesDir(context.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -6,11 +6,13 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects CalculatorFragment. Its Builder is seeded with the fragment instance.
+ * Injects CalculatorFragment. The builder is seeded with the fragment instance being injected.
  */
 @Subcomponent
 public interface CalculatorFragmentSubcomponent extends AndroidInjector<CalculatorFragment> {
+	
+	@Subcomponent.Builder
+    public static abstract class Builder extends AndroidInjector.Builder<CalculatorFragment> {
+    }
 
-    @Subcomponent.Builder
-    abstract class Builder extends AndroidInjector.Builder<CalculatorFragment> {}
 }

@@ -14,7 +14,7 @@ public interface CommissionAgentSubcomponent
     extends AndroidInjector<CommissionAgentActivity> {
 
   @Subcomponent.Builder()
-  public abstract class CommissionAgentSubcomponentBuilder
+  public abstract class Builder
       extends AndroidInjector.Builder<CommissionAgentActivity> {
   }
 }

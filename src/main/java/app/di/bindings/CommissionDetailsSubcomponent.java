@@ -14,7 +14,7 @@ public interface CommissionDetailsSubcomponent
     extends AndroidInjector<CommissionDetailsActivity> {
 
   @Subcomponent.Builder()
-  public abstract class CommissionDetailsSubcomponentBuilder
+  public abstract class Builder
       extends AndroidInjector.Builder<CommissionDetailsActivity> {
   }
 }

@@ -13,7 +13,7 @@ public interface CreateLeadSubcomponent
     extends AndroidInjector<CreateLeadActivity> {
 
   @Subcomponent.Builder()
-  public abstract class CreateLeadSubcomponentBuilder
+  public abstract class Builder
       extends AndroidInjector.Builder<CreateLeadActivity> {
   }
 }

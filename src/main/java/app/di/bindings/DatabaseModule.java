@@ -1,6 +1,12 @@
 package app.di.bindings;
 
+import android.app.ActivityManager;
 import android.content.Context;
+
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.eldevex.damacagentsapp.android.common.storage.AppDatabase;
 import com.eldevex.damacagentsapp.android.data.currency.model.CurrencyRateDto;
@@ -34,23 +40,23 @@ public final class DatabaseModule {
 	@Provides
 	public final AppDatabase provideAppDatabase(final Context context) {
 		if (context == null) {
-			Intrinsics.throwParameterIsNullException("context");
+			Intrinsics.checkParameterIsNotNull(null, "context");
 			throw null;
 		}
 		// Inlined Room database builder for "damac-db"
 		if ("damac-db".trim().length() == 0) {
 			throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
 		}
-		b1.s.g.b journalMode = b1.s.g.b.AUTOMATIC;
-		b1.s.g.c_2 migrationContainer = new b1.s.g.c_2();
+		RoomDatabase.JournalMode journalMode = RoomDatabase.JournalMode.AUTOMATIC;
+		RoomDatabase.MigrationContainer migrationContainer = new RoomDatabase.MigrationContainer();
 		if (context == null) {
 			throw new IllegalArgumentException("Cannot provide null context for the database.");
 		}
 		// The same executor fills both executor slots of the configuration.
-		Executor ioExecutor = b1.c.a.a.a.d;
-		b1.u.a.g.c_2 openHelperFactory = new b1.u.a.g.c_2();
-		b1.s.a configuration = new b1.s.a(context, "damac-db", openHelperFactory, migrationContainer, null, false,
-				journalMode.resolve(context), ioExecutor, ioExecutor, false, false, true, null);
+		Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
+		FrameworkSQLiteOpenHelperFactory openHelperFactory = new FrameworkSQLiteOpenHelperFactory();
+		DatabaseConfiguration configuration = new DatabaseConfiguration(context, "damac-db", openHelperFactory, migrationContainer, null, false,
+				resolveJournalMode(journalMode, context), ioExecutor, ioExecutor, false, false, true, null);
 		// Locate the generated "<Database>_Impl" class next to AppDatabase
 		String packageName = AppDatabase.class.getPackage().getName();
 		String canonicalName = AppDatabase.class.getCanonicalName();
@@ -76,8 +82,8 @@ public final class DatabaseModule {
 		}
 		// The loaded class must extend b1.s.g and AppDatabase, otherwise these casts throw
 		// ClassCastException.
-		b1.s.g database = (b1.s.g) instance;
-		database.b(configuration);
+		RoomDatabase database = (RoomDatabase) instance;
+		database.init(configuration);
 		Intrinsics.checkExpressionValueIsNotNull(database, "Room\n            .databa\u2026on()\n            .build()");
 		return (AppDatabase) database;
 	}
@@ -88,7 +94,7 @@ public final class DatabaseModule {
 	@Provides
 	public final UnitDao provideUnitDao(final AppDatabase appDatabase) {
 		if (appDatabase == null) {
-			Intrinsics.throwParameterIsNullException("appDatabase");
+			Intrinsics.checkParameterIsNotNull(null, "appDatabase");
 			throw null;
 		}
 		return appDatabase.unitDao();
@@ -105,7 +111,7 @@ public final class DatabaseModule {
 	@Provides
 	public final CurrencyRateDao provideCurrencyRateDao(final AppDatabase appDatabase) {
 		if (appDatabase == null) {
-			Intrinsics.throwParameterIsNullException("appDatabase");
+			Intrinsics.checkParameterIsNotNull(null, "appDatabase");
 			throw null;
 		}
 		return appDatabase.currencyRateDao();
@@ -114,5 +120,20 @@ public final class DatabaseModule {
 	@Provides
 	public final Transformer2<CurrencyRateDto, CurrencyRateEntity> provideCurrencyRateMapper() {
 		return new CurrencyRateMapper();
+	}
+
+	/**
+	 * What RoomDatabase.JournalMode.resolve (package-private in Room) does for the database
+	 * builder: AUTOMATIC becomes write-ahead logging unless the device is a low-RAM one.
+	 */
+	private static RoomDatabase.JournalMode resolveJournalMode(final RoomDatabase.JournalMode journalMode, final Context context) {
+		if (journalMode != RoomDatabase.JournalMode.AUTOMATIC) {
+			return journalMode;
+		}
+		ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+		if (manager != null && !manager.isLowRamDevice()) {
+			return RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;
+		}
+		return RoomDatabase.JournalMode.TRUNCATE;
 	}
 }

@@ -1,9 +1,10 @@
 package app.di.bindings;
 
+import androidx.lifecycle.ViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DefaultMappingFactory  implements Factory<b1.n.a0> {
+public final class DefaultMappingFactory  implements Factory<ViewModel> {
 	/**
 	 * Holds no state, so one shared instance serves every lookup. get() still calls the module
 	 * each time.
@@ -15,7 +16,7 @@ public final class DefaultMappingFactory  implements Factory<b1.n.a0> {
 	}
 
 	@Override
-	public b1.n.a0 get() {
+	public ViewModel get() {
 		return Preconditions.checkNotNull(ViewModelMapModule.provideDefaultMapping(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

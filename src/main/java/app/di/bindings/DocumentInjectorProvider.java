@@ -14,6 +14,6 @@ public class DocumentInjectorProvider implements Provider {
 
     @Override // javax.inject.Provider
     public Object get() {
-        return this.component.new DocumentSubcomponentImpl(null);
+        return this.component.new ViewDocumentSubcomponentImpl(null);
     }
 }

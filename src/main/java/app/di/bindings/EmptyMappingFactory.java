@@ -1,9 +1,10 @@
 package app.di.bindings;
 
+import androidx.lifecycle.ViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class EmptyMappingFactory  implements Factory<b1.n.a0> {
+public final class EmptyMappingFactory  implements Factory<ViewModel> {
 	public static final EmptyMappingFactory INSTANCE;
 
 	static {
@@ -14,7 +15,7 @@ public final class EmptyMappingFactory  implements Factory<b1.n.a0> {
 	 * Holds no state and is shared. Every get() calls the module anew and rejects null.
 	 */
 	@Override
-	public b1.n.a0 get() {
+	public ViewModel get() {
 		return Preconditions.checkNotNull(ViewModelMapModule.provideEmptyMapping(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}

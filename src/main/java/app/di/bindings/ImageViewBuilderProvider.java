@@ -8,7 +8,7 @@ public class ImageViewBuilderProvider implements Provider{
     @Override
     public Object get() {
         // Every call yields a fresh builder bound to this component instance.
-        return component.new ImageViewSubcomponentBuilder(null);
+        return component.new PhotoPreviewSubcomponentBuilder();
     }
     public ImageViewBuilderProvider(AppComponent appComponent){
         component = appComponent;

@@ -8,7 +8,7 @@ public class LeadDetailsBuilderProvider implements Provider{
     @Override
     public Object get() {
         // Each call returns a new builder tied to the enclosing component instance.
-        return component.new LeadDetailsSubcomponentBuilder(null);
+        return component.new LeadDetailsSubcomponentBuilder();
     }
     public LeadDetailsBuilderProvider(AppComponent appComponent){
         component = appComponent;

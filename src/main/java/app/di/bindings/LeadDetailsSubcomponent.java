@@ -12,6 +12,6 @@ import dagger.android.AndroidInjector;
 public interface LeadDetailsSubcomponent extends AndroidInjector<LeadDetailsActivity> {
 
 	@Subcomponent.Builder
-	public abstract class LeadDetailsSubcomponentBuilder extends AndroidInjector.Builder<LeadDetailsActivity> {
+	public abstract class Builder extends AndroidInjector.Builder<LeadDetailsActivity> {
 	}
 }

@@ -12,6 +12,6 @@ import dagger.android.AndroidInjector;
 public interface LeadSuccessfulSubcomponent extends AndroidInjector<LeadSuccessfulActivity> {
 	
 	@Subcomponent.Builder
-	public abstract class LeadSuccessfulSubcomponentBuilder extends AndroidInjector.Builder<LeadSuccessfulActivity> {
+	public abstract class Builder extends AndroidInjector.Builder<LeadSuccessfulActivity> {
 	}
 }

@@ -8,7 +8,7 @@ public class LeadsAddBuilderProvider implements Provider{
     @Override
     public Object get() {
         // Every call hands out a fresh builder bound to this component.
-        return component.new LeadsAddSubcomponentBuilder(null);
+        return component.new CreateLeadSubcomponentBuilder();
     }
     public LeadsAddBuilderProvider(AppComponent appComponent){
         component = appComponent;

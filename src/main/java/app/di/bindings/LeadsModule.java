@@ -21,7 +21,7 @@ public final class LeadsModule {
     @Provides
     public final LeadsApi provideLeadsApi(Retrofit retrofit) {
         if (retrofit == null) {
-            Intrinsics.throwParameterIsNullException("retrofit");
+            Intrinsics.checkParameterIsNotNull(null, "retrofit");
             throw null;
         }
         Object create = retrofit.create(LeadsApi.class);
@@ -36,7 +36,7 @@ public final class LeadsModule {
     @Provides
     public final LeadsApiWithAuth provideLeadsApiWithAuth(Retrofit retrofit) {
         if (retrofit == null) {
-            Intrinsics.throwParameterIsNullException("retrofit");
+            Intrinsics.checkParameterIsNotNull(null, "retrofit");
             throw null;
         }
         Object create = retrofit.create(LeadsApiWithAuth.class);
@@ -48,13 +48,13 @@ public final class LeadsModule {
     public final LeadsApiHolder provideLeadsRepository(LeadsApi leadsApi, LeadsApiWithAuth leadsApiWithAuth) {
         // leadsApi is checked first, so when both arguments are null the exception names leadsApi.
         if (leadsApi == null) {
-            Intrinsics.throwParameterIsNullException("leadsApi");
+            Intrinsics.checkParameterIsNotNull(null, "leadsApi");
             throw null;
         }
         if (leadsApiWithAuth != null) {
             return new LeadsApiHolder(leadsApi, leadsApiWithAuth);
         }
-        Intrinsics.throwParameterIsNullException("leadsApiWithAuth");
+        Intrinsics.checkParameterIsNotNull(null, "leadsApiWithAuth");
         throw null;
     }
 
@@ -68,7 +68,7 @@ public final class LeadsModule {
         if (leadsApiHolder != null) {
             return new LeadsViewModel(leadsApiHolder);
         }
-        Intrinsics.throwParameterIsNullException("leadsRepository");
+        Intrinsics.checkParameterIsNotNull(null, "leadsRepository");
         throw null;
     }
 }

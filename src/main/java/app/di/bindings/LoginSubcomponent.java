@@ -12,6 +12,6 @@ public interface LoginSubcomponent extends AndroidInjector<LoginActivity> {
 	 * Injects LoginActivity. The builder is seeded with the activity being injected.
 	 */
 	@Subcomponent.Builder
-	public abstract class LoginSubcomponentBuilder extends AndroidInjector.Builder<LoginActivity> {
+	public abstract class Builder extends AndroidInjector.Builder<LoginActivity> {
 	}
 }

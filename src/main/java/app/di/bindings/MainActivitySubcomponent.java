@@ -10,6 +10,6 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
   @Subcomponent.Builder
-  abstract class MainActivitySubcomponentBuilder extends Builder<MainActivity> {
+  abstract class Builder extends AndroidInjector.Builder<MainActivity> {
   }
 }

@@ -14,6 +14,6 @@ public class PaymentInjectorProvider implements Provider {
 
     @Override // javax.inject.Provider
     public Object get() {
-        return this.component.new PaymentSubcomponentImpl(null);
+        return this.component.new PaymentStatusFragmentSubcomponentImpl(null);
     }
 }

@@ -6,11 +6,14 @@ import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects PaymentPlanFragment. Its Builder is seeded with the fragment instance.
+ * Injects PaymentPlanFragment. The builder is seeded with that fragment before build().
  */
 @Subcomponent
 public interface PaymentPlanFragmentSubcomponent extends AndroidInjector<PaymentPlanFragment> {
 
     @Subcomponent.Builder
-    abstract class Builder extends AndroidInjector.Builder<PaymentPlanFragment> {}
+    abstract class Builder
+            extends AndroidInjector.Builder<PaymentPlanFragment> {
+
+    }
 }

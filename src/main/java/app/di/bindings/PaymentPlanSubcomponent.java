@@ -11,6 +11,6 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface PaymentPlanSubcomponent extends AndroidInjector<PaymentPlanActivity> {
   @Subcomponent.Builder
-  abstract class PaymentPlanSubcomponentBuilder extends Builder<PaymentPlanActivity> {
+  abstract class Builder extends AndroidInjector.Builder<PaymentPlanActivity> {
   }
 }

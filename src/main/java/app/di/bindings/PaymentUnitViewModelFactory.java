@@ -1,6 +1,6 @@
 package app.di.bindings;
 
-import b1.n.a0;
+import androidx.lifecycle.ViewModel;
 
 import com.eldevex.damacagentsapp.android.data.currency.CurrencyManager;
 import com.eldevex.damacagentsapp.android.network.PaymentApi;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Calls the static ViewModelMapModule.providePaymentMapping, so only providers are held.
  * PaymentApi, UnitCallback and CurrencyManager are resolved in that order on each get().
  */
-public final class PaymentUnitViewModelFactory implements Factory<a0> {
+public final class PaymentUnitViewModelFactory implements Factory<ViewModel> {
     public final Provider<PaymentApi> paymentApi;
     public final Provider<UnitCallback> unitRepository;
     public final Provider<CurrencyManager> currencyManager;
@@ -29,10 +29,10 @@ public final class PaymentUnitViewModelFactory implements Factory<a0> {
     }
 
     @Override
-    public a0 get() {
+    public ViewModel get() {
         // If any provider throws, later ones are not consulted; a null result throws
         // NullPointerException with this message.
-        return (a0) Preconditions.checkNotNull(ViewModelMapModule.providePaymentMapping(paymentApi.get(), unitRepository.get(), currencyManager.get()),
+        return (ViewModel) Preconditions.checkNotNull(ViewModelMapModule.providePaymentMapping(paymentApi.get(), unitRepository.get(), currencyManager.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,5 +1,6 @@
 package app.di.bindings;
 
+import androidx.lifecycle.ViewModel;
 import app.booking.BookingRepository;
 
 import dagger.internal.Factory;
@@ -7,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PaymentViewModelFactory2 implements Factory<b1.n.a0> {
+public final class PaymentViewModelFactory2 implements Factory<ViewModel> {
   public final BookingModule module;
 
   public final Provider<BookingRepository> provider;
@@ -18,7 +19,7 @@ public final class PaymentViewModelFactory2 implements Factory<b1.n.a0> {
   }
 
   @Override
-  public b1.n.a0 get() {
+  public ViewModel get() {
     // Builds the value through provideBookingSyncEntry. The repository comes from app.booking, not
     // app.booking2.
     return Preconditions.checkNotNull(module.provideBookingSyncEntry(provider.get()), "Cannot return null from a non-@Nullable @Provides method");

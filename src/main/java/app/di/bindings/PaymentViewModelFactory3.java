@@ -1,6 +1,6 @@
 package app.di.bindings;
 
-import b1.n.a0;
+import androidx.lifecycle.ViewModel;
 
 import com.eldevex.damacagentsapp.android.data.currency.CurrencyManager;
 import com.eldevex.damacagentsapp.android.network.PaymentApi;
@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies an a0 from ViewModelMapModule.providePaymentCurrencyMapping; both providers are
+ * Supplies an ViewModel from ViewModelMapModule.providePaymentCurrencyMapping; both providers are
  * resolved again on every get().
  */
-public final class PaymentViewModelFactory3 implements Factory<a0> {
+public final class PaymentViewModelFactory3 implements Factory<ViewModel> {
     public final Provider<PaymentApi> paymentApi;
     public final Provider<CurrencyManager> currencyManager;
 
@@ -24,10 +24,10 @@ public final class PaymentViewModelFactory3 implements Factory<a0> {
     }
 
     @Override
-    public a0 get() {
+    public ViewModel get() {
         // A null result throws NullPointerException with this message instead of reaching the
         // caller.
-        return (a0) Preconditions.checkNotNull(ViewModelMapModule.providePaymentCurrencyMapping(paymentApi.get(), currencyManager.get()),
+        return (ViewModel) Preconditions.checkNotNull(ViewModelMapModule.providePaymentCurrencyMapping(paymentApi.get(), currencyManager.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -15,6 +15,6 @@ public class PrimaryBuyerInjectorProvider implements Provider {
 
     @Override // javax.inject.Provider
     public Object get() {
-        return this.component.new PrimaryBuyerSubcomponentImpl(null);
+        return this.component.new ViewPrimaryBuyerDetailsSubcomponentImpl(null);
     }
 }

@@ -1,16 +1,16 @@
 package app.di.bindings;
 
-import app.ui.filter.QuickFilterFragment;
+import app.profile.ProfileFragment;
 
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
 
 /**
- * Injects QuickFilterFragment. Its Builder is seeded with the fragment instance.
+ * Injects ProfileFragment. Its Builder is seeded with the fragment instance.
  */
 @Subcomponent
-public interface ProfileFragmentSubcomponent extends AndroidInjector<QuickFilterFragment> {
+public interface ProfileFragmentSubcomponent extends AndroidInjector<ProfileFragment> {
 
     @Subcomponent.Builder
-    abstract class Builder extends AndroidInjector.Builder<QuickFilterFragment> {}
+    abstract class Builder extends AndroidInjector.Builder<ProfileFragment> {}
 }

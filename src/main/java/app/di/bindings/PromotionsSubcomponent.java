@@ -12,5 +12,5 @@ import dagger.android.AndroidInjector;
 @Subcomponent
 public interface PromotionsSubcomponent extends AndroidInjector<PromotionsActivity> {
     @Subcomponent.Builder
-    abstract class PromotionsSubcomponentBuilder extends AndroidInjector.Builder<PromotionsActivity> {}
+    abstract class Builder extends AndroidInjector.Builder<PromotionsActivity> {}
 }

@@ -14,6 +14,6 @@ public class ReceiptInjectorProvider implements Provider {
 
     @Override // javax.inject.Provider
     public Object get() {
-        return this.component.new ReceiptSubcomponentImpl(null);
+        return this.component.new VeltaVoListFragmentSubcomponentImpl(null);
     }
 }

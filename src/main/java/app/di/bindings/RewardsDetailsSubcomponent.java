@@ -13,7 +13,7 @@ import dagger.android.AndroidInjector;
 public interface RewardsDetailsSubcomponent extends AndroidInjector<RewardsDetailsActivity> {
 
     @Subcomponent.Builder
-    abstract class RewardsDetailsSubcomponentBuilder
+    abstract class Builder
             extends dagger.android.AndroidInjector.Builder<RewardsDetailsActivity> {
 
     }

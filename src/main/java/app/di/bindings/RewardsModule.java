@@ -2,6 +2,8 @@ package app.di.bindings;
 
 import com.eldevex.damacagentsapp.android.network.RewardsApi;
 
+import androidx.lifecycle.ViewModel;
+
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 
@@ -10,6 +12,8 @@ import rewards.viewmodel.RedeemViewModel;
 import rewards.viewmodel.RewardsDetailViewModel;
 import rewards.viewmodel.RewardsFilterViewModel;
 import rewards.viewmodel.RewardsListViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -27,10 +31,10 @@ public final class RewardsModule {
             // create() returns an implementation of the RewardsApi interface built from this
             // Retrofit's configuration.
             Object api = retrofit.create(RewardsApi.class);
-            e1.o.c.i.a(api, "retrofit.create(RewardsApi::class.java)");
+            Intrinsics.checkExpressionValueIsNotNull(api, "retrofit.create(RewardsApi::class.java)");
             return (RewardsApi) api;
         }
-        e1.o.c.i.a("retrofit");
+        Intrinsics.checkParameterIsNotNull(null, "retrofit");
         throw null;
     }
 
@@ -39,17 +43,17 @@ public final class RewardsModule {
         if (rewardsApi != null) {
             return new RewardsRepository(rewardsApi);
         }
-        e1.o.c.i.a("rewardsApi");
+        Intrinsics.checkParameterIsNotNull(null, "rewardsApi");
         throw null;
     }
 
     @Provides
     @IntoMap
-    public final b1.n.a0 provideRewardsViewModel(RewardsRepository rewardsRepository) {
+    public final ViewModel provideRewardsViewModel(RewardsRepository rewardsRepository) {
         if (rewardsRepository != null) {
             return new RewardsListViewModel(rewardsRepository);
         }
-        e1.o.c.i.a("rewardsRepository");
+        Intrinsics.checkParameterIsNotNull(null, "rewardsRepository");
         throw null;
     }
 
@@ -59,15 +63,15 @@ public final class RewardsModule {
      */
     @Provides
     @IntoMap
-    public final b1.n.a0 provideRewardsViewModelWithRetrofit(RewardsRepository rewardsRepository, Retrofit retrofit) {
+    public final ViewModel provideRewardsViewModelWithRetrofit(RewardsRepository rewardsRepository, Retrofit retrofit) {
         if (rewardsRepository == null) {
-            e1.o.c.i.a("rewardsRepository");
+            Intrinsics.checkParameterIsNotNull(null, "rewardsRepository");
             throw null;
         }
         if (retrofit != null) {
             return new RedeemViewModel(rewardsRepository, retrofit);
         }
-        e1.o.c.i.a("retrofit");
+        Intrinsics.checkParameterIsNotNull(null, "retrofit");
         throw null;
     }
 
@@ -76,17 +80,17 @@ public final class RewardsModule {
      */
     @Provides
     @IntoMap
-    public final b1.n.a0 provideRewardsDefaultViewModel() {
+    public final ViewModel provideRewardsDefaultViewModel() {
         return new RewardsFilterViewModel();
     }
 
     @Provides
     @IntoMap
-    public final b1.n.a0 provideRewardsDetailViewModel(RewardsRepository rewardsRepository) {
+    public final ViewModel provideRewardsDetailViewModel(RewardsRepository rewardsRepository) {
         if (rewardsRepository != null) {
             return new RewardsDetailViewModel(rewardsRepository);
         }
-        e1.o.c.i.a("rewardsRepository");
+        Intrinsics.checkParameterIsNotNull(null, "rewardsRepository");
         throw null;
     }
 }

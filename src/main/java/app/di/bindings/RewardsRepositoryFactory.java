@@ -1,5 +1,6 @@
 package app.di.bindings;
 
+import androidx.lifecycle.ViewModel;
 import rewards.repository.RewardsRepository;
 
 import dagger.internal.Factory;
@@ -12,7 +13,7 @@ import retrofit2.Retrofit;
 /**
  * Produces the redeem view model, typed as b1.n.a0, rather than a repository.
  */
-public final class RewardsRepositoryFactory implements Factory<b1.n.a0> {
+public final class RewardsRepositoryFactory implements Factory<ViewModel> {
   public final RewardsModule module;
 
   public final Provider<RewardsRepository> repositoryProvider;
@@ -27,7 +28,7 @@ public final class RewardsRepositoryFactory implements Factory<b1.n.a0> {
   }
 
   @Override
-  public b1.n.a0 get() {
+  public ViewModel get() {
     // The repository is fetched before Retrofit, matching the module's parameter order. A null
     // value for either makes the module throw.
     return Preconditions.checkNotNull(module.provideRewardsViewModelWithRetrofit(repositoryProvider.get(), retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

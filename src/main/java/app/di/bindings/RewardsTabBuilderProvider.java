@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Every get() creates a fresh RewardsTabSubcomponentBuilder tied to the held AppComponent.
  */
-public class RewardsTabBuilderProvider implements Provider<AppComponent.RewardsTabSubcomponentBuilder> {
+public class RewardsTabBuilderProvider implements Provider<AppComponent.RewardsTabFragmentSubcomponentBuilder> {
 
     public final AppComponent component;
 
@@ -14,7 +14,7 @@ public class RewardsTabBuilderProvider implements Provider<AppComponent.RewardsT
     }
 
     @Override
-    public AppComponent.RewardsTabSubcomponentBuilder get() {
-        return component.new RewardsTabSubcomponentBuilder();
+    public AppComponent.RewardsTabFragmentSubcomponentBuilder get() {
+        return component.new RewardsTabFragmentSubcomponentBuilder();
     }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Creates a new inner SearchSuggestionSubcomponentBuilder of component on each call; a null
  * component throws NullPointerException.
  */
-public class SearchSuggestionBuilderProvider implements Provider<AppComponent.SearchSuggestionSubcomponentBuilder> {
+public class SearchSuggestionBuilderProvider implements Provider<AppComponent.SearchSuggestionFragmentSubcomponentBuilder> {
 
     public final AppComponent component;
 
@@ -15,7 +15,7 @@ public class SearchSuggestionBuilderProvider implements Provider<AppComponent.Se
     }
 
     @Override
-    public AppComponent.SearchSuggestionSubcomponentBuilder get() {
-        return component.new SearchSuggestionSubcomponentBuilder();
+    public AppComponent.SearchSuggestionFragmentSubcomponentBuilder get() {
+        return component.new SearchSuggestionFragmentSubcomponentBuilder();
     }
 }

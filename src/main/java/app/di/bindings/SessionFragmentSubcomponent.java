@@ -12,6 +12,6 @@ import dagger.android.AndroidInjector;
 public interface SessionFragmentSubcomponent extends AndroidInjector<SessionFragment> {
 	
 	@Subcomponent.Builder
-	public abstract class SessionFragmentSubcomponentBuilder extends AndroidInjector.Builder<SessionFragment> {
+	public abstract class Builder extends AndroidInjector.Builder<SessionFragment> {
 	}
 }

@@ -12,6 +12,6 @@ import dagger.android.AndroidInjector;
 public interface SpecialOffersFragmentSubcomponent extends AndroidInjector<SpecialOffersFragment> {
 	
 	@Subcomponent.Builder
-	public abstract class SpecialOffersFragmentSubcomponentBuilder extends AndroidInjector.Builder<SpecialOffersFragment> {
+	public abstract class Builder extends AndroidInjector.Builder<SpecialOffersFragment> {
 	}
 }

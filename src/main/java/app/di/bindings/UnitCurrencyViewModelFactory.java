@@ -1,6 +1,6 @@
 package app.di.bindings;
 
-import b1.n.a0;
+import androidx.lifecycle.ViewModel;
 
 import com.eldevex.damacagentsapp.android.data.currency.CurrencyManager;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Uses the static ViewModelMapModule.provideUnitCurrencyMapping, so no module instance is held.
  * UnitCallback is resolved before CurrencyManager on every get().
  */
-public final class UnitCurrencyViewModelFactory implements Factory<a0> {
+public final class UnitCurrencyViewModelFactory implements Factory<ViewModel> {
     public final Provider<UnitCallback> unitRepository;
     public final Provider<CurrencyManager> currencyManager;
 
@@ -25,9 +25,9 @@ public final class UnitCurrencyViewModelFactory implements Factory<a0> {
     }
 
     @Override
-    public a0 get() {
+    public ViewModel get() {
         // A null result throws NullPointerException.
-        return (a0) Preconditions.checkNotNull(ViewModelMapModule.provideUnitCurrencyMapping(unitRepository.get(), currencyManager.get()),
+        return (ViewModel) Preconditions.checkNotNull(ViewModelMapModule.provideUnitCurrencyMapping(unitRepository.get(), currencyManager.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Each get() creates a new UnitDetailSubcomponentBuilder tied to the held AppComponent.
  */
-public class UnitDetailBuilderProvider implements Provider<AppComponent.UnitDetailSubcomponentBuilder> {
+public class UnitDetailBuilderProvider implements Provider<AppComponent.UnitDetailsFragmentSubcomponentBuilder> {
 
     public final AppComponent component;
 
@@ -14,7 +14,7 @@ public class UnitDetailBuilderProvider implements Provider<AppComponent.UnitDeta
     }
 
     @Override
-    public AppComponent.UnitDetailSubcomponentBuilder get() {
-        return component.new UnitDetailSubcomponentBuilder();
+    public AppComponent.UnitDetailsFragmentSubcomponentBuilder get() {
+        return component.new UnitDetailsFragmentSubcomponentBuilder();
     }
 }

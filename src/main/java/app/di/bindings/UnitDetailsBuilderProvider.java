@@ -8,7 +8,7 @@ public class UnitDetailsBuilderProvider implements Provider{
     @Override
     public Object get() {
         // Each call returns a new builder tied to the enclosing component instance.
-        return component.new UnitDetailsSubcomponentBuilder(null);
+        return component.new UnitActivitySubcomponentBuilder();
     }
     public UnitDetailsBuilderProvider(AppComponent appComponent){
         component = appComponent;

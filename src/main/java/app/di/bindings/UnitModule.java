@@ -7,7 +7,7 @@ import app.cache.mapper.Transformer2;
 import app.cache.mapper.UnitDtoMapper;
 import app.db.dao.UnitDao;
 import app.unit.list.UnitCallback;
-import app.unit.list.UnitDetailsViewModel;
+import app.unit.list.UnitDetailViewModel;
 import app.unit.list.UnitRepositoryImpl;
 import app.ui.filter.UnitSearchViewModel;
 
@@ -35,7 +35,7 @@ public final class UnitModule {
     @Provides
     public final FavoriteApi provideFavoriteApi(Retrofit retrofit) {
         if (retrofit == null) {
-            Intrinsics.throwParameterIsNullException("retrofit");
+            Intrinsics.checkParameterIsNotNull(null, "retrofit");
             throw null;
         }
 
@@ -49,7 +49,7 @@ public final class UnitModule {
     @Provides
     public final UnitApi provideUnitApi(Retrofit retrofit) {
         if (retrofit == null) {
-            Intrinsics.throwParameterIsNullException("retrofit");
+            Intrinsics.checkParameterIsNotNull(null, "retrofit");
             throw null;
         }
 
@@ -71,29 +71,29 @@ public final class UnitModule {
     @Provides
     public final UnitCallback provideUnitRepository( UnitApi unitApi,  FavoriteApi sessionUnitApi,  UnitDao unitDao,  Transformer2<UnitDetailsDto, UnitEntity> dtoToEntityMapper,  Transformer2<UnitEntity, UnitDto> entityToDtoMapper) {
         if (unitApi == null) {
-            Intrinsics.throwParameterIsNullException("unitApi");
+            Intrinsics.checkParameterIsNotNull(null, "unitApi");
             throw null;
         }
 
         // The FavoriteApi arrives under the name sessionUnitApi and is passed to the repository as
         // its second argument.
         if (sessionUnitApi == null) {
-            Intrinsics.throwParameterIsNullException("sessionUnitApi");
+            Intrinsics.checkParameterIsNotNull(null, "sessionUnitApi");
             throw null;
         }
 
         if (unitDao == null) {
-            Intrinsics.throwParameterIsNullException("unitDao");
+            Intrinsics.checkParameterIsNotNull(null, "unitDao");
             throw null;
         }
 
         if (dtoToEntityMapper == null) {
-            Intrinsics.throwParameterIsNullException("dtoToEntityMapper");
+            Intrinsics.checkParameterIsNotNull(null, "dtoToEntityMapper");
             throw null;
         }
 
         if (entityToDtoMapper == null) {
-            Intrinsics.throwParameterIsNullException("entityToDtoMapper");
+            Intrinsics.checkParameterIsNotNull(null, "entityToDtoMapper");
             throw null;
         }
 
@@ -104,25 +104,25 @@ public final class UnitModule {
     @IntoMap
     public final ViewModel provideUnitViewModel( UnitCallback unitRepository,  CurrencyManager currencyManager) {
         if (unitRepository == null) {
-            Intrinsics.throwParameterIsNullException("unitRepository");
+            Intrinsics.checkParameterIsNotNull(null, "unitRepository");
             throw null;
         }
 
         if (currencyManager == null) {
-            Intrinsics.throwParameterIsNullException("currencyManager");
+            Intrinsics.checkParameterIsNotNull(null, "currencyManager");
             throw null;
         }
 
         // Needs CurrencyManager as well as the repository; the method below needs only the
         // repository.
-        return new UnitDetailsViewModel(unitRepository, currencyManager);
+        return new UnitDetailViewModel(unitRepository, currencyManager);
     }
 
     @Provides
     @IntoMap
     public final ViewModel provideUnitDetailsViewModel( UnitCallback unitRepository) {
         if (unitRepository == null) {
-            Intrinsics.throwParameterIsNullException("unitRepository");
+            Intrinsics.checkParameterIsNotNull(null, "unitRepository");
             throw null;
         }
 

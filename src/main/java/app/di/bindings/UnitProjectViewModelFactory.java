@@ -3,7 +3,7 @@ package app.di.bindings;
 import app.ixvetia.IxveTiaRepository;
 import app.unit.list.UnitCallback;
 
-import b1.n.a0;
+import androidx.lifecycle.ViewModel;
 
 import com.eldevex.damacagentsapp.android.data.projectinfo.ProjectInfoRepository;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Calls the static ViewModelMapModule.provideProjectInfoMapping without a module instance, so only
  * three providers are held.
  */
-public final class UnitProjectViewModelFactory implements Factory<a0> {
+public final class UnitProjectViewModelFactory implements Factory<ViewModel> {
     public final Provider<UnitCallback> unitCallback;
     public final Provider<IxveTiaRepository> ixveTiaRepository;
     public final Provider<ProjectInfoRepository> projectInfoRepository;
@@ -30,11 +30,11 @@ public final class UnitProjectViewModelFactory implements Factory<a0> {
     }
 
     @Override
-    public a0 get() {
+    public ViewModel get() {
         // Arguments resolve left to right: UnitCallback, then IxveTiaRepository, then
         // ProjectInfoRepository. If one provider throws, the later ones are not called. A null
         // result throws NullPointerException.
-        return (a0) Preconditions.checkNotNull(ViewModelMapModule.provideProjectInfoMapping(unitCallback.get(),
+        return (ViewModel) Preconditions.checkNotNull(ViewModelMapModule.provideProjectInfoMapping(unitCallback.get(),
                 ixveTiaRepository.get(), projectInfoRepository.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -13,7 +13,7 @@ import dagger.android.AndroidInjector;
 public interface VeltaVoDetailsSubcomponent
     extends AndroidInjector<VeltaVoDetailsWebViewActivity> {
   @Subcomponent.Builder
-  public abstract class VeltaVoDetailsSubcomponentBuilder
+  public abstract class Builder
       extends AndroidInjector.Builder<VeltaVoDetailsWebViewActivity> {
   }
 }

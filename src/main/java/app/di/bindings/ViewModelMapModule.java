@@ -8,7 +8,7 @@ import com.eldevex.damacagentsapp.android.network.PaymentApi;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import app.about.observers.CurrencyViewModel;
-import app.auth.session.AuthViewModel;
+import com.eldevex.damacagentsapp.android.feature.main.MainViewModel;
 import app.auth.session.UnitFilterViewModel;
 import app.calculator.ui.CalculatorViewModel;
 import app.paymentplan.details.PaymentPlanViewModel;
@@ -132,16 +132,16 @@ public abstract class ViewModelMapModule {
             // When several arguments are null, only unitRepository is named, because the checks
             // stop at the first failure.
             if (unitRepository == null) {
-                Intrinsics.throwParameterIsNullException("unitRepository");
+                Intrinsics.checkParameterIsNotNull(null, "unitRepository");
                 throw null;
             }
             if (ixveTiaRepository == null) {
-                Intrinsics.throwParameterIsNullException("ixveTiaRepository");
+                Intrinsics.checkParameterIsNotNull(null, "ixveTiaRepository");
                 throw null;
             } else if (projectInfoRepository != null) {
                 return new UnitDetailsViewModel(unitRepository, ixveTiaRepository, projectInfoRepository);
             } else {
-                Intrinsics.throwParameterIsNullException("projectInfoRepository");
+                Intrinsics.checkParameterIsNotNull(null, "projectInfoRepository");
                 throw null;
             }
         }
@@ -150,12 +150,12 @@ public abstract class ViewModelMapModule {
         @IntoMap
         public final ViewModel provideUnitCurrencyMapping(UnitCallback unitRepository, CurrencyManager currencyManager) {
             if (unitRepository == null) {
-                Intrinsics.throwParameterIsNullException("unitRepository");
+                Intrinsics.checkParameterIsNotNull(null, "unitRepository");
                 throw null;
             } else if (currencyManager != null) {
                 return new UnitFilterViewModel(unitRepository, currencyManager);
             } else {
-                Intrinsics.throwParameterIsNullException("currencyManager");
+                Intrinsics.checkParameterIsNotNull(null, "currencyManager");
                 throw null;
             }
         }
@@ -166,7 +166,7 @@ public abstract class ViewModelMapModule {
             if (currencyManager != null) {
                 return new CurrencyViewModel(currencyManager);
             }
-            Intrinsics.throwParameterIsNullException("currencyManager");
+            Intrinsics.checkParameterIsNotNull(null, "currencyManager");
             throw null;
         }
 
@@ -174,14 +174,14 @@ public abstract class ViewModelMapModule {
         @IntoMap
         public final ViewModel provideAuthMapping(AuthApi authApi, UserPreferences userPreferences) {
             if (authApi == null) {
-                Intrinsics.throwParameterIsNullException("authApi");
+                Intrinsics.checkParameterIsNotNull(null, "authApi");
                 throw null;
             } else if (userPreferences != null) {
                 // The third argument is always null here and the fourth is fixed, so only two
                 // values vary.
-                return new AuthViewModel(authApi, userPreferences, null, 4);
+                return new MainViewModel(authApi, userPreferences);
             } else {
-                Intrinsics.throwParameterIsNullException("userPrefsDataSource");
+                Intrinsics.checkParameterIsNotNull(null, "userPrefsDataSource");
                 throw null;
             }
         }
@@ -190,17 +190,17 @@ public abstract class ViewModelMapModule {
         @IntoMap
         public final ViewModel providePaymentMapping(PaymentApi paymentApi, UnitCallback unitRepository, CurrencyManager currencyManager) {
             if (paymentApi == null) {
-                Intrinsics.throwParameterIsNullException("paymentApi");
+                Intrinsics.checkParameterIsNotNull(null, "paymentApi");
                 throw null;
             } else if (unitRepository == null) {
-                Intrinsics.throwParameterIsNullException("unitRepository");
+                Intrinsics.checkParameterIsNotNull(null, "unitRepository");
                 throw null;
             } else if (currencyManager != null) {
                 // paymentApi, unitRepository and currencyManager are passed through. The last
                 // three arguments never change.
                 return new UnitViewModel(paymentApi, unitRepository, currencyManager, null, null, 24);
             } else {
-                Intrinsics.throwParameterIsNullException("currencyManager");
+                Intrinsics.checkParameterIsNotNull(null, "currencyManager");
                 throw null;
             }
         }
@@ -215,12 +215,12 @@ public abstract class ViewModelMapModule {
         @IntoMap
         public final ViewModel providePaymentCurrencyMapping(PaymentApi paymentApi, CurrencyManager currencyManager) {
             if (paymentApi == null) {
-                Intrinsics.throwParameterIsNullException("paymentApi");
+                Intrinsics.checkParameterIsNotNull(null, "paymentApi");
                 throw null;
             } else if (currencyManager != null) {
                 return new PaymentPlanViewModel(paymentApi, currencyManager);
             } else {
-                Intrinsics.throwParameterIsNullException("currencyManager");
+                Intrinsics.checkParameterIsNotNull(null, "currencyManager");
                 throw null;
             }
         }
@@ -235,7 +235,7 @@ public abstract class ViewModelMapModule {
             if (currencyManager != null) {
                 return new CalculatorViewModel(currencyManager);
             }
-            Intrinsics.throwParameterIsNullException("currencyManager");
+            Intrinsics.checkParameterIsNotNull(null, "currencyManager");
             throw null;
         }
     }

@@ -16,17 +16,17 @@ import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.login.Entity;
 import com.eldevex.damacagentsapp.android.feature.login.WebViewActivity;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Views are looked up once per holder and reused across binds. A missing id yields null, which is
  * why the adapter checks each view.
  */
-public final class PromotionViewHolder extends RecyclerView.d0 {
-  public CardView cardView = (CardView) a_4.findViewById(R.id.cardView);
-  public ImageView image = (ImageView) a_4.findViewById(R.id.image_promotion);
-  public AppCompatTextView titleView = (AppCompatTextView) a_4.findViewById(R.id.text_title);
-  public AppCompatTextView subTitleView = (AppCompatTextView) a_4.findViewById(R.id.text_sub_title);
+public final class PromotionViewHolder extends RecyclerView.ViewHolder {
+  public CardView cardView = (CardView) itemView.findViewById(R.id.cardView);
+  public ImageView image = (ImageView) itemView.findViewById(R.id.image_promotion);
+  public AppCompatTextView titleView = (AppCompatTextView) itemView.findViewById(R.id.text_title);
+  public AppCompatTextView subTitleView = (AppCompatTextView) itemView.findViewById(R.id.text_sub_title);
 
   static {
     new Loader();
@@ -37,11 +37,11 @@ public final class PromotionViewHolder extends RecyclerView.d0 {
   }
   private static View inflateItem(LayoutInflater inflater, ViewGroup parent) {
     if (inflater == null) {
-      i.a("inflater");
+      Intrinsics.checkParameterIsNotNull(null, "inflater");
       throw null;
     }
     if (parent == null) {
-      i.a("parent");
+      Intrinsics.checkParameterIsNotNull(null, "parent");
       throw null;
     }
     // attachToRoot is false because the RecyclerView attaches the item. Passing parent still gives

@@ -17,14 +17,14 @@ import com.eldevex.damacagentsapp.android.data.login.FieldOfferAgentsAppImage;
 import app.core.di.GlideHelper;
 import app.core.di.GlideRequestManager;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Shows promotional entities as square cards sized from the parent width.
  */
-public final class PromotionsAdapter extends RecyclerView.g {
+public final class PromotionsAdapter extends RecyclerView.Adapter {
   public List<Entity> entities;
 
   public final int parentWidth;
@@ -38,11 +38,11 @@ public final class PromotionsAdapter extends RecyclerView.g {
    */
   public PromotionsAdapter(Context context, int parentWidth, int parentHeight, List<Entity> entities) {
     if (context == null) {
-      i.a("context");
+      Intrinsics.checkParameterIsNotNull(null, "context");
       throw null;
     }
     if (entities == null) {
-      i.a("entities");
+      Intrinsics.checkParameterIsNotNull(null, "entities");
       throw null;
     }
     this.parentWidth = parentWidth;
@@ -55,34 +55,34 @@ public final class PromotionsAdapter extends RecyclerView.g {
 
   public PromotionViewHolder createViewHolder(ViewGroup parent) {
     if (parent == null) {
-      i.a("parent");
+      Intrinsics.checkParameterIsNotNull(null, "parent");
       throw null;
     }
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-    i.a(inflater, "inflater");
+    Intrinsics.checkExpressionValueIsNotNull(inflater, "inflater");
     return new PromotionViewHolder(inflater, parent);
   }
 
-  @Override public void b(RecyclerView.d0 holder, int position) {
+  @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     bindPromotion((PromotionViewHolder) holder, position);
   }
 
-  @Override public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return createViewHolder(parent);
   }
 
-  @Override public int b() {
+  @Override public int getItemCount() {
     return entities.size();
   }
 
   private void bindPromotion(PromotionViewHolder holder, Context context, int parentWidth, Entity entity) {
 
     if (context == null) {
-      i.a("context");
+      Intrinsics.checkParameterIsNotNull(null, "context");
       throw null;
     }
     if (entity == null) {
-      i.a("entity");
+      Intrinsics.checkParameterIsNotNull(null, "entity");
       throw null;
     }
 
@@ -124,10 +124,10 @@ public final class PromotionsAdapter extends RecyclerView.g {
               .getFieldOfferAgentsAppImage()) != null)
           ? fieldOfferAgentsAppImage.getUrl() : null);
       glide.asDrawableFromPath(imageUrl)
-          .b(R.drawable.ic_placeholder)
-          .a(R.drawable.ic_placeholder)
-          .a(c.c.a.p.m.k.a_4)
-          .a(imagePromotion);
+          .placeholder(R.drawable.ic_placeholder)
+          .error(R.drawable.ic_placeholder)
+          .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+          .into(imagePromotion);
     }
 
     // Holders are reused, so both branches set visibility explicitly; otherwise a recycled card
@@ -176,7 +176,7 @@ public final class PromotionsAdapter extends RecyclerView.g {
    */
   public void bindPromotion(PromotionViewHolder holder, int position) {
     if (holder == null) {
-      i.a("holder");
+      Intrinsics.checkParameterIsNotNull(null, "holder");
       throw null;
     }
     Entity entity = entities.get(position);
@@ -189,10 +189,10 @@ public final class PromotionsAdapter extends RecyclerView.g {
    */
   public final void setEntities(List<Entity> updatedEntities) {
     if (updatedEntities == null) {
-      i.a("updatedEntities");
+      Intrinsics.checkParameterIsNotNull(null, "updatedEntities");
       throw null;
     }
     this.entities = updatedEntities;
-    e();
+    notifyDataSetChanged();
   }
 }

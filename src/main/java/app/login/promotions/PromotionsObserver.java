@@ -1,8 +1,8 @@
 package app.login.promotions;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.ViewExt;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import com.eldevex.damacagentsapp.android.data.login.Data;
 import com.eldevex.damacagentsapp.android.data.login.Entity;
@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 
 import app.notification.PreferenceHelper;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,10 +21,10 @@ import java.util.List;
  * Acts only when the response holds a non-empty entity list. A missing or empty list leaves the
  * cached JSON and the shown promotions as they were.
  */
-public final class PromotionsObserver<T> implements t {
+public final class PromotionsObserver<T> implements Observer {
   public final LoginActivity activity;
 
-  @Override public void a(Object o) {
+  @Override public void onChanged(Object o) {
     PromotionalImagesDto it = (PromotionalImagesDto) o;
     List<Entity> entities = null;
     Data data;
@@ -40,13 +40,13 @@ public final class PromotionsObserver<T> implements t {
         Gson gson = new Gson();
         String promotions = gson.toJson(it);
         // Caches the whole response as JSON before touching the UI.
-        PreferenceHelper.setPromotionalJson(promotions);
+        PreferenceHelper.INSTANCE.setPromotionalJson(promotions);
         // An existing adapter just gets the new list. Otherwise the promotions view is built here,
         // with the second argument a third of the value returned for the activity.
         if (LoginActivity.getAdapter(activity) != null) {
           PromotionsAdapter adapter = LoginActivity.getAdapter(activity);
           if (adapter == null) {
-            i.a();
+            Intrinsics.throwNpe();
             throw null;
           }
           entities = null;
@@ -57,8 +57,8 @@ public final class PromotionsObserver<T> implements t {
           adapter.setEntities(entities);
         } else {
           LoginActivity loginActivity = activity;
-          loginActivity.setupPromotions(MediaSessionCompat.b(loginActivity),
-              MediaSessionCompat.a(activity) / 3, activity.loadPromotionalImages());
+          loginActivity.setupPromotions(ViewExt.getScreenWidth(loginActivity),
+              ViewExt.getScreenHeight(activity) / 3, activity.loadPromotionalImages());
         }
       }
     }

@@ -1,6 +1,6 @@
 package app.paymentplan.details;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import app.ViewIds;
 import com.eldevex.damacagentsapp.android.feature.paymentplan.PaymentPlanActivity;
@@ -12,11 +12,11 @@ import java.util.List;
  * Turns each plan-list update into tabs and re-selects a plan. A null list is ignored and the
  * current tabs stay as they are.
  */
-public final class PaymentPlanTabsObserver<T> implements t {
+public final class PaymentPlanTabsObserver<T> implements Observer {
     public final PaymentPlanActivity activity;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List paymentPlans = (List) o;
         if (paymentPlans != null) {
             PaymentPlanActivity.showPaymentPlansFor(activity, paymentPlans);

@@ -1,6 +1,6 @@
 package app.profile.password;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.ViewExt;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -11,7 +11,7 @@ import app.ViewIds;
 import com.eldevex.damacagentsapp.android.feature.changepassword.ChangePasswordActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final ChangePasswordActivity activity;
@@ -28,10 +28,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         }
         ChangePasswordActivity changePasswordActivity = this.activity;
         TextInputEditText textInputEditText = (TextInputEditText) changePasswordActivity.findCachedView(ViewIds.edit_text_confirm_password);
-        i.a(textInputEditText, "edit_text_confirm_password");
-        MediaSessionCompat.a(changePasswordActivity, textInputEditText);
+        Intrinsics.checkExpressionValueIsNotNull(textInputEditText, "edit_text_confirm_password");
+        ViewExt.hideKeyboard(changePasswordActivity, textInputEditText);
         TextView textView2 = (AppCompatTextView) this.activity.findCachedView(ViewIds.text_error_msg);
-        i.a(textView2, "text_error_msg");
+        Intrinsics.checkExpressionValueIsNotNull(textView2, "text_error_msg");
         // 4 is View.INVISIBLE. It hides the earlier error but keeps its space in the layout, so
         // the form does not shift.
         textView2.setVisibility(4);

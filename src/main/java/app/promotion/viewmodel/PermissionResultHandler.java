@@ -1,5 +1,9 @@
 package app.promotion.viewmodel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.ScrollView;
 
 import app.ViewIds;
@@ -11,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar;
  * Handles the permission outcome for one save request; the Boolean passed to invoke must not be
  * null.
  */
-public final class PermissionResultHandler extends e1.o.c.j implements e1.o.b.b {
+public final class PermissionResultHandler extends Lambda implements Function1 {
     public final PromotionDetailFragment this$0;
     public final String $filePath;
 
@@ -24,7 +28,7 @@ public final class PermissionResultHandler extends e1.o.c.j implements e1.o.b.b 
     @Override
     public Object invoke(Object obj) {
         run(((Boolean) obj).booleanValue());
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -35,11 +39,11 @@ public final class PermissionResultHandler extends e1.o.c.j implements e1.o.b.b 
         if (z) {
             String contentForLanguage = PromotionDetailFragment.access$getPromotionsViewModel$p(this.this$0).getContentForLanguage(this.$filePath);
             if (contentForLanguage != null) {
-                this.this$0.getDownloadViewModel().downloadFile(contentForLanguage, "promotion_offer_image");
+                this.this$0.getDownloadViewModel().download(contentForLanguage, "promotion_offer_image");
                 return;
             }
             return;
         }
-        Snackbar.a((ScrollView) this.this$0._$_findCachedViewById(ViewIds.containerScrollView), this.this$0.getString(R.string.read_write_permission_declined), 0).j();
+        Snackbar.make((ScrollView) this.this$0._$_findCachedViewById(ViewIds.containerScrollView), this.this$0.getString(R.string.read_write_permission_declined), 0).show();
     }
 }

@@ -1,5 +1,12 @@
 package app.promotion.viewmodel;
 
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,12 +21,13 @@ import app.notification.IntentFactory;
 import app.notification.PermissionRequester;
 import app.promotions.PromotionsAdapter;
 
-import b1.n.c0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.eldevex.damacagentsapp.android.R;
 
-import app.util.collections.o;
-import app.util.collections.r;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.io.File;
 import java.util.HashMap;
@@ -35,20 +43,20 @@ public final class PromotionDetailFragment extends BaseFragment {
      * Index 0 is read for position, 1 for the promotions view model and 2 for the download view
      * model.
      */
-    public static final e1.s.h[] $$delegatedProperties = {r.a(new o(r.a(PromotionDetailFragment.class), "position", "getPosition()Ljava/lang/Integer;")), r.a(new o(r.a(PromotionDetailFragment.class), "promotionsViewModel", "getPromotionsViewModel()Lcom/example/portal/android/feature/promotion/PromotionsViewModel;")), r.a(new o(r.a(PromotionDetailFragment.class), "downloadViewModel", "getDownloadViewModel()Lcom/example/portal/android/feature/download/DownloadViewModel;"))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PromotionDetailFragment.class), "position", "getPosition()Ljava/lang/Integer;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PromotionDetailFragment.class), "promotionsViewModel", "getPromotionsViewModel()Lcom/example/portal/android/feature/promotion/PromotionsViewModel;")), Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PromotionDetailFragment.class), "downloadViewModel", "getDownloadViewModel()Lcom/example/portal/android/feature/download/DownloadViewModel;"))};
     public static final Factory FACTORY = new Factory();
     public HashMap _$_findViewCache;
     @Inject
     public FilterNavigator analyticsTracker;
-    public final e1.c_2 downloadViewModelLazy;
+    public final Lazy downloadViewModelLazy;
     @Inject
     public IntentFactory<File> intentFactory;
     public final int layoutId;
     public final PromotionsAdapter rulesAdapter;
-    public final e1.c_2 positionLazy;
+    public final Lazy positionLazy;
     @Inject
     public PermissionRequester permissionHandler;
-    public final e1.c_2 promotionsViewModelLazy;
+    public final Lazy promotionsViewModelLazy;
 
     public static final class Factory {
         /**
@@ -66,7 +74,7 @@ public final class PromotionDetailFragment extends BaseFragment {
 
     public PromotionDetailFragment() {
         this.layoutId = R.layout.fragment_promotions;
-        final class PositionProvider extends e1.o.c.j implements e1.o.b.a {
+        final class PositionProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 Bundle arguments = PromotionDetailFragment.this.getArguments();
@@ -78,31 +86,31 @@ public final class PromotionDetailFragment extends BaseFragment {
                 super(0);
             }
         }
-        this.positionLazy = e1.d.a(new PositionProvider());
-        final class PromotionsViewModelProvider extends e1.o.c.j implements e1.o.b.a {
+        this.positionLazy = LazyKt.lazy(new PositionProvider());
+        final class PromotionsViewModelProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 BaseFragment fragment = PromotionDetailFragment.this;
-                return (PromotionViewModel) c0.a(fragment, fragment.getViewModelFactory()).a(PromotionViewModel.class);
+                return (PromotionViewModel) ViewModelProviders.of(fragment, fragment.getViewModelFactory()).get(PromotionViewModel.class);
             }
 
             public PromotionsViewModelProvider() {
                 super(0);
             }
         }
-        this.promotionsViewModelLazy = e1.d.a(new PromotionsViewModelProvider());
-        final class DownloadViewModelProvider extends e1.o.c.j implements e1.o.b.a {
+        this.promotionsViewModelLazy = LazyKt.lazy(new PromotionsViewModelProvider());
+        final class DownloadViewModelProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 BaseFragment fragment = PromotionDetailFragment.this;
-                return (FileDownloadViewModel) c0.a(fragment, fragment.getViewModelFactory()).a(FileDownloadViewModel.class);
+                return (FileDownloadViewModel) ViewModelProviders.of(fragment, fragment.getViewModelFactory()).get(FileDownloadViewModel.class);
             }
 
             public DownloadViewModelProvider() {
                 super(0);
             }
         }
-        this.downloadViewModelLazy = e1.d.a(new DownloadViewModelProvider());
+        this.downloadViewModelLazy = LazyKt.lazy(new DownloadViewModelProvider());
         this.rulesAdapter = new PromotionsAdapter();
     }
 
@@ -119,7 +127,7 @@ public final class PromotionDetailFragment extends BaseFragment {
         FilterNavigator filterNavigator = this.analyticsTracker;
         // Reading this before injection never returns null; it ends in a throw.
         if (filterNavigator == null) {
-            e1.o.c.i.b("analyticsTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
             throw null;
         }
         return filterNavigator;
@@ -129,7 +137,7 @@ public final class PromotionDetailFragment extends BaseFragment {
         IntentFactory<File> intentFactory = this.intentFactory;
         // Reading this before injection never returns null; it ends in a throw.
         if (intentFactory == null) {
-            e1.o.c.i.b("intentFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("intentFactory");
             throw null;
         }
         return intentFactory;
@@ -138,18 +146,18 @@ public final class PromotionDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            e1.o.c.i.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
         // Looked up after super.onViewCreated; with no fragment view the lookup returns null.
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.rulesRecyclerView);
-        e1.o.c.i.a(recyclerView, "rulesRecyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rulesRecyclerView");
         recyclerView.setAdapter(this.rulesAdapter);
         PromotionViewModel promotionsViewModel = getPromotionsViewModel();
-        e1.c_2 cVar = this.positionLazy;
-        e1.s.h hVar = $$delegatedProperties[0];
-        Integer number = (Integer) ((e1.h) cVar).a();
+        Lazy cVar = this.positionLazy;
+        KProperty hVar = $$delegatedProperties[0];
+        Integer number = (Integer) cVar.getValue();
         // Missing arguments are a hard error, not a default page.
         if (number == null) {
             throw new IllegalStateException("No position specified.".toString());
@@ -160,10 +168,10 @@ public final class PromotionDetailFragment extends BaseFragment {
         ((ConstraintLayout) _$_findCachedViewById(ViewIds.shareEnglishLayout)).setOnClickListener(new ShareClickListener(1, this));
         // Both observers use this fragment as owner; PromotionDetailObserver fills the header,
         // texts and rules.
-        getPromotionsViewModel().getSelectedPromotion().a(this, new PromotionDetailObserver(this));
-        e1.c_2 cVar2 = this.downloadViewModelLazy;
-        e1.s.h hVar2 = $$delegatedProperties[2];
-        ((FileDownloadViewModel) ((e1.h) cVar2).a()).getDownloadedFile().a(this, new ShareFileObserver(this));
+        getPromotionsViewModel().getSelectedPromotion().observe(this, new PromotionDetailObserver(this));
+        Lazy cVar2 = this.downloadViewModelLazy;
+        KProperty hVar2 = $$delegatedProperties[2];
+        ((FileDownloadViewModel) cVar2.getValue()).getDownloadedFile().observe(this, new ShareFileObserver(this));
     }
 
     /**
@@ -173,11 +181,11 @@ public final class PromotionDetailFragment extends BaseFragment {
     public static final void access$savePromotionImage(PromotionDetailFragment promotionDetailFragment, String str) {
         PermissionRequester permissionRequester = promotionDetailFragment.permissionHandler;
         if (permissionRequester == null) {
-            e1.o.c.i.b("permissionHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionHandler");
             throw null;
         }
-        b1.k.d.d requireActivity = promotionDetailFragment.requireActivity();
-        e1.o.c.i.a(requireActivity, "requireActivity()");
+        FragmentActivity requireActivity = promotionDetailFragment.requireActivity();
+        Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
         permissionRequester.requestPermissions(requireActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, new PermissionResultHandler(promotionDetailFragment, str));
     }
 
@@ -210,15 +218,15 @@ public final class PromotionDetailFragment extends BaseFragment {
     }
 
     public final PromotionViewModel getPromotionsViewModel() {
-        e1.c_2 cVar = this.promotionsViewModelLazy;
-        e1.s.h hVar = $$delegatedProperties[1];
-        return (PromotionViewModel) ((e1.h) cVar).a();
+        Lazy cVar = this.promotionsViewModelLazy;
+        KProperty hVar = $$delegatedProperties[1];
+        return (PromotionViewModel) cVar.getValue();
     }
 
     public final FileDownloadViewModel getDownloadViewModel() {
-        e1.c_2 cVar = this.downloadViewModelLazy;
-        e1.s.h hVar = $$delegatedProperties[2];
-        return (FileDownloadViewModel) ((e1.h) cVar).a();
+        Lazy cVar = this.downloadViewModelLazy;
+        KProperty hVar = $$delegatedProperties[2];
+        return (FileDownloadViewModel) cVar.getValue();
     }
 
     /**

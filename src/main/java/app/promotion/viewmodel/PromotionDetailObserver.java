@@ -1,5 +1,10 @@
 package app.promotion.viewmodel;
 
+import com.bumptech.glide.Glide;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -7,7 +12,7 @@ import app.ViewIds;
 import app.analytics.events.FilterNavigator;
 import app.notification.EncryptionHelper;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.promotion.data.Promotion;
@@ -20,7 +25,7 @@ import java.util.List;
 /**
  * Renders each emitted Promotion and passes its title to analyticsTracker.removeFilterGroup.
  */
-public final class PromotionDetailObserver<T> implements t {
+public final class PromotionDetailObserver<T> implements Observer {
     public final PromotionDetailFragment fragment;
 
     public PromotionDetailObserver(PromotionDetailFragment promotionDetailFragment) {
@@ -28,26 +33,26 @@ public final class PromotionDetailObserver<T> implements t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Promotion promotion = (Promotion) o;
         PromotionSection primarySection = promotion.getPrimarySection();
         // With no primary section, null is passed as the image source and the load call still
         // runs.
-        c.c.a.e.a(this.fragment).a(primarySection != null ? primarySection.getContent() : null).a((ImageView) this.fragment._$_findCachedViewById(ViewIds.headerImageView));
+        Glide.with(this.fragment).load(primarySection != null ? primarySection.getContent() : null).into((ImageView) this.fragment._$_findCachedViewById(ViewIds.headerImageView));
         TextView textView = (TextView) this.fragment._$_findCachedViewById(ViewIds.titleTextView);
-        e1.o.c.i.a(textView, "titleTextView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "titleTextView");
         textView.setText(promotion.getTitle());
         textView = (TextView) this.fragment._$_findCachedViewById(ViewIds.descriptionTextView);
-        e1.o.c.i.a(textView, "descriptionTextView");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "descriptionTextView");
         textView.setText(promotion.getDescription());
         String string = this.fragment.getString(R.string.promotion_expire_pattern, promotion.getEndDate());
-        e1.o.c.i.a(string, "getString(R.string.promo…ttern, promotion.endDate)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "getString(R.string.promo…ttern, promotion.endDate)");
         // The expiry line comes first, followed by the rule sections.
-        List b = e1.k.h.b(new String[]{string});
+        List b = CollectionsKt.mutableListOf(new String[]{string});
         Iterable ruleSections = promotion.getRuleSections();
         // Null rule sections leave the list holding only the expiry line.
         if (ruleSections != null) {
-            Collection kVar = new ArrayList(e1.k.i.a(ruleSections, 10));
+            Collection kVar = new ArrayList(CollectionsKt.collectionSizeOrDefault(ruleSections, 10));
             // Keeps section order; for example, two sections give three items, the expiry line
             // first.
             for (PromotionSection content : (Iterable<PromotionSection>) ruleSections) {

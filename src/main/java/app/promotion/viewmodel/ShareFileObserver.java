@@ -1,10 +1,10 @@
 package app.promotion.viewmodel;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import java.io.File;
 
-public final class ShareFileObserver<T> implements t {
+public final class ShareFileObserver<T> implements Observer {
     public final PromotionDetailFragment fragment;
 
     public ShareFileObserver(PromotionDetailFragment promotionDetailFragment) {
@@ -16,7 +16,7 @@ public final class ShareFileObserver<T> implements t {
      * intentFactory.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         File file = (File) o;
         if (file != null) {
             PromotionDetailFragment fragment = this.fragment;

@@ -1,5 +1,15 @@
 package app.promotion.viewmodel;
 
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+
+import kotlin.reflect.KProperty;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,15 +18,15 @@ import androidx.viewpager.widget.ViewPager;
 import app.ViewIds;
 import app.base.BaseFragment;
 
-import b1.k.d.p;
-import b1.n.c0;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.promotion.data.Promotion;
 import com.rd.PageIndicatorView;
 
-import app.util.collections.o;
-import app.util.collections.r;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,12 +36,12 @@ import java.util.List;
  * seen tracking kept in PromotionViewModel.
  */
 public final class SpecialOffersFragment extends BaseFragment {
-    public static final e1.s.h[] $$delegatedProperties = {r.a(new o(r.a(SpecialOffersFragment.class), "viewModel", "getViewModel()Lcom/example/portal/android/feature/promotion/PromotionsViewModel;"))};
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(SpecialOffersFragment.class), "viewModel", "getViewModel()Lcom/example/portal/android/feature/promotion/PromotionsViewModel;"))};
     public static final Factory FACTORY = new Factory();
     public SpecialOffersPagerAdapter adapter;
     public HashMap _$_findViewCache;
     public final int layoutId;
-    public final e1.c_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public static final class Factory {
         /**
@@ -48,18 +58,18 @@ public final class SpecialOffersFragment extends BaseFragment {
 
     public SpecialOffersFragment() {
         this.layoutId = R.layout.fragment_special_offers;
-        final class ViewModelProvider extends e1.o.c.j implements e1.o.b.a {
+        final class ViewModelProvider extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 // Uses the activity, not this fragment, with getViewModelFactory().
-                return (PromotionViewModel) c0.a(SpecialOffersFragment.this.requireActivity(), SpecialOffersFragment.this.getViewModelFactory()).a(PromotionViewModel.class);
+                return (PromotionViewModel) ViewModelProviders.of(SpecialOffersFragment.this.requireActivity(), SpecialOffersFragment.this.getViewModelFactory()).get(PromotionViewModel.class);
             }
 
             public ViewModelProvider() {
                 super(0);
             }
         }
-        this.viewModelLazy = e1.d.a(new ViewModelProvider());
+        this.viewModelLazy = LazyKt.lazy(new ViewModelProvider());
     }
 
     public static final PromotionViewModel access$getSharedViewModel$p(SpecialOffersFragment specialOffersFragment) {
@@ -74,12 +84,12 @@ public final class SpecialOffersFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            e1.o.c.i.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
-        p childFragmentManager = getChildFragmentManager();
-        e1.o.c.i.a(childFragmentManager, "childFragmentManager");
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
         this.adapter = new SpecialOffersPagerAdapter(childFragmentManager);
         // Without arguments, the view model keeps its earlier forceRefresh value.
         if (getArguments() != null) {
@@ -87,32 +97,32 @@ public final class SpecialOffersFragment extends BaseFragment {
         }
         getViewModel().resetSeenIfStale();
         // Read once here; later changes to promotionsState do not resize the pager in this method.
-        List<Promotion> list2 = (List) getViewModel().getPromotionsState().a();
+        List<Promotion> list2 = (List) getViewModel().getPromotionsState().getValue();
         // bottomView is hidden only for exactly one promotion; null, empty or several show it.
         if (list2 == null || list2.size() != 1) {
             View bottomView = _$_findCachedViewById(ViewIds.bottomView);
-            e1.o.c.i.a(bottomView, "bottomView");
+            Intrinsics.checkExpressionValueIsNotNull(bottomView, "bottomView");
             bottomView.setVisibility(0);
         } else {
             View bottomView2 = _$_findCachedViewById(ViewIds.bottomView);
-            e1.o.c.i.a(bottomView2, "bottomView");
+            Intrinsics.checkExpressionValueIsNotNull(bottomView2, "bottomView");
             bottomView2.setVisibility(8);
         }
         SpecialOffersPagerAdapter specialOffersPagerAdapter = this.adapter;
         if (specialOffersPagerAdapter == null) {
-            e1.o.c.i.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Adapter and indicator counts must match; both are 0 when the list is null.
         specialOffersPagerAdapter.setCount(list2 != null ? list2.size() : 0);
         PageIndicatorView pageIndicatorView = (PageIndicatorView) _$_findCachedViewById(ViewIds.pageIndicatorView);
-        e1.o.c.i.a(pageIndicatorView, "pageIndicatorView");
+        Intrinsics.checkExpressionValueIsNotNull(pageIndicatorView, "pageIndicatorView");
         pageIndicatorView.setCount(list2 != null ? list2.size() : 0);
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
-        e1.o.c.i.a(viewPager, "viewPager");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
         SpecialOffersPagerAdapter specialOffersPagerAdapter2 = this.adapter;
         if (specialOffersPagerAdapter2 == null) {
-            e1.o.c.i.b("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         viewPager.setAdapter(specialOffersPagerAdapter2);
@@ -127,23 +137,23 @@ public final class SpecialOffersFragment extends BaseFragment {
         // A negative index leaves the pager on its default item and marks nothing seen.
         if (firstUnseenIndex >= 0) {
             ViewPager viewPager2 = (ViewPager) _$_findCachedViewById(ViewIds.viewPager);
-            e1.o.c.i.a(viewPager2, "viewPager");
+            Intrinsics.checkExpressionValueIsNotNull(viewPager2, "viewPager");
             viewPager2.setCurrentItem(firstUnseenIndex);
             getViewModel().markSeen(firstUnseenIndex);
         }
-        ((ViewPager) _$_findCachedViewById(ViewIds.viewPager)).a(new ViewPager.j() {
+        ((ViewPager) _$_findCachedViewById(ViewIds.viewPager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 SpecialOffersFragment.access$getSharedViewModel$p(SpecialOffersFragment.this).markSeen(position);
                 SpecialOffersFragment.access$getSharedViewModel$p(SpecialOffersFragment.this).setSelectedPosition(position);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
             }
         });
     }
@@ -157,9 +167,9 @@ public final class SpecialOffersFragment extends BaseFragment {
     }
 
     public final PromotionViewModel getViewModel() {
-        e1.c_2 cVar = this.viewModelLazy;
-        e1.s.h hVar = $$delegatedProperties[0];
-        return (PromotionViewModel) ((e1.h) cVar).a();
+        Lazy cVar = this.viewModelLazy;
+        KProperty hVar = $$delegatedProperties[0];
+        return (PromotionViewModel) cVar.getValue();
     }
 
     /**

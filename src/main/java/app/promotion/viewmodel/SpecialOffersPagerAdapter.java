@@ -1,25 +1,27 @@
 package app.promotion.viewmodel;
 
-import b1.k.d.p;
-import b1.k.d.u;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Page count comes only from setCount; each page is a new PromotionDetailFragment built with its
  * position.
  */
-public final class SpecialOffersPagerAdapter extends u {
+public final class SpecialOffersPagerAdapter extends FragmentPagerAdapter {
     public int currentCount;
 
-    public SpecialOffersPagerAdapter(p pVar) {
+    public SpecialOffersPagerAdapter(FragmentManager pVar) {
         super(pVar, 1);
         if (pVar == null) {
-            e1.o.c.i.a("fragmentManager");
+            Intrinsics.checkParameterIsNotNull(null, "fragmentManager");
             throw null;
         }
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.currentCount;
     }
 
@@ -28,7 +30,7 @@ public final class SpecialOffersPagerAdapter extends u {
     }
 
     @Override
-    public PromotionDetailFragment b(int i) {
+    public PromotionDetailFragment getItem(int i) {
         return PromotionDetailFragment.FACTORY.newInstance(i);
     }
 }

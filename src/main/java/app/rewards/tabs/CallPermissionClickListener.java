@@ -4,12 +4,16 @@ import android.view.View;
 
 import com.eldevex.damacagentsapp.android.feature.rewards.RewardsDetailsActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class CallPermissionClickListener implements View.OnClickListener {
   public final RewardsDetailsActivity activity;
 
   @Override
   public final void onClick(View it) {
-    final class PermissionResultHandler extends e1.o.c.j implements e1.o.b.b {
+    final class PermissionResultHandler extends Lambda implements Function1 {
       @Override
       public Object invoke(Object isGranted) {
         if((Boolean)isGranted) {
@@ -18,7 +22,7 @@ public final class CallPermissionClickListener implements View.OnClickListener {
           RewardsDetailsActivity.showPermissionDeclined(CallPermissionClickListener.this.activity);
         }
 
-        return e1.j.a;
+        return Unit.INSTANCE;
       }
 
       PermissionResultHandler() {

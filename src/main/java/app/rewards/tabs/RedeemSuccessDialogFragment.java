@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.ViewIds;
 
 import com.eldevex.damacagentsapp.android.R;
@@ -18,7 +20,7 @@ import java.util.HashMap;
 /**
  * Full-screen dialog whose close button opens MainActivity instead of only dismissing.
  */
-public final class RedeemSuccessDialogFragment extends b1.k.d.c_2 {
+public final class RedeemSuccessDialogFragment extends DialogFragment {
   public HashMap viewCache;
   public static final Factory Companion;
 

@@ -17,7 +17,7 @@ public final class RewardsDetailsEnableCallback implements HowItWorksListener {
     this.activity.getViewModel().updateHowItWorks();
     RewardsDetailsActivity.getHowItWorksAdapter(this.activity).setShowFooter(this.activity.getViewModel().shouldShowHowItWorksFooter());
     RewardsDetailsActivity.getHowItWorksAdapter(this.activity).setExpanded(this.activity.getViewModel().isHowItWorksExpanded());
-    RewardsDetailsActivity.getHowItWorksAdapter(this.activity).e();
+    RewardsDetailsActivity.getHowItWorksAdapter(this.activity).notifyDataSetChanged();
   }
 
   /**
@@ -28,7 +28,7 @@ public final class RewardsDetailsEnableCallback implements HowItWorksListener {
     this.activity.getViewModel().updateHowItWorks();
     RewardsDetailsActivity.getHowItWorksAdapter(this.activity).setShowFooter(this.activity.getViewModel().shouldShowHowItWorksFooter());
     RewardsDetailsActivity.getHowItWorksAdapter(this.activity).setExpanded(this.activity.getViewModel().isHowItWorksExpanded());
-    RewardsDetailsActivity.getHowItWorksAdapter(this.activity).e();
+    RewardsDetailsActivity.getHowItWorksAdapter(this.activity).notifyDataSetChanged();
   }
 
   public RewardsDetailsEnableCallback(RewardsDetailsActivity activity) {

@@ -1,6 +1,6 @@
 package app.rewards.tabs;
 
-import app.rewards.tabs.list.TermsListener;
+import app.rewards.tabs.list.TermsConditionsAdapter.TermsListener;
 
 import com.eldevex.damacagentsapp.android.feature.rewards.RewardsDetailsActivity;
 
@@ -16,7 +16,7 @@ public final class RewardsDetailsToggleCallback implements TermsListener {
     this.activity.getViewModel().updateTerms();
     RewardsDetailsActivity.getTermsAdapter(this.activity).setShowFooter(this.activity.getViewModel().shouldShowTermsFooter());
     RewardsDetailsActivity.getTermsAdapter(this.activity).setExpanded(this.activity.getViewModel().isTermsExpanded());
-    RewardsDetailsActivity.getTermsAdapter(this.activity).e();
+    RewardsDetailsActivity.getTermsAdapter(this.activity).notifyDataSetChanged();
   }
 
   /**
@@ -28,7 +28,7 @@ public final class RewardsDetailsToggleCallback implements TermsListener {
     this.activity.getViewModel().updateTerms();
     RewardsDetailsActivity.getTermsAdapter(this.activity).setShowFooter(this.activity.getViewModel().shouldShowTermsFooter());
     RewardsDetailsActivity.getTermsAdapter(this.activity).setExpanded(this.activity.getViewModel().isTermsExpanded());
-    RewardsDetailsActivity.getTermsAdapter(this.activity).e();
+    RewardsDetailsActivity.getTermsAdapter(this.activity).notifyDataSetChanged();
   }
 
   public RewardsDetailsToggleCallback(RewardsDetailsActivity activity) {

@@ -1,23 +1,25 @@
 package app.rewards.tabs;
 
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.lifecycle.Observer;
+
+import app.util.DialogExt;
 
 import rewards.viewmodel.RewardsListViewModel;
 
-public final class RewardsErrorObserver<T> implements b1.n.t {
+public final class RewardsErrorObserver<T> implements Observer {
   public final RewardsFragment fragment;
 
   @Override
-  public void a(Object value) {
+  public void onChanged(Object value) {
     CharSequence errorMessage = (String)value;
     // Null or empty messages are ignored. The shown text is read again from the view model, and
     // null becomes an empty string.
     if(errorMessage != null && errorMessage.length() != 0) {
       Context context = this.fragment.requireContext();
       RewardsListViewModel viewModel = this.fragment.getViewModel();
-      String message = (String)(viewModel != null ? viewModel.getErrorMessage() : null).a();
-      MediaSessionCompat.a(context, message != null?message:"", NoOpAction.INSTANCE);
+      String message = (String)(viewModel != null ? viewModel.getErrorMessage() : null).getValue();
+      DialogExt.showMessageDialog(context, message != null?message:"", NoOpAction.INSTANCE);
     }
   }
 

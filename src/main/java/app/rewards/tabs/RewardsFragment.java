@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
-
-import b1.n.c0;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.google.android.material.tabs.TabLayout;
@@ -20,12 +20,20 @@ import rewards.viewmodel.RewardsListViewModel;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 public final class RewardsFragment extends BaseFragment {
-  public final e1.c_2 viewModelLazy;
+  public final Lazy viewModelLazy;
   public final int layoutResId = R.layout.fragment_rewards;
   public ProgressDialogFragment loadingDialog;
   public RewardsTabPagerAdapter viewPagerAdapter;
-  public static final e1.s.h[] viewModelProperties;
+  public static final KProperty[] viewModelProperties;
   public HashMap viewCache;
   public static final Factory Companion;
 
@@ -39,9 +47,9 @@ public final class RewardsFragment extends BaseFragment {
    * first call throws if the fragment is not attached to an activity.
    */
   public final RewardsListViewModel getViewModel() {
-    e1.c_2 lazy = this.viewModelLazy;
-    e1.s.h property = viewModelProperties[0];
-    return (RewardsListViewModel)((e1.h)lazy).a();
+    Lazy lazy = this.viewModelLazy;
+    KProperty property = viewModelProperties[0];
+    return (RewardsListViewModel)lazy.getValue();
   }
 
   /**
@@ -53,7 +61,7 @@ public final class RewardsFragment extends BaseFragment {
     ProgressDialogFragment progressDialog = this.loadingDialog;
     if(progressDialog != null) {
       AppUtils appUtils = AppUtils.INSTANCE;
-      b1.k.d.p fragmentManager = this.getChildFragmentManager();
+      FragmentManager fragmentManager = this.getChildFragmentManager();
       appUtils.showProgressDialog(fragmentManager, progressDialog);
     }
 
@@ -81,14 +89,14 @@ public final class RewardsFragment extends BaseFragment {
     super.onViewCreated(view, savedInstanceState);
     // Observers use the view lifecycle owner, so they follow onViewCreated and onDestroyView, not
     // the fragment's longer life.
-    this.getViewModel().getErrorMessage().a(this.getViewLifecycleOwner(), new RewardsErrorObserver(this));
-    this.getViewModel().getViewState().a(this.getViewLifecycleOwner(), new RewardsStateObserver(this));
+    this.getViewModel().getErrorMessage().observe(this.getViewLifecycleOwner(), new RewardsErrorObserver(this));
+    this.getViewModel().getViewState().observe(this.getViewLifecycleOwner(), new RewardsStateObserver(this));
     RewardsListViewModel viewModel = this.getViewModel();
     Context context = this.requireContext();
     // Rewards are requested again every time the view is created.
     viewModel.loadRewards(context);
     context = this.requireContext();
-    b1.k.d.p fragmentManager = this.getChildFragmentManager();
+    FragmentManager fragmentManager = this.getChildFragmentManager();
     this.viewPagerAdapter = new RewardsTabPagerAdapter(context, fragmentManager, 1);
     ViewPager pager = (ViewPager)this.findCachedView(ViewIds.vp_rewards);
     RewardsTabPagerAdapter adapter = this.viewPagerAdapter;
@@ -98,7 +106,7 @@ public final class RewardsFragment extends BaseFragment {
     pager = (ViewPager)this.findCachedView(ViewIds.vp_rewards);
     if(pager != null) {
       // Page changes are handled by TabSelectionListener.
-      pager.a(new TabSelectionListener());
+      pager.addOnPageChangeListener(new TabSelectionListener());
     }
 
   }
@@ -143,22 +151,22 @@ public final class RewardsFragment extends BaseFragment {
   }
 
   static {
-    viewModelProperties = new e1.s.h[]{e1.o.c.r.a(new e1.o.c.o(e1.o.c.r.a(RewardsFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/rewards/viewmodel/RewardsViewModel;"))};
+    viewModelProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RewardsFragment.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/rewards/viewmodel/RewardsViewModel;"))};
     Companion = new Factory();
   }
 
   public RewardsFragment() {
-    final class ViewModelInitializer extends e1.o.c.j implements e1.o.b.a {
+    final class ViewModelInitializer extends Lambda implements Function0 {
       @Override
       public Object invoke() {
-        return (RewardsListViewModel)c0.a(RewardsFragment.this.requireActivity(), RewardsFragment.this.getViewModelFactory()).a(RewardsListViewModel.class);
+        return (RewardsListViewModel)ViewModelProviders.of(RewardsFragment.this.requireActivity(), RewardsFragment.this.getViewModelFactory()).get(RewardsListViewModel.class);
       }
 
       ViewModelInitializer() {
         super(0);
       }
     }
-    this.viewModelLazy = e1.d.a(new ViewModelInitializer());
+    this.viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
   }
 
   public static final class Factory {

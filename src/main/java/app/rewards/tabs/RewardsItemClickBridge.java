@@ -5,7 +5,7 @@ import app.rewards.tabs.list.RewardsListAdapter;
 import com.eldevex.damacagentsapp.android.data.rewards.model.RewardsItemModel;
 import com.eldevex.damacagentsapp.android.feature.rewards.RewardsDetailsActivity;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 // Opens the details screen for a clicked reward.
 public final class RewardsItemClickBridge implements RewardsListAdapter.RewardsListListener
@@ -14,7 +14,7 @@ public final class RewardsItemClickBridge implements RewardsListAdapter.RewardsL
 
     public void onItemClick(final RewardsItemModel reward) {
         if (reward == null) {
-            i.a("reward");
+            Intrinsics.checkParameterIsNotNull(null, "reward");
             throw null;
         }
         // requireContext throws if the fragment has already been detached when the click arrives.

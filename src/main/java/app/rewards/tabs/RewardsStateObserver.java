@@ -1,12 +1,14 @@
 package app.rewards.tabs;
 
+import androidx.lifecycle.Observer;
+
 import app.ui.listener.LoadState;
 
-public final class RewardsStateObserver<T> implements b1.n.t {
+public final class RewardsStateObserver<T> implements Observer {
   public final RewardsFragment fragment;
 
   @Override
-  public void a(Object value) {
+  public void onChanged(Object value) {
     LoadState it;
     // A null state counts as LOADING. LOADED and ERROR only hide the loading dialog; error text
     // goes through RewardsErrorObserver.

@@ -13,16 +13,26 @@ import app.rewards.tabs.list.RewardsListAdapter;
 import rewards.viewmodel.RewardsFilterViewModel;
 import rewards.viewmodel.RewardsListViewModel;
 import app.base.BaseFragment;
-import b1.n.c0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.eventbus.CommissionTabSelectionEvent;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.HashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -33,15 +43,15 @@ import org.greenrobot.eventbus.ThreadMode;
 public final class RewardsTabFragment extends BaseFragment
 {
     // Property references of the lazily created view models.
-    public static final e1.s.h[] propertyRefs = {
-            e1.o.c.r.a(new e1.o.c.o(e1.o.c.r.a(RewardsTabFragment.class), "activityViewModel",
+    public static final KProperty[] propertyRefs = {
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RewardsTabFragment.class), "activityViewModel",
                     "getActivityViewModel()Lcom/eldevex/damacagentsapp/android/feature/rewards/viewmodel/RewardsViewModel;")),
-            e1.o.c.r.a(new e1.o.c.o(e1.o.c.r.a(RewardsTabFragment.class), "viewModel",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(RewardsTabFragment.class), "viewModel",
                     "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/rewards/viewmodel/RewardsTabViewModel;"))
     };
     public static final Factory Companion = new Factory();
-    public final e1.c_2   activityViewModelLazy = e1.d.a( new ActivityViewModelInitializer() );
-    public final e1.c_2   viewModelLazy         = e1.d.a( new ViewModelInitializer() );
+    public final Lazy     activityViewModelLazy = LazyKt.lazy( new ActivityViewModelInitializer() );
+    public final Lazy     viewModelLazy         = LazyKt.lazy( new ViewModelInitializer() );
     public HashMap        viewCache;
     public final int      layoutId = R.layout.fragment_rewards_tab;
     public RewardsListAdapter rewardsListAdapter;
@@ -69,13 +79,13 @@ public final class RewardsTabFragment extends BaseFragment
     @Override
     public void onAttach(final Context context) {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         super.onAttach(context);
         // Paired with the call in onDetach, so the event handler below only runs while the
         // fragment is attached.
-        i1.a.a.c_2.d().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -92,16 +102,16 @@ public final class RewardsTabFragment extends BaseFragment
     @Override
     public void onDetach() {
         super.onDetach();
-        i1.a.a.c_2.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Runs on the main thread because it changes view visibility.
      */
-    @i1.a.a.l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onRedeemSuccess(final CommissionTabSelectionEvent event) {
         if (event == null) {
-            i.a("event");
+            Intrinsics.checkParameterIsNotNull(null, "event");
             throw null;
         }
 
@@ -118,18 +128,18 @@ public final class RewardsTabFragment extends BaseFragment
         }
         if (empty) {
             final CardView layout_no_offer2 = (CardView)this.findCachedView(ViewIds.layout_no_offer);
-            i.a(layout_no_offer2, "layout_no_offer");
+            Intrinsics.checkExpressionValueIsNotNull(layout_no_offer2, "layout_no_offer");
             layout_no_offer2.setVisibility(View.VISIBLE);
             final RecyclerView rv_rewards2 = (RecyclerView)this.findCachedView(ViewIds.rv_rewards);
-            i.a(rv_rewards2, "rv_rewards");
+            Intrinsics.checkExpressionValueIsNotNull(rv_rewards2, "rv_rewards");
             rv_rewards2.setVisibility(View.GONE);
         }
         else {
             final CardView layout_no_offer3 = (CardView)this.findCachedView(ViewIds.layout_no_offer);
-            i.a(layout_no_offer3, "layout_no_offer");
+            Intrinsics.checkExpressionValueIsNotNull(layout_no_offer3, "layout_no_offer");
             layout_no_offer3.setVisibility(View.GONE);
             final RecyclerView rv_rewards3 = (RecyclerView)this.findCachedView(ViewIds.rv_rewards);
-            i.a(rv_rewards3, "rv_rewards");
+            Intrinsics.checkExpressionValueIsNotNull(rv_rewards3, "rv_rewards");
             rv_rewards3.setVisibility(View.VISIBLE);
         }
 
@@ -138,32 +148,32 @@ public final class RewardsTabFragment extends BaseFragment
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         if (view == null) {
-            i.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
         // The adapter must be assigned before the observer is registered, because
         // RewardsStateObserver throws when rewardsListAdapter is still null.
         final RecyclerView rv_rewards = (RecyclerView)this.findCachedView(ViewIds.rv_rewards);
-        i.a(rv_rewards, "rv_rewards");
+        Intrinsics.checkExpressionValueIsNotNull(rv_rewards, "rv_rewards");
         // Fails early when the fragment is not attached.
         this.requireContext();
-        rv_rewards.setLayoutManager(new LinearLayoutManager(1, false));
+        rv_rewards.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
         final Context context = this.requireContext();
-        i.a(context, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
         // The adapter is given the filter view model's rewards as they stand at this point. Later
         // loads go through filterRewards in RewardsStateObserver.
         this.rewardsListAdapter = new RewardsListAdapter(context, this.getViewModel().getRewards(), new RewardsItemClickBridge(this));
         final RecyclerView rv_rewards2 = (RecyclerView)this.findCachedView(ViewIds.rv_rewards);
-        i.a(rv_rewards2, "rv_rewards");
+        Intrinsics.checkExpressionValueIsNotNull(rv_rewards2, "rv_rewards");
         final RewardsListAdapter rewardsListAdapter = this.rewardsListAdapter;
         if (rewardsListAdapter != null) {
             rv_rewards2.setAdapter(rewardsListAdapter);
             // Observing with the view's lifecycle owner ties the observer to this view, not to the
             // fragment, so a recreated view registers its own observer.
-            this.getActivityViewModel().getViewState().a(this.getViewLifecycleOwner(), new RewardsStateObserver(this));
+            this.getActivityViewModel().getViewState().observe(this.getViewLifecycleOwner(), new RewardsTabStateObserver(this));
         } else {
-            i.b("rewardsListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("rewardsListAdapter");
             throw null;
         }
     }
@@ -177,9 +187,9 @@ public final class RewardsTabFragment extends BaseFragment
     }
 
     public final RewardsListViewModel getActivityViewModel() {
-        final  e1.c_2 lazy = this.activityViewModelLazy;
-        e1.s.h property = RewardsTabFragment.propertyRefs[0];
-        return (RewardsListViewModel)((e1.h)lazy).a();
+        final  Lazy lazy = this.activityViewModelLazy;
+        KProperty property = RewardsTabFragment.propertyRefs[0];
+        return (RewardsListViewModel)lazy.getValue();
     }
 
     /**
@@ -204,9 +214,9 @@ public final class RewardsTabFragment extends BaseFragment
     }
 
     public final RewardsFilterViewModel getViewModel() {
-        final  e1.c_2 lazy = this.viewModelLazy;
-        e1.s.h property = RewardsTabFragment.propertyRefs[1];
-        return (RewardsFilterViewModel)((e1.h)lazy).a();
+        final  Lazy lazy = this.viewModelLazy;
+        KProperty property = RewardsTabFragment.propertyRefs[1];
+        return (RewardsFilterViewModel)lazy.getValue();
     }
 
     @Override
@@ -218,12 +228,12 @@ public final class RewardsTabFragment extends BaseFragment
     }
 
 
-    private final class ViewModelInitializer extends e1.o.c.j implements e1.o.b.a
+    private final class ViewModelInitializer extends Lambda implements Function0
     {
         @Override
         public Object invoke() {
             // The fragment is the owner here, so each tab keeps its own filter view model.
-            return (RewardsFilterViewModel)c0.a(RewardsTabFragment.this, RewardsTabFragment.this.getViewModelFactory()).a(RewardsFilterViewModel.class);
+            return (RewardsFilterViewModel)ViewModelProviders.of(RewardsTabFragment.this, RewardsTabFragment.this.getViewModelFactory()).get(RewardsFilterViewModel.class);
         }
 
         ViewModelInitializer() {
@@ -231,13 +241,13 @@ public final class RewardsTabFragment extends BaseFragment
         }
     }
 
-    private final class ActivityViewModelInitializer extends e1.o.c.j implements e1.o.b.a
+    private final class ActivityViewModelInitializer extends Lambda implements Function0
     {
         @Override
         public Object invoke() {
             // The host activity is the owner here, so both tabs get the same instance.
             // requireActivity throws if the fragment is not attached.
-            return (RewardsListViewModel)c0.a(RewardsTabFragment.this.requireActivity(), RewardsTabFragment.this.getViewModelFactory()).a(RewardsListViewModel.class);
+            return (RewardsListViewModel)ViewModelProviders.of(RewardsTabFragment.this.requireActivity(), RewardsTabFragment.this.getViewModelFactory()).get(RewardsListViewModel.class);
         }
 
         ActivityViewModelInitializer() {

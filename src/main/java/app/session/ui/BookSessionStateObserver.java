@@ -1,12 +1,13 @@
 package app.session.ui;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.DialogExt;
+
 
 import app.notification.AppUtils;
 import app.notification.ProgressDialogFragment;
 import app.ui.listener.LoadState;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.session.BookSessionActivity;
@@ -15,7 +16,7 @@ import com.eldevex.damacagentsapp.android.feature.session.BookSessionConfirmatio
 /**
  * Turns booking load states into UI: a progress dialog, the result screen, or a message.
  */
-public final class BookSessionStateObserver<T> implements t {
+public final class BookSessionStateObserver<T> implements Observer {
     public final BookSessionActivity activity;
 
     public BookSessionStateObserver(BookSessionActivity activity) {
@@ -23,7 +24,7 @@ public final class BookSessionStateObserver<T> implements t {
     }
 
     @Override
-    public void a(Object state) {
+    public void onChanged(Object state) {
         LoadState loadState = (LoadState) state;
         // A null state is treated as LOADING, so it shows a progress dialog.
         switch (loadState == null ? LoadState.LOADING : loadState) {
@@ -54,11 +55,11 @@ public final class BookSessionStateObserver<T> implements t {
                     BookSessionConfirmationActivity.Companion.startResultActivity(activity, false, activity.getViewModel().getBookSessionResponse().getMessage());
 
                 } else if (activity.getViewModel().getBookSessionResponse() != null && activity.getViewModel().getBookSessionResponse().getMessage().length() > 0) {
-                    MediaSessionCompat.a(activity, activity.getViewModel().getBookSessionResponse().getMessage() != null ? activity.getViewModel().getBookSessionResponse().getMessage() : "", NoOpSuccessAction.INSTANCE);
+                    DialogExt.showMessageDialog(activity, activity.getViewModel().getBookSessionResponse().getMessage() != null ? activity.getViewModel().getBookSessionResponse().getMessage() : "", NoOpSuccessAction.INSTANCE);
                     activity.getAnalyticsTracker().trackEvent("Failed");
 
                 }else {
-                    MediaSessionCompat.a(activity,  activity.getString(R.string.api_error), NoOpApiErrorAction.INSTANCE);
+                    DialogExt.showMessageDialog(activity,  activity.getString(R.string.api_error), NoOpApiErrorAction.INSTANCE);
                     activity.getAnalyticsTracker().trackEvent("Failed");
                 }
                 return;
@@ -71,7 +72,7 @@ public final class BookSessionStateObserver<T> implements t {
                 String errorMessage = viewModel != null ? viewModel.getErrorMessage() : null;
                 // If there is no view model or no stored message, an empty string is shown
                 // instead.
-                MediaSessionCompat.a(activity, errorMessage != null ? errorMessage : "", NoOpErrorAction.INSTANCE);
+                DialogExt.showMessageDialog(activity, errorMessage != null ? errorMessage : "", NoOpErrorAction.INSTANCE);
                 activity.getAnalyticsTracker().trackEvent("Failed");
                 return;
             default:

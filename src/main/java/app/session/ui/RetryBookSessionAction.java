@@ -1,13 +1,16 @@
 package app.session.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 import com.eldevex.damacagentsapp.android.feature.session.BookSessionActivity;
 
-import e1.o.b.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that starts another booking attempt through the activity's static retry method.
  */
-public final class RetryBookSessionAction extends e1.o.c.j implements a {
+public final class RetryBookSessionAction extends Lambda implements Function0 {
     public final BookSessionActivity activity;
 
 
@@ -19,6 +22,6 @@ public final class RetryBookSessionAction extends e1.o.c.j implements a {
     @Override
     public Object invoke() {
         BookSessionActivity.retryBookSession(activity);
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 }

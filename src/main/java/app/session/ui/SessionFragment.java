@@ -1,9 +1,10 @@
 package app.session.ui;
 
+import app.util.DialogExt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.ViewIds;
 import util.text.LogMessageBuilder;
 
-import app.auth.session.AuthViewModel;
+import com.eldevex.damacagentsapp.android.feature.main.MainViewModel;
 import app.base.BaseFragment;
 import app.analytics.events.FilterNavigator;
 import app.notification.AppUtils;
@@ -163,15 +164,15 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
         }
     }
 
-    final class MainViewModelInitializer extends Lambda<AuthViewModel> implements Function0<AuthViewModel> {
+    final class MainViewModelInitializer extends Lambda<MainViewModel> implements Function0<MainViewModel> {
         MainViewModelInitializer() {
             super(0);
         }
 
         @Override
-        public final AuthViewModel invoke() {
+        public final MainViewModel invoke() {
             return ViewModelProviders.of(requireActivity(), getViewModelFactory())
-                    .get(AuthViewModel.class);
+                    .get(MainViewModel.class);
         }
     }
 
@@ -275,7 +276,7 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
         Lazy lazy = this.mainViewModel;
         // Every refresh event from the shared view model scrolls the list back to the first row.
         Observer<Unit> refreshObserver = new ScrollToTopObserver(this);
-        ((AuthViewModel) lazy.getValue()).getRefreshEvent().observe(this, refreshObserver);
+        ((MainViewModel) lazy.getValue()).getRefreshEvent().observe(this, refreshObserver);
         NetworkChecker networkChecker = NetworkChecker.INSTANCE;
         Context requireContext = requireContext();
         // A load starts only with a connection; otherwise the no-network text and ReloadAction are
@@ -288,7 +289,7 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
         } else {
             Context requireContext2 = requireContext();
             String string = getString(R.string.no_network);
-            MediaSessionCompat.a(requireContext2, string, ReloadAction.INSTANCE);
+            DialogExt.showMessageDialog(requireContext2, string, ReloadAction.INSTANCE);
         }
     }
 
@@ -426,7 +427,7 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
      */
     public static final void showDatePicker(SessionFragment sessionFragment) {
         if (sessionFragment.getSessionViewModel().getTrainingDates().size() > 0) {
-            DialogFragment dateSheet = new DateBottomSheet(sessionFragment.getSessionViewModel().getTrainingDates(), sessionFragment.selectedDate);
+            DialogFragment dateSheet = new DateSelectionSheet(sessionFragment.getSessionViewModel().getTrainingDates(), sessionFragment.selectedDate);
             FragmentActivity requireActivity = sessionFragment.requireActivity();
             FragmentTransaction transaction = requireActivity.getSupportFragmentManager().beginTransaction();
             // The sheet is added under the tag "date_bottomsheet".
@@ -452,7 +453,7 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
         }
         Context requireContext2 = requireContext();
         String string = getString(R.string.no_network);
-        MediaSessionCompat.a(requireContext2, string, RetryAction.INSTANCE);
+        DialogExt.showMessageDialog(requireContext2, string, RetryAction.INSTANCE);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.ui.filter;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.FormatExt;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -26,7 +26,7 @@ public final class AreaSliderListener implements MultiSlider.OnThumbValueChangeL
         if (thumbIndex == 0) {
             AppCompatTextView textMinValueArea = (AppCompatTextView) fragment.findCachedView(ViewIds.text_min_value_area);
             Intrinsics.checkExpressionValueIsNotNull(textMinValueArea, "text_min_value_area");
-            textMinValueArea.setText(new StringBuilder().append(MediaSessionCompat.b(value)).append(" SqFt.").toString());
+            textMinValueArea.setText(new StringBuilder().append(FormatExt.formatNumber(value)).append(" SqFt.").toString());
             // The label and the stored bound change together, so minArea always matches what is
             // shown. For value 1500 the label is the formatted 1500 followed by " SqFt.".
             fragment.minArea = value;
@@ -34,7 +34,7 @@ public final class AreaSliderListener implements MultiSlider.OnThumbValueChangeL
         }
         AppCompatTextView textMaxValueArea = (AppCompatTextView) fragment.findCachedView(ViewIds.text_max_value_area);
         Intrinsics.checkExpressionValueIsNotNull(textMaxValueArea, "text_max_value_area");
-        textMaxValueArea.setText(new StringBuilder().append(MediaSessionCompat.b(value)).append(" SqFt.").toString());
+        textMaxValueArea.setText(new StringBuilder().append(FormatExt.formatNumber(value)).append(" SqFt.").toString());
         fragment.maxArea = value;
     }
 }

@@ -9,16 +9,22 @@ import com.eldevex.damacagentsapp.android.data.unitlisting.FilterItemInfo
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
+import kotlin.jvm.internal.Ref
 
 /**
  * Bedroom-type chips. A chip is highlighted while its item is in fragment.bedroomTypeItems.
  */
 class BedRoomTypeTagAdapter(
-	private val fragment: QuickFilterFragment,
+	@JvmField val fragment: QuickFilterFragment,
 	list: MutableList<FilterItemInfo>
 ) : TagAdapter<FilterItemInfo>(
 	list
 ) {
+
+	/**
+	 * QuickFilterFragment's form: the holder of the list comes first; the list is the one it holds.
+	 */
+	constructor(fragment: QuickFilterFragment, listRef: Ref.ObjectRef<*>, list: MutableList<FilterItemInfo>) : this(fragment, list)
 
 	override fun getView(parent: FlowLayout?, position: Int, t: FilterItemInfo): View {
 		// Inflated with the bedroom flow layout as parent for its layout params. attachToRoot is

@@ -1,6 +1,6 @@
 package app.ui.filter;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.FormatExt;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -12,31 +12,34 @@ import com.eldevex.damacagentsapp.android.data.unitlisting.FilterLookUpApiRespon
 import com.eldevex.damacagentsapp.android.data.unitlisting.ValueInfo;
 
 import io.apptik.widget.MultiSlider;
+import androidx.lifecycle.Observer;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on each currency value. It stores the currency, resets the price slider bounds, the
  * fragment's range and both labels from the filter lookup, then restores any applied price filter.
  * A null value is ignored.
  */
-public final class CurrencyFilterObserver<T> implements b1.n.t {
+public final class CurrencyFilterObserver<T> implements Observer {
 	public final QuickFilterFragment fragment;
 
 	@Override
-	public void a(Object value) {
+	public void onChanged(Object value) {
 		String currency = (String) value;
 		if (currency != null) {
 			this.fragment.currency = currency;
 			AppCompatTextView text_from = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_from);
-			e1.o.c.i.a(text_from, "text_from");
+			Intrinsics.checkExpressionValueIsNotNull(text_from, "text_from");
 			// 8 is View.GONE, so the "from" and "to" captions are hidden.
 			text_from.setVisibility(8);
 			AppCompatTextView text_to = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_to);
-			e1.o.c.i.a(text_to, "text_to");
+			Intrinsics.checkExpressionValueIsNotNull(text_to, "text_to");
 			text_to.setVisibility(8);
-			if (e1.u.m.a(this.fragment.currency, "AED", false)) {
+			if (StringsKt.equals(this.fragment.currency, "AED", false)) {
 				// AED: lookup prices are used as they are
 				MultiSlider minSeekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);
-				e1.o.c.i.a(minSeekBar, "seekBar");
+				Intrinsics.checkExpressionValueIsNotNull(minSeekBar, "seekBar");
 				FilterLookUpApiResponse sliderMinResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo sliderMinData;
 				ValueInfo sliderMinPrice;
@@ -74,7 +77,7 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 				// This is the same slider view as minSeekBar. Both bounds belong to one two-thumb
 				// slider.
 				MultiSlider maxSeekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);
-				e1.o.c.i.a(maxSeekBar, "seekBar");
+				Intrinsics.checkExpressionValueIsNotNull(maxSeekBar, "seekBar");
 				FilterLookUpApiResponse sliderMaxResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo sliderMaxData;
 				ValueInfo sliderMaxPrice;
@@ -116,7 +119,7 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 					minLabelPrice = Integer.parseInt("1");
 				}
 				// The label is the currency code, a space, then the formatted price.
-				text_min_value.setText(minLabel.append(MediaSessionCompat.b(minLabelPrice)).toString());
+				text_min_value.setText(minLabel.append(FormatExt.formatNumber(minLabelPrice)).toString());
 				AppCompatTextView text_max_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_max_value);
 				StringBuilder maxLabel = LogMessageBuilder.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ");
 				FilterLookUpApiResponse maxLabelResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
@@ -131,11 +134,11 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 				} else {
 					maxLabelPrice = Integer.parseInt("50000000");
 				}
-				text_max_value.setText(maxLabel.append(MediaSessionCompat.b(maxLabelPrice)).toString());
+				text_max_value.setText(maxLabel.append(FormatExt.formatNumber(maxLabelPrice)).toString());
 			} else {
 				// other currencies: lookup prices are converted by the view model
 				MultiSlider minSeekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);
-				e1.o.c.i.a(minSeekBar, "seekBar");
+				Intrinsics.checkExpressionValueIsNotNull(minSeekBar, "seekBar");
 				UnitFilterViewModel sliderMinModel = this.fragment.getViewModel4();
 				FilterLookUpApiResponse sliderMinResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo sliderMinData;
@@ -169,7 +172,7 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 				// lookup-currency amount.
 				this.fragment.minPrice = initialMinModel.convertPrice(initialMin);
 				MultiSlider maxSeekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);
-				e1.o.c.i.a(maxSeekBar, "seekBar");
+				Intrinsics.checkExpressionValueIsNotNull(maxSeekBar, "seekBar");
 				UnitFilterViewModel sliderMaxModel = this.fragment.getViewModel4();
 				FilterLookUpApiResponse sliderMaxResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo sliderMaxData;
@@ -213,7 +216,7 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 				} else {
 					minLabelPrice = Integer.parseInt("1");
 				}
-				text_min_value.setText(minLabel.append(MediaSessionCompat.b(minLabelModel.convertPrice(minLabelPrice))).toString());
+				text_min_value.setText(minLabel.append(FormatExt.formatNumber(minLabelModel.convertPrice(minLabelPrice))).toString());
 				AppCompatTextView text_max_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_max_value);
 				StringBuilder maxLabel = LogMessageBuilder.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ");
 				UnitFilterViewModel maxLabelModel = this.fragment.getViewModel4();
@@ -229,29 +232,29 @@ public final class CurrencyFilterObserver<T> implements b1.n.t {
 				} else {
 					maxLabelPrice = Integer.parseInt("50000000");
 				}
-				text_max_value.setText(maxLabel.append(MediaSessionCompat.b(maxLabelModel.convertPrice(maxLabelPrice))).toString());
+				text_max_value.setText(maxLabel.append(FormatExt.formatNumber(maxLabelModel.convertPrice(maxLabelPrice))).toString());
 			}
 
-			((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).d();
+			((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).repositionThumbs();
 			// When a price filter is already applied, both thumbs and labels move to the saved
 			// request values, overriding the defaults above. Those strings are parsed as whole
 			// numbers and used as stored, without conversion.
 			if (this.fragment.getViewModel4().getUnitFilterTracker().isPriceFilterApplied()) {
-				MultiSlider.c_2 minThumb = ((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).a(0);
-				e1.o.c.i.a(minThumb, "seekBar.getThumb(0)");
-				minThumb.d(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice()));
-				MultiSlider.c_2 maxThumb = ((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).a(1);
-				e1.o.c.i.a(maxThumb, "seekBar.getThumb(1)");
-				maxThumb.d(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice()));
+				MultiSlider.Thumb minThumb = ((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).getThumb(0);
+				Intrinsics.checkExpressionValueIsNotNull(minThumb, "seekBar.getThumb(0)");
+				minThumb.setValue(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice()));
+				MultiSlider.Thumb maxThumb = ((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).getThumb(1);
+				Intrinsics.checkExpressionValueIsNotNull(maxThumb, "seekBar.getThumb(1)");
+				maxThumb.setValue(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice()));
 				AppCompatTextView text_min_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_min_value);
-				text_min_value.setText(LogMessageBuilder.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ").append(MediaSessionCompat.b(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice()))).toString());
+				text_min_value.setText(LogMessageBuilder.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice()))).toString());
 				AppCompatTextView text_max_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_max_value);
-				text_max_value.setText(LogMessageBuilder.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ").append(MediaSessionCompat.b(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice()))).toString());
+				text_max_value.setText(LogMessageBuilder.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice()))).toString());
 			}
 
 			((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).setOnThumbValueChangeListener(new PriceRangeChangeListener(this.fragment));
 			MultiSlider seekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);
-			e1.o.c.i.a(seekBar, "seekBar");
+			Intrinsics.checkExpressionValueIsNotNull(seekBar, "seekBar");
 			// Thumbs move in steps of 250,000.
 			seekBar.setStep(250000);
 		}

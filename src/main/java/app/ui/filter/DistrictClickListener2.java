@@ -21,7 +21,7 @@ public final class DistrictClickListener2 implements View.OnClickListener {
 			this.owner.fragment.districtItems.add(this.district);
 		}
 
-		this.owner.a();
+		this.owner.notifyDataChanged();
 	}
 
 	public DistrictClickListener2(LocationTagAdapter owner, District district) {

@@ -99,8 +99,8 @@ class FilterActionListener(
                 // Entries may be null; ?. skips a null slot instead of throwing. Slot 0 takes
                 // price and slot 1 area, so the file needs at least two entries.
                 val ranges: MutableList<FilterRangeValue?> = Gson().fromJson(rawRange, object : TypeToken<MutableList<FilterRangeValue?>>() {}.type)
-                ranges[0]?.range = FilterRange(owner.minPrice, owner.maxPrice)
-                ranges[1]?.range = FilterRange(owner.minArea, owner.maxArea)
+                ranges[0]?.range = FilterRange(owner.minPrice.toDouble(), owner.maxPrice.toDouble())
+                ranges[1]?.range = FilterRange(owner.minArea.toDouble(), owner.maxArea.toDouble())
                 vm.setRangeFilters(ranges)
 
                 // The sort is found by matching the label against the current localized strings;

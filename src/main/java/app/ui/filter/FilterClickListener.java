@@ -46,10 +46,10 @@ public final class FilterClickListener implements View.OnClickListener {
                 // The event carries the filter type so that its receiver can tell which quick
                 // filter was closed.
                 String selectedFilterType = ((QuickFilterFragment) this.fragment).selectedFilterType;
-                eventBus.a(new UnitQuickFilterDismissEvent(3, selectedFilterType));
+                eventBus.post(new UnitQuickFilterDismissEvent(3, selectedFilterType));
                 FragmentManager fragmentManager = ((QuickFilterFragment) this.fragment).getFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.B();
+                    fragmentManager.popBackStack();
                 }
                 return;
             }
@@ -64,19 +64,19 @@ public final class FilterClickListener implements View.OnClickListener {
                     AppCompatTextView textVilla = (AppCompatTextView) filterFragment.findCachedView(ViewIds.text_villa);
                     filterFragment.setFilterSelected(textVilla, false);
                 } else if (selectedFilterType.equals(UnitListingFragment.FilterType.PRICE.getValue())) {
-                    ((MultiSlider) filterFragment.findCachedView(ViewIds.seekBar)).d();
+                    ((MultiSlider) filterFragment.findCachedView(ViewIds.seekBar)).repositionThumbs();
                 } else if (selectedFilterType.equals(UnitListingFragment.FilterType.STATUS.getValue())) {
                     filterFragment.projectStatusItems.clear();
                     TagFlowLayout layout = (TagFlowLayout) filterFragment.findCachedView(ViewIds.flow_layout_project_status);
-                    layout.getAdapter().a();
+                    layout.getAdapter().notifyDataChanged();
                 } else if (selectedFilterType.equals(UnitListingFragment.FilterType.BEDROOM.getValue())) {
                     filterFragment.bedroomTypeItems.clear();
                     TagFlowLayout layout = (TagFlowLayout) filterFragment.findCachedView(ViewIds.flow_layout_bed_room_type);
-                    layout.getAdapter().a();
+                    layout.getAdapter().notifyDataChanged();
                 } else if (selectedFilterType.equals(UnitListingFragment.FilterType.LOCATION.getValue())) {
                     filterFragment.districtItems.clear();
                     TagFlowLayout layout = (TagFlowLayout) filterFragment.findCachedView(ViewIds.flow_layout_location);
-                    layout.getAdapter().a();
+                    layout.getAdapter().notifyDataChanged();
                 }
                 return;
             }
@@ -365,11 +365,11 @@ public final class FilterClickListener implements View.OnClickListener {
                 // receiver reading the view model gets the new state.
                 EventBus eventBus = EventBus.getDefault();
                 String filterType = filterFragment.selectedFilterType;
-                eventBus.a(new QuickFilterApplyEvent(4, filterType));
-                EventBus.getDefault().a(new ApplyAdvancedFilterEvent(6));
+                eventBus.post(new QuickFilterApplyEvent(4, filterType));
+                EventBus.getDefault().post(new ApplyAdvancedFilterEvent(6));
                 FragmentManager fragmentManager = filterFragment.getFragmentManager();
                 if (fragmentManager != null) {
-                    fragmentManager.B();
+                    fragmentManager.popBackStack();
                 }
                 return;
             }

@@ -95,16 +95,16 @@ public final class FilterDropDownDialog extends DialogFragment implements Filter
                         this.selectedProjectItems = selectedProjectItems;
                         return;
                     }
-                    Intrinsics.throwParameterIsNullException("selectedProjectItems");
+                    Intrinsics.checkParameterIsNotNull(null, "selectedProjectItems");
                     throw null;
                 }
-                Intrinsics.throwParameterIsNullException("selectedItems");
+                Intrinsics.checkParameterIsNotNull(null, "selectedItems");
                 throw null;
             }
-            Intrinsics.throwParameterIsNullException("type");
+            Intrinsics.checkParameterIsNotNull(null, "type");
             throw null;
         }
-        Intrinsics.throwParameterIsNullException("title");
+        Intrinsics.checkParameterIsNotNull(null, "title");
         throw null;
     }
 
@@ -157,7 +157,7 @@ public final class FilterDropDownDialog extends DialogFragment implements Filter
             this.viewModel = (UnitFilterViewModel) model;
             return;
         }
-        Intrinsics.throwParameterIsNullException("context");
+        Intrinsics.checkParameterIsNotNull(null, "context");
         throw null;
     }
 
@@ -177,7 +177,7 @@ public final class FilterDropDownDialog extends DialogFragment implements Filter
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.dialog_fragment_multi_select_drop_down, viewGroup, false);
         }
-        Intrinsics.throwParameterIsNullException("inflater");
+        Intrinsics.checkParameterIsNotNull(null, "inflater");
         throw null;
     }
 
@@ -268,7 +268,7 @@ public final class FilterDropDownDialog extends DialogFragment implements Filter
                 throw null;
             }
         } else {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
     }

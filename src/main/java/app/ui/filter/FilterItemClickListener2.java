@@ -21,7 +21,7 @@ public final class FilterItemClickListener2 implements View.OnClickListener {
 			this.owner.fragment.bedroomTypeItems.add(this.item);
 		}
 
-		this.owner.a();
+		this.owner.notifyDataChanged();
 	}
 
 	public FilterItemClickListener2(BedRoomTypeTagAdapter owner, FilterItemInfo item) {

@@ -21,7 +21,7 @@ public final class FilterItemSelectListener implements View.OnClickListener {
 			this.owner.fragment.projectStatusItems.add(this.item);
 		}
 
-		this.owner.a();
+		this.owner.notifyDataChanged();
 	}
 
 	public FilterItemSelectListener(ProjectStatusTagAdapter owner, FilterItemInfo item) {

@@ -2,7 +2,7 @@ package app.ui.filter
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.ids.ViewIds
+import app.ViewIds
 
 class FilterToggleListener(
     private val kind: Int,

@@ -9,16 +9,22 @@ import com.eldevex.damacagentsapp.android.data.unitlisting.District
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
+import kotlin.jvm.internal.Ref
 
 /**
  * District chips. A chip is highlighted while its district is in fragment.districtItems.
  */
 class LocationTagAdapter(
-	private val fragment: QuickFilterFragment,
+	@JvmField val fragment: QuickFilterFragment,
 	list: MutableList<District>
 ) : TagAdapter<District>(
 	list
 ) {
+
+	/**
+	 * QuickFilterFragment's form: the holder of the list comes first; the list is the one it holds.
+	 */
+	constructor(fragment: QuickFilterFragment, listRef: Ref.ObjectRef<*>, list: MutableList<District>) : this(fragment, list)
 
 	override fun getView(parent: FlowLayout?, position: Int, t: District): View {
 		val view = fragment.requireActivity()

@@ -1,6 +1,6 @@
 package app.ui.filter;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.FormatExt;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -25,7 +25,7 @@ public final class PriceSliderListener implements MultiSlider.OnThumbValueChange
         if (thumbIndex == 0) {
             AppCompatTextView textMinValue = (AppCompatTextView) fragment.findCachedView(ViewIds.text_min_value);
             Intrinsics.checkExpressionValueIsNotNull(textMinValue, "text_min_value");
-            textMinValue.setText(new StringBuilder().append(fragment.currency).append(" ").append(MediaSessionCompat.b(value)).toString());
+            textMinValue.setText(new StringBuilder().append(fragment.currency).append(" ").append(FormatExt.formatNumber(value)).toString());
             // Label and stored bound change together. With currency "AED" and value 900000, the
             // label is "AED " then the formatted 900000.
             fragment.minPrice = value;
@@ -35,7 +35,7 @@ public final class PriceSliderListener implements MultiSlider.OnThumbValueChange
         // two thumbs.
         AppCompatTextView textMaxValue = (AppCompatTextView) fragment.findCachedView(ViewIds.text_max_value);
         Intrinsics.checkExpressionValueIsNotNull(textMaxValue, "text_max_value");
-        textMaxValue.setText(new StringBuilder().append(fragment.currency).append(" ").append(MediaSessionCompat.b(value)).toString());
+        textMaxValue.setText(new StringBuilder().append(fragment.currency).append(" ").append(FormatExt.formatNumber(value)).toString());
         fragment.maxPrice = value;
     }
 }

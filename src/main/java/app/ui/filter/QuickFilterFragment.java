@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import app.ViewIds;
 import app.base.BaseFragment;
-import app.ui.main.FilterUnitViewModel;
+import app.auth.session.UnitFilterViewModel;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.unitlisting.District;
 import com.eldevex.damacagentsapp.android.data.unitlisting.FilterInfo;
@@ -48,11 +48,11 @@ public final class QuickFilterFragment extends BaseFragment {
      * shares one instance and one filter request. It is created on the first getViewModel call,
      * and requireActivity throws if the fragment is not attached at that point.
      */
-    public final Lazy<FilterUnitViewModel> viewModelLazy = LazyKt.lazy(new Function0<FilterUnitViewModel>() {
+    public final Lazy<UnitFilterViewModel> viewModelLazy = LazyKt.lazy(new Function0<UnitFilterViewModel>() {
         @Override
-        public FilterUnitViewModel invoke() {
+        public UnitFilterViewModel invoke() {
             FragmentActivity activity = requireActivity();
-            return ViewModelProviders.of(activity, getViewModelFactory()).get(FilterUnitViewModel.class);
+            return ViewModelProviders.of(activity, getViewModelFactory()).get(UnitFilterViewModel.class);
         }
     });
     /**
@@ -77,8 +77,15 @@ public final class QuickFilterFragment extends BaseFragment {
 
     public HashMap viewCache;
 
-    public final FilterUnitViewModel getViewModel() {
+    public final UnitFilterViewModel getViewModel() {
         return this.viewModelLazy.getValue();
+    }
+
+    /**
+     * The view model under the name CurrencyFilterObserver uses.
+     */
+    public final UnitFilterViewModel getViewModel4() {
+        return getViewModel();
     }
 
     /**

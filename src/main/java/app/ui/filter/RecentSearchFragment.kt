@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProviders
 
 import app.base.BaseFragment
+import app.ui.filter.UnitSearchViewModel as SearchSuggestionViewModel
 
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.unitlisting.Project
@@ -23,7 +24,7 @@ import com.zhy.view.flowlayout.TagAdapter
 import kotlinx.android.synthetic.main.fragment_recent_search.*
 
 class RecentSearchFragment : BaseFragment() {
-    override val layoutId = R.layout.fragment_recent_search
+    override fun getLayoutId() = R.layout.fragment_recent_search
     // Scoped to the activity, so every fragment of the same activity shares this instance.
     private val viewModel by lazy {
         activity?.run {
@@ -34,25 +35,32 @@ class RecentSearchFragment : BaseFragment() {
         }
     }
     lateinit var recentSearchList: ArrayList<SearchSuggestionModel>
-    private var activeSearchList: ArrayList<SearchSuggestionModel> = arrayListOf()
+    @JvmField var activeSearchList: ArrayList<SearchSuggestionModel> = arrayListOf()
+
+    /** The owner of the recent-search rows' add buttons (SuggestionSelectListener). */
+    class SuggestionClickListener(@JvmField val `this$0`: RecentSearchFragment)
+
+    /** The owner of the active-search chips' close buttons (SuggestionRemoveListener). */
+    class SuggestionListener(@JvmField val `this$0`: RecentSearchFragment)
 
     companion object {
 
         // Adds the suggestion to the active searches only if it fits the activity's current search type.
+        @JvmStatic
         fun selectSuggestion(recentSearchFragment: RecentSearchFragment, searchSuggestionModel: SearchSuggestionModel) {
             // The host must be a UnitSearchActivity, or this cast throws.
-            val searchTypeValue = (recentSearchFragment.requireActivity() as UnitSearchActivity).getSearchType()
+            val searchTypeValue = (recentSearchFragment.requireActivity() as UnitSearchActivity).searchType
 
             // Duplicates are skipped. A project is accepted only while the search type is PROJECT
             // or NONE, and a unit only while it is UNIT or NONE, so projects and units are never
             // mixed in the active searches.
-            if (!recentSearchFragment.activeSearchList.contains(searchSuggestionModel) && ((searchSuggestionModel.isProject() && searchTypeValue == PROJECT
-                        ) || (searchSuggestionModel.isUnit() && searchTypeValue == UNIT) ||
+            if (!recentSearchFragment.activeSearchList.contains(searchSuggestionModel) && ((searchSuggestionModel.isProject && searchTypeValue == PROJECT
+                        ) || (searchSuggestionModel.isUnit && searchTypeValue == UNIT) ||
                         (searchTypeValue == NONE))
             ) {
                 recentSearchFragment.activeSearchList.add(searchSuggestionModel)
                 (recentSearchFragment.requireActivity() as UnitSearchActivity)
-                    .setSearchTypeValue(if (searchSuggestionModel.isProject()) PROJECT else UNIT)
+                    .setSearchTypeValue(if (searchSuggestionModel.isProject) PROJECT else UNIT)
                 recentSearchFragment.refreshSearchState()
             }
         }
@@ -82,7 +90,7 @@ class RecentSearchFragment : BaseFragment() {
         // The active searches are taken from the activity-scoped view model. This throws if the
         // fragment is detached and the view model is null.
         activeSearchList = viewModel?.suggestions!!
-        recentSearchList = (requireActivity() as UnitSearchActivity).getSearchSuggestions()
+        recentSearchList = (requireActivity() as UnitSearchActivity).searchSuggestions
         // The empty state is chosen only here, once per view creation.
         if (recentSearchList.isEmpty()) {
             layout_no_recenet_searches.visibility = View.VISIBLE
@@ -114,7 +122,7 @@ class RecentSearchFragment : BaseFragment() {
                 }
                 closeImageView.setOnClickListener(
                     SuggestionRemoveListener(
-                        this@RecentSearchFragment,
+                        SuggestionListener(this@RecentSearchFragment),
                         item
                     )
                 )
@@ -148,7 +156,7 @@ class RecentSearchFragment : BaseFragment() {
                     }
                     closeImageView.setOnClickListener(
                         SuggestionSelectListener(
-                            this@RecentSearchFragment,
+                            SuggestionClickListener(this@RecentSearchFragment),
                             item
                         )
                     )

@@ -21,8 +21,8 @@ class SearchSuggestionClickListener(
             selectedItems.remove(suggestion)
             // Rebuilt from the remaining selection, so the view model matches it in both content
             // and order.
-            viewModel?.mSuggestions?.clear()
-            viewModel?.mSuggestions?.addAll(selectedItems)
+            viewModel?.suggestions?.clear()
+            viewModel?.suggestions?.addAll(selectedItems)
 
             // With the last tag removed, no search type stays active.
             if (selectedItems.isEmpty()) {
@@ -32,7 +32,7 @@ class SearchSuggestionClickListener(
             refreshActiveSearch()
             // Only items flagged isProject or isUnit are kept; any other rows are dropped before
             // the headers are rebuilt.
-            suggestions = adapter.getItems()
+            suggestions = adapter.getSuggestions()
             val projects: MutableList<SearchSuggestionModel> =
                 ArrayList(suggestions.filter { it.isProject })
             val units: MutableList<SearchSuggestionModel> =
@@ -79,9 +79,9 @@ class SearchSuggestionClickListener(
 
             // Passes the activity's current search type, which may have just been set to NONE
             // above.
-            adapter.update(
+            adapter.updateList(
                 allModels,
-                (requireActivity() as UnitSearchActivity).getSearchType()
+                (requireActivity() as UnitSearchActivity).searchType
             )
         }
 

@@ -1,7 +1,7 @@
 package app.ui.filter
 
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
+import app.util.getScreenWidth
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ViewIds
+import app.ui.filter.UnitSearchViewModel as SearchSuggestionViewModel
 import app.base.BaseFragment
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.unitlisting.Project
@@ -23,8 +24,8 @@ class SearchSuggestionFragment :
     BaseFragment(),
     ProjectListAdapter.ProjectSelectListener,
     UnitSearchAdapter.UnitSelectionListener {
-    override val layoutId: Int
-        get() = R.layout.fragment_search_suggestion_list
+    override fun getLayoutId(): Int
+        = R.layout.fragment_search_suggestion_list
     /**
      * Adapter taps edit these lists first, so the view model's lists stay unchanged until Done.
      */
@@ -54,7 +55,7 @@ class SearchSuggestionFragment :
             savedInstanceState
         )
         // Half of what b returns for the host activity. Only the project adapter takes it.
-        val width = MediaSessionCompat.b(requireActivity()) / 2
+        val width = getScreenWidth(requireActivity()) / 2
         val layoutManager = LinearLayoutManager(
             requireContext(),
             RecyclerView.VERTICAL,

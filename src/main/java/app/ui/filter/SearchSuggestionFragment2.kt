@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ViewIds
 import app.analytics.events.FilterNavigator
 import app.base.BaseFragment
+import app.ui.filter.UnitSearchViewModel as SearchSuggestionViewModel
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.unitlisting.Project
 import com.eldevex.damacagentsapp.android.data.unitlisting.SearchSuggestionModel
@@ -23,18 +24,18 @@ import javax.inject.Inject
  * Shows project and unit suggestions in a list and the chosen ones as tags. The selection is
  * copied into the activity-scoped view model so it outlives this view.
  */
-class SearchSuggestionFragment2 : BaseFragment(), SuggestionAdapter.SuggestionClickListener {
+class SearchSuggestionFragment2 : BaseFragment(), SearchSuggestionAdapter.SuggestionListener {
 
 	@Inject
 	lateinit var analyticsTracker: FilterNavigator
 
-	private lateinit var adapter: SuggestionAdapter
-	private var suggestions = arrayListOf<SearchSuggestionModel>()
-	private val selectedItems = arrayListOf<SearchSuggestionModel>()
+	lateinit var adapter: SearchSuggestionAdapter
+	var suggestions = arrayListOf<SearchSuggestionModel>()
+	val selectedItems = arrayListOf<SearchSuggestionModel>()
 
 	override fun getLayoutId() = R.layout.fragment_search_suggestion_new
 
-	override fun onSuggestionClicked(item: SearchSuggestionModel) {
+	override fun onSuggestionClick(item: SearchSuggestionModel) {
 		// At most five selections. A sixth click only shows the toast and changes nothing.
 		if (selectedItems.size >= 5) {
 			Toast.makeText(
@@ -69,7 +70,7 @@ class SearchSuggestionFragment2 : BaseFragment(), SuggestionAdapter.SuggestionCl
 
 		}
 		// Reads the search type again because the block above may have just set it.
-		adapter.addSelection(item, (requireActivity() as UnitSearchActivity).searchType)
+		adapter.removeSuggestion(item, (requireActivity() as UnitSearchActivity).searchType)
 		refreshActiveSearch()
 		// Replaces the view model list with the whole selection instead of appending, so it always
 		// mirrors selectedItems.
@@ -78,7 +79,7 @@ class SearchSuggestionFragment2 : BaseFragment(), SuggestionAdapter.SuggestionCl
 	}
 
 	private fun setupRecyclerView() {
-		adapter = SuggestionAdapter(
+		adapter = SearchSuggestionAdapter(
 			requireContext(),
 			arrayListOf(),
 			this,
@@ -97,7 +98,7 @@ class SearchSuggestionFragment2 : BaseFragment(), SuggestionAdapter.SuggestionCl
 		}
 	}
 
-	private fun refreshActiveSearch() {
+	fun refreshActiveSearch() {
 		requireView().findViewById<TagFlowLayout>(ViewIds.active_search_layout).apply {
 			// The tag area is hidden while nothing is selected.
 			visibility = if (selectedItems.isEmpty()) View.GONE else View.VISIBLE
@@ -174,7 +175,7 @@ class SearchSuggestionFragment2 : BaseFragment(), SuggestionAdapter.SuggestionCl
 			allSuggestions.removeAll(selectedItems)
 		}
 		this.suggestions = allSuggestions
-		adapter.setSuggestions(
+		adapter.updateList(
 			suggestions,
 			(requireActivity() as UnitSearchActivity).searchType
 		)
@@ -213,7 +214,7 @@ class SearchSuggestionFragment2 : BaseFragment(), SuggestionAdapter.SuggestionCl
 	 * Activity-scoped, so selections and the suggestion response are shared across this activity's
 	 * fragments. Null if first read while detached.
 	 */
-	private val viewModel: SearchSuggestionViewModel? by lazy {
+	val viewModel: SearchSuggestionViewModel? by lazy {
 		activity?.run {
 			ViewModelProvider(this, getViewModelFactory()).get(SearchSuggestionViewModel::class.java)
 		}

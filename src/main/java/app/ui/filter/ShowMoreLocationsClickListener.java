@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ViewIds;
 import com.eldevex.damacagentsapp.android.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles between showing every location tag and the shorter list. The flag is flipped first, so
@@ -25,20 +26,20 @@ public final class ShowMoreLocationsClickListener implements View.OnClickListene
 
         fragment.showAllLocations = !fragment.showAllLocations;
         TagFlowLayout flow_layout_location = (TagFlowLayout) fragment.findCachedView(ViewIds.flow_layout_location);
-        e1.o.c.i.a(flow_layout_location, "flow_layout_location");
-        flow_layout_location.getAdapter().a();
+        Intrinsics.checkExpressionValueIsNotNull(flow_layout_location, "flow_layout_location");
+        flow_layout_location.getAdapter().notifyDataChanged();
         // The label offers the opposite action: "show less" once everything is shown, "show all"
         // otherwise.
         if (fragment.showAllLocations) {
 
             AppCompatTextView appCompatTextView = (AppCompatTextView) fragment.findCachedView
                     (ViewIds.text_show_more_locations);
-            e1.o.c.i.a(appCompatTextView, "text_show_more_locations");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "text_show_more_locations");
             appCompatTextView.setText(fragment.getString(R.string.show_less));
         } else {
             AppCompatTextView appCompatTextView = (AppCompatTextView) fragment.findCachedView
                     (ViewIds.text_show_more_locations);
-            e1.o.c.i.a(appCompatTextView, "text_show_more_locations");
+            Intrinsics.checkExpressionValueIsNotNull(appCompatTextView, "text_show_more_locations");
             appCompatTextView.setText(fragment.getString(R.string.show_all_locations));
 
         }

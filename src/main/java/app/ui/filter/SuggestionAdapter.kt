@@ -86,8 +86,8 @@ class SearchSuggestionAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is HeaderViewHolder) {
             val suggestion = suggestions[position]
-            val hasProjects = suggestions.any { it.isProject() }
-            val hasUnits = suggestions.any { it.isUnit() }
+            val hasProjects = suggestions.any { it.isProject }
+            val hasUnits = suggestions.any { it.isUnit }
 
             //handles the header visibility
             holder.itemView.visibility =
@@ -190,8 +190,8 @@ class SearchSuggestionAdapter(
         return when {
             // Headings are checked first, and anything that is not a project falls back to the
             // unit type.
-            suggestions[index].isHeader() -> SUGGESTION_TYPE_HEADING
-            suggestions[index].isProject() -> SUGGESTION_TYPE_PROJECT
+            suggestions[index].isHeader -> SUGGESTION_TYPE_HEADING
+            suggestions[index].isProject -> SUGGESTION_TYPE_PROJECT
             else -> SUGGESTION_TYPE_UNIT
         }
     }

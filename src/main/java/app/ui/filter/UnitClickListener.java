@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitDto;
 import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts UnitActivity for this unit's id, using the context of the row's view.
@@ -17,7 +18,7 @@ public final class UnitClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		Context context = this.holder.context;
 		UnitActivity.Companion companion = UnitActivity.Companion;
-		e1.o.c.i.a(context, "context");
+		Intrinsics.checkExpressionValueIsNotNull(context, "context");
 		context.startActivity(companion.createIntent(context, this.unit.getId()));
 	}
 

@@ -8,7 +8,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
+import app.util.formatNumber
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,8 +26,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import app.ui.listener.LoadState
-import app.ui.units.UnitViewModel
+import app.auth.session.UnitFilterViewModel as UnitViewModel
 import com.eldevex.damacagentsapp.android.R
+import com.eldevex.damacagentsapp.android.data.eventbus.ApplyAdvancedFilterEvent
 import com.eldevex.damacagentsapp.android.data.eventbus.FilterDropDownSelectionEvent
 import com.eldevex.damacagentsapp.android.data.unitlisting.City
 import com.eldevex.damacagentsapp.android.data.unitlisting.District
@@ -50,40 +51,40 @@ import org.greenrobot.eventbus.ThreadMode
  * Every change fetches units again to refresh the count, and submitting posts FilterSubmitEvent.
  */
 class UnitFilterDialogFragment : DialogFragment() {
-    private lateinit var viewModel: UnitViewModel
-    private var showAllLocations = false
+    lateinit var viewModel: UnitViewModel
+    @JvmField var showAllLocations = false
 
-    private var minPrice = 0
-    private var maxPrice = 0
+    @JvmField var minPrice = 0
+    @JvmField var maxPrice = 0
 
-    private var minArea = 0
-    private var maxArea = 0
+    @JvmField var minArea = 0
+    @JvmField var maxArea = 0
 
-    private var selectedProjectStatuses = ArrayList<FilterItemInfo>()
-    private var selectedBedroomTypes = ArrayList<FilterItemInfo>()
+    var selectedProjectStatuses = ArrayList<FilterItemInfo>()
+    var selectedBedroomTypes = ArrayList<FilterItemInfo>()
 
-    private var selectedAcd = ArrayList<FilterItemInfo>()
-    private var selectedViewTypes = ArrayList<FilterItemInfo>()
-    private var selectedProjects = ArrayList<ProjectInfo>()
-    private var selectedDistricts = ArrayList<District>()
-    private var selectedCities = ArrayList<City>()
-    private var selectedCategories = ArrayList<FilterItemInfo>()
+    var selectedAcd = ArrayList<FilterItemInfo>()
+    var selectedViewTypes = ArrayList<FilterItemInfo>()
+    var selectedProjects = ArrayList<ProjectInfo>()
+    var selectedDistricts = ArrayList<District>()
+    var selectedCities = ArrayList<City>()
+    var selectedCategories = ArrayList<FilterItemInfo>()
 
-    private var filterRequest = UnitFilterRequestModel()
-    private var filterTracker = UnitFilterTracker()
+    var filterRequest = UnitFilterRequestModel()
+    var filterTracker = UnitFilterTracker()
 
-    private var currency = "AED"
+    @JvmField var currency = "AED"
 
     /**
      * This listener is attached to the price slider in observeCurrency. It reads minPrice and
      * maxPrice, which the thumb-value listener keeps up to date.
      */
     private val priceSliderListener = object : MultiSlider.OnTrackingChangeListener {
-        override fun a(slider: MultiSlider, thumb: MultiSlider.Thumb, newValue: Int) {
+        override fun onStartTrackingTouch(slider: MultiSlider, thumb: MultiSlider.Thumb, newValue: Int) {
 
         }
 
-        override fun b(slider: MultiSlider, thumb: MultiSlider.Thumb, newValue: Int) {
+        override fun onStopTrackingTouch(slider: MultiSlider, thumb: MultiSlider.Thumb, newValue: Int) {
             // Clearing first means that dragging back to the full range removes a range applied
             // earlier.
             filterTracker.isPriceFilterApplied = false
@@ -103,11 +104,11 @@ class UnitFilterDialogFragment : DialogFragment() {
     }
 
     private val areaSliderListener = object : MultiSlider.OnTrackingChangeListener {
-        override fun a(slider: MultiSlider, thumb: MultiSlider.Thumb, newValue: Int) {
+        override fun onStartTrackingTouch(slider: MultiSlider, thumb: MultiSlider.Thumb, newValue: Int) {
 
         }
 
-        override fun b(slider: MultiSlider, thumb: MultiSlider.Thumb, newValue: Int) {
+        override fun onStopTrackingTouch(slider: MultiSlider, thumb: MultiSlider.Thumb, newValue: Int) {
             filterTracker.isAreaFilterSelected = false
             filterRequest.minArea = ""
             filterRequest.maxArea = ""
@@ -151,6 +152,25 @@ class UnitFilterDialogFragment : DialogFragment() {
     override fun onDetach() {
         super.onDetach()
         EventBus.getDefault().unregister(this)
+    }
+
+    /**
+     * The submit button posts FilterSubmitEvent while this dialog is still registered: its copies
+     * become the view model's filter, and the listing applies it (ApplyAdvancedFilterEvent 6).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSubmitFilter(event: FilterSubmitEvent) {
+        viewModel.filterRequest = filterRequest
+        viewModel.unitFilterTracker = filterTracker
+        viewModel.selectedCities = selectedCities
+        viewModel.selectedDistricts = selectedDistricts
+        viewModel.selectedProjects = selectedProjects
+        viewModel.selectedViewTypes = selectedViewTypes
+        viewModel.priceItems = selectedAcd
+        viewModel.sortItems = selectedBedroomTypes
+        viewModel.handoverItems = selectedCategories
+        viewModel.villaFilterItems = selectedProjectStatuses
+        EventBus.getDefault().post(ApplyAdvancedFilterEvent(6))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -254,7 +274,7 @@ class UnitFilterDialogFragment : DialogFragment() {
                         view.findViewById<AppCompatButton>(R.id.button_filter).text = "No units found"
                         view.findViewById<AppCompatButton>(R.id.button_filter).isClickable = false
                     } else {
-                        view.findViewById<AppCompatButton>(R.id.button_filter).text = "Show ${MediaSessionCompat.b(viewModel.keyword.toInt())} Units"
+                        view.findViewById<AppCompatButton>(R.id.button_filter).text = "Show ${formatNumber(viewModel.keyword.toInt())} Units"
                         view.findViewById<AppCompatButton>(R.id.button_filter).isClickable = true
                     }
                     view.findViewById<ProgressBar>(R.id.loader).visibility = View.GONE
@@ -275,7 +295,7 @@ class UnitFilterDialogFragment : DialogFragment() {
         })
     }
 
-    private fun setupAreaSlider() {
+    fun setupAreaSlider() {
         view?.findViewById<AppCompatTextView>(R.id.text_from_area)?.visibility = View.VISIBLE
         view?.findViewById<AppCompatTextView>(R.id.text_to_area)?.visibility = View.VISIBLE
 
@@ -287,19 +307,19 @@ class UnitFilterDialogFragment : DialogFragment() {
         view?.findViewById<MultiSlider>(R.id.seekBar_area)?.setMax(viewModel.filterLookUpResponse?.data?.area?.maxValue?.toInt() ?: "12000".toInt())
         maxArea = viewModel.filterLookUpResponse?.data?.area?.maxValue?.toInt() ?: "12000".toInt()
 
-        view?.findViewById<AppCompatTextView>(R.id.text_min_value_area)?.text = "${MediaSessionCompat.b(viewModel.filterLookUpResponse?.data?.area?.minValue?.toInt() ?: "1".toInt())} SqFt."
-        view?.findViewById<AppCompatTextView>(R.id.text_max_value_area)?.text = "${MediaSessionCompat.b(viewModel.filterLookUpResponse?.data?.area?.maxValue?.toInt() ?: "12000".toInt())} SqFt."
+        view?.findViewById<AppCompatTextView>(R.id.text_min_value_area)?.text = "${formatNumber(viewModel.filterLookUpResponse?.data?.area?.minValue?.toInt() ?: "1".toInt())} SqFt."
+        view?.findViewById<AppCompatTextView>(R.id.text_max_value_area)?.text = "${formatNumber(viewModel.filterLookUpResponse?.data?.area?.maxValue?.toInt() ?: "12000".toInt())} SqFt."
 
-        view?.findViewById<MultiSlider>(R.id.seekBar_area)?.d()
+        view?.findViewById<MultiSlider>(R.id.seekBar_area)?.repositionThumbs()
 
         // The stored range is restored only when the flag is set, so the empty strings left by a
         // reset are never parsed. The strings were written from ints by the tracking listener, so
         // they parse back.
         if (filterTracker.isAreaFilterSelected) {
-            view?.findViewById<MultiSlider>(R.id.seekBar_area)?.getThumb(0)?.d(filterRequest.minArea.toInt())
-            view?.findViewById<MultiSlider>(R.id.seekBar_area)?.getThumb(1)?.d(filterRequest.maxArea.toInt())
-            view?.findViewById<AppCompatTextView>(R.id.text_min_value_area)?.text = "${MediaSessionCompat.b(filterRequest.minArea.toInt())} SqFt."
-            view?.findViewById<AppCompatTextView>(R.id.text_max_value_area)?.text = "${MediaSessionCompat.b(filterRequest.maxArea.toInt())} SqFt."
+            view?.findViewById<MultiSlider>(R.id.seekBar_area)?.getThumb(0)?.setValue(filterRequest.minArea.toInt())
+            view?.findViewById<MultiSlider>(R.id.seekBar_area)?.getThumb(1)?.setValue(filterRequest.maxArea.toInt())
+            view?.findViewById<AppCompatTextView>(R.id.text_min_value_area)?.text = "${formatNumber(filterRequest.minArea.toInt())} SqFt."
+            view?.findViewById<AppCompatTextView>(R.id.text_max_value_area)?.text = "${formatNumber(filterRequest.maxArea.toInt())} SqFt."
         }
 
         // Thumb 0 is the minimum and thumb 1 the maximum. This listener only tracks values and
@@ -307,10 +327,10 @@ class UnitFilterDialogFragment : DialogFragment() {
         view?.findViewById<MultiSlider>(R.id.seekBar_area)?.setOnThumbValueChangeListener { multiSlider, thumb, thumbIndex, value ->
             if (thumbIndex == 0) {
                 minArea = value
-                view?.findViewById<AppCompatTextView>(R.id.text_min_value_area)?.text = "${MediaSessionCompat.b(value)} SqFt."
+                view?.findViewById<AppCompatTextView>(R.id.text_min_value_area)?.text = "${formatNumber(value)} SqFt."
             } else if (thumbIndex == 1) {
                 maxArea = value
-                view?.findViewById<AppCompatTextView>(R.id.text_max_value_area)?.text = "${MediaSessionCompat.b(value)} SqFt."
+                view?.findViewById<AppCompatTextView>(R.id.text_max_value_area)?.text = "${formatNumber(value)} SqFt."
             }
         }
         view?.findViewById<MultiSlider>(R.id.seekBar_area)?.setOnTrackingChangeListener(areaSliderListener)
@@ -318,7 +338,7 @@ class UnitFilterDialogFragment : DialogFragment() {
         view?.findViewById<MultiSlider>(R.id.seekBar_area)?.setStep(100)
     }
 
-    private fun observeCurrency() {
+    fun observeCurrency() {
         // The whole price slider is rebuilt on every currency change because its bounds are in the
         // selected currency. AED uses the lookup values as they are, and any other currency passes
         // them through viewModel.convertPrice.
@@ -336,8 +356,8 @@ class UnitFilterDialogFragment : DialogFragment() {
                     view?.findViewById<MultiSlider>(R.id.seekBar)?.setMax(viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: "50000000".toInt())
                     maxPrice = viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: "50000000".toInt()
 
-                    view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${MediaSessionCompat.b(viewModel.filterLookUpResponse?.data?.price?.minValue?.toInt() ?: "1".toInt())}"
-                    view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${MediaSessionCompat.b(viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: "1".toInt())}"
+                    view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${formatNumber(viewModel.filterLookUpResponse?.data?.price?.minValue?.toInt() ?: "1".toInt())}"
+                    view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${formatNumber(viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: "1".toInt())}"
                 } else {
                     view?.findViewById<MultiSlider>(R.id.seekBar)?.setMin(viewModel.convertPrice((viewModel.filterLookUpResponse?.data?.price?.minValue?.toInt() ?: "1".toInt())).toInt())
                     minPrice = viewModel.convertPrice((viewModel.filterLookUpResponse?.data?.price?.minValue?.toInt() ?: "1".toInt())).toInt()
@@ -345,19 +365,19 @@ class UnitFilterDialogFragment : DialogFragment() {
                     view?.findViewById<MultiSlider>(R.id.seekBar)?.setMax(viewModel.convertPrice((viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: "50000000".toInt())).toInt())
                     maxPrice = viewModel.convertPrice((viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: "50000000".toInt())).toInt()
 
-                    view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${MediaSessionCompat.b(viewModel.convertPrice((viewModel.filterLookUpResponse?.data?.price?.minValue?.toInt() ?: "1".toInt())).toInt())}"
-                    view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${MediaSessionCompat.b(viewModel.convertPrice((viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: "50000000".toInt())).toInt())}"
+                    view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${formatNumber(viewModel.convertPrice((viewModel.filterLookUpResponse?.data?.price?.minValue?.toInt() ?: "1".toInt())).toInt())}"
+                    view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${formatNumber(viewModel.convertPrice((viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: "50000000".toInt())).toInt())}"
                 }
 
-                view?.findViewById<MultiSlider>(R.id.seekBar)?.d()
+                view?.findViewById<MultiSlider>(R.id.seekBar)?.repositionThumbs()
 
                 // The restored price range is applied to the thumbs exactly as stored in the
                 // request, without passing through convertPrice.
                 if (filterTracker.isPriceFilterApplied) {
-                    view?.findViewById<MultiSlider>(R.id.seekBar)?.getThumb(0)?.d(filterRequest.minPrice.toInt())
-                    view?.findViewById<MultiSlider>(R.id.seekBar)?.getThumb(1)?.d(filterRequest.maxPrice.toInt())
-                    view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${MediaSessionCompat.b(filterRequest.minPrice.toInt())}"
-                    view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${MediaSessionCompat.b(filterRequest.maxPrice.toInt())}"
+                    view?.findViewById<MultiSlider>(R.id.seekBar)?.getThumb(0)?.setValue(filterRequest.minPrice.toInt())
+                    view?.findViewById<MultiSlider>(R.id.seekBar)?.getThumb(1)?.setValue(filterRequest.maxPrice.toInt())
+                    view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${formatNumber(filterRequest.minPrice.toInt())}"
+                    view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${formatNumber(filterRequest.maxPrice.toInt())}"
                 }
 
                 // Thumb 0 is the minimum and thumb 1 the maximum. The request itself changes only
@@ -365,10 +385,10 @@ class UnitFilterDialogFragment : DialogFragment() {
                 view?.findViewById<MultiSlider>(R.id.seekBar)?.setOnThumbValueChangeListener { multiSlider, thumb, thumbIndex, value ->
                     if (thumbIndex == 0) {
                         minPrice = value
-                        view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${MediaSessionCompat.b(value)}"
+                        view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${formatNumber(value)}"
                     } else if (thumbIndex == 1) {
                         maxPrice = value
-                        view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${MediaSessionCompat.b(value)}"
+                        view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${formatNumber(value)}"
                     }
                 }
                 view?.findViewById<MultiSlider>(R.id.seekBar)?.setOnTrackingChangeListener(priceSliderListener)
@@ -377,10 +397,10 @@ class UnitFilterDialogFragment : DialogFragment() {
             }
         })
     }
-    private fun submitFilter() {
+    fun submitFilter() {
         viewModel.fetchUnits(filterRequest)
     }
-    private fun refreshLocations() {
+    fun refreshLocations() {
         // When no district is selected, projects come from every district and the project
         // selection is cleared.
         if (selectedDistricts.size > 0) {
@@ -444,7 +464,7 @@ class UnitFilterDialogFragment : DialogFragment() {
         updateViewTypeFilter()
     }
 
-    private fun setupProjectStatusFlow() {
+    fun setupProjectStatusFlow() {
         val projectStatusItems = arrayListOf<FilterItemInfo>()
         viewModel.filterLookUpResponse?.data?.projectStatus?.let { projectStatusItems.addAll(it) }
 
@@ -496,7 +516,7 @@ class UnitFilterDialogFragment : DialogFragment() {
         }
     }
 
-    private fun setupBedroomTypes() {
+    fun setupBedroomTypes() {
         val bedroomTypeItems = arrayListOf<FilterItemInfo>()
         viewModel.filterLookUpResponse?.data?.bedroomType?.let { bedroomTypeItems.addAll(it) }
 
@@ -542,7 +562,7 @@ class UnitFilterDialogFragment : DialogFragment() {
         }
     }
 
-    private fun setupLocationFlow() {
+    fun setupLocationFlow() {
         val locationItems = arrayListOf<District>()
         viewModel.districts?.let { locationItems.addAll(it) }
 
@@ -611,7 +631,7 @@ class UnitFilterDialogFragment : DialogFragment() {
         }
     }
 
-    private fun setupTypeButtons() {
+    fun setupTypeButtons() {
         // The icons start in the accent colour, and setChipSelected retints them to match the
         // state.
         view?.findViewById<AppCompatTextView>(R.id.text_villa)?.apply { tintCompoundDrawables(this, R.color.accent_color) }
@@ -636,7 +656,7 @@ class UnitFilterDialogFragment : DialogFragment() {
 
     }
 
-    private fun setupCategoryFlow() {
+    fun setupCategoryFlow() {
         val categoryItems = arrayListOf<FilterItemInfo>()
         // The category section is shown only when a property type is chosen.
         if (getTypeItems() == null || getTypeItems().isEmpty()) {
@@ -679,7 +699,7 @@ class UnitFilterDialogFragment : DialogFragment() {
         }
     }
 
-    private fun setupCityFlow() {
+    fun setupCityFlow() {
         val cityItems = arrayListOf<City>()
         viewModel.cities?.let { cityItems.addAll(it) }
         val flowLayout = view?.findViewById<TagFlowLayout>(R.id.flow_layout_city)
@@ -715,7 +735,7 @@ class UnitFilterDialogFragment : DialogFragment() {
         }
     }
 
-    private fun updateLocationFilter() {
+    fun updateLocationFilter() {
         filterRequest.propertyCity.clear()
         filterTracker.isCityFilterSelected = false
         if (selectedCities.size > 0) {
@@ -750,7 +770,7 @@ class UnitFilterDialogFragment : DialogFragment() {
         refreshLocations()
     }
 
-    private fun updateTypeFilter() {
+    fun updateTypeFilter() {
         filterRequest.propertyType.clear()
         filterTracker.isTypeFilterApplied = false
         filterTracker.isVillaSelected = false
@@ -782,7 +802,7 @@ class UnitFilterDialogFragment : DialogFragment() {
      * A category is kept only when both its value and its label match an item in the list for the
      * current type choice.
      */
-    private fun refreshCategorySelection() {
+    fun refreshCategorySelection() {
         val typeItems = getTypeItems()
         val filteredSelections = ArrayList<FilterItemInfo>()
         selectedCategories.forEachIndexed { index, item ->
@@ -810,7 +830,7 @@ class UnitFilterDialogFragment : DialogFragment() {
         }
     }
 
-    private fun updateCategoryFilter() {
+    fun updateCategoryFilter() {
         filterRequest.category.clear()
         filterTracker.isCategorySelected = false
         if (selectedCategories?.size ?: 0 > 0) {
@@ -821,7 +841,7 @@ class UnitFilterDialogFragment : DialogFragment() {
         }
     }
 
-    private fun updateDistrictFilter() {
+    fun updateDistrictFilter() {
         filterRequest.district.clear()
         filterTracker.isLocationFilterApplied = false
         if (selectedDistricts?.size ?: 0 > 0) {
@@ -830,7 +850,7 @@ class UnitFilterDialogFragment : DialogFragment() {
         }
     }
 
-    private fun updateAcdText() {
+    fun updateAcdText() {
         filterRequest.anticipatedCompletionDate.clear()
         filterTracker.isACDFilterSelected = false
         if (selectedAcd?.size ?: 0 > 0) {
@@ -907,7 +927,7 @@ class UnitFilterDialogFragment : DialogFragment() {
      * Only view type and ACD get their current selections. Projects are passed separately, and the
      * choices come back as a FilterDropDownSelectionEvent.
      */
-    private fun openDropDown(title: String, dropDownType: DropDownType) {
+    fun openDropDown(title: String, dropDownType: DropDownType) {
         val dropdownData = when (dropDownType) {
             DropDownType.VIEW_TYPE -> selectedViewTypes
             DropDownType.ACD -> selectedAcd
@@ -921,7 +941,7 @@ class UnitFilterDialogFragment : DialogFragment() {
     /**
      * The isSelected value set here is what updateTypeFilter reads to build the request.
      */
-    private fun setChipSelected(view: AppCompatTextView, isSelected: Boolean) {
+    fun setChipSelected(view: AppCompatTextView, isSelected: Boolean) {
         view.isSelected = isSelected
 
         if (view.isSelected) {
@@ -950,6 +970,29 @@ class UnitFilterDialogFragment : DialogFragment() {
         dialog?.getWindow()?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
+
+    /** The dialog's view with the given id (the Java listeners' cached-view lookup). */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    /**
+     * The owner of a chip's click listener in one tag flow (CityClickListener and the others): the
+     * dialog, and that flow's adapter, whose chips refresh() inflates again.
+     */
+    open class TagHolder(@JvmField val fragment: UnitFilterDialogFragment, private val adapter: TagAdapter<*>) {
+        fun getFragment(): UnitFilterDialogFragment = fragment
+
+        fun refresh() = adapter.notifyDataChanged()
+    }
+
+    class CityHolder(fragment: UnitFilterDialogFragment, adapter: TagAdapter<*>) : TagHolder(fragment, adapter)
+
+    class DistrictHolder(fragment: UnitFilterDialogFragment, adapter: TagAdapter<*>) : TagHolder(fragment, adapter)
+
+    class CategoryHolder(fragment: UnitFilterDialogFragment, adapter: TagAdapter<*>) : TagHolder(fragment, adapter)
+
+    class BedroomHolder(fragment: UnitFilterDialogFragment, adapter: TagAdapter<*>) : TagHolder(fragment, adapter)
+
+    class PropertyStatusHolder(fragment: UnitFilterDialogFragment, adapter: TagAdapter<*>) : TagHolder(fragment, adapter)
 
     /**
      * These values tell the shared drop-down dialog which list it is editing and how its result is

@@ -1,6 +1,5 @@
 package app.ui.filter;
 
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,55 +15,58 @@ import com.eldevex.damacagentsapp.android.data.unit.model.UnitDto;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.FormatExt;
+import kotlin.math.MathKt;
 
 /**
  * Recycler adapter over a mutable list of units. Callers fill it through clearUnits and addUnits.
  */
-public final class UnitListAdapter extends RecyclerView.g {
+public final class UnitListAdapter extends RecyclerView.Adapter {
 	public ArrayList<UnitDto> units = new ArrayList();
 	public String currency;
 
 	@Override
-	public void b(RecyclerView.d0 holder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		bindUnit((UnitViewHolder) holder, position);
 	}
 
 	public void bindUnit(UnitViewHolder holder, int position) {
 		if (holder == null) {
-			e1.o.c.i.a("holder");
+			Intrinsics.checkParameterIsNotNull(null, "holder");
 			throw null;
 		}
 
 		// The position must be within units, or get throws IndexOutOfBoundsException.
 		Object item = this.units.get(position);
-		e1.o.c.i.a(item, "items[position]");
+		Intrinsics.checkExpressionValueIsNotNull(item, "items[position]");
 		UnitDto unit = (UnitDto)item;
 		AppCompatTextView textView = (AppCompatTextView)holder.findView(ViewIds.text_project_name);
-		e1.o.c.i.a(textView, "text_project_name");
+		Intrinsics.checkExpressionValueIsNotNull(textView, "text_project_name");
 		MarketingDocDto marketingDoc = unit.getMarketingDoc();
 		// A unit without a marketing doc leaves the project name empty.
 		textView.setText(marketingDoc != null ? marketingDoc.getName() : null);
 		textView = (AppCompatTextView)holder.findView(ViewIds.text_unit_name);
-		e1.o.c.i.a(textView, "text_unit_name");
+		Intrinsics.checkExpressionValueIsNotNull(textView, "text_unit_name");
 		textView.setText(unit.getUnitName());
 		textView = (AppCompatTextView)holder.findView(ViewIds.text_area);
-		e1.o.c.i.a(textView, "text_area");
-		textView.setText(MediaSessionCompat.b(e1.p.b.a(unit.getArea())));
+		Intrinsics.checkExpressionValueIsNotNull(textView, "text_area");
+		textView.setText(FormatExt.formatNumber(MathKt.roundToInt(unit.getArea())));
 
 		textView = (AppCompatTextView)holder.findView(ViewIds.text_bedroom);
-		e1.o.c.i.a(textView, "text_bedroom");
+		Intrinsics.checkExpressionValueIsNotNull(textView, "text_bedroom");
 		String bedroomCount = unit.getBedroomCount();
 		textView.setText(bedroomCount != null ? bedroomCount : "");
 
 		textView = (AppCompatTextView)holder.findView(ViewIds.text_price);
-		e1.o.c.i.a(textView, "text_price");
+		Intrinsics.checkExpressionValueIsNotNull(textView, "text_price");
 		// The cast drops any fraction before scaling, and %.2f rounds. For example, 1234567.89
 		// becomes 1234567, then "1.23M". The decimal separator follows the default locale.
 		long totalPrice = (long)unit.getTotalPrice();
 		// price shown in millions
 		Object[] args = new Object[]{totalPrice / 1000000.0D};
 		String fource = String.format("%.2fM", Arrays.copyOf(args, args.length));
-		e1.o.c.i.a(fource, "java.lang.String.format(format, *args)");
+		Intrinsics.checkExpressionValueIsNotNull(fource, "java.lang.String.format(format, *args)");
 		textView.setText(fource);
 		// A new listener is made on every bind, so a recycled row opens the unit bound to it now,
 		// not an earlier one.
@@ -75,27 +77,27 @@ public final class UnitListAdapter extends RecyclerView.g {
 
 	public final void setCurrency(String currency) {
 		this.currency = currency;
-		e();
+		notifyDataSetChanged();
 	}
 
 	@Override
-	public RecyclerView.d0 b(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		return createViewHolder(parent);
 	}
 
 	public UnitViewHolder createViewHolder(ViewGroup parent) {
 		if (parent == null) {
-			e1.o.c.i.a("parent");
+			Intrinsics.checkParameterIsNotNull(null, "parent");
 			throw null;
 		}
 
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.unit_table_item, parent, false);
-		e1.o.c.i.a(view, "view");
+		Intrinsics.checkExpressionValueIsNotNull(view, "view");
 		return new UnitViewHolder(view, this.currency);
 	}
 
 	@Override
-	public int b() {
+	public int getItemCount() {
 		return this.units.size();
 	}
 
@@ -108,7 +110,7 @@ public final class UnitListAdapter extends RecyclerView.g {
 
 	public final void addUnits(ArrayList<UnitDto> data) {
 		if (data == null) {
-			e1.o.c.i.a("data");
+			Intrinsics.checkParameterIsNotNull(null, "data");
 			throw null;
 		}
 
@@ -121,6 +123,27 @@ public final class UnitListAdapter extends RecyclerView.g {
 	 */
 	public final ArrayList<UnitDto> getUnits() {
 		return this.units;
+	}
+
+	/**
+	 * The unit list's name for setCurrency: the currency symbol shown with the prices.
+	 */
+	public final void setProjectId(String currency) {
+		setCurrency(currency);
+	}
+
+	/**
+	 * The unit list's name for addUnits: appends without a refresh.
+	 */
+	public final void setUnits(ArrayList<UnitDto> data) {
+		addUnits(data);
+	}
+
+	/**
+	 * Refreshes the rows from start up to, not including, end.
+	 */
+	public final void notifyRangeInserted(int start, int end) {
+		notifyItemRangeInserted(start, end - start);
 	}
 
 }

@@ -7,7 +7,8 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.Typeface
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
+import app.util.dpToPx
+import app.util.setupClearButton
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -30,7 +31,7 @@ import androidx.viewpager.widget.ViewPager
 import app.base.BaseFragment
 import app.ui.listing.ListingCategory
 import app.ui.listener.LoadState
-import app.common.util.DialogUtils
+import app.notification.ProgressDialogManager
 import app.notification.ProgressDialogFragment
 import app.analytics.events.FilterNavigator
 import app.auth.session.UnitFilterViewModel
@@ -53,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 import javax.inject.Inject
 
-class UnitListingFragment : BaseFragment(), SuggestionAdapter2.OnSuggestionRemoveListener {
+class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListener {
 
 
     /**
@@ -71,12 +72,12 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.OnSuggestionRemov
     lateinit var adapter: SuggestionAdapter2
     private var loadingDialog: ProgressDialogFragment? = null
     private var viewCache2: HashMap<Int, View>? = null
-    override val layoutId = R.layout.fragment_unit_listing
+    override fun getLayoutId() = R.layout.fragment_unit_listing
     /**
      * Scoped to the activity, so this state is shared with any fragment that asks the same
      * activity for UnitFilterViewModel.
      */
-    override val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(
             requireActivity(),
             viewModelFactory
@@ -99,7 +100,7 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.OnSuggestionRemov
         }
         requireView().findViewById<AppCompatTextView>(R.id.text_filter).tintDrawables(R.color.accent_black)
         requireView().findViewById<ImageView>(R.id.image_sort).setImageResource(R.drawable.ic_sort_unit)
-        MediaSessionCompat.a(
+        setupClearButton(
             requireView().findViewById<AppCompatEditText>(R.id.edit_text_search_unit),
             null,
             null
@@ -205,7 +206,7 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.OnSuggestionRemov
                         for (index in projects.indices) {
                             viewModel.setProjects(
                                 ArrayList(
-                                    viewModel.filterHolderState.filter {
+                                    viewModel.allProjects.filter {
                                         it.projectId == projects[index]
                                     }
                                 )
@@ -234,7 +235,7 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.OnSuggestionRemov
     }
 
     private fun dismissLoadingDialog() {
-        loadingDialog?.let { DialogUtils.dismissDialog(it) }
+        loadingDialog?.let { ProgressDialogManager.dismiss(it) }
         loadingDialog = null
     }
 
@@ -243,7 +244,7 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.OnSuggestionRemov
         dismissLoadingDialog()
         val message = getString(R.string.loading)
         loadingDialog = ProgressDialogFragment(message)
-        loadingDialog?.let { DialogUtils.showDialog(childFragmentManager, it) }
+        loadingDialog?.let { ProgressDialogManager.show(childFragmentManager, it) }
     }
 
     private fun setupSelectedList() {
@@ -422,7 +423,7 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.OnSuggestionRemov
             analyticsTracker.applyFilters(
                 viewModel.filters,
                 viewModel.rangeFilters,
-                viewModel.sortItems
+                viewModel.sortingOption
             )
             EventBus.getDefault().post(UnitTypeEvent(requireView().findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition, 1))
             setTypeFilter(requireView().findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition)
@@ -454,6 +455,16 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.OnSuggestionRemov
                     View.VISIBLE
             }
         }
+    }
+
+    /**
+     * The filter dialog's reset: the filter and its selections go, the search selection and the
+     * sort stay, and the list is loaded again through the advanced-filter path.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onResetFilter(event: FilterResetEvent) {
+        viewModel.resetFilters()
+        EventBus.getDefault().post(ApplyAdvancedFilterEvent(6))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -620,10 +631,10 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.OnSuggestionRemov
                 )
                 // Padding is set only when the view has at least one compound drawable.
                 setPadding(
-                    MediaSessionCompat.a(24),
-                    MediaSessionCompat.a(8),
-                    MediaSessionCompat.a(24),
-                    MediaSessionCompat.a(8)
+                    dpToPx(24),
+                    dpToPx(8),
+                    dpToPx(24),
+                    dpToPx(8)
                 )
             }
         }
@@ -687,5 +698,24 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.OnSuggestionRemov
             requireView().findViewById<RecyclerView>(R.id.recycler_view_selected_list)
                 .scrollToPosition(0)
         }
+    }
+
+    /**
+     * The chip clicks of QuickFilterClickListener: the filter dialog, the quick filter panel in the
+     * child container, and the chips' labels.
+     */
+    companion object {
+        @JvmStatic
+        fun openFilterDialog(fragment: UnitListingFragment) = fragment.showFilterDialog()
+
+        @JvmStatic
+        fun popChildFragments(fragment: UnitListingFragment) = fragment.clearViewCacheFragment()
+
+        @JvmStatic
+        fun updateFilterLabels(fragment: UnitListingFragment) = fragment.resetFilterChips()
+
+        @JvmStatic
+        fun addFragment(fragment: UnitListingFragment, child: Fragment, addToBackStack: Boolean, tag: String?) =
+            fragment.addFragment(child, addToBackStack, tag)
     }
 }

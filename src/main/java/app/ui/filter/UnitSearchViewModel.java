@@ -1,6 +1,6 @@
 package app.ui.filter;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.lifecycle.ViewModel;
 
@@ -22,6 +22,10 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import io.reactivex.Single;
+import app.util.RxExt;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
 
 /**
  * Holds search results and suggestions. searchState reports the progress of the suggestion
@@ -30,10 +34,10 @@ import kotlin.jvm.internal.Lambda;
 public final class UnitSearchViewModel extends ViewModel
 {
     public final UnitCallback unitRepository;
-    public final b1.n.s<LoadState> searchState;
+    public final MutableLiveData<LoadState> searchState;
     public final CompositeDisposable disposables;
 
-    public final b1.n.s<LoadState> getSearchState()
+    public final MutableLiveData<LoadState> getSearchState()
     {
         return this.searchState;
     }
@@ -74,6 +78,16 @@ public final class UnitSearchViewModel extends ViewModel
         return this.activeSearches;
     }
 
+    /** The search type the search screen last handed over (SearchSuggestionFragment's Done). */
+    public UnitSearchActivity.SearchType mSearchType = UnitSearchActivity.SearchType.NONE;
+
+    public final ArrayList<SearchSuggestionModel> searchHistory = new ArrayList<>();
+
+    public final ArrayList<SearchSuggestionModel> getSearchHistory()
+    {
+        return this.searchHistory;
+    }
+
     public ArrayList<SearchSuggestionModel> suggestions;
 
     public final ArrayList<SearchSuggestionModel> getSuggestions()
@@ -109,7 +123,7 @@ public final class UnitSearchViewModel extends ViewModel
     public UnitSearchViewModel(final UnitCallback unitRepository)
     { super();
 
-        searchState = new b1.n.s<>();
+        searchState = new MutableLiveData<>();
         disposables = new CompositeDisposable();
         projects = new ArrayList<>();
         units = new ArrayList<>();
@@ -128,12 +142,12 @@ public final class UnitSearchViewModel extends ViewModel
 
         // The repository must be a UnitRepositoryImpl; any other UnitCallback makes this cast
         // throw ClassCastException.
-        d1.c.m searchObservable = MediaSessionCompat.a(((UnitRepositoryImpl) this.unitRepository).unitApi.getSuggestionList(searchTerm));
+        Single searchObservable = RxExt.applyIoSchedulers(((UnitRepositoryImpl) this.unitRepository).unitApi.getSuggestionList(searchTerm));
         // This consumer ignores its argument and only posts LOADING.
-        searchObservable = searchObservable.b(new Consumer() {
+        searchObservable = searchObservable.doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object value) {
-                getSearchState().b(LoadState.LOADING);
+                getSearchState().setValue(LoadState.LOADING);
             }
         });
 
@@ -145,7 +159,7 @@ public final class UnitSearchViewModel extends ViewModel
                 Throwable it = (Throwable) value;
 
                 UnitSearchViewModel.this.onSearchError(it.getMessage());
-                UnitSearchViewModel.this.getSearchState().b(LoadState.ERROR);
+                UnitSearchViewModel.this.getSearchState().setValue(LoadState.ERROR);
 
                 return kotlin.Unit.INSTANCE;
             }
@@ -162,7 +176,7 @@ public final class UnitSearchViewModel extends ViewModel
                 SearchSuggestionApiResponse it = (SearchSuggestionApiResponse) value;
 
                 UnitSearchViewModel.this.setSuggestionResponse(it);
-                UnitSearchViewModel.this.getSearchState().b(LoadState.LOADED);
+                UnitSearchViewModel.this.getSearchState().setValue(LoadState.LOADED);
                 return kotlin.Unit.INSTANCE;
             }
             SuccessCallback() {
@@ -171,7 +185,7 @@ public final class UnitSearchViewModel extends ViewModel
         }
 
         // The subscription is added to disposables.
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(searchObservable, new ErrorCallback(), new SuccessCallback()));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(searchObservable, new ErrorCallback(), new SuccessCallback()));
     }
 
 

@@ -9,16 +9,19 @@ import app.ui.listing.ListingCategory;
 import app.unit.list2.UnitListFragment;
 import common.text.LogMessageBuilder;
 import com.eldevex.damacagentsapp.android.R;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Pager with three fixed tabs: all, popular and new-launch unit lists. Positions 0 to 2 must mean
  * the same tab in b, a and c.
  */
-public final class UnitTabsAdapter extends b1.k.d.x {
+public final class UnitTabsAdapter extends FragmentStatePagerAdapter {
 	public final Context context;
 
 	@Override
-	public Fragment b(int position) {
+	public Fragment getItem(int position) {
 		Fragment fragment;
 		switch(position) {
 		case 0:
@@ -39,14 +42,14 @@ public final class UnitTabsAdapter extends b1.k.d.x {
 	}
 
 	@Override
-	public int c() {
+	public int getCount() {
 		// Must equal the number of positions handled in b and a, or the pager asks for a tab that
 		// throws.
 		return 3;
 	}
 
 	@Override
-	public String a(int position) {
+	public String getPageTitle(int position) {
 		String title;
 		switch(position) {
 		case 0:
@@ -67,30 +70,30 @@ public final class UnitTabsAdapter extends b1.k.d.x {
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		// A null container or object ends in an exception before the superclass call runs.
 		if (container == null) {
-			e1.o.c.i.a("container");
+			Intrinsics.checkParameterIsNotNull(null, "container");
 			throw null;
 		}
 
 		if (object == null) {
-			e1.o.c.i.a("object");
+			Intrinsics.checkParameterIsNotNull(null, "object");
 			throw null;
 		}
 
-		super.a(container, position, object);
+		super.destroyItem(container, position, object);
 	}
 
-	public UnitTabsAdapter(Context context, b1.k.d.p fm) {
+	public UnitTabsAdapter(Context context, FragmentManager fm) {
 		super(fm, 1);
 		if (context == null) {
-			e1.o.c.i.a("context");
+			Intrinsics.checkParameterIsNotNull(null, "context");
 			throw null;
 		}
 
 		if (fm == null) {
-			e1.o.c.i.a("fm");
+			Intrinsics.checkParameterIsNotNull(null, "fm");
 			throw null;
 		}
 

@@ -2,12 +2,13 @@ package app.ui.filterunit;
 
 import android.widget.Button;
 
-import app.realestate.agents.client.ViewIds;
+import app.ViewIds;
+import io.reactivex.functions.Consumer;
 
 /**
  * Enables Clear All exactly when the combined value is false, meaning some input reported false.
  */
-public final class ClearButtonEnabler<T> implements d1.c.t.c_2 {
+public final class ClearButtonEnabler<T> implements Consumer {
 
   public final FilterUnitFragment fragment;
 

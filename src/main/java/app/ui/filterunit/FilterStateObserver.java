@@ -1,6 +1,6 @@
 package app.ui.filterunit;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import app.auth.session.UnitFilterViewModel;
 
@@ -8,7 +8,7 @@ import app.auth.session.UnitFilterViewModel;
  * Reaches the fragment through the range and spinner observers that created it. A null holder is
  * passed on, and applyFilterState ignores it.
  */
-public final class FilterStateObserver<T> implements t {
+public final class FilterStateObserver<T> implements Observer {
 
   public final RangeOptionsObserver fragment;
 
@@ -17,7 +17,7 @@ public final class FilterStateObserver<T> implements t {
   }
 
   @Override
-  public final void a(Object object) {
+  public final void onChanged(Object object) {
     FilterUnitFragment.applyFilterState(this.fragment.fragment.fragment, (UnitFilterViewModel.FilterHolder) object);
   }
 }

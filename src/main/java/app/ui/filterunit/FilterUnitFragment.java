@@ -2,15 +2,14 @@ package app.ui.filterunit;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import b1.n.c0;
+import androidx.lifecycle.ViewModelProviders;
 
-import app.realestate.agents.client.ViewIds;
+import app.ViewIds;
 import app.analytics.events.FilterNavigator;
 import app.base.BaseFragment;
 import app.auth.session.UnitFilterViewModel;
@@ -22,7 +21,7 @@ import com.eldevex.damacagentsapp.android.data.unit.FilterDto;
 import com.eldevex.damacagentsapp.android.data.unit.FilterRange;
 import com.eldevex.damacagentsapp.android.data.unit.SortingOption;
 
-import e1.k.p;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,6 +33,15 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import unnamed.FilterPanelClickListener;
+import io.reactivex.disposables.Disposable;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
 /**
  * Filter panel with eight multi-select spinners, three range bars and a sort spinner. The Clear
@@ -47,12 +55,12 @@ public final class FilterUnitFragment extends BaseFragment {
    * Obtained with requireActivity() as the owner, so the view model belongs to the activity rather
    * than this fragment.
    */
-  public final e1.c_2 viewModel =
-      e1.d.a(
-          new e1.o.b.a() {
+  public final Lazy viewModel =
+      LazyKt.lazy(
+          new Function0() {
             @Override
             public Object invoke() {
-              return (UnitFilterViewModel) c0.a(requireActivity(), getViewModelFactory()).a(UnitFilterViewModel.class);
+              return (UnitFilterViewModel) ViewModelProviders.of(requireActivity(), getViewModelFactory()).get(UnitFilterViewModel.class);
             }
           });
 
@@ -60,12 +68,12 @@ public final class FilterUnitFragment extends BaseFragment {
    * The order here is the order of selectedOptionsOf's result. Changing it reorders that list for
    * every caller.
    */
-  public final e1.c_2 spinners =
-      e1.d.a(
-          new e1.o.b.a() {
+  public final Lazy spinners =
+      LazyKt.lazy(
+          new Function0() {
             @Override
             public Object invoke() {
-              return e1.k.h.a(new FilterSpinner[]{(FilterSpinner) findCachedViewById(ViewIds.acdFilterSpinner),
+              return CollectionsKt.listOf(new FilterSpinner[]{(FilterSpinner) findCachedViewById(ViewIds.acdFilterSpinner),
                   (FilterSpinner) findCachedViewById(ViewIds.unitTypeFilterSpinner),
                   (FilterSpinner) findCachedViewById(ViewIds.bedroomTypeFilterSpinner),
                   (FilterSpinner) findCachedViewById(ViewIds.viewTypeFilterSpinner),
@@ -76,12 +84,12 @@ public final class FilterUnitFragment extends BaseFragment {
             }
           });
 
-  public final e1.c_2 rangeLayouts =
-      e1.d.a(
-          new e1.o.b.a() {
+  public final Lazy rangeLayouts =
+      LazyKt.lazy(
+          new Function0() {
             @Override
             public Object invoke() {
-              return e1.k.h.a(new FilterRangeBarLayout[]{(FilterRangeBarLayout) findCachedViewById(ViewIds.areaFilterRangeLayout),
+              return CollectionsKt.listOf(new FilterRangeBarLayout[]{(FilterRangeBarLayout) findCachedViewById(ViewIds.areaFilterRangeLayout),
                   (FilterRangeBarLayout) findCachedViewById(ViewIds.priceFilterRangeLayout),
                   (FilterRangeBarLayout) findCachedViewById(ViewIds.pricePerAreaFilterRangeLayout)});
             }
@@ -91,9 +99,9 @@ public final class FilterUnitFragment extends BaseFragment {
    * invoke reads sortingOptions, which is declared below. That works only because invoke runs from
    * onViewCreated, after all field initializers have finished.
    */
-  public final e1.c_2 adapter =
-      e1.d.a(
-          new e1.o.b.a() {
+  public final Lazy adapter =
+      LazyKt.lazy(
+          new Function0() {
             @Override
             public Object invoke() {
               Context context = requireContext();
@@ -101,11 +109,11 @@ public final class FilterUnitFragment extends BaseFragment {
               Iterable iterable = sortingOptionsOf(FilterUnitFragment.this);
               // Labels are added in sortingOptions order, so the sort spinner's position N
               // corresponds to sortingOptions element N.
-              Collection collection = new ArrayList<>(e1.k.i.a(iterable, 10));
+              Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
               for (SortingOption option : (Iterable<SortingOption>) iterable) {
                 collection.add(option.getLabel());
               }
-              List labels = p.a(collection);
+              List labels = CollectionsKt.toMutableList(collection);
               return new FilterSpinnerAdapter(context, label, labels);
             }
           });
@@ -115,15 +123,15 @@ public final class FilterUnitFragment extends BaseFragment {
    * labels built from it.
    */
   public final List<SortingOption> sortingOptions =
-      e1.k.h
-          .a(
+      CollectionsKt
+          .listOf(
               new SortingOption[]{new SortingOption(SortingOption.SortingField.PRICE, SortingOption.SortingType.ASCENDING),
                   new SortingOption(SortingOption.SortingField.PRICE, SortingOption.SortingType.DESCENDING),
                   new SortingOption(SortingOption.SortingField.AREA, SortingOption.SortingType.ASCENDING),
                   new SortingOption(SortingOption.SortingField.AREA, SortingOption.SortingType.DESCENDING),
                   new SortingOption(SortingOption.SortingField.BEDROOM, SortingOption.SortingType.ASCENDING),
                   new SortingOption(SortingOption.SortingField.BEDROOM, SortingOption.SortingType.DESCENDING)});
-  public final d1.c.r.a disposables = new d1.c.r.a();
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   public HashMap viewCache;
 
@@ -150,7 +158,7 @@ public final class FilterUnitFragment extends BaseFragment {
    * Returns one entry per spinner, in the order of the spinners list.
    */
   public static final List selectedOptionsOf(FilterUnitFragment fragment) {
-    Iterable iterable = fragment.getSpinners(); ArrayList list = new ArrayList(e1.k.i.a(iterable, 10));
+    Iterable iterable = fragment.getSpinners(); ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     for (Object item : iterable) {
       list.add(((FilterSpinner) item).getSelectedOptions());
     }
@@ -162,7 +170,7 @@ public final class FilterUnitFragment extends BaseFragment {
     super.onViewCreated(view, savedInstanceState);
 
     AppCompatSpinner sortingFilterSpinner = (AppCompatSpinner) findCachedViewById(ViewIds.sortingFilterSpinner);
-    sortingFilterSpinner.setAdapter((FilterSpinnerAdapter) ((e1.h) this.adapter).a());
+    sortingFilterSpinner.setAdapter((FilterSpinnerAdapter) this.adapter.getValue());
 
     ((AppCompatButton) findCachedViewById(ViewIds.applyButton)).setOnClickListener(new FilterPanelClickListener(0, this));
     ((AppCompatButton) findCachedViewById(ViewIds.clearAllButton)).setOnClickListener(new FilterPanelClickListener(1, this));
@@ -170,33 +178,30 @@ public final class FilterUnitFragment extends BaseFragment {
     // The observers chain. The spinner-options observer registers the range-options observer, and
     // that one registers the filter-state observer. Saved state is applied only after both kinds
     // of options are set, because it is matched against them.
-    getViewModel().getMultiSelectFilters().a(this, new SpinnerOptionsObserver(this));
+    getViewModel().getMultiSelectFilters().observe(this, new SpinnerOptionsObserver(this));
 
-    getViewModel().getViewState().a(this, new ViewStateObserver(this));
+    getViewModel().getViewState().observe(this, new ViewStateObserver(this));
 
-    getViewModel().getCurrencySymbol().a(this, new PriceUnitObserver(this));
+    getViewModel().getCurrencySymbol().observe(this, new PriceUnitObserver(this));
 
-    Iterable iterable = getRangeLayouts(); ArrayList arrayList = new ArrayList(e1.k.i.a(iterable, 10));
+    Iterable iterable = getRangeLayouts(); ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     for (Object item : iterable) {
       arrayList.add(((FilterRangeBarLayout) item).getRangeChanges());
     }
-    iterable = getSpinners(); ArrayList arrayList2 = new ArrayList(e1.k.i.a(iterable, 10));
+    iterable = getSpinners(); ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     for (Object item : iterable) {
       arrayList2.add(((FilterSpinner) item).observeSelection());
     }
 
     // Range sources come before spinner sources. The combiner receives the latest value from every
     // source.
-    List observables = e1.k.i.a((Iterable) e1.k.h.a(new List[]{arrayList, arrayList2}));
+    List observables = CollectionsKt.flatten((Iterable) CollectionsKt.listOf(new List[]{arrayList, arrayList2}));
 
     AllTrueCombiner combiner = AllTrueCombiner.instance;
-    int bufferSize = d1.c.e.e;
-    d1.c.u.b.b.a(observables, "sources is null");
-    d1.c.u.b.b.a(combiner, "combiner is null");
-    d1.c.u.b.b.a(bufferSize, "bufferSize");
-    d1.c.r.b disposable = d1.c.w.a.a(new d1.c.u.e.d.b(null, observables, combiner, bufferSize << 1, false)).c(new ClearButtonEnabler(this));
+    int bufferSize = Flowable.bufferSize();
+    Disposable disposable = Observable.combineLatest(observables, combiner, bufferSize).subscribe(new ClearButtonEnabler(this));
     // Kept with the fragment's disposables so it is released in onDestroy.
-    MediaSessionCompat.a(disposable, disposables);
+    DisposableKt.addTo(disposable, disposables);
   }
 
   /**
@@ -225,13 +230,13 @@ public final class FilterUnitFragment extends BaseFragment {
   }
 
   public final List<FilterSpinner> getSpinners() {
-    e1.c_2 lazy = this.spinners;
-    return (List) ((e1.h) lazy).a();
+    Lazy lazy = this.spinners;
+    return (List) lazy.getValue();
   }
 
   public final List<FilterRangeBarLayout> getRangeLayouts() {
-    e1.c_2 lazy = this.rangeLayouts;
-    return (List) ((e1.h) lazy).a();
+    Lazy lazy = this.rangeLayouts;
+    return (List) lazy.getValue();
   }
 
   /**
@@ -264,7 +269,7 @@ public final class FilterUnitFragment extends BaseFragment {
         Iterator<FilterSpinner> item2 = getSpinners().iterator();
         while (item2.hasNext()) {
           Object item4 = item2.next();
-          if (e1.o.c.i.a((Object) ((FilterSpinner) item4).getFilterName(), (Object) next.getKey().getLabel())) {
+          if (Intrinsics.areEqual((Object) ((FilterSpinner) item4).getFilterName(), (Object) next.getKey().getLabel())) {
             item3 = item4;
             break;
           }
@@ -288,7 +293,7 @@ public final class FilterUnitFragment extends BaseFragment {
   @Override
   public void onDestroy() {
     // Disposes the clear-button subscription before the fragment itself is torn down.
-    this.disposables.a();
+    this.disposables.clear();
     super.onDestroy();
   }
 
@@ -300,8 +305,8 @@ public final class FilterUnitFragment extends BaseFragment {
   }
 
   public final UnitFilterViewModel getViewModel() {
-    e1.c_2 lazy = this.viewModel;
-    return (UnitFilterViewModel) ((e1.h) lazy).a();
+    Lazy lazy = this.viewModel;
+    return (UnitFilterViewModel) lazy.getValue();
   }
 
   public final FilterNavigator getAnalyticsTracker() {

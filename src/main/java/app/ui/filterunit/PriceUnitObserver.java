@@ -1,8 +1,8 @@
 package app.ui.filterunit;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
-import app.realestate.agents.client.ViewIds;
+import app.ViewIds;
 
 import com.eldevex.damacagentsapp.android.common.ui.FilterRangeBarLayout;
 
@@ -10,7 +10,7 @@ import com.eldevex.damacagentsapp.android.common.ui.FilterRangeBarLayout;
  * A null symbol leaves the unit labels unchanged. The maximums of both price bars are still passed
  * through convertPrice on every emission.
  */
-public final class PriceUnitObserver<T> implements t {
+public final class PriceUnitObserver<T> implements Observer {
 
   public final FilterUnitFragment fragment;
 
@@ -19,7 +19,7 @@ public final class PriceUnitObserver<T> implements t {
   }
 
   @Override
-  public final void a(Object object) {
+  public final void onChanged(Object object) {
     String unit = (String) object;
     if (unit != null) {
       ((FilterRangeBarLayout) this.fragment.findCachedViewById(ViewIds.pricePerAreaFilterRangeLayout)).setFilterUnit(unit);

@@ -1,6 +1,6 @@
 package app.ui.filterunit;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import com.eldevex.damacagentsapp.android.common.ui.FilterRangeBarLayout;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Fills each range bar with the options that lie between its min and max labels. It then starts
  * observing the saved filter state, so ranges can be matched against those options.
  */
-public final class RangeOptionsObserver<T> implements t {
+public final class RangeOptionsObserver<T> implements Observer {
 
   public final SpinnerOptionsObserver fragment;
 
@@ -19,11 +19,11 @@ public final class RangeOptionsObserver<T> implements t {
   }
 
   @Override
-  public final void a(Object object) {
+  public final void onChanged(Object object) {
     List ranges = (List) object;
     for (FilterRangeBarLayout layout : FilterUnitFragment.rangeLayoutsOf(this.fragment.fragment)) {
       layout.setFilterOptions(this.fragment.fragment.getViewModel().filtersForRange(ranges, layout.getMinLabel(), layout.getMaxLabel()));
     }
-    this.fragment.fragment.getViewModel().getFilterHolderState().a(this.fragment.fragment, new FilterStateObserver(this));
+    this.fragment.fragment.getViewModel().getFilterHolderState().observe(this.fragment.fragment, new FilterStateObserver(this));
   }
 }

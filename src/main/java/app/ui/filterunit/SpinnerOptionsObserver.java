@@ -1,6 +1,6 @@
 package app.ui.filterunit;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import com.eldevex.damacagentsapp.android.common.ui.FilterSpinner;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Gives each spinner the options found under its filter name. It then starts observing the other
  * filters, so range options are set only after spinner options.
  */
-public final class SpinnerOptionsObserver<T> implements t {
+public final class SpinnerOptionsObserver<T> implements Observer {
 
   public final FilterUnitFragment fragment;
 
@@ -19,11 +19,11 @@ public final class SpinnerOptionsObserver<T> implements t {
   }
 
   @Override
-  public final void a(Object object) {
+  public final void onChanged(Object object) {
     List multiSelects = (List) object;
     for (FilterSpinner spinner : FilterUnitFragment.spinnersOf(this.fragment)) {
       spinner.setFilterOptions(this.fragment.getViewModel().findFilterByLabel(multiSelects, spinner.getFilterName()));
     }
-    this.fragment.getViewModel().getOtherFilters().a(this.fragment, new RangeOptionsObserver(this));
+    this.fragment.getViewModel().getOtherFilters().observe(this.fragment, new RangeOptionsObserver(this));
   }
 }

@@ -3,9 +3,9 @@ package app.ui.filterunit;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
-import app.realestate.agents.client.ViewIds;
+import app.ViewIds;
 import app.ui.listener.LoadState;
 
 import com.eldevex.damacagentsapp.android.R;
@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.Snackbar;
 /**
  * Null and unlisted states are ignored. Both LOADED and ERROR hide the progress bar.
  */
-public final class ViewStateObserver<T> implements t {
+public final class ViewStateObserver<T> implements Observer {
 
   public final FilterUnitFragment fragment;
 
@@ -23,7 +23,7 @@ public final class ViewStateObserver<T> implements t {
   }
 
   @Override
-  public final void a(Object object) {
+  public final void onChanged(Object object) {
     if (object != null) {
       switch ((LoadState) object) {
         case LOADED:
@@ -35,7 +35,7 @@ public final class ViewStateObserver<T> implements t {
           // view.
           Snackbar snackbar =
               Snackbar.make(this.fragment.findCachedViewById(ViewIds.rootScrollView), this.fragment.getString(R.string.unexpected_error_text), 0);
-          snackbar.j();
+          snackbar.show();
           break;
         case LOADING:
           ((ProgressBar) this.fragment.findCachedViewById(ViewIds.progressBar)).setVisibility(View.VISIBLE);

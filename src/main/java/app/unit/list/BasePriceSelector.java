@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BasePriceSelector extends Lambda implements Function1 {
     public static final BasePriceSelector INSTANCE = new BasePriceSelector();
+    /** The same object, under the name ConvertingSelectorFunction uses. */
+    public static final BasePriceSelector instance = INSTANCE;
 
     public final double basePrice(UnitDetailsDto unitDetailsDto) {
         if (unitDetailsDto != null) {

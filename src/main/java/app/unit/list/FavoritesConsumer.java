@@ -3,11 +3,12 @@ package app.unit.list;
 import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * First step of the chain: the received list becomes the gallery items before units are observed.
  */
-public final class FavoritesConsumer<T> implements b1.n.t {
+public final class FavoritesConsumer implements Observer {
     public final UnitActivity activity;
 
     public FavoritesConsumer(UnitActivity activity) {
@@ -15,8 +16,8 @@ public final class FavoritesConsumer<T> implements b1.n.t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List list = (List) o;
-        UnitActivity.getProjectInfoViewModelOf(this.activity).getUnitsLiveData().a(this.activity, new UnitListConsumer(this, list));
+        UnitActivity.getProjectInfoViewModelOf(this.activity).getUnitsLiveData().observe(this.activity, new UnitListConsumer(this, list));
     }
 }

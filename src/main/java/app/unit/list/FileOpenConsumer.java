@@ -5,8 +5,10 @@ import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
 import app.notification.IntentFactory;
 
 import java.io.File;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FileOpenConsumer<T> implements b1.n.t {
+public final class FileOpenConsumer implements Observer {
     public final UnitActivity activity;
 
     public FileOpenConsumer(UnitActivity activity) {
@@ -14,19 +16,19 @@ public final class FileOpenConsumer<T> implements b1.n.t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         File file = (File) o;
         // A null file is ignored, so nothing is opened.
         if (file != null) {
             UnitActivity unitActivity = this.activity;
-            IntentFactory<File> intentFactory = unitActivity.intentFactory;
+            IntentFactory<File> intentFactory = unitActivity.fileCache;
             // intentFactory must be set before a file arrives; otherwise this throws instead of
             // starting an activity.
             if (intentFactory != null) {
                 unitActivity.startActivity(intentFactory.create(file));
                 return;
             } else {
-                e1.o.c.i.b("intentFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("intentFactory");
                 throw null;
             }
         }

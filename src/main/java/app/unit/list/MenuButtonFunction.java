@@ -3,37 +3,43 @@ package app.unit.list;
 import android.view.View;
 
 import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Forwards a menu-button click to UnitActivity.onPopupCardClick and rejects a null view first. It
  * reports itself as onMenuButtonClicked, but the call it makes is onPopupCardClick.
  */
-public final class MenuButtonFunction extends e1.o.c.h implements e1.o.b.b {
+public final class MenuButtonFunction extends FunctionReference implements Function1 {
 
     public final void invoke(View p1) {
         if(p1 == null) {
-            e1.o.c.i.a("p1");
+            Intrinsics.checkParameterIsNotNull(null, "p1");
             throw null;
         }
-        UnitActivity.onPopupCardClick((UnitActivity)f, p1);
+        UnitActivity.onPopupCardClick((UnitActivity) receiver, p1);
     }
 
     @Override
     public Object invoke(Object o) {
         invoke((View) o);
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 
-    @Override public final String g() {
+    @Override public final String getSignature() {
         return "onMenuButtonClicked(Landroid/view/View;)V";
     }
 
-    @Override public final String e() {
+    @Override public final String getName() {
         return "onMenuButtonClicked";
     }
 
-    @Override public final e1.s.d f() {
-        return e1.o.c.r.a(UnitActivity.class);
+    @Override public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(UnitActivity.class);
     }
 
     public MenuButtonFunction(UnitActivity activity) {

@@ -5,12 +5,14 @@ import android.widget.TextView;
 import app.ViewIds;
 
 import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes one currency string to both the full and the small price labels, so the two headers
  * always match.
  */
-public final class PriceCurrencyConsumer<T> implements b1.n.t {
+public final class PriceCurrencyConsumer implements Observer {
     public final UnitActivity activity;
 
     public PriceCurrencyConsumer(UnitActivity activity) {
@@ -18,13 +20,13 @@ public final class PriceCurrencyConsumer<T> implements b1.n.t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String str = (String) o;
         TextView textView = (TextView) this.activity._$_findCachedViewById(ViewIds.priceCurrency);
-        e1.o.c.i.a(textView, "priceCurrency");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "priceCurrency");
         textView.setText(str);
         textView = (TextView) this.activity._$_findCachedViewById(ViewIds.smallTotalPriceCurrency);
-        e1.o.c.i.a(textView, "smallTotalPriceCurrency");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "smallTotalPriceCurrency");
         textView.setText(str);
     }
 }

@@ -1,23 +1,25 @@
 package app.unit.list;
 
 import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
-import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity$LoginPrompt$Listener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action that forwards to the activity's login click handler through the listener's
  * outer activity.
  */
-public final class RefreshAction extends e1.o.c.j implements e1.o.b.a {
-    public final UnitActivity$LoginPrompt$Listener callback;
+public final class RefreshAction extends Lambda implements Function0 {
+    public final UnitActivity callback;
 
-    public RefreshAction(UnitActivity$LoginPrompt$Listener callback) {
+    public RefreshAction(UnitActivity callback) {
         super(0);
         this.callback = callback;
     }
 
     @Override
     public Object invoke() {
-        UnitActivity.access$onLoginClick(this.callback.this$1.this$0);
-        return e1.j.a;
+        UnitActivity.onLoginClick(this.callback);
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,15 @@ package app.unit.list;
 import android.view.View;
 
 import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /* Function reference to UnitActivity.onShareButtonClicked(View). */
-public final class ShareButtonReference extends e1.o.c.h implements e1.o.b.b {
+public final class ShareButtonReference extends FunctionReference implements Function1 {
     /**
      * Arity 1, bound to the given activity.
      */
@@ -14,17 +20,17 @@ public final class ShareButtonReference extends e1.o.c.h implements e1.o.b.b {
     }
 
     @Override
-    public final String e() {
+    public final String getName() {
         return "onShareButtonClicked";
     }
 
     @Override
-    public final e1.s.d f() {
-        return e1.o.c.r.a(UnitActivity.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(UnitActivity.class);
     }
 
     @Override
-    public final String g() {
+    public final String getSignature() {
         // JVM descriptor: one View argument, void return; it must match the name returned by e().
         return "onShareButtonClicked(Landroid/view/View;)V";
     }
@@ -32,9 +38,9 @@ public final class ShareButtonReference extends e1.o.c.h implements e1.o.b.b {
     public final void onShareClick(View view) {
         // A null view always throws and never reaches the activity.
         if (view != null) {
-            UnitActivity.access$onShareButtonClicked((UnitActivity) this.f, view);
+            UnitActivity.access$onShareButtonClicked((UnitActivity) this.receiver, view);
         } else {
-            e1.o.c.i.a("p1");
+            Intrinsics.checkParameterIsNotNull(null, "p1");
             throw null;
         }
     }
@@ -42,6 +48,6 @@ public final class ShareButtonReference extends e1.o.c.h implements e1.o.b.b {
     @Override
     public Object invoke(Object obj) {
         onShareClick((View) obj);
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,12 +7,14 @@ import app.ViewIds;
 import app.notification.EncryptionHelper;
 
 import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that shows or hides both header share buttons on each emission, driven only by
  * EncryptionHelper.isShareEnabled().
  */
-public final class ShareVisibilityConsumer<T> implements b1.n.t {
+public final class ShareVisibilityConsumer implements Observer {
     public final UnitActivity activity;
 
     public ShareVisibilityConsumer(UnitActivity activity) {
@@ -20,23 +22,23 @@ public final class ShareVisibilityConsumer<T> implements b1.n.t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String value = (String) o;
         ImageButton imageButton;
         // Small and large buttons always get the same visibility, so one check decides both.
-        if (EncryptionHelper.isShareEnabled()) {
+        if (EncryptionHelper.INSTANCE.hasKey()) {
             imageButton = (ImageButton) this.activity._$_findCachedViewById(ViewIds.headerSmallShareIbtn);
-            e1.o.c.i.a(imageButton, "headerSmallShareIbtn");
+            Intrinsics.checkExpressionValueIsNotNull(imageButton, "headerSmallShareIbtn");
             imageButton.setVisibility(View.VISIBLE);
             imageButton = (ImageButton) this.activity._$_findCachedViewById(ViewIds.headerLargeShareIbtn);
-            e1.o.c.i.a(imageButton, "headerLargeShareIbtn");
+            Intrinsics.checkExpressionValueIsNotNull(imageButton, "headerLargeShareIbtn");
             imageButton.setVisibility(View.VISIBLE);
         } else {
             imageButton = (ImageButton) this.activity._$_findCachedViewById(ViewIds.headerSmallShareIbtn);
-            e1.o.c.i.a(imageButton, "headerSmallShareIbtn");
+            Intrinsics.checkExpressionValueIsNotNull(imageButton, "headerSmallShareIbtn");
             imageButton.setVisibility(View.GONE);
             imageButton = (ImageButton) this.activity._$_findCachedViewById(ViewIds.headerLargeShareIbtn);
-            e1.o.c.i.a(imageButton, "headerLargeShareIbtn");
+            Intrinsics.checkExpressionValueIsNotNull(imageButton, "headerLargeShareIbtn");
             imageButton.setVisibility(View.GONE);
         }
     }

@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TotalPriceSelector extends Lambda implements Function1 {
     public static final TotalPriceSelector INSTANCE = new TotalPriceSelector();
+    /** The same object, under the name ConvertingSelectorFunction uses. */
+    public static final TotalPriceSelector instance = INSTANCE;
 
     public final double totalPrice(UnitDetailsDto unitDetailsDto) {
         if (unitDetailsDto != null) {

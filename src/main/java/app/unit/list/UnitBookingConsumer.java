@@ -15,12 +15,14 @@ import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
 
 import java.util.Collection;
 import java.util.List;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Last step of the observer chain: once coordinates arrive, adds the detail tabs, ends loading and
  * shows the book button.
  */
-public final class UnitBookingConsumer<T> implements b1.n.t {
+public final class UnitBookingConsumer<T> implements Observer {
     public final UnitListConsumer unitListConsumer;
     public final List projectItems;
 
@@ -30,7 +32,7 @@ public final class UnitBookingConsumer<T> implements b1.n.t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         CoordinatesDto coordinatesDto = (CoordinatesDto) o;
         // Tab order is fixed: details always first, then gallery, project info and location, each
         // only when its data exists.
@@ -55,7 +57,7 @@ public final class UnitBookingConsumer<T> implements b1.n.t {
         // Loading ends and the book button appears only after all tabs are added.
         this.unitListConsumer.favoritesConsumer.activity.showLoading(false);
         AppCompatButton appCompatButton = (AppCompatButton) this.unitListConsumer.favoritesConsumer.activity._$_findCachedViewById(ViewIds.unitBookButton);
-        e1.o.c.i.a(appCompatButton, "unitBookButton");
+        Intrinsics.checkExpressionValueIsNotNull(appCompatButton, "unitBookButton");
         appCompatButton.setVisibility(View.VISIBLE);
     }
 }

@@ -5,11 +5,12 @@ import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
 
 import app.analytics.events.FilterNavigator;
 import app.notification.EncryptionHelper;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that sends the unit name, property name and primary value to the navigator's filter.
  */
-public final class UnitEventConsumer<T> implements b1.n.t {
+public final class UnitEventConsumer implements Observer {
     public final UnitActivity activity;
 
     public UnitEventConsumer(UnitActivity activity) {
@@ -17,14 +18,14 @@ public final class UnitEventConsumer<T> implements b1.n.t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         UnitDetailsDto unitDetailsDto = (UnitDetailsDto) o;
         FilterNavigator filterNavigator = this.activity.getFilterNavigator();
         String unitName = unitDetailsDto.getUnitName();
         String propertyName = unitDetailsDto.getPropertyName();
         // A missing primary value is sent as an empty string, never null.
         String str = "";
-        String primaryValue = EncryptionHelper.getPrimaryValue();
+        String primaryValue = EncryptionHelper.INSTANCE.getPrimaryValue();
         if (primaryValue != null) {
             str = primaryValue;
         }

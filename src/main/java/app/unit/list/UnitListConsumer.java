@@ -3,11 +3,12 @@ package app.unit.list;
 import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
 
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Middle step of the chain: keeps the gallery list and hands each units list on as project items.
  */
-public final class UnitListConsumer<T> implements b1.n.t {
+public final class UnitListConsumer<T> implements Observer {
     public final FavoritesConsumer favoritesConsumer;
     public final List galleryItems;
 
@@ -17,8 +18,8 @@ public final class UnitListConsumer<T> implements b1.n.t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         List list = (List) o;
-        UnitActivity.getUnitViewModelOf(this.favoritesConsumer.activity).getCoordinatesLiveData().a(this.favoritesConsumer.activity, new UnitBookingConsumer(this, list));
+        UnitActivity.getUnitViewModelOf(this.favoritesConsumer.activity).getCoordinatesLiveData().observe(this.favoritesConsumer.activity, new UnitBookingConsumer(this, list));
     }
 }

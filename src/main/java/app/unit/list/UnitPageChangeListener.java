@@ -11,28 +11,28 @@ import app.ViewIds;
  * On each page selection it records an analytics event with the current unit query and the tab
  * title, then sets the header state for that page.
  */
-public final class UnitPageChangeListener implements ViewPager.j {
+public final class UnitPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // String.valueOf turns a null title into "null" instead of throwing.
-        String category = String.valueOf(this.activity.pagerAdapter.a(position));
+        String category = String.valueOf(this.activity.getPagerAdapter().getPageTitle(position));
         this.activity.getAnalyticsTracker().trackUnitTabSelected(this.activity.getUnitViewModel().getQuery(), category);
         // Page 0 passes true to updateHeaderAlpha and uses one app-bar call with the activity.
         // Every other page passes false and uses the other call.
         if(position == 0) {
             UnitActivity.updateHeaderAlpha(this.activity, true);
-            ((AppBarLayout)this.activity.findViewCached(ViewIds.appBar)).a(this.activity);
+            ((AppBarLayout)this.activity.findViewCached(ViewIds.appBar)).addOnOffsetChangedListener(this.activity);
         } else {
             UnitActivity.updateHeaderAlpha(this.activity, false);
-            ((AppBarLayout)this.activity.findViewCached(ViewIds.appBar)).b(this.activity);
+            ((AppBarLayout)this.activity.findViewCached(ViewIds.appBar)).removeOnOffsetChangedListener(this.activity);
         }
     }
 

@@ -5,11 +5,12 @@ import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
 
 import app.analytics.events.FilterNavigator;
 import app.notification.EncryptionHelper;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that sends a unit's save details to the navigator.
  */
-public final class UnitSaveConsumer<T> implements b1.n.t {
+public final class UnitSaveConsumer implements Observer {
     public final UnitActivity activity;
 
     public UnitSaveConsumer(UnitActivity activity) {
@@ -17,18 +18,18 @@ public final class UnitSaveConsumer<T> implements b1.n.t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         UnitDetailsDto unitDetailsDto = (UnitDetailsDto) o;
         FilterNavigator filterNavigator = this.activity.getFilterNavigator();
         String unitName = unitDetailsDto.getUnitName();
         String unitId = unitDetailsDto.getUnitId();
         // One "" default covers both missing secondary and missing primary values.
         String str = "";
-        String secondaryValue = EncryptionHelper.getSecondaryValue();
+        String secondaryValue = EncryptionHelper.INSTANCE.getSecondaryValue();
         if (secondaryValue == null) {
             secondaryValue = str;
         }
-        String primaryValue = EncryptionHelper.getPrimaryValue();
+        String primaryValue = EncryptionHelper.INSTANCE.getPrimaryValue();
         if (primaryValue != null) {
             str = primaryValue;
         }

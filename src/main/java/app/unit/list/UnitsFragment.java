@@ -18,6 +18,16 @@ import app.analytics.events.FilterNavigator;
 import app.auth.session.UnitFilterViewModel;
 import app.base.BaseFragment;
 import app.ui.listing.ListingCategory;
+import androidx.lifecycle.ViewModelProviders;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts three category tabs, ALL, POPULAR and NEW, in a ViewPager tied to a TabLayout. Page
@@ -25,11 +35,11 @@ import app.ui.listing.ListingCategory;
  */
 public final class UnitsFragment extends BaseFragment {
 
-    public static final e1.s.h[] $$delegatedProperties = {e1.o.c.r.a(new e1.o.c.o(e1.o.c.r.a(UnitsFragment.class), "viewModel",
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(UnitsFragment.class), "viewModel",
             "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/main/FilterUnitViewModel;"))};
 
     @Inject
-    public FilterNavigator viewModelFactory;
+    public FilterNavigator analyticsTracker;
 
     @Override
     public int getLayoutId() {
@@ -46,8 +56,8 @@ public final class UnitsFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        ((ViewPager)this.findCachedView(ViewIds.viewPager)).b(this.pageListener);
-        ((TabLayout)this.findCachedView(ViewIds.tabLayout)).b(this.tabListener);
+        ((ViewPager)this.findCachedView(ViewIds.viewPager)).removeOnPageChangeListener(this.pageListener);
+        ((TabLayout)this.findCachedView(ViewIds.tabLayout)).removeOnTabSelectedListener(this.tabListener);
         // The listeners are removed before teardown, while findCachedView can still reach the
         // views. The cache is cleared afterwards so a later lookup cannot return a view from the
         // old layout.
@@ -58,29 +68,29 @@ public final class UnitsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view==null) {
-            e1.o.c.i.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
         ViewPager viewPager = (ViewPager)this.findCachedView(ViewIds.viewPager);
-        e1.o.c.i.a(viewPager, "viewPager");
+        Intrinsics.checkExpressionValueIsNotNull(viewPager, "viewPager");
         UnitsPagerAdapter unitsPagerAdapter = new UnitsPagerAdapter(this, this.getChildFragmentManager(), 1);
         viewPager.setAdapter(unitsPagerAdapter);
-        ((ViewPager)this.findCachedView(ViewIds.viewPager)).a(this.pageListener);
+        ((ViewPager)this.findCachedView(ViewIds.viewPager)).addOnPageChangeListener(this.pageListener);
         ViewPager pager = (ViewPager)this.findCachedView(ViewIds.viewPager);
-        e1.o.c.i.a(pager, "viewPager");
+        Intrinsics.checkExpressionValueIsNotNull(pager, "viewPager");
         // With three pages, a limit of 2 keeps every page alive from any position (from page 0,
         // pages 1 and 2 are in range). Switching tabs then never recreates a list.
         pager.setOffscreenPageLimit(2);
         ((TabLayout)this.findCachedView(ViewIds.tabLayout)).setupWithViewPager((ViewPager)this.findCachedView(ViewIds.viewPager));
-        ((TabLayout)this.findCachedView(ViewIds.tabLayout)).a(this.tabListener);
+        ((TabLayout)this.findCachedView(ViewIds.tabLayout)).addOnTabSelectedListener(this.tabListener);
         // Only when getCurrencyManager() is false is ALL requested on first display. When it is
         // true, the existing search is kept.
         if (!this.getViewModel().getCurrencyManager()) {
             this.getViewModel().searchByType(ListingCategory.ALL.getType());
         }
         // Observed with the fragment as owner; see FilterListObserver for what each emission does.
-        this.getViewModel().getUnits().a(this, new FilterListObserver(this));
+        this.getViewModel().getUnits().observe(this, new FilterListObserver(this));
     }
 
     /**
@@ -111,25 +121,25 @@ public final class UnitsFragment extends BaseFragment {
     }
 
     public final UnitFilterViewModel getViewModel() {
-        e1.c_2 viewModel = this.viewModel;
-        e1.s.h property = $$delegatedProperties[0];
-        return (UnitFilterViewModel)((e1.h) viewModel).a();
+        Lazy viewModel = this.viewModel;
+        KProperty property = $$delegatedProperties[0];
+        return (UnitFilterViewModel)((Lazy) viewModel).getValue();
     }
 
     public final int layoutId = R.layout.fragment_units;
 
-    public final e1.c_2 viewModel = e1.d.a(new ViewModelInitializer());
-    public final ViewPager.j pageListener = new ViewPager.j() {
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelInitializer());
+    public final ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             UnitsFragment.selectTab(UnitsFragment.this, position);
         }
     };
@@ -137,34 +147,34 @@ public final class UnitsFragment extends BaseFragment {
      * Both non-empty callbacks switch the category and ignore a null tab. Callback c also posts a
      * UnitTypeEvent for the position before switching.
      */
-    public final TabLayout.d tabListener = new TabLayout.d() {
+    public final TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.g tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             if(tab != null) {
-                UnitsFragment.selectTab(UnitsFragment.this, tab.c());
+                UnitsFragment.selectTab(UnitsFragment.this, tab.getPosition());
             }
         }
 
         @Override
-        public void b(TabLayout.g p1) {
+        public void onTabUnselected(TabLayout.Tab p1) {
         }
 
         @Override
-        public void c(TabLayout.g tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
             if(tab != null) {
-                int pos = tab.c();
-                i1.a.a.c_2.d().a(new UnitTypeEvent(pos, 1));
+                int pos = tab.getPosition();
+                EventBus.getDefault().post(new UnitTypeEvent(pos, 1));
                 UnitsFragment.selectTab(UnitsFragment.this, pos);
             }
         }
     };
 
-    final class ViewModelInitializer extends e1.o.c.j implements e1.o.b.a {
+    final class ViewModelInitializer extends Lambda implements Function0 {
         @Override
         public UnitFilterViewModel invoke() {
             // requireActivity() throws when the fragment is detached, so getViewModel must only be
             // called while attached.
-            return (UnitFilterViewModel)b1.n.c0.a(UnitsFragment.this.requireActivity(), UnitsFragment.this.getViewModelFactory()).a(UnitFilterViewModel.class);
+            return (UnitFilterViewModel)ViewModelProviders.of(UnitsFragment.this.requireActivity(), UnitsFragment.this.getViewModelFactory()).get(UnitFilterViewModel.class);
         }
 
         ViewModelInitializer() {

@@ -8,34 +8,37 @@ import com.eldevex.damacagentsapp.android.R;
 
 import app.ui.listing.ListingCategory;
 import app.unit.list2.UnitListFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed at three pages. The count, the titles and the pages must all keep the order ALL, POPULAR,
  * NEW, which UnitsFragment.selectTab also assumes.
  */
-public final class UnitsPagerAdapter extends b1.k.d.u {
+public final class UnitsPagerAdapter extends FragmentPagerAdapter {
     @Override
-    public int c() {
+    public int getCount() {
         // Raising this without adding cases below makes the title and page lookups throw for the
         // new positions.
         return 3;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (container==null) {
-            e1.o.c.i.a("container");
+            Intrinsics.checkParameterIsNotNull(null, "container");
             throw null;
         }
         if (object==null) {
-            e1.o.c.i.a("object");
+            Intrinsics.checkParameterIsNotNull(null, "object");
             throw null;
         }
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public String a(int position) {
+    public String getPageTitle(int position) {
         String title;
         switch(position) {
         case 0:
@@ -51,13 +54,13 @@ public final class UnitsPagerAdapter extends b1.k.d.u {
             // Positions outside 0 to 2 throw instead of returning a blank title.
             throw new IllegalStateException("Unsupported " + position);
         }
-        e1.o.c.i.a(title, "when (position) {\n      \u2026$position\")\n            }");
+        Intrinsics.checkExpressionValueIsNotNull(title, "when (position) {\n      \u2026$position\")\n            }");
 
         return title;
     }
 
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         // Each call builds a new UnitListFragment. The category type string passed to it selects
         // the list the page shows.
         UnitListFragment page;
@@ -80,7 +83,7 @@ public final class UnitsPagerAdapter extends b1.k.d.u {
 
     public final UnitsFragment fragment;
 
-    public UnitsPagerAdapter(UnitsFragment fragment, b1.k.d.p fm, int behavior) {
+    public UnitsPagerAdapter(UnitsFragment fragment, FragmentManager fm, int behavior) {
         super(fm, behavior);
         this.fragment = fragment;
     }

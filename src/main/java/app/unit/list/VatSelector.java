@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class VatSelector extends Lambda implements Function1 {
     public static final VatSelector INSTANCE = new VatSelector();
+    /** The same object, under the name ConvertingSelectorFunction uses. */
+    public static final VatSelector instance = INSTANCE;
 
     public final double vat(UnitDetailsDto unitDetailsDto) {
         if (unitDetailsDto != null) {

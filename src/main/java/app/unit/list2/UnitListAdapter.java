@@ -1,6 +1,6 @@
 package app.unit.list2;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.FormatExt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +48,7 @@ public final class UnitListAdapter extends RecyclerView.Adapter<UnitViewHolder> 
         // Action codes match UnitActionCallback: 0 is popup, 1 is favorite.
         Function1 onOpenPopupHandler = new UnitActionCallback(0, this);
         Function1 onFavoriteHandler = new UnitActionCallback(1, this);
-        ((TextView) unitViewHolder2.findCachedView(ViewIds.locationName)).setText(unitViewHolder2.context.getString(R.string.project_location_pattern, new Object[]{MediaSessionCompat.a(unitDto.getPropertyCity()), MediaSessionCompat.a(unitDto.getPropertyCountry())}));
+        ((TextView) unitViewHolder2.findCachedView(ViewIds.locationName)).setText(unitViewHolder2.context.getString(R.string.project_location_pattern, new Object[]{FormatExt.capitalizeWords(unitDto.getPropertyCity()), FormatExt.capitalizeWords(unitDto.getPropertyCountry())}));
         TextView textView = (TextView) unitViewHolder2.findCachedView(ViewIds.propertyTitle);
         MarketingDocDto marketingDoc = unitDto.getMarketingDoc();
         // A unit without a marketing doc gets no title.
@@ -60,7 +60,7 @@ public final class UnitListAdapter extends RecyclerView.Adapter<UnitViewHolder> 
         // A null bedroom count shows as empty, so a recycled view keeps no old text.
         textView3.setText(bedroomCount != null ? bedroomCount : new String());
         TextView textView4 = (TextView) unitViewHolder2.findCachedView(ViewIds.priceAmount);
-        textView4.setText(MediaSessionCompat.b((int) unitDto.getTotalPrice()));
+        textView4.setText(FormatExt.formatNumber((int) unitDto.getTotalPrice()));
         TextView textView5 = (TextView) unitViewHolder2.findCachedView(ViewIds.currencyField);
         // Uses the projectId fixed in the holder at creation, not the adapter's current one.
         textView5.setText(unitViewHolder2.projectId);
@@ -70,9 +70,9 @@ public final class UnitListAdapter extends RecyclerView.Adapter<UnitViewHolder> 
         // Example: price 1,200,000 over area 800 gives 1500. With floating division, a zero area
         // gives Infinity, which the int cast turns into Integer.MAX_VALUE. A zero price and zero
         // area give NaN, which casts to 0.
-        textView7.setText(MediaSessionCompat.b((int) (unitDto.getTotalPrice() / unitDto.getArea())));
+        textView7.setText(FormatExt.formatNumber((int) (unitDto.getTotalPrice() / unitDto.getArea())));
         TextView textView8 = (TextView) unitViewHolder2.findCachedView(ViewIds.areaAmount);
-        textView8.setText(unitViewHolder2.context.getString(R.string.unit_area_pattern, new Object[]{MediaSessionCompat.b(MathKt.roundToInt(unitDto.getArea()))}));
+        textView8.setText(unitViewHolder2.context.getString(R.string.unit_area_pattern, new Object[]{FormatExt.formatNumber(MathKt.roundToInt(unitDto.getArea()))}));
         // Both branches set visibility because holders are recycled. A hidden view from one unit
         // must be shown again for the next.
         if (unitDto.getViewType() != null) {
@@ -84,7 +84,7 @@ public final class UnitListAdapter extends RecyclerView.Adapter<UnitViewHolder> 
             TextView textView11 = (TextView) unitViewHolder2.findCachedView(ViewIds.viewTypeTextView);
             textView11.setVisibility(8);
         }
-        GlideHelper.getGlideRequestManager(unitViewHolder2.itemView).a(unitDto.getPropertyPhotoUrl()).a(R.drawable.ic_placeholder_small).b(R.drawable.ic_placeholder_small).a((RoundedImageView) unitViewHolder2.findCachedView(ViewIds.propertyView));
+        GlideHelper.getGlideRequestManager(unitViewHolder2.itemView).load(unitDto.getPropertyPhotoUrl()).error(R.drawable.ic_placeholder_small).placeholder(R.drawable.ic_placeholder_small).into((RoundedImageView) unitViewHolder2.findCachedView(ViewIds.propertyView));
         ((ConstraintLayout) unitViewHolder2.findCachedView(ViewIds.unitCard)).setOnClickListener(new UnitCardClickListener(unitDto, unitViewHolder2, onFavoriteHandler, onOpenPopupHandler));
         unitViewHolder2.bindFavoriteIcon(unitDto.isFavorite());
         ImageView imageView;
@@ -98,7 +98,7 @@ public final class UnitListAdapter extends RecyclerView.Adapter<UnitViewHolder> 
         }
         ImageView imageView2 = (ImageView) unitViewHolder2.findCachedView(ViewIds.favoriteIndicatorImageView);
         // The favorite icon is shown only while EncryptionHelper holds a key.
-        imageView2.setVisibility(!EncryptionHelper.instance.hasKey() ? 8 : 0);
+        imageView2.setVisibility(!EncryptionHelper.INSTANCE.hasKey() ? 8 : 0);
         ((ImageView) unitViewHolder2.findCachedView(ViewIds.favoriteIndicatorImageView)).setOnClickListener(new FavoriteClickListener(unitDto, unitViewHolder2, onFavoriteHandler, onOpenPopupHandler));
         ((ImageView) unitViewHolder2.findCachedView(ViewIds.dialogButton)).setOnClickListener(new DialogClickListener(unitDto, unitViewHolder2, onFavoriteHandler, onOpenPopupHandler));
     }
@@ -136,6 +136,13 @@ public final class UnitListAdapter extends RecyclerView.Adapter<UnitViewHolder> 
     public final void addUnits(ArrayList<UnitDto> arrayList) {
         // Appends without notifying; callers must refresh the list.
         this.units.addAll(arrayList);
+    }
+
+    /**
+     * Refreshes the rows from start up to, not including, end.
+     */
+    public final void notifyRangeInserted(int start, int end) {
+        notifyItemRangeInserted(start, end - start);
     }
 
     public UnitViewHolder createUnitHolder(ViewGroup viewGroup) {

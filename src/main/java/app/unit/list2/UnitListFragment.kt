@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.auth.session.FilterUnitViewModel
-import app.auth.session.MainViewModel
+import app.auth.session.UnitFilterViewModel as FilterUnitViewModel
+import com.eldevex.damacagentsapp.android.feature.main.MainViewModel
 import app.base.BaseFragment
-import app.presenter.UnitListPresenter
-import app.ui.filter.UnitFilterListFragment
-import app.ui.filter.UnitListAdapter2
+import app.analytics.events.FilterNavigator as UnitListPresenter
+import app.ui.filter.UnitListingFragment as UnitFilterListFragment
+import app.ui.filter.UnitListAdapter as UnitListAdapter2
 import app.ui.listing.ListingCategory
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.eventbus.UnitListCountEvent
@@ -24,35 +24,34 @@ import kotlinx.android.synthetic.main.fragment_units_list.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.UnitsResultObserver
+import unnamed.UnitListObserver as UnitsResultObserver
 
 class UnitListFragment : BaseFragment() {
-    override val layoutId = R.layout.fragment_units_list
+    override fun getLayoutId() = R.layout.fragment_units_list
 
     @Inject lateinit var unitPresenter: UnitListPresenter
-    var loading = false
-        private set
+    @get:JvmName("isLoading") var loading = false
     private val mainViewModel: MainViewModel by lazy {
         ViewModelProviders.of(requireActivity(), viewModelFactory)[MainViewModel::class.java]
     }
 
-    var refreshing = false
+    @get:JvmName("isRefreshing") var refreshing = false
     /**
      * The lambdas call requireContext() and filterViewModel only when clicked, so the adapter can
      * be built before the fragment is attached.
      */
-    private val unitAdapter = UnitListAdapter(
-        onCardClick = { unitId -> PopupCardActivity.launcher.launch(requireContext(), unitId) },
-        onFavoriteStarClick = { unitId -> filterViewModel.toggleFavorite(unitId) },
+    @JvmField val unitAdapter = UnitListAdapter(
+        { unitId -> PopupCardActivity.start(requireContext(), unitId, false) },
+        { unitId -> filterViewModel.toggleFavorite(unitId) },
     )
 
-    private val tableAdapter = UnitListAdapter2()
-    private var unitType = ListingCategory.ALL.type
+    @JvmField val tableAdapter = UnitListAdapter2()
+    @JvmField var unitType = ListingCategory.ALL.type
 
-    private lateinit var favoritedList: List<UnitDto>
+    lateinit var favoritedList: List<UnitDto>
 
-    private val units = arrayListOf<UnitDto>()
-    private var isFavoritesLoaded = false
+    val units = arrayListOf<UnitDto>()
+    @JvmField var isFavoritesLoaded = false
     private var selectedTab: Int = 0
 
     val filterViewModel by lazy {
@@ -71,7 +70,34 @@ class UnitListFragment : BaseFragment() {
             fragment.arguments = bundle
             return fragment
         }
+
+        /**
+         * The unit list's load state (LoadStateObserver): LOADING hides the content and shows the
+         * refresh indicator, LOADED lets the pages in and stops the indicator.
+         */
+        @JvmStatic
+        fun showContent(fragment: UnitListFragment, loaded: Boolean) {
+            fragment.setFavoritesLoaded(loaded)
+            if (loaded) {
+                fragment.updateLoadingState(false)
+            }
+        }
+
+        @JvmStatic
+        fun showLoading(fragment: UnitListFragment, loading: Boolean) {
+            fragment.updateLoadingState(loading)
+        }
+
+        @JvmStatic
+        fun showError(fragment: UnitListFragment) {
+            fragment.showLoadError()
+        }
     }
+
+    /** A view of this fragment's layout, or null while it has none. */
+    fun getViewById(id: Int): View? = view?.findViewById(id)
+
+    fun <T : View> findViewById(id: Int): T = requireView().findViewById(id)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -146,10 +172,12 @@ class UnitListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         filterViewModel.getCurrencySymbol().observe(this, UnitListObserver(this))
-        filterViewModel.getUnits().observe(this, UnitsResultObserver(0, this))
         filterViewModel.getFavoriteUnits().observe(this, UnitsResultObserver(1, this))
         filterViewModel.getViewState().observe(this, LoadStateObserver(this))
         filterViewModel.getRefreshTrigger().observe(this, FavoriteStateObserver(this))
+        // Units come after the favourites and the load state, which they need on a view that is
+        // created after the load (a page that arrives first is dropped).
+        filterViewModel.getUnits().observe(this, UnitsResultObserver(0, this))
 
         mainViewModel.getRefreshEvent().observe(this, ScrollToTopObserver(this
 
@@ -170,13 +198,13 @@ class UnitListFragment : BaseFragment() {
             unitList?.addOnScrollListener(
                 UnitPaginationListener(
                     this,
-                    layoutManager = unitList.layoutManager as LinearLayoutManager,
+                    unitList.layoutManager as LinearLayoutManager,
 
                 )
             )
             recycler_view_table?.addOnScrollListener(
                 TablePaginationListener(
-                    this, layoutManager = recycler_view_table.layoutManager as LinearLayoutManager
+                    this, recycler_view_table.layoutManager as LinearLayoutManager
                 )
             )
         }

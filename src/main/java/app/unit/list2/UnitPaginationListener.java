@@ -33,14 +33,14 @@ public final class UnitPaginationListener extends EndlessScrollListener {
         // Marked as refreshing before the count check, so the flag is set even when no page is
         // requested.
         this.fragment.setRefreshing(true);
-        int totalCount = this.fragment.getFilterViewModel2().getTotalCount();
+        int totalCount = this.fragment.getFilterViewModel().getTotalCount();
         RecyclerView recyclerView = (RecyclerView) this.fragment.getViewById(ViewIds.unitList);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // Example: with a total of 45 and 40 rows shown, page n becomes n+1. A missing adapter
         // counts as 0 rows.
         if (totalCount > (adapter != null ? adapter.getItemCount() : 0)) {
-            this.fragment.getFilterViewModel2().setPage(this.fragment.getFilterViewModel2().getPage() + 1);
-            this.fragment.getFilterViewModel2().loadUnits(this.fragment.unitType);
+            this.fragment.getFilterViewModel().setPage(this.fragment.getFilterViewModel().getPage() + 1);
+            this.fragment.getFilterViewModel().loadUnits(this.fragment.unitType);
         }
     }
 }

@@ -15,9 +15,9 @@ import app.ViewIds;
  * arrives. Returning false from both callbacks leaves Glide's own handling of the target in place.
  */
 public final class PlaceholderImageListener implements RequestListener<Drawable> {
-    public final VeltaVoAdapter.VeltaVoViewHolder holder;
+    public final VeltaVoAdapter.ViewHolder holder;
 
-    public PlaceholderImageListener(VeltaVoAdapter.VeltaVoViewHolder holder) {
+    public PlaceholderImageListener(VeltaVoAdapter.ViewHolder holder) {
         this.holder = holder;
     }
 

@@ -9,9 +9,9 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.di.GlideHelper
-import c.c.a.p.m.k
-import c.c.a.p.o.b.t
-import c.c.a.t.h
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.veltavo.VeltaVoProject
 
@@ -53,20 +53,20 @@ class VeltaVoAdapter(
         // A name made only of spaces counts as empty here and hides the title. Both branches set
         // visibility because recycled holders keep whatever state the previous item left.
         if (propertyName == null || TextUtils.isEmpty(propertyName.trim())) {
-            view.findViewById<AppCompatTextView>(R.id.tv_property_name).visibility = View.GONE
+            view.findViewById<AppCompatTextView>(R.id.tv_property_name)!!.visibility = View.GONE
         } else {
-            view.findViewById<AppCompatTextView>(R.id.tv_property_name).text = property.name
-            view.findViewById<AppCompatTextView>(R.id.tv_property_name).visibility = View.VISIBLE
+            view.findViewById<AppCompatTextView>(R.id.tv_property_name)!!.text = property.name
+            view.findViewById<AppCompatTextView>(R.id.tv_property_name)!!.visibility = View.VISIBLE
         }
 
         if (property.projectDescription == null || TextUtils.isEmpty(
                 property.projectDescription
             )
         ) {
-            view.findViewById<AppCompatTextView>(R.id.text_property_description).visibility = View.GONE
+            view.findViewById<AppCompatTextView>(R.id.text_property_description)!!.visibility = View.GONE
         } else {
-            view.findViewById<AppCompatTextView>(R.id.text_property_description).visibility = View.VISIBLE
-            view.findViewById<AppCompatTextView>(R.id.text_property_description).text =
+            view.findViewById<AppCompatTextView>(R.id.text_property_description)!!.visibility = View.VISIBLE
+            view.findViewById<AppCompatTextView>(R.id.text_property_description)!!.text =
                 property.projectDescription
         }
         // The separator shows only when a bedroom count exists and at least the name or the
@@ -75,10 +75,10 @@ class VeltaVoAdapter(
                 property.projectDescription
             )) || TextUtils.isEmpty(property.bedroomCount)
         ) {
-            view.findViewById<View>(R.id.virtual_tour_list_item_separator).visibility =
+            view.findViewById<View>(R.id.virtual_tour_list_item_separator)!!.visibility =
                 View.GONE
         } else {
-            view.findViewById<View>(R.id.virtual_tour_list_item_separator).visibility =
+            view.findViewById<View>(R.id.virtual_tour_list_item_separator)!!.visibility =
                 View.VISIBLE
         }
 
@@ -86,20 +86,20 @@ class VeltaVoAdapter(
                 property.bedroomCount
             )
         ) {
-            view.findViewById<AppCompatTextView>(R.id.tv_bedroom).visibility = View.GONE
+            view.findViewById<AppCompatTextView>(R.id.tv_bedroom)!!.visibility = View.GONE
         } else {
-            view.findViewById<AppCompatTextView>(R.id.tv_bedroom).text = property.bedroomCount
-            view.findViewById<AppCompatTextView>(R.id.tv_bedroom).visibility = View.VISIBLE
+            view.findViewById<AppCompatTextView>(R.id.tv_bedroom)!!.text = property.bedroomCount
+            view.findViewById<AppCompatTextView>(R.id.tv_bedroom)!!.visibility = View.VISIBLE
         }
 
         val imageUrl = property.propertyUrl
         GlideHelper.getGlideRequestManager(context)
-            .a_5(imageUrl)
-            .a(h().a(t(context.resources.getDimensionPixelOffset(R.dimen.virtual_tour_card_corner))))
-            .b()
-            .a(k.a_4)
-            .b(PlaceholderImageListener(holder))
-            .a(view.findViewById<ImageView>(R.id.iv_virtual_tour_property))
+            .load(imageUrl)
+            .apply(RequestOptions().transform(RoundedCorners(context.resources.getDimensionPixelOffset(R.dimen.virtual_tour_card_corner))))
+            .dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .listener(PlaceholderImageListener(holder))
+            .into(view.findViewById<ImageView>(R.id.iv_virtual_tour_property)!!)
 
         // The listener is replaced on every bind, so it carries the property and the current
         // category of the item now bound, not of the holder's earlier item.

@@ -1,5 +1,7 @@
 package app.buyer.confirmation.callbacks;
 
+import com.rilixtech.widget.countrycodepicker.Country;
+
 import android.widget.TextView;
 
 import app.ViewIds;
@@ -7,9 +9,9 @@ import app.ViewIds;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddJointBuyerDetailsActivity;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CountryCodeSelectedListener implements CountryCodePicker.b {
+public final class CountryCodeSelectedListener implements CountryCodePicker.OnCountryChangeListener {
     public final AddJointBuyerDetailsActivity activity;
 
     public CountryCodeSelectedListener(AddJointBuyerDetailsActivity addJointBuyerDetailsActivity) {
@@ -21,10 +23,10 @@ public final class CountryCodeSelectedListener implements CountryCodePicker.b {
      * inspected.
      */
     @Override
-    public final void a(c.l.a.a.a selectedCountry) {
+    public final void onCountrySelected(Country selectedCountry) {
         AddJointBuyerDetailsActivity addJointBuyerDetailsActivity = this.activity;
         TextView textView = (TextView) addJointBuyerDetailsActivity.findCachedView(ViewIds.country_code_error_tv);
-        i.a((Object) textView, "country_code_error_tv");
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, "country_code_error_tv");
         addJointBuyerDetailsActivity.clearFieldError(textView);
     }
 }

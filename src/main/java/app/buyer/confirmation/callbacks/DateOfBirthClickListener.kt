@@ -1,7 +1,7 @@
 package app.buyer.confirmation.callbacks
 
 import android.app.DatePickerDialog
-import android.support.v4.media.session.MediaSessionCompat
+import app.util.hideKeyboard
 import android.view.View
 import app.ViewIds
 import com.eldevex.damacagentsapp.android.common.ui.CustomTextInputLayout
@@ -19,7 +19,7 @@ class DateOfBirthClickListener(val activity: AddJointBuyerDetailsActivity) : Vie
         // latest selectable birth date is 21 years ago
         calendar.add(Calendar.YEAR, -21)
 
-        MediaSessionCompat.a(activity, v)
+        activity.hideKeyboard(v!!)
 
         // Opens on the stored birth date, so reopening shows the last choice. Each click replaces
         // the stored dialog.

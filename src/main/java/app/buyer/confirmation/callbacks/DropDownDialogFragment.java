@@ -1,5 +1,9 @@
 package app.buyer.confirmation.callbacks;
 
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -14,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.agents.mobile.core.ViewIds;
+import app.ViewIds;
 import c.a.a.a.a.k.documents.DropDownAdapter;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.eventbus.DropDownSelectEvent;
@@ -26,7 +30,7 @@ import java.util.List;
  * Full-screen list dialog. A pick is sent as a DropDownSelectEvent carrying the item index, the
  * multiSelect flag and the title.
  */
-public final class DropDownDialogFragment extends b1.k.d.c_2 implements DropDownAdapter.DropDownListener {
+public final class DropDownDialogFragment extends DialogFragment implements DropDownAdapter.DropDownListener {
     public HashMap _$_findViewCache;
     public final String title;
     public final boolean multiSelect;
@@ -34,14 +38,14 @@ public final class DropDownDialogFragment extends b1.k.d.c_2 implements DropDown
 
     @Override
     public void onItemSelected(int index) {
-        i1.a.a.c_2.d().a((Object) new DropDownSelectEvent(index, this.multiSelect, this.title));
+        EventBus.getDefault().post((Object) new DropDownSelectEvent(index, this.multiSelect, this.title));
         dismiss();
     }
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
-        e1.o.c.i.a((Object) onCreateDialog, "super.onCreateDialog(savedInstanceState)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) onCreateDialog, "super.onCreateDialog(savedInstanceState)");
         // The no-title feature has to be requested before the dialog's content is added. That is
         // why it is done here rather than in onStart.
         Window window = onCreateDialog.getWindow();
@@ -57,7 +61,7 @@ public final class DropDownDialogFragment extends b1.k.d.c_2 implements DropDown
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.dialog_fragment_drop_down, viewGroup, false);
         }
-        e1.o.c.i.a("inflater");
+        Intrinsics.checkParameterIsNotNull(null, "inflater");
         throw null;
     }
 
@@ -91,19 +95,19 @@ public final class DropDownDialogFragment extends b1.k.d.c_2 implements DropDown
                 }
             });
             AppCompatTextView appCompatTextView = (AppCompatTextView) _$_findCachedViewById(ViewIds.text_title);
-            e1.o.c.i.a((Object) appCompatTextView, "text_title");
+            Intrinsics.checkExpressionValueIsNotNull((Object) appCompatTextView, "text_title");
             appCompatTextView.setText(this.title);
             RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(ViewIds.recycler_view);
             requireContext();
             // The list is vertical and not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             Context requireContext = requireContext();
-            e1.o.c.i.a((Object) requireContext, "requireContext()");
+            Intrinsics.checkExpressionValueIsNotNull((Object) requireContext, "requireContext()");
             // This fragment is the adapter's listener, so item taps arrive in onItemSelected.
             recyclerView.setAdapter(new DropDownAdapter(requireContext, this.items, this));
             return;
         }
-        e1.o.c.i.a("view");
+        Intrinsics.checkParameterIsNotNull(null, "view");
         throw null;
     }
 
@@ -117,7 +121,7 @@ public final class DropDownDialogFragment extends b1.k.d.c_2 implements DropDown
             this.items = items;
             return;
         }
-        e1.o.c.i.a("title");
+        Intrinsics.checkParameterIsNotNull(null, "title");
         throw null;
     }
 

@@ -1,10 +1,13 @@
 package app.buyer.confirmation.callbacks;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.DialogExt;
+
+import androidx.lifecycle.Observer;
+
 
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPrimaryBuyerDetailsActivity;
 
-public final class ErrorMessageObserver<T> implements b1.n.t {
+public final class ErrorMessageObserver<T> implements Observer {
     public final AddPrimaryBuyerDetailsActivity activity;
 
     public ErrorMessageObserver(AddPrimaryBuyerDetailsActivity activity) {
@@ -12,18 +15,18 @@ public final class ErrorMessageObserver<T> implements b1.n.t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String error = (String) o;
         // Null or empty values do nothing. The text passed on is read again from the view model's
         // error message, not taken from the emitted value, and falls back to "" when null.
         if (error != null && error.length() != 0) {
             AddPrimaryBuyerDetailsActivity context = this.activity;
             String fallback = "";
-            String message = (String) this.activity.getViewModel().getErrorMessage().a();
+            String message = (String) this.activity.getViewModel().getErrorMessage().getValue();
             if (message == null) {
                 message = fallback;
             }
-            MediaSessionCompat.a(context, message, CloseAction.INSTANCE);
+            DialogExt.showMessageDialog(context, message, CloseAction.INSTANCE);
         }
     }
 }

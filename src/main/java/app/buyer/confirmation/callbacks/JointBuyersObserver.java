@@ -1,5 +1,8 @@
 package app.buyer.confirmation.callbacks;
 
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.BuyerDetailsModel;
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.JointBuyerModel;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPrimaryBuyerDetailsStepOneFragment;
@@ -7,7 +10,7 @@ import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPr
 import java.util.ArrayList;
 import java.util.List;
 
-public final class JointBuyersObserver<T> implements b1.n.t {
+public final class JointBuyersObserver<T> implements Observer {
     public final AddPrimaryBuyerDetailsStepOneFragment fragment;
 
     public JointBuyersObserver(AddPrimaryBuyerDetailsStepOneFragment addPrimaryBuyerDetailsStepOneFragment) {
@@ -15,7 +18,7 @@ public final class JointBuyersObserver<T> implements b1.n.t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         BuyerDetailsModel buyerDetailsModel = (BuyerDetailsModel) o;
         // Null emissions are ignored. Fields are populated before the joint-buyer list is set up.
         if (buyerDetailsModel != null) {
@@ -30,7 +33,7 @@ public final class JointBuyersObserver<T> implements b1.n.t {
             if (jointBuyers != null) {
                 addPrimaryBuyerDetailsStepOneFragment.setupJointBuyersList(jointBuyers);
             } else {
-                e1.o.c.i.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
         }

@@ -1,12 +1,16 @@
 package app.buyer.confirmation.callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Intent;
 
 import app.booking.buyerdetails.BuyerDetailsStore;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.AddPrimaryBuyerDetailsActivity;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
 
-public final class NavigateToHomeAction extends e1.o.c.j implements e1.o.b.a {
+public final class NavigateToHomeAction extends Lambda implements Function0 {
     public final AddPrimaryBuyerDetailsActivity activity;
 
     public NavigateToHomeAction(AddPrimaryBuyerDetailsActivity addPrimaryBuyerDetailsActivity) {
@@ -25,6 +29,6 @@ public final class NavigateToHomeAction extends e1.o.c.j implements e1.o.b.a {
         // With CLEAR_TOP and SINGLE_TOP, an existing MainActivity is reused and the activities
         // above it are finished. The tab extra then arrives through onNewIntent.
         this.activity.startActivity(intent);
-        return e1.j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.buyer.confirmation.callbacks
 
 import android.app.DatePickerDialog
-import android.support.v4.media.session.MediaSessionCompat
+import app.util.hideKeyboard
 import android.view.View
 import app.ViewIds
 import com.eldevex.damacagentsapp.android.common.ui.CustomTextInputLayout
@@ -19,7 +19,7 @@ class PassportExpiryFragmentClickListener(val fragment: AddPrimaryBuyerDetailsSt
         // earliest selectable expiry date is six months from today
         calendar.add(Calendar.MONTH, 6)
 
-        MediaSessionCompat.a(fragment.requireContext(), v)
+        fragment.requireContext().hideKeyboard(v!!)
 
         // Opens on the stored expiry date. Each click replaces the fragment's stored dialog.
         fragment.mPassportExpiryDatePicker = DatePickerDialog(

@@ -1,15 +1,16 @@
 package app.buyer.confirmation.callbacks;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.DialogExt;
 
-import b1.n.t;
+
+import androidx.lifecycle.Observer;
 
 import app.ui.listener.LoadState;
 
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.ViewPrimaryBuyerDetailsActivity;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.ViewPrimaryBuyerDetailsViewModel;
 
-public final class PrimaryBuyerStateObserver<T> implements t {
+public final class PrimaryBuyerStateObserver<T> implements Observer {
     public final ViewPrimaryBuyerDetailsActivity activity;
 
     public PrimaryBuyerStateObserver(ViewPrimaryBuyerDetailsActivity viewPrimaryBuyerDetailsActivity) {
@@ -20,7 +21,7 @@ public final class PrimaryBuyerStateObserver<T> implements t {
      * Shows or hides loading and reports errors for the primary buyer screen.
      */
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         LoadState loadState = (LoadState) obj;
         // A null state is treated as LOADING.
         if (loadState == null) {
@@ -39,10 +40,10 @@ public final class PrimaryBuyerStateObserver<T> implements t {
                 ViewPrimaryBuyerDetailsActivity.dismissLoading(this.activity);
                 ViewPrimaryBuyerDetailsActivity viewPrimaryBuyerDetailsActivity = this.activity;
                 ViewPrimaryBuyerDetailsViewModel viewModel = viewPrimaryBuyerDetailsActivity.getViewModel();
-                String str = (String) (viewModel != null ? viewModel.getErrorMessage() : null).a();
+                String str = (String) (viewModel != null ? viewModel.getErrorMessage() : null).getValue();
                 // A missing message becomes an empty string, and ResetAction is passed as a
                 // callback that does nothing.
-                MediaSessionCompat.a(viewPrimaryBuyerDetailsActivity, str == null ? "" : str, ResetAction.INSTANCE);
+                DialogExt.showMessageDialog(viewPrimaryBuyerDetailsActivity, str == null ? "" : str, ResetAction.INSTANCE);
                 break;
             default:
                 break;

@@ -1,10 +1,14 @@
 package app.buyer.confirmation.callbacks;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.DialogExt;
+
+import androidx.lifecycle.Observer;
+import kotlin.text.StringsKt;
+
 
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.ViewDocumentActivity;
 
-public final class ViewDocumentErrorObserver<T> implements b1.n.t {
+public final class ViewDocumentErrorObserver<T> implements Observer {
     public final ViewDocumentActivity activity;
 
     public ViewDocumentErrorObserver(ViewDocumentActivity viewDocumentActivity) {
@@ -12,18 +16,18 @@ public final class ViewDocumentErrorObserver<T> implements b1.n.t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         String error = (String) o;
         // Only non-null values that pass this check trigger the call. The text passed on is
         // re-read from the view model's error message, with an empty fallback.
-        if (error != null && !e1.u.m.a(error)) {
+        if (error != null && !StringsKt.isBlank(error)) {
             ViewDocumentActivity context = this.activity;
             String fallback = "";
-            String message = (String) this.activity.getViewModel().getErrorMessage().a();
+            String message = (String) this.activity.getViewModel().getErrorMessage().getValue();
             if (message == null) {
                 message = fallback;
             }
-            MediaSessionCompat.a(context, message, NoOpCompletionAction.INSTANCE);
+            DialogExt.showMessageDialog(context, message, NoOpCompletionAction.INSTANCE);
         }
     }
 }

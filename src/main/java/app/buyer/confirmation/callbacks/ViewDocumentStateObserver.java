@@ -1,11 +1,14 @@
 package app.buyer.confirmation.callbacks;
 
+import androidx.lifecycle.Observer;
+import kotlin.text.StringsKt;
+
 import app.ui.listener.LoadState;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.ViewDocumentActivity;
 
 import java.io.InputStream;
 
-public final class ViewDocumentStateObserver<T> implements b1.n.t {
+public final class ViewDocumentStateObserver<T> implements Observer {
     public final ViewDocumentActivity activity;
 
     public ViewDocumentStateObserver(ViewDocumentActivity viewDocumentActivity) {
@@ -13,7 +16,7 @@ public final class ViewDocumentStateObserver<T> implements b1.n.t {
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         LoadState loadState = (LoadState) o;
         // A null state is handled as LOADING, so the loader keeps showing until a real state
         // arrives.
@@ -30,8 +33,8 @@ public final class ViewDocumentStateObserver<T> implements b1.n.t {
                 // On LOADED, nothing is displayed when the file type is null or fails this check.
                 // A type matching "pdf" goes to loadPdf and any other type to displayImage. In
                 // both cases a null stream shows nothing.
-                if (fileType != null && !e1.u.m.a(fileType)) {
-                    if (e1.u.m.a(this.activity.getViewModel().getFileType(), "pdf", true)) {
+                if (fileType != null && !StringsKt.isBlank(fileType)) {
+                    if (StringsKt.equals(this.activity.getViewModel().getFileType(), "pdf", true)) {
                         InputStream inputStream = this.activity.getViewModel().getInputStream();
                         if (inputStream != null) {
                             this.activity.loadPdf(inputStream);

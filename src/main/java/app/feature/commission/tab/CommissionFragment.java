@@ -14,7 +14,7 @@ import app.commission.adapter.CommissionPagerAdapter;
 import com.eldevex.damacagentsapp.android.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -42,30 +42,29 @@ public final class CommissionFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            i.a("view");
+            Intrinsics.checkParameterIsNotNull(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
         Context requireContext = requireContext();
-        i.a((Object) requireContext, "requireContext()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) requireContext, "requireContext()");
         // The child manager ties the pager's page fragments to this fragment's lifecycle rather
         // than the activity's.
         FragmentManager childFragmentManager = getChildFragmentManager();
-        i.a((Object) childFragmentManager, "childFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull((Object) childFragmentManager, "childFragmentManager");
         this.pagerAdapter = new CommissionPagerAdapter(requireContext, childFragmentManager, 1);
         ViewPager viewPager = (ViewPager) _$_findCachedViewById(ViewIds.vp_commission);
-        i.a((Object) viewPager, "vp_commission");
+        Intrinsics.checkExpressionValueIsNotNull((Object) viewPager, "vp_commission");
         CommissionPagerAdapter commissionPagerAdapter = this.pagerAdapter;
         if (commissionPagerAdapter != null) {
             viewPager.setAdapter(commissionPagerAdapter);
             ((TabLayout) _$_findCachedViewById(ViewIds.tl_commission)).setupWithViewPager((ViewPager) _$_findCachedViewById(ViewIds.vp_commission));
             return;
         }
-        i.b("viewPagerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
         throw null;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {

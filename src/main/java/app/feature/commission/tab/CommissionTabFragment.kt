@@ -16,6 +16,8 @@ import com.eldevex.damacagentsapp.android.data.commission.TileData
 import com.eldevex.damacagentsapp.android.data.eventbus.CommissionAPIResponseEvent
 import com.eldevex.damacagentsapp.android.feature.commission.CommissionActivity
 import com.eldevex.damacagentsapp.android.feature.commission.CommissionAgentActivity
+import com.eldevex.damacagentsapp.android.feature.commission.getPageNumber
+import com.eldevex.damacagentsapp.android.feature.commission.setPageNumber
 import kotlinx.android.synthetic.main.fragment_commission_tab.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -36,7 +38,9 @@ class CommissionTabFragment : BaseFragment() {
         }
     }
 
-    override val layoutResId: Int
+    override fun getLayoutId() = layoutResId
+
+    val layoutResId: Int
         get() = R.layout.fragment_commission_tab
 
     /**

@@ -15,6 +15,7 @@ import com.eldevex.damacagentsapp.android.data.commission.TileData
 import com.eldevex.damacagentsapp.android.data.eventbus.CommissionAPIResponseEvent
 import com.eldevex.damacagentsapp.android.feature.commission.CommissionActivity
 import com.eldevex.damacagentsapp.android.feature.commission.CommissionAgentActivity
+import com.eldevex.damacagentsapp.android.feature.commission.page
 import kotlinx.android.synthetic.main.fragment_commission_tab.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -54,7 +55,7 @@ class CommissionTabFragment2 : BaseFragment() {
 
     private var adapter: CommissionAdapter? = null
 
-    override val layoutId: Int = R.layout.fragment_commission_tab
+    override fun getLayoutId(): Int = R.layout.fragment_commission_tab
 
     fun isLastPage(): Boolean {
         return lastPage

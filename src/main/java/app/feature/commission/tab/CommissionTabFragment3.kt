@@ -15,6 +15,7 @@ import com.eldevex.damacagentsapp.android.data.commission.TileData
 import com.eldevex.damacagentsapp.android.data.eventbus.CommissionAPIResponseEvent
 import com.eldevex.damacagentsapp.android.feature.commission.CommissionActivity
 import com.eldevex.damacagentsapp.android.feature.commission.CommissionAgentActivity
+import com.eldevex.damacagentsapp.android.feature.commission.page
 import kotlinx.android.synthetic.main.fragment_commission_tab.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -28,7 +29,7 @@ class CommissionTabFragment3 : BaseFragment() {
 
     var hasNextPage = false
     var loadingMore = false
-    var adapter: CommissionAdapter? = null
+    internal var adapter: CommissionAdapter? = null
 
     // ###########################################################
 

@@ -250,7 +250,6 @@ public final class ProjectInfoFragment extends BaseFragment {
         throw null;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {

@@ -4,9 +4,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import app.ui.ViewIds;
+import app.ViewIds;
 
 import com.eldevex.damacagentsapp.android.feature.projectinfo.ProjectInfoSummaryActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the summary progress bar once the web view finishes loading a page.
@@ -22,7 +23,7 @@ public final class ProjectInfoWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         ProgressBar projectInfoSummaryPb = (ProgressBar) this.activity.getCachedView(ViewIds.projectInfoSummaryPb);
-        e1.o.c.i.a(projectInfoSummaryPb, "projectInfoSummaryPb");
+        Intrinsics.checkExpressionValueIsNotNull(projectInfoSummaryPb, "projectInfoSummaryPb");
         // 8 is View.GONE, so the bar also stops taking layout space.
         projectInfoSummaryPb.setVisibility(8);
     }

@@ -5,6 +5,13 @@ import android.view.View;
 
 import app.notification.PermissionRequester;
 import app.ixvetia.IxveTiaViewModel;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 /**
  * Click handler that asks for both external storage permissions. When they are granted, it passes
@@ -17,7 +24,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
         this.fragment = fragment;
     }
     // Receives whether the storage permissions were granted
-    final class PermissionResultHandler extends e1.o.c.j implements e1.o.b.b {
+    final class PermissionResultHandler extends Lambda implements Function1 {
         PermissionResultHandler() {
             super(1);
         }
@@ -26,7 +33,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
         public java.lang.Object invoke(java.lang.Object obj) {
             java.lang.Object result = obj;
             handleResult((java.lang.Boolean) result);
-            return e1.j.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -38,13 +45,13 @@ public final class StoragePermissionClickListener implements View.OnClickListene
             boolean granted = result;
             if (granted) {
                 ProjectInfoFragment fragment = StoragePermissionClickListener.this.fragment;
-                e1.c_2 ixveTiaLazy = fragment.ixveTiaViewModel;
-                e1.s.h propertyDelegate = ProjectInfoFragment.propertyDelegates[3];
-                IxveTiaViewModel ixveTiaViewModel = (IxveTiaViewModel) ((e1.h) ixveTiaLazy).a();
+                Lazy ixveTiaLazy = fragment.ixveTiaViewModel;
+                KProperty propertyDelegate = ProjectInfoFragment.propertyDelegates[3];
+                IxveTiaViewModel ixveTiaViewModel = (IxveTiaViewModel) ((Lazy) ixveTiaLazy).getValue();
                 Activity activity = fragment.requireActivity();
-                e1.o.c.i.a(activity, "requireActivity()");
+                Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                 String unitId = activity.getIntent().getStringExtra("unit_id");
-                e1.o.c.i.a(unitId, "requireActivity().intent…tra(UnitActivity.UNIT_ID)");
+                Intrinsics.checkExpressionValueIsNotNull(unitId, "requireActivity().intent…tra(UnitActivity.UNIT_ID)");
                 ixveTiaViewModel.setUnitId(unitId);
             } else {
                 ProjectInfoFragment.showPermissionDeclined(StoragePermissionClickListener.this.fragment);
@@ -54,8 +61,8 @@ public final class StoragePermissionClickListener implements View.OnClickListene
     @Override // android.view.View.OnClickListener
     public final void onClick(android.view.View v) {
         PermissionRequester permissionHandler = this.fragment.getPermissionHandler();
-        b1.k.d.d requireActivity = this.fragment.requireActivity();
-        e1.o.c.i.a(requireActivity, "requireActivity()");
+        FragmentActivity requireActivity = this.fragment.requireActivity();
+        Intrinsics.checkExpressionValueIsNotNull(requireActivity, "requireActivity()");
         // Both permissions go in one request, and the handler gets a single Boolean rather than
         // one answer per permission.
         permissionHandler.requestPermissions(requireActivity, new java.lang.String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, new StoragePermissionClickListener.PermissionResultHandler());

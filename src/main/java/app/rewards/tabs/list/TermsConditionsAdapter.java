@@ -15,17 +15,17 @@ import app.ViewIds;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.rewards.model.HowItWorksItemModel;
 
-import app.util.collections.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import unnamed.FooterClickListener;
+import unnamed.AccordionToggleClickListener;
 
 /**
  * Terms rows followed by an optional show-more/show-less footer as the last row. It starts
  * collapsed and with the footer shown.
  */
-public final class TermsConditionsAdapter extends RecyclerView.g<RecyclerView.d0>
+public final class TermsConditionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final Context context;
     public final ArrayList<HowItWorksItemModel> items;
@@ -35,14 +35,13 @@ public final class TermsConditionsAdapter extends RecyclerView.g<RecyclerView.d0
 
     public TermsConditionsAdapter(final Context context, final ArrayList<HowItWorksItemModel> items, final TermsListener listener) {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         }
         if (listener == null) {
-            i.a("listener");
+            Intrinsics.checkParameterIsNotNull(null, "listener");
             throw null;
         }
-        super();
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -76,8 +75,18 @@ public final class TermsConditionsAdapter extends RecyclerView.g<RecyclerView.d0
         return this.collapsed;
     }
 
+    /** The opposite of the collapsed flag: true when all rows are on show (footer reads show_less). */
+    public final boolean isExpanded() {
+        return !this.collapsed;
+    }
+
+    /** Only stores the flag, as setCollapsed does. */
+    public final void setExpanded(final boolean expanded) {
+        this.collapsed = !expanded;
+    }
+
     @Override
-    public int b() {
+    public int getItemCount() {
         final ArrayList<HowItWorksItemModel> items = this.items;
         // One extra row for the footer. For example, 3 items with the footer give 4 rows, and the
         // footer sits at position 3.
@@ -85,7 +94,7 @@ public final class TermsConditionsAdapter extends RecyclerView.g<RecyclerView.d0
     }
 
     @Override
-    public int b(final int position) {
+    public int getItemViewType(final int position) {
         final ArrayList<HowItWorksItemModel> items = this.items;
         final int itemCount = items != null ? items.size() : 0;
         final int footerCount = this.showFooter ? 1 : 0;
@@ -97,29 +106,29 @@ public final class TermsConditionsAdapter extends RecyclerView.g<RecyclerView.d0
     }
 
     @Override
-    public RecyclerView.d0 b(final ViewGroup parent, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         if (parent == null) {
-            i.a("parent");
+            Intrinsics.checkParameterIsNotNull(null, "parent");
             throw null;
         }
-        RecyclerView.d0 holder;
+        RecyclerView.ViewHolder holder;
         // Both sides compare ordinals, so changing the order of ViewType keeps them in step.
         if (viewType == ViewType.FOOTER.ordinal()) {
             final View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_rewards_terms_conditions_footer, parent, false);
-            i.a(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             holder = new FooterViewHolder(itemView);
         } else {
             final View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_rewards_terms_conditions, parent, false);
-            i.a(itemView, "itemView");
+            Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
             holder = new TermsItemViewHolder(itemView);
         }
         return holder;
     }
 
     @Override
-    public void b(final RecyclerView.d0 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder == null) {
-            i.a("holder");
+            Intrinsics.checkParameterIsNotNull(null, "holder");
             throw null;
         }
         if (holder instanceof FooterViewHolder) {
@@ -127,19 +136,19 @@ public final class TermsConditionsAdapter extends RecyclerView.g<RecyclerView.d0
             // Collapsed shows the show_more text and icon. Expanded shows the show_less pair.
             if (this.collapsed) {
                 final TextView showMore = (AppCompatTextView) footerHolder.footerItemView.findViewById(ViewIds.tv_show_more);
-                i.a(showMore, "footerItem.tv_show_more");
+                Intrinsics.checkExpressionValueIsNotNull(showMore, "footerItem.tv_show_more");
                 showMore.setText(this.getContext().getString(R.string.show_more));
                 ((ImageView) footerHolder.footerItemView.findViewById(ViewIds.iv_shore_more))
                         .setImageDrawable(this.getContext().getDrawable(R.drawable.ic_show_more));
             } else {
                 final TextView showLess = (AppCompatTextView) footerHolder.footerItemView.findViewById(ViewIds.tv_show_more);
-                i.a(showLess, "footerItem.tv_show_more");
+                Intrinsics.checkExpressionValueIsNotNull(showLess, "footerItem.tv_show_more");
                 showLess.setText(this.getContext().getString(R.string.show_less));
                 ((ImageView) footerHolder.footerItemView.findViewById(ViewIds.iv_shore_more))
                         .setImageDrawable(this.getContext().getDrawable(R.drawable.ic_show_less));
             }
-            ((AppCompatTextView) footerHolder.footerItemView.findViewById(ViewIds.tv_show_more)).setOnClickListener(new FooterClickListener(0, footerHolder));
-            ((ImageView) footerHolder.footerItemView.findViewById(ViewIds.iv_shore_more)).setOnClickListener(new FooterClickListener(1, footerHolder));
+            ((AppCompatTextView) footerHolder.footerItemView.findViewById(ViewIds.tv_show_more)).setOnClickListener(new AccordionToggleClickListener(0, footerHolder));
+            ((ImageView) footerHolder.footerItemView.findViewById(ViewIds.iv_shore_more)).setOnClickListener(new AccordionToggleClickListener(1, footerHolder));
         } else {
             final ArrayList<HowItWorksItemModel> items = this.items;
             if (items != null) {
@@ -148,9 +157,9 @@ public final class TermsConditionsAdapter extends RecyclerView.g<RecyclerView.d0
                 final HowItWorksItemModel model = items.get(position);
                 if (model != null) {
                     final TermsItemViewHolder termsHolder = (TermsItemViewHolder) holder;
-                    i.a(model, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(model, "it");
                     final TextView termsText = (AppCompatTextView) termsHolder.termsItemView.findViewById(ViewIds.tv_terms_text);
-                    i.a(termsText, "termsItemView.tv_terms_text");
+                    Intrinsics.checkExpressionValueIsNotNull(termsText, "termsItemView.tv_terms_text");
                     termsText.setText(model.getDescription());
                 }
             }
@@ -170,30 +179,32 @@ public final class TermsConditionsAdapter extends RecyclerView.g<RecyclerView.d0
         LIST_ITEM
     }
 
-    public final class TermsItemViewHolder extends RecyclerView.d0
+    public final class TermsItemViewHolder extends RecyclerView.ViewHolder
     {
         public final View termsItemView;
 
         public TermsItemViewHolder(final View termsItemView) {
+            super(termsItemView);
             if (termsItemView == null) {
-                i.a("termsItemView");
+                Intrinsics.checkParameterIsNotNull(null, "termsItemView");
                 throw null;
             }
-            super(termsItemView);
             this.termsItemView = termsItemView;
         }
     }
 
-    public final class FooterViewHolder extends RecyclerView.d0
+    public final class FooterViewHolder extends RecyclerView.ViewHolder
     {
         public final View footerItemView;
+        /** The adapter this footer belongs to (read by its click listener). */
+        public final TermsConditionsAdapter adapter = TermsConditionsAdapter.this;
 
         public FooterViewHolder(final View footerItemView) {
+            super(footerItemView);
             if (footerItemView == null) {
-                i.a("footerItem");
+                Intrinsics.checkParameterIsNotNull(null, "footerItem");
                 throw null;
             }
-            super(footerItemView);
             this.footerItemView = footerItemView;
         }
     }

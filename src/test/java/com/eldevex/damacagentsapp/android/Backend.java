@@ -12,8 +12,10 @@ public final class Backend {
     if (process == null) {
       int port;
       try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
+      File log = new File("target/backend.log");
+      log.getParentFile().mkdirs();
       ProcessBuilder pb = new ProcessBuilder("python3", "stubs/backend/server.py").redirectErrorStream(true)
-          .redirectOutput(new File("target/backend.log"));
+          .redirectOutput(log);
       pb.environment().put("BACKEND_PORT", String.valueOf(port));
       process = pb.start();
       Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));

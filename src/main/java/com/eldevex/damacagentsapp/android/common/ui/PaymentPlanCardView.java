@@ -15,7 +15,7 @@ import app.promotions.PaymentPlanAdapter;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.unit.PlanSummary;
 
-import e1.k.r;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class PaymentPlanCardView extends CardView {
      */
     public final void setOnPaymentScheduleClicked(Function0<Unit> value) {
         if (value == null) {
-            Intrinsics.a("value");
+            Intrinsics.checkParameterIsNotNull(null, "value");
             throw null;
         } else {
             this.adapter.setOnPaymentPlanClicked(value);
@@ -61,7 +61,7 @@ public final class PaymentPlanCardView extends CardView {
      */
     public final void setPaymentPlanSummary(List<PlanSummary> value) {
         if (value == null) {
-            Intrinsics.a("value");
+            Intrinsics.checkParameterIsNotNull(null, "value");
             throw null;
         } else {
             this.adapter.replaceItems(value);
@@ -71,21 +71,21 @@ public final class PaymentPlanCardView extends CardView {
     public PaymentPlanCardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (context == null) {
-            Intrinsics.a("context");
+            Intrinsics.checkParameterIsNotNull(null, "context");
             throw null;
         } else {
             this.adapter = new PaymentPlanAdapter(context);
             this.onScheduleClicked = MissingScheduleListener.INSTANCE;
-            r emptyItems = r.e_3;
+            List emptyItems = CollectionsKt.emptyList();
             View plansItem = LayoutInflater.from(context).inflate(R.layout.unit_plans_item, this, false);
             this.addView(plansItem);
             // Must follow addView, otherwise plansList is not found.
             RecyclerView plansList = (RecyclerView)this.findCachedView(ViewIds.plansList);
-            Intrinsics.a(plansList, "plansList");
+            Intrinsics.checkExpressionValueIsNotNull(plansList, "plansList");
             plansList.setAdapter(this.adapter);
             plansList = (RecyclerView)this.findCachedView(ViewIds.plansList);
-            Intrinsics.a(plansList, "plansList");
-            plansList.setLayoutManager(new LinearLayoutManager(1, false));
+            Intrinsics.checkExpressionValueIsNotNull(plansList, "plansList");
+            plansList.setLayoutManager(new LinearLayoutManager(context, 1, false));
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import com.eldevex.damacagentsapp.android.R;
-import com.eldevex.damacagentsapp.android.ViewIds;
+import app.ViewIds;
 import app.base.SessionEventActivity;
 
 import java.util.HashMap;

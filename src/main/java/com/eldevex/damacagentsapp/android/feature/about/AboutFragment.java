@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.eldevex.damacagentsapp.android.R;
-import com.eldevex.damacagentsapp.android.ViewIds;
+import app.ViewIds;
 import app.base.BaseFragment;
 import app.notification.EncryptionHelper;
 import app.notification.IntentFactory;
@@ -19,7 +19,8 @@ import app.analytics.events.FilterNavigator;
 import app.ui.filterunit.FilterSpinnerAdapter;
 import com.eldevex.damacagentsapp.android.feature.login.LoginActivity;
 import app.messaging.viewmodel.MessagingViewModel;
-import com.eldevex.damacagentsapp.android.feature.promotion.PromotionsViewModel;
+import app.promotion.viewmodel.PromotionViewModel;
+import app.about.observers.*;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -80,21 +81,21 @@ public final class AboutFragment extends BaseFragment {
     }
   });
 
-  public final AboutViewModel getAboutViewModel() {
-    Lazy<AboutViewModel> viewModelLazy = this.aboutViewModel;
+  public final CurrencyViewModel getAboutViewModel() {
+    Lazy<CurrencyViewModel> viewModelLazy = this.aboutViewModel;
     KProperty property = propertyDelegates[1];
-    return (AboutViewModel) viewModelLazy.getValue();
+    return (CurrencyViewModel) viewModelLazy.getValue();
   }
 
   /**
    * Scoped to the activity, so the same instance is shared with that activity's other fragments
    * and outlives this fragment's view.
    */
-  public final Lazy<AboutViewModel> aboutViewModel = LazyKt.lazy(new Function0<AboutViewModel>() {
+  public final Lazy<CurrencyViewModel> aboutViewModel = LazyKt.lazy(new Function0<CurrencyViewModel>() {
     @Override
-    public AboutViewModel invoke() {
-      return (AboutViewModel) ViewModelProviders.of(AboutFragment.this.requireActivity(), AboutFragment.this.getViewModelFactory())
-          .get(AboutViewModel.class);
+    public CurrencyViewModel invoke() {
+      return (CurrencyViewModel) ViewModelProviders.of(AboutFragment.this.requireActivity(), AboutFragment.this.getViewModelFactory())
+          .get(CurrencyViewModel.class);
     }
   });
 
@@ -102,7 +103,7 @@ public final class AboutFragment extends BaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     TextView loginTextView = (TextView)this.findCachedView(ViewIds.loginTextView);
-    boolean hasKey = EncryptionHelper.instance.hasKey();
+    boolean hasKey = EncryptionHelper.INSTANCE.hasKey();
     // 0 is VISIBLE and 8 is GONE. Login shows only when no key is stored, and logout (below) shows
     // only when one is.
     byte visibility = (byte)(!hasKey ? 0 : 8);
@@ -112,7 +113,7 @@ public final class AboutFragment extends BaseFragment {
     visibility = (byte)8;
     profileTextView.setVisibility(visibility);
     TextView logoutTextView = (TextView)this.findCachedView(ViewIds.logoutTextView);
-    hasKey = EncryptionHelper.instance.hasKey();
+    hasKey = EncryptionHelper.INSTANCE.hasKey();
     visibility = (byte)(hasKey ? 0 : 8);
     logoutTextView.setVisibility(visibility);
     TextView applicationVersionTextView = (TextView)this.findCachedView(ViewIds.applicationVersionTextView);
@@ -152,7 +153,7 @@ public final class AboutFragment extends BaseFragment {
     // This fragment is the lifecycle owner, so LiveData delivers updates only while it is started.
     this.getAboutViewModel().getAvailableCurrencies().observe(this, new CurrencyListObserver(this));
     this.getAboutViewModel().getSelectedCurrency().observe(this, new SpinnerSelectionObserver(this));
-    ((PromotionsViewModel)this.promotionViewModel.getValue()).getPromotions().observe(this, new PromotionsCountObserver(this));
+    ((PromotionViewModel)this.promotionViewModel.getValue()).getPromotions().observe(this, new PromotionsCountObserver(this));
     ((MessagingViewModel)this.messagingViewModel.getValue()).getUnregisterState().observe(this, new LoadingStateObserver(this));
   }
 
@@ -221,11 +222,11 @@ public final class AboutFragment extends BaseFragment {
    * The promotions and messaging models are activity-scoped like the about model and are created
    * on first use.
    */
-  public final Lazy<PromotionsViewModel> promotionViewModel = LazyKt.lazy(new Function0<PromotionsViewModel>() {
+  public final Lazy<PromotionViewModel> promotionViewModel = LazyKt.lazy(new Function0<PromotionViewModel>() {
     @Override
-    public PromotionsViewModel invoke() {
-      return (PromotionsViewModel) ViewModelProviders.of(AboutFragment.this.requireActivity(), AboutFragment.this.getViewModelFactory())
-          .get(PromotionsViewModel.class);
+    public PromotionViewModel invoke() {
+      return (PromotionViewModel) ViewModelProviders.of(AboutFragment.this.requireActivity(), AboutFragment.this.getViewModelFactory())
+          .get(PromotionViewModel.class);
     }
   });
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.DialogExt;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
@@ -15,10 +15,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import b1.k.d.p;
-import b1.k.d.z;
-import b1.n.c0;
-import b1.n.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.ViewIds;
 import app.analytics.events.FilterNavigator;
@@ -45,10 +45,12 @@ import com.eldevex.damacagentsapp.android.data.leads.BookingLeadInfo;
 import com.eldevex.damacagentsapp.android.data.unit.model.UnitPromotionsDto;
 import com.google.gson.Gson;
 
-import e1.c_2;
-import e1.d;
-import e1.f;
-import e1.k.h;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -70,12 +72,12 @@ public final class BookingActivity extends SessionEventActivity {
     public FilterNavigator analyticsTracker;
     public ProgressDialogFragment loadingDialog;
     // The last entry is the preview page, which is not counted as a step.
-    public final List<BaseFragment> steps = h.a(new BaseFragment[] { new BookingFragment(), new BookingStepTwoFragment(), new BookingFragment(), new BookingPreviewFragment() });
+    public final List<BaseFragment> steps = CollectionsKt.listOf(new BaseFragment[] { new BookingFragment(), new BookingStepTwoFragment(), new BookingFragment(), new BookingPreviewFragment() });
     /**
      * Index into steps. Indices 0 to 2 are the counted steps and 3 is the preview page.
      */
     public int stepIndex;
-    public final c_2 viewModelDelegate;
+    public final Lazy viewModelDelegate;
     // Cache of views looked up by id
     public HashMap viewCache;
 
@@ -118,14 +120,14 @@ public final class BookingActivity extends SessionEventActivity {
 
         this.updateNextButton();
         this.updateStepUi();
-        p fragmentManager = this.getSupportFragmentManager();
-        z transaction = fragmentManager.b();
-        transaction.b(containerId, fragment, tag);
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(containerId, fragment, tag);
         if (addToBackStack) {
-            transaction.a(tag);
+            transaction.addToBackStack(tag);
         }
 
-        transaction.a();
+        transaction.commit();
         ((ScrollView)this.findCachedViewById(ViewIds.scroll_view)).fullScroll(33);
     }
 
@@ -225,13 +227,13 @@ public final class BookingActivity extends SessionEventActivity {
                 // On the first step, leaving needs a confirmation
                 String title = this.getString(R.string.alert_label);
                 String message = this.getString(R.string.previous_button_warning_msg);
-                MediaSessionCompat.a(this, title, message, new f(this.getString(R.string.yes), new BookingSubmitAction(this)), new f(this.getString(R.string.no), NoopAction.INSTANCE));
+                DialogExt.showConfirmDialog(this, title, message, new Pair(this.getString(R.string.yes), new BookingSubmitAction(this)), new Pair(this.getString(R.string.no), NoopAction.INSTANCE));
                 return;
             case 1:
-                i1.a.a.c_2.d().a(new BookingStepPrevEvent(2));
+                EventBus.getDefault().post(new BookingStepPrevEvent(2));
                 break;
             case 2:
-                i1.a.a.c_2.d().a(new BookingStepPrevEvent(3));
+                EventBus.getDefault().post(new BookingStepPrevEvent(3));
                 break;
             default:
                 break;
@@ -266,7 +268,7 @@ public final class BookingActivity extends SessionEventActivity {
             leadInfo = new BookingLeadInfo();
         }
 
-        viewModel.populateLead(leadInfo);
+        viewModel.populateBookingLeadInfo(leadInfo);
         // stepIndex is still 0 here, so the header shows step 1 of 3.
         this.updateStepUi();
         ((AppCompatButton)this.findCachedViewById(ViewIds.nextButton)).setOnClickListener(new BookingNavigationClickListener(0, this));
@@ -284,7 +286,7 @@ public final class BookingActivity extends SessionEventActivity {
         } else {
             unitId = null;
         }
-        viewModel.setUnitId(unitId);
+        viewModel.setSelectedUnitId(unitId);
 
         viewModel = this.getViewModel();
         intent = this.getIntent();
@@ -294,7 +296,7 @@ public final class BookingActivity extends SessionEventActivity {
         } else {
             spaType = null;
         }
-        viewModel.setSelectedUnitIds(spaType);
+        viewModel.setCommaSeparatedOptions(spaType);
 
         viewModel = this.getViewModel();
         intent = this.getIntent();
@@ -349,15 +351,15 @@ public final class BookingActivity extends SessionEventActivity {
         viewModel.setUnitPromotions(promotions);
 
         BookingStepOneFragment stepOneFragment = new BookingStepOneFragment();
-        p fragmentManager = this.getSupportFragmentManager();
-        z transaction = fragmentManager.b();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Step one goes into R.id.container, the same container that showStep uses for the later
         // steps.
-        transaction.a(R.id.container, stepOneFragment, "BookingStepOneFragment");
-        transaction.a();
-        this.getViewModel().getBookingState().a(this, new t() {
+        transaction.add(R.id.container, stepOneFragment, "BookingStepOneFragment");
+        transaction.commit();
+        this.getViewModel().getBookingState().observe(this, new Observer() {
             @Override
-            public void a(Object value)
+            public void onChanged(Object value)
             {
                 LoadState state = (LoadState)value;
                 // A null state is handled as LOADING and shows the progress dialog.
@@ -398,7 +400,7 @@ public final class BookingActivity extends SessionEventActivity {
                             error = "";
                         }
 
-                        MediaSessionCompat.a(activity, error, VoidAction.INSTANCE);
+                        DialogExt.showMessageDialog(activity, error, VoidAction.INSTANCE);
                         break;
                     default:
                         break;
@@ -438,18 +440,18 @@ public final class BookingActivity extends SessionEventActivity {
 
     public final BookingViewModel getViewModel()
     {
-        return (BookingViewModel)((e1.h)this.viewModelDelegate).a();
+        return (BookingViewModel)this.viewModelDelegate.getValue();
     }
 
     public BookingActivity()
     {
         // The view model is created on first access
-        this.viewModelDelegate = d.a(new e1.o.b.a() {
+        this.viewModelDelegate = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke()
             {
                 BaseActivity activity = BookingActivity.this;
-                return (BookingViewModel)c0.a(activity, activity.getViewModelFactory()).a(BookingViewModel.class);
+                return (BookingViewModel)ViewModelProviders.of(activity, activity.getViewModelFactory()).get(BookingViewModel.class);
             }
         });
     }

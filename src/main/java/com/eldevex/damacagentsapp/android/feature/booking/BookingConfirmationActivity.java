@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import b1.k.d.p;
-import b1.k.d.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.SessionEventActivity;
 import app.booking.BookingConfirmationFragment;
@@ -52,11 +52,11 @@ public final class BookingConfirmationActivity extends SessionEventActivity {
 
     // Arguments are passed by position, in a different order from the extras above. Check each
     // name when changing this call.
-    BookingConfirmationFragment fragment = BookingConfirmationFragment.companion.newInstance(unitName, srNumber, srId, bookingDate, bookingStatus, totalPrice, unitImageUrl, projectName);
-    p fragmentManager = getSupportFragmentManager();
-    z fragmentTransaction = fragmentManager.b();
-    fragmentTransaction.a(R.id.container, fragment, "BookingConfirmationFragment");
-    fragmentTransaction.a();
+    BookingConfirmationFragment fragment = BookingConfirmationFragment.Factory.newInstance(unitName, srNumber, srId, bookingDate, bookingStatus, totalPrice, unitImageUrl, projectName);
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+    fragmentTransaction.add(R.id.container, fragment, "BookingConfirmationFragment");
+    fragmentTransaction.commit();
   }
 
   /**

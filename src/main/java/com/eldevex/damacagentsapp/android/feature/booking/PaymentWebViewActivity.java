@@ -6,10 +6,10 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import b1.k.d.p;
-import b1.k.d.z;
-import b1.n.c0;
-import b1.n.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.base.BaseActivity;
 import app.base.SessionEventActivity;
@@ -21,8 +21,9 @@ import app.ui.listener.LoadState;
 
 import com.eldevex.damacagentsapp.android.R;
 
-import e1.c_2;
-import e1.d;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -48,9 +49,9 @@ public final class PaymentWebViewActivity extends SessionEventActivity {
       paymentUrl = getIntent().getStringExtra("EXTRA_PAYMENT_URL");
     }
 
-    getViewModel().getViewState().a(this, new t() {
+    getViewModel().getViewState().observe(this, new Observer() {
       @Override
-      public void a(Object value) {
+      public void onChanged(Object value) {
         PaymentWebViewActivity activity = PaymentWebViewActivity.this;
         LoadState state = (LoadState) value;
         // A null state is handled as LOADING.
@@ -81,10 +82,10 @@ public final class PaymentWebViewActivity extends SessionEventActivity {
 
 
     PaymentGatewayFragment fragment = new PaymentGatewayFragment();
-    p fragmentManager = getSupportFragmentManager();
-    z transaction = fragmentManager.b();
-    transaction.a(R.id.container, (Fragment)fragment, "PaymentGatewayWebViewFragment");
-    transaction.a();
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.add(R.id.container, (Fragment)fragment, "PaymentGatewayWebViewFragment");
+    transaction.commit();
   }
 
   /**
@@ -129,14 +130,14 @@ public final class PaymentWebViewActivity extends SessionEventActivity {
    * are not popped by Back, because onBackPressed here does nothing.
    */
   public final void showFragment(@NotNull Fragment fragment, int containerId, boolean addToBackStack,  String tag) {
-    p fragmentManager = getSupportFragmentManager();
-    z fragmentTransaction = fragmentManager.b();
-    fragmentTransaction.b(containerId, fragment, tag);
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+    fragmentTransaction.replace(containerId, fragment, tag);
     if (addToBackStack) {
-      fragmentTransaction.a(tag);
+      fragmentTransaction.addToBackStack(tag);
     }
 
-    fragmentTransaction.a();
+    fragmentTransaction.commit();
   }
 
   public final String getPaymentUrl() {
@@ -147,15 +148,15 @@ public final class PaymentWebViewActivity extends SessionEventActivity {
   }
 
   public final PaymentReceiptViewModel getViewModel() {
-    return (PaymentReceiptViewModel) ((e1.h) viewModelDelegate).a();
+    return (PaymentReceiptViewModel) viewModelDelegate.getValue();
   }
 
   // The view model is created on first access
-  public final c_2 viewModelDelegate = d.a(new e1.o.b.a() {
+  public final Lazy viewModelDelegate = LazyKt.lazy(new Function0() {
     @Override
     public Object invoke() {
       BaseActivity activity = PaymentWebViewActivity.this;
-      return (PaymentReceiptViewModel) c0.a(activity, activity.getViewModelFactory()).a(PaymentReceiptViewModel.class);
+      return (PaymentReceiptViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(PaymentReceiptViewModel.class);
     }
   });
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.DialogExt;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
@@ -53,6 +53,8 @@ import unnamed.DropDownStatusObserver;
  */
 public final class AddPrimaryBuyerDetailsActivity extends SessionEventActivity {
     public static final AddPrimaryBuyerDetailsActivity.Launcher launcher = new AddPrimaryBuyerDetailsActivity.Launcher();
+    // The name the booking list (unnamed.BookingUnitClickListener) uses for the launcher
+    public static final AddPrimaryBuyerDetailsActivity.Launcher Companion = launcher;
     public final Lazy<AddBuyerDetailsViewModel> viewModelLazy;
     public ProgressDialogFragment loadingDialog;
     public int currentStep;
@@ -161,7 +163,7 @@ public final class AddPrimaryBuyerDetailsActivity extends SessionEventActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.getViewModel().getCompositeDisposable().a();
+        this.getViewModel().getCompositeDisposable().clear();
     }
 
     /**
@@ -234,7 +236,7 @@ public final class AddPrimaryBuyerDetailsActivity extends SessionEventActivity {
         } else {
             String title = this.getString(R.string.alert_label);
             String message = this.getString(R.string.previous_button_warning_msg);
-            MediaSessionCompat.a(this, title, message,
+            DialogExt.showConfirmDialog(this, title, message,
                     new Pair(this.getString(R.string.yes), new NavigateToHomeAction(this)),
                     new Pair(this.getString(R.string.no), NoOpAction.INSTANCE));
         }
@@ -300,6 +302,11 @@ public final class AddPrimaryBuyerDetailsActivity extends SessionEventActivity {
      * is looked up again on the next call. Found views stay cached for the activity's lifetime,
      * even if the layout is later replaced.
      */
+    // The name unnamed.BuyerDetailsResultObserver uses for findCachedView
+    public View _$_findCachedViewById(int id) {
+        return findCachedView(id);
+    }
+
     public View findCachedView(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap<>();
@@ -324,5 +331,13 @@ public final class AddPrimaryBuyerDetailsActivity extends SessionEventActivity {
         }
 
         activity.loadingDialog = null;
+    }
+
+    /**
+     * The name the drop-down state observer (unnamed.DropDownStatusObserver) uses for
+     * access$dismissLoading.
+     */
+    public static final void dismissLoading(AddPrimaryBuyerDetailsActivity activity) {
+        access$dismissLoading(activity);
     }
 }

@@ -3,7 +3,7 @@ package com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails
 import android.app.DatePickerDialog
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
+import app.util.setupClearButton
 import android.text.InputType
 import android.util.Log
 import android.view.LayoutInflater
@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.events.FilterNavigator
 import app.base.BaseFragment
@@ -64,7 +64,7 @@ class AddPrimaryBuyerDetailsStepOneFragment : BaseFragment(), JointBuyerAdapter.
     var dobDatePickerDialog: DatePickerDialog? = null
     var expiryDatePickerDialog: DatePickerDialog? = null
 
-    override val layoutId: Int = R.layout.fragment_add_primary_buyer_information_step_one
+    override fun getLayoutId(): Int = R.layout.fragment_add_primary_buyer_information_step_one
 
     /**
      * Registration lasts from attach to detach, not just while the view exists. It must stay
@@ -80,7 +80,7 @@ class AddPrimaryBuyerDetailsStepOneFragment : BaseFragment(), JointBuyerAdapter.
         Log.v("-------------", "----------onActivityCreated---------")
         Log.v("-------------", "----------setObservers---**------")
         // Bound to viewLifecycleOwner so the observer is removed when the view is destroyed.
-        viewModel.buyerDetails.observe(viewLifecycleOwner, JointBuyersObserver(this))
+        viewModel.buyerDetails.observe(viewLifecycleOwner, JointBuyersObserver<BuyerDetailsModel>(this))
     }
 
     override fun onDetach() {
@@ -247,20 +247,20 @@ class AddPrimaryBuyerDetailsStepOneFragment : BaseFragment(), JointBuyerAdapter.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        MediaSessionCompat.a(et_first_name, {
+        setupClearButton(et_first_name, {
             clearError(til_first_name)
             clearFirstNameTitleError()
         }, null)
-        MediaSessionCompat.a(et_last_name, { clearError(til_last_name) }, null)
-        MediaSessionCompat.a(et_email, { clearError(til_email) }, null)
-        MediaSessionCompat.a(et_phone_number, {
+        setupClearButton(et_last_name, { clearError(til_last_name) }, null)
+        setupClearButton(et_email, { clearError(til_email) }, null)
+        setupClearButton(et_phone_number, {
             clearError(til_phone_number)
             clearCountryCodeError()
         }, null)
-        MediaSessionCompat.a(et_eid_no, null, null)
-        MediaSessionCompat.a(et_address, { clearError(til_address) }, null)
-        MediaSessionCompat.a(et_passport_number, { clearError(til_passport_number) }, null)
-        MediaSessionCompat.a(et_passport_place, { clearError(til_passport_place) }, null)
+        setupClearButton(et_eid_no, null, null)
+        setupClearButton(et_address, { clearError(til_address) }, null)
+        setupClearButton(et_passport_number, { clearError(til_passport_number) }, null)
+        setupClearButton(et_passport_place, { clearError(til_passport_place) }, null)
         // Uses setRawInputType to drop only the multi-line flag. Every other input-type bit is
         // kept and no other view state is touched.
         et_first_name.setRawInputType(
@@ -288,7 +288,7 @@ class AddPrimaryBuyerDetailsStepOneFragment : BaseFragment(), JointBuyerAdapter.
             bt_next.setOnClickListener {
                 if (validateForm()) {
                     saveFormData()
-                    view.findNavController()
+                    Navigation.findNavController(view)
                         .navigate(R.id.action_add_primary_buyer_information_step_one_fragment_to_add_primary_buyer_information_step_two_fragment)
                 }
             }
@@ -596,7 +596,7 @@ class AddPrimaryBuyerDetailsStepOneFragment : BaseFragment(), JointBuyerAdapter.
             if (!isAdded) {
                 return
             }
-            viewModel.buyerDetails.a(
+            viewModel.buyerDetails.postValue(
                 BuyerDetailsModel(
                     createDefaultDocuments(requireContext())
                 )
@@ -679,7 +679,7 @@ class AddPrimaryBuyerDetailsStepOneFragment : BaseFragment(), JointBuyerAdapter.
         return if (string.isNullOrEmpty() || string.replace(
                 "\\s".toRegex(),
                 ""
-            ).toLowerCase() == "toupdate"
+            ).lowercase() == "toupdate"
         ) {
             ""
         } else {
@@ -716,7 +716,7 @@ class AddPrimaryBuyerDetailsStepOneFragment : BaseFragment(), JointBuyerAdapter.
      * Reverses showLayoutError by restoring the hint and hiding the error.
      */
     fun clearError(layout: TextInputLayout) {
-        if (layout.j()) {
+        if (layout.isErrorEnabled) {
             layout.isHintEnabled = true
             layout.isErrorEnabled = false
         }
@@ -862,5 +862,43 @@ class AddPrimaryBuyerDetailsStepOneFragment : BaseFragment(), JointBuyerAdapter.
         dialog.show(transaction, "LeadsDropDownDialogFragment")
     }
 
-    companion object
+    // The date pickers and helpers the date-of-birth and passport-expiry listeners use
+    // (DateOfBirthFragmentClickListener, PassportExpiryFragmentClickListener)
+    lateinit var mDateOfBirthDatePicker: DatePickerDialog
+    lateinit var mPassportExpiryDatePicker: DatePickerDialog
+
+    fun setFormattedDate(editText: TextInputEditText, calendar: Calendar) = setDateText(editText, calendar)
+
+    fun resetLayoutError(layout: TextInputLayout) = clearError(layout)
+
+    // The field looked up by id in this fragment's view, as the listeners of this screen do it
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
+
+    // CountryCodeListener clears the country code error text with this
+    fun clearError(errorTextView: TextView) = clearFieldErrorView(errorTextView)
+
+    fun showDropDown(title: String, isMandatory: Boolean, items: List<String>?) = showDropDownDialog(title, isMandatory, items)
+
+    // Entry points for the listeners of this screen that are written in Java
+    // (unnamed.BuyerDetailsClickHandler, unnamed.AddPrimaryBuyerStepOneAction)
+    companion object {
+        @JvmStatic
+        fun populateFields(fragment: AddPrimaryBuyerDetailsStepOneFragment) = fragment.populateFields()
+
+        @JvmStatic
+        fun validateForm(fragment: AddPrimaryBuyerDetailsStepOneFragment): Boolean = fragment.validateForm()
+
+        @JvmStatic
+        fun saveFormData(fragment: AddPrimaryBuyerDetailsStepOneFragment) = fragment.saveFormData()
+
+        @JvmStatic
+        fun showDropDown(fragment: AddPrimaryBuyerDetailsStepOneFragment, title: String, isMandatory: Boolean, items: List<String>?) =
+            fragment.showDropDownDialog(title, isMandatory, items)
+
+        @JvmStatic
+        fun resetFirstNameError(fragment: AddPrimaryBuyerDetailsStepOneFragment) = fragment.clearFirstNameTitleError()
+
+        @JvmStatic
+        fun resetPhoneNumberError(fragment: AddPrimaryBuyerDetailsStepOneFragment) = fragment.clearCountryCodeError()
+    }
 }

@@ -8,7 +8,11 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
-import android.support.v4.media.session.MediaSessionCompat
+import app.notification.getPathFromUri
+import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.BuyerDetailsModel
+import unnamed.SubmitDraftClickListener
+import app.util.setupClearButton
+import app.util.showMessageDialog
 import android.util.ArrayMap
 import android.util.Log
 import android.view.View
@@ -21,7 +25,7 @@ import app.notification.PermissionRequester
 import app.buyer.confirmation.callbacks.DocumentsObserver
 import app.booking.buyerdetails.BuyerDetailsStore
 import app.booking.buyerdetails.UploadReceiptDialog
-import app.client.mobile.core.feature.buyer.buyerdetails.getUpperCaseAfterSlash
+import app.booking.buyerdetails.getUpperCaseAfterSlash
 import c.a.a.a.a.k.documents.DocumentAdapter
 
 import com.eldevex.damacagentsapp.android.R
@@ -61,7 +65,7 @@ class AddPrimaryBuyerDetailsStepTwoFragment : BaseFragment(), DocumentAdapter.Do
     val PICK_IMAGE_REQUEST_CODE = 101
     val PICK_FILE_REQUEST_CODE = 102
 
-    override val layoutId = R.layout.fragment_add_primary_buyer_information_step_two
+    override fun getLayoutId() = R.layout.fragment_add_primary_buyer_information_step_two
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -133,7 +137,7 @@ class AddPrimaryBuyerDetailsStepTwoFragment : BaseFragment(), DocumentAdapter.Do
         super.onViewCreated(view, savedInstanceState)
         this@AddPrimaryBuyerDetailsStepTwoFragment.bt_back.text = getString(R.string.submit_draft)
         this@AddPrimaryBuyerDetailsStepTwoFragment.bt_next.text = getString(R.string.submit)
-        viewModel.buyerDetails.observe(viewLifecycleOwner, DocumentsObserver(this))
+        viewModel.buyerDetails.observe(viewLifecycleOwner, DocumentsObserver<BuyerDetailsModel>(this))
         bt_next.setOnClickListener(SubmitDraftClickListener(0, this))
         bt_back.setOnClickListener(SubmitDraftClickListener(1, this))
     }
@@ -207,7 +211,7 @@ class AddPrimaryBuyerDetailsStepTwoFragment : BaseFragment(), DocumentAdapter.Do
             }
         }
         if (!complete) {
-            context?.let { MediaSessionCompat.a(it, getString(R.string.mandatory_doc_error), {}) }
+            context?.let { it.showMessageDialog(getString(R.string.mandatory_doc_error), {}) }
             setMandatoryHighlight(true)
             documentListAdapter.notifyDataSetChanged()
         }
@@ -295,7 +299,7 @@ class AddPrimaryBuyerDetailsStepTwoFragment : BaseFragment(), DocumentAdapter.Do
                 } else {
                     null
                 }
-                var path = data?.data?.let { MediaSessionCompat.a(requireContext(), it) }
+                var path = data?.data?.let { getPathFromUri(requireContext(), it) }
                 if (path == null || path.isBlank()) {
                     path = uri?.path
                 }
@@ -331,4 +335,17 @@ class AddPrimaryBuyerDetailsStepTwoFragment : BaseFragment(), DocumentAdapter.Do
         }
     }
 
+
+    // Entry points for unnamed.SubmitDraftClickListener (Java): the mandatory documents check, and
+    // the mandatory highlight it turns off before a draft is saved.
+    companion object {
+        @JvmStatic
+        fun showDocuments(fragment: AddPrimaryBuyerDetailsStepTwoFragment, items: List<DocumentListItemModel>?) = fragment.showDocumentList(items)
+
+        @JvmStatic
+        fun isFormValid(fragment: AddPrimaryBuyerDetailsStepTwoFragment): Boolean = fragment.validateMandatoryDocuments()
+
+        @JvmStatic
+        fun setSubmitting(fragment: AddPrimaryBuyerDetailsStepTwoFragment, submitting: Boolean) = fragment.setMandatoryHighlight(submitting)
+    }
 }

@@ -23,9 +23,10 @@ import app.buyer.confirmation.callbacks.ViewDocumentStateObserver;
 import app.notification.AppUtils;
 import app.notification.ProgressDialogFragment;
 
-import c.f.a.a.h.c_2;
-import c.f.a.a.h.d;
-import c.f.a.a.h.e;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.ViewDocumentActivityViewModel;
@@ -47,10 +48,12 @@ import kotlin.text.StringsKt;
  * Shows one document in either a PDF view or an image view, depending on the type. The document
  * comes from a local path or is fetched from a url.
  */
-public final class ViewDocumentActivity extends SessionEventActivity implements d, c_2, e {
+public final class ViewDocumentActivity extends SessionEventActivity implements OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
     public final Lazy<ViewDocumentActivityViewModel> viewModelLazy;
     public ProgressDialogFragment loadingDialog;
     public static final ViewDocumentActivity.Launcher launcher = new ViewDocumentActivity.Launcher();
+    // The name the buyer detail screens use for the launcher
+    public static final ViewDocumentActivity.Launcher navigator = launcher;
     public HashMap _$_findViewCache;
 
     public final ViewDocumentActivityViewModel getViewModel() {
@@ -58,15 +61,15 @@ public final class ViewDocumentActivity extends SessionEventActivity implements 
     }
 
     @Override
-    public void a(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
     }
 
     @Override
-    public void a(int page, Throwable t) {
+    public void onPageError(int page, Throwable t) {
     }
 
     @Override
-    public void a(int nbPages) {
+    public void loadComplete(int nbPages) {
     }
 
     @Override
@@ -225,12 +228,12 @@ public final class ViewDocumentActivity extends SessionEventActivity implements 
         ImageView imageView = (ImageView) this.findCachedView(ViewIds.view_image);
         imageView.setVisibility(8);
         PDFView.Configurator configurator = ((PDFView) this.findCachedView(ViewIds.pdf_view)).fromStream(inputStream);
-        configurator.g = this;
-        configurator.k = true;
-        configurator.e = this;
-        configurator.m = new c.f.a.a.j.a(this);
-        configurator.o = 10;
-        configurator.h = this;
+        configurator.onLoad(this);
+        configurator.enableAnnotationRendering(true);
+        configurator.onPageChange(this);
+        configurator.scrollHandle(new DefaultScrollHandle(this));
+        configurator.spacing(10);
+        configurator.onPageError(this);
         configurator.load();
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.mobile.client.ViewIds;
+import app.ViewIds;
 import app.base.SessionEventActivity;
 import app.buyer.confirmation.callbacks.ViewJointBuyerBackClickListener;
 import c.a.a.a.a.k.documents.DocumentItemAdapter;

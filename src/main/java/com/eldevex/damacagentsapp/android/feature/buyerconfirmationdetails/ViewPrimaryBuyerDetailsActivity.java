@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.core.mobile.client.ViewIds;
+import app.ViewIds;
 import app.base.SessionEventActivity;
 import app.notification.AppUtils;
 import app.notification.ProgressDialogFragment;
@@ -43,6 +43,8 @@ import java.util.HashMap;
  */
 public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity implements DocumentItemAdapter.DocumentItemListener, JointBuyerViewAdapter.JointBuyerViewListener {
   public static final Navigator navigator = new Navigator();
+  // The name the booking list (unnamed.BookingUnitClickListener) uses for the navigator
+  public static final Navigator Companion = navigator;
   public final Lazy viewModelDelegate;
   public JointBuyerViewAdapter jointBuyerAdapter;
   public DocumentItemAdapter documentAdapter;
@@ -309,7 +311,7 @@ public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity 
     loadingDialog = new ProgressDialogFragment(string);
     ProgressDialogFragment dialog = loadingDialog;
     if (dialog != null) {
-      AppUtils appUtils = AppUtils.Companion;
+      AppUtils appUtils = AppUtils.INSTANCE;
       FragmentManager fragmentManager = getSupportFragmentManager();
       appUtils.showProgressDialog(fragmentManager, dialog);
     }
@@ -328,7 +330,7 @@ public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity 
   public static final void dismissLoading(ViewPrimaryBuyerDetailsActivity activity) {
     ProgressDialogFragment dialog = activity.loadingDialog;
     if (dialog != null) {
-      AppUtils.Companion.dismissProgressDialog(dialog);
+      AppUtils.INSTANCE.dismissProgressDialog(dialog);
     }
     activity.loadingDialog = null;
   }

@@ -3,7 +3,7 @@ package com.eldevex.damacagentsapp.android.feature.changepassword;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.DialogExt;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
-import b1.n.c0;
-import b1.n.t;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import app.profile.password.ChangePasswordViewModel;
 import app.profile.password.BackClickListener;
@@ -33,14 +33,14 @@ import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.login.LoginActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import e1.c_2;
-import e1.d;
-import app.util.collections.i;
-import app.util.collections.j;
-import app.util.collections.o;
-import app.util.collections.r;
-import e1.s.h;
-import e1.u.p;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -52,8 +52,8 @@ import unnamed.ActionClickListener;
  */
 public final class ChangePasswordActivity extends SessionEventActivity {
 
-    public final c_2 viewModelDelegate;
-    public final c_2 messagingViewModelDelegate;
+    public final Lazy viewModelDelegate;
+    public final Lazy messagingViewModelDelegate;
     public ProgressDialogFragment loadingDialog;
     public boolean passwordChanged;
     public HashMap viewCache;
@@ -61,15 +61,15 @@ public final class ChangePasswordActivity extends SessionEventActivity {
      * Index 0 is the view model and index 1 is the messaging view model. The getters and the
      * LOADED branch read them by these positions.
      */
-    public static final h[] viewModelProperties;
+    public static final KProperty[] viewModelProperties;
 
     // Property references backing the two lazily created view models
     static {
-        o viewModelReference = new o(r.a(ChangePasswordActivity.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/changepassword/ChangePasswordViewModel;");
-        h viewModelProperty = r.a(viewModelReference);
-        o messagingViewModelReference = new o(r.a(ChangePasswordActivity.class), "messagingViewModel", "getMessagingViewModel()Lcom/eldevex/damacagentsapp/android/feature/messaging/viewmodel/MessagingViewModel;");
-        h messagingViewModelProperty = r.a(messagingViewModelReference);
-        viewModelProperties = new h[]{viewModelProperty, messagingViewModelProperty};
+        PropertyReference1Impl viewModelReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ChangePasswordActivity.class), "viewModel", "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/changepassword/ChangePasswordViewModel;");
+        KProperty viewModelProperty = Reflection.property1(viewModelReference);
+        PropertyReference1Impl messagingViewModelReference = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ChangePasswordActivity.class), "messagingViewModel", "getMessagingViewModel()Lcom/eldevex/damacagentsapp/android/feature/messaging/viewmodel/MessagingViewModel;");
+        KProperty messagingViewModelProperty = Reflection.property1(messagingViewModelReference);
+        viewModelProperties = new KProperty[]{viewModelProperty, messagingViewModelProperty};
     }
 
     /**
@@ -77,32 +77,32 @@ public final class ChangePasswordActivity extends SessionEventActivity {
      * both view models are tied to this activity's scope.
      */
     public ChangePasswordActivity() {
-        final class ChangePasswordViewModelInitializer extends j implements e1.o.b.a {
+        final class ChangePasswordViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
 
-            @Override // e1.o.b.a
+            @Override // kotlin.jvm.functions.Function0
             public ChangePasswordViewModel invoke() {
                 BaseActivity activity = ChangePasswordActivity.this;
-                return (ChangePasswordViewModel) c0.a(activity, activity.getViewModelFactory()).a(ChangePasswordViewModel.class);
+                return (ChangePasswordViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(ChangePasswordViewModel.class);
             }
 
             public ChangePasswordViewModelInitializer() {
                 super(0);
             }
         }
-        viewModelDelegate = d.a(new ChangePasswordViewModelInitializer());
-        final class MessagingViewModelInitializer extends j implements e1.o.b.a {
+        viewModelDelegate = LazyKt.lazy(new ChangePasswordViewModelInitializer());
+        final class MessagingViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
 
-            @Override // e1.o.b.a
+            @Override // kotlin.jvm.functions.Function0
             public MessagingViewModel invoke() {
                 BaseActivity activity = ChangePasswordActivity.this;
-                return (MessagingViewModel) c0.a(activity, activity.getViewModelFactory()).a(MessagingViewModel.class);
+                return (MessagingViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(MessagingViewModel.class);
             }
 
             public MessagingViewModelInitializer() {
                 super(0);
             }
         }
-        messagingViewModelDelegate = d.a(new MessagingViewModelInitializer());
+        messagingViewModelDelegate = LazyKt.lazy(new MessagingViewModelInitializer());
     }
 
     /**
@@ -142,35 +142,35 @@ public final class ChangePasswordActivity extends SessionEventActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_change_password);
         setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
-        b1.b.k.a supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        b1.b.k.a supportActionBar2 = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.e(true);
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
-        b1.b.k.a supportActionBar3 = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar3 = getSupportActionBar();
         if (supportActionBar3 != null) {
-            supportActionBar3.f(false);
+            supportActionBar3.setDisplayShowTitleEnabled(false);
         }
         ((Toolbar) findCachedView(R.id.toolbar)).setNavigationOnClickListener(new BackClickListener(this));
         ((AppCompatButton) findCachedView(R.id.button_change_password)).setOnClickListener(new ActionClickListener(0, this));
         ((TextInputEditText) findCachedView(R.id.edit_text_confirm_password)).setOnEditorActionListener(new EditorActionListener(this));
         ((AppCompatButton) findCachedView(R.id.button_login)).setOnClickListener(new ActionClickListener(1, this));
         // The error text is passed on with ClearAction as its action.
-        getViewModel().getErrorMessage().a(this, new t() {
-            @Override // b1.n.t
-            public final void a(Object obj) {
+        getViewModel().getErrorMessage().observe(this, new Observer() {
+            @Override // androidx.lifecycle.Observer
+            public final void onChanged(Object obj) {
                 String str = (String) obj;
                 ChangePasswordActivity changePasswordActivity = ChangePasswordActivity.this;
-                i.a((Object) str, "it");
-                MediaSessionCompat.a(changePasswordActivity, str, ClearAction.INSTANCE);
+                Intrinsics.checkExpressionValueIsNotNull((Object) str, "it");
+                DialogExt.showMessageDialog(changePasswordActivity, str, ClearAction.INSTANCE);
             }
         });
-        getViewModel().getViewState().a(this, new t() {
-            @Override // b1.n.t
-            public final void a(Object obj) {
+        getViewModel().getViewState().observe(this, new Observer() {
+            @Override // androidx.lifecycle.Observer
+            public final void onChanged(Object obj) {
                 LoadState loadState = (LoadState) obj;
                 // A null state is handled the same as LOADING, so the progress dialog is shown.
                 if (loadState == null) {
@@ -179,7 +179,7 @@ public final class ChangePasswordActivity extends SessionEventActivity {
                 if (loadState == LoadState.LOADING) {
                     ChangePasswordActivity changePasswordActivity = ChangePasswordActivity.this;
                     String string = changePasswordActivity.getString(R.string.loading);
-                    i.a((Object) string, "getString(R.string.loading)");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.loading)");
                     // Each LOADING emission builds a new dialog and replaces the stored reference.
                     // Only the latest dialog is dismissed later.
                     changePasswordActivity.loadingDialog = new ProgressDialogFragment(string);
@@ -187,29 +187,29 @@ public final class ChangePasswordActivity extends SessionEventActivity {
                     ProgressDialogFragment dialog = changePasswordActivity2.loadingDialog;
                     if (dialog != null) {
                         AppUtils appUtils = AppUtils.INSTANCE;
-                        b1.k.d.p supportFragmentManager = changePasswordActivity2.getSupportFragmentManager();
-                        i.a((Object) supportFragmentManager, "supportFragmentManager");
+                        androidx.fragment.app.FragmentManager supportFragmentManager = changePasswordActivity2.getSupportFragmentManager();
+                        Intrinsics.checkExpressionValueIsNotNull((Object) supportFragmentManager, "supportFragmentManager");
                         appUtils.showProgressDialog(supportFragmentManager, dialog);
                     }
                 } else if (loadState == LoadState.LOADED) {
                     // Order matters here: the device is unregistered with the stored user JSON
                     // before the encryption helper's stored values are cleared.
-                    c_2 messagingDelegate = ChangePasswordActivity.this.messagingViewModelDelegate;
-                    h property = ChangePasswordActivity.viewModelProperties[1];
-                    ((MessagingViewModel) ((e1.h) messagingDelegate).a()).unregisterDevice(PreferenceHelper.INSTANCE.getUserJson());
-                    EncryptionHelper.instance.clearStoredValues();
+                    Lazy messagingDelegate = ChangePasswordActivity.this.messagingViewModelDelegate;
+                    KProperty property = ChangePasswordActivity.viewModelProperties[1];
+                    ((MessagingViewModel) messagingDelegate.getValue()).unregisterDevice(PreferenceHelper.INSTANCE.getUserJson());
+                    EncryptionHelper.INSTANCE.clearStoredValues();
                     ProgressDialogFragment dialog2 = ChangePasswordActivity.this.loadingDialog;
                     if (dialog2 != null) {
                         AppUtils.INSTANCE.dismissProgressDialog(dialog2);
                     }
                     ChangePasswordActivity.this.loadingDialog = null;
                     LinearLayout linearLayout = (LinearLayout) ChangePasswordActivity.this.findCachedView(R.id.top_layout);
-                    i.a((Object) linearLayout, "top_layout");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) linearLayout, "top_layout");
                     // 4 is INVISIBLE, so the form keeps its layout space while the success panel
                     // (0, VISIBLE) is shown.
                     linearLayout.setVisibility(4);
                     LinearLayout linearLayout2 = (LinearLayout) ChangePasswordActivity.this.findCachedView(R.id.layout_success_info);
-                    i.a((Object) linearLayout2, "layout_success_info");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) linearLayout2, "layout_success_info");
                     linearLayout2.setVisibility(0);
                     ChangePasswordActivity.this.passwordChanged = true;
                 } else if (loadState == LoadState.ERROR) {
@@ -242,9 +242,9 @@ public final class ChangePasswordActivity extends SessionEventActivity {
     }
 
     public final ChangePasswordViewModel getViewModel() {
-        c_2 viewModelDelegate2 = this.viewModelDelegate;
-        h property = viewModelProperties[0];
-        return (ChangePasswordViewModel) ((e1.h) viewModelDelegate2).a();
+        Lazy viewModelDelegate2 = this.viewModelDelegate;
+        KProperty property = viewModelProperties[0];
+        return (ChangePasswordViewModel) viewModelDelegate2.getValue();
     }
 
     /**
@@ -254,20 +254,20 @@ public final class ChangePasswordActivity extends SessionEventActivity {
     public final void submitPasswordChange() {
         NetworkChecker networkChecker = NetworkChecker.INSTANCE;
         Context applicationContext = getApplicationContext();
-        i.a((Object) applicationContext, "applicationContext");
+        Intrinsics.checkExpressionValueIsNotNull((Object) applicationContext, "applicationContext");
         if (networkChecker.isNetworkAvailable(applicationContext)) {
             ChangePasswordViewModel viewModel = getViewModel();
             String userName = PreferenceHelper.INSTANCE.getUserName();
             TextInputEditText edit_text_new_password = (TextInputEditText) findCachedView(R.id.edit_text_new_password);
-            i.a((Object) edit_text_new_password, "edit_text_new_password");
+            Intrinsics.checkExpressionValueIsNotNull((Object) edit_text_new_password, "edit_text_new_password");
             // A missing stored user name is sent as an empty string. Only the new password field
             // is sent; the confirm field is not read here.
             viewModel.changePassword(userName != null ? userName : "", String.valueOf(edit_text_new_password.getText()));
             return;
         }
         String string = getString(R.string.no_network);
-        i.a((Object) string, "getString(R.string.no_network)");
-        MediaSessionCompat.a(this, string, NoOpAction.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull((Object) string, "getString(R.string.no_network)");
+        DialogExt.showMessageDialog(this, string, NoOpAction.INSTANCE);
     }
 
     /**
@@ -276,7 +276,7 @@ public final class ChangePasswordActivity extends SessionEventActivity {
      */
     public static final boolean validateInputs(ChangePasswordActivity activity) {
         AppCompatTextView text_error_msg = (AppCompatTextView) activity.findCachedView(R.id.text_error_msg);
-        i.a((Object) text_error_msg, "text_error_msg");
+        Intrinsics.checkExpressionValueIsNotNull((Object) text_error_msg, "text_error_msg");
         // The error is hidden first so that an earlier message does not remain after the input
         // becomes valid.
         text_error_msg.setVisibility(4);
@@ -285,32 +285,32 @@ public final class ChangePasswordActivity extends SessionEventActivity {
         // The new password must be non-null and non-empty before the confirm field is checked.
         if (text == null || text.length() == 0) {
             AppCompatTextView text_error_msg2 = (AppCompatTextView) activity.findCachedView(R.id.text_error_msg);
-            i.a((Object) text_error_msg2, "text_error_msg");
+            Intrinsics.checkExpressionValueIsNotNull((Object) text_error_msg2, "text_error_msg");
             text_error_msg2.setVisibility(0);
             AppCompatTextView text_error_msg3 = (AppCompatTextView) activity.findCachedView(R.id.text_error_msg);
-            i.a((Object) text_error_msg3, "text_error_msg");
+            Intrinsics.checkExpressionValueIsNotNull((Object) text_error_msg3, "text_error_msg");
             text_error_msg3.setText(activity.getString(R.string.new_password_error));
         } else {
             CharSequence text2 = LogMessageBuilder.getText((TextInputEditText) activity.findCachedView(R.id.edit_text_confirm_password), "edit_text_confirm_password");
             if (text2 == null || text2.length() == 0) {
                 AppCompatTextView text_error_msg4 = (AppCompatTextView) activity.findCachedView(R.id.text_error_msg);
-                i.a((Object) text_error_msg4, "text_error_msg");
+                Intrinsics.checkExpressionValueIsNotNull((Object) text_error_msg4, "text_error_msg");
                 text_error_msg4.setVisibility(0);
                 AppCompatTextView text_error_msg5 = (AppCompatTextView) activity.findCachedView(R.id.text_error_msg);
-                i.a((Object) text_error_msg5, "text_error_msg");
+                Intrinsics.checkExpressionValueIsNotNull((Object) text_error_msg5, "text_error_msg");
                 text_error_msg5.setText(activity.getString(R.string.confirm_password_error));
             } else {
                 String text3 = LogMessageBuilder.getText((TextInputEditText) activity.findCachedView(R.id.edit_text_new_password), "edit_text_new_password");
                 TextInputEditText edit_text_confirm_password = (TextInputEditText) activity.findCachedView(R.id.edit_text_confirm_password);
-                i.a((Object) edit_text_confirm_password, "edit_text_confirm_password");
+                Intrinsics.checkExpressionValueIsNotNull((Object) edit_text_confirm_password, "edit_text_confirm_password");
                 // The confirm field's text goes through p.c before it is compared with the new
                 // password. A mismatch shows password_mismatch_error.
-                if (!i.a((Object) text3, (Object) p.c(String.valueOf(edit_text_confirm_password.getText())).toString())) {
+                if (!Intrinsics.areEqual((Object) text3, (Object) StringsKt.trim(String.valueOf(edit_text_confirm_password.getText())).toString())) {
                     AppCompatTextView text_error_msg6 = (AppCompatTextView) activity.findCachedView(R.id.text_error_msg);
-                    i.a((Object) text_error_msg6, "text_error_msg");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) text_error_msg6, "text_error_msg");
                     text_error_msg6.setVisibility(0);
                     AppCompatTextView text_error_msg7 = (AppCompatTextView) activity.findCachedView(R.id.text_error_msg);
-                    i.a((Object) text_error_msg7, "text_error_msg");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) text_error_msg7, "text_error_msg");
                     text_error_msg7.setText(activity.getString(R.string.password_mismatch_error));
                 } else {
                     z = true;

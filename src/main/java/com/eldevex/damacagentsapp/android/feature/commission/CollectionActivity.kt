@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
+import app.util.getScreenWidth
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
@@ -23,6 +23,7 @@ import app.notification.ProgressDialogFragment
 import app.analytics.events.FilterNavigator
 import app.commission.adapter.MenuAdapter
 import app.commission.viewmodel.CollectionViewModel
+import app.feature.commission.tab.CollectionFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_collection.*
 
@@ -131,7 +132,7 @@ class CollectionActivity : SessionEventActivity(), MenuAdapter.MenuItemListener 
         val layoutInflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val popupView = layoutInflater.inflate(R.layout.custom_menu_commission, null)
         // The popup is half the width returned by b, and its height wraps its content.
-        val width = MediaSessionCompat.b(this) / 2
+        val width = getScreenWidth(this) / 2
         popupWindow = PopupWindow(popupView, (width), WindowManager.LayoutParams.WRAP_CONTENT)
 
         val recyclerView = popupView.findViewById<View>(R.id.recycler_view) as RecyclerView

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
+import app.util.getScreenWidth
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +33,7 @@ import com.eldevex.damacagentsapp.android.data.eventbus.CommissionAPIResponseEve
 import app.commission.adapter.CommissionPagerAdapter
 import app.commission.adapter.MenuAdapter
 import app.commission.viewmodel.CommissionViewModel
+import app.feature.commission.tab.CommissionFilterPageListener
 
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding3.appcompat.queryTextChanges
@@ -70,7 +71,7 @@ class CommissionActivity : SessionEventActivity(), MenuAdapter.MenuItemListener 
     var filterValue = "LAST_6_MONTHS"
     var filterLabel = "Last 6 Months"
     var searchQuery = ""
-    private val viewModel  by lazy {
+    val viewModel  by lazy {
         ViewModelProvider(this, viewModelFactory).get(CommissionViewModel::class.java)
     }
     override fun onBackPressed() {
@@ -185,7 +186,7 @@ class CommissionActivity : SessionEventActivity(), MenuAdapter.MenuItemListener 
         val popupView: View = inflater.inflate(R.layout.custom_menu_commission, null)
         // The popup width is half of what MediaSessionCompat.b returns, and its height wraps the
         // list.
-        val width = MediaSessionCompat.b(this@CommissionActivity) / 2
+        val width = getScreenWidth(this@CommissionActivity) / 2
         popupWindow = PopupWindow(popupView, width, ViewGroup.LayoutParams.WRAP_CONTENT)
         val recyclerViewProperty = popupView.findViewById<RecyclerView>(R.id.recycler_view)
         recyclerViewProperty.layoutManager =LinearLayoutManager(this@CommissionActivity, RecyclerView.VERTICAL, false)
@@ -209,6 +210,25 @@ class CommissionActivity : SessionEventActivity(), MenuAdapter.MenuItemListener 
         fun start(context: Context) {
             context.startActivity(Intent(context, CommissionActivity::class.java))
         }
+
+        // Static reads of the filter lists, for CommissionFilterPageListener (Java).
+        @JvmStatic
+        fun getFilterLabels(activity: CommissionActivity): ArrayList<String> = activity.filterLabels
+
+        @JvmStatic
+        fun getFilterValues(activity: CommissionActivity): ArrayList<String> = activity.filterValues
+    }
+
+    // For CommissionFilterPageListener (Java): a view of the layout and the filter lists of the
+    // selected tab.
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    fun setFilterLabels(labels: ArrayList<String>) {
+        filterLabels = labels
+    }
+
+    fun setFilterValues(values: ArrayList<String>) {
+        filterValues = values
     }
     /**
      * position 0 acts as Back and 1 opens the filter popup under the filter icon. Other values do
@@ -303,7 +323,7 @@ class CommissionActivity : SessionEventActivity(), MenuAdapter.MenuItemListener 
             }
         }
     }
-    private fun loadCommissions() {
+    fun loadCommissions() {
         viewModel.loadCommissionListWithState(
             sortOrder,
             filterValue,

@@ -24,10 +24,11 @@ import app.notification.AppUtils
 import app.notification.NetworkChecker
 import app.notification.ProgressDialogFragment
 import app.analytics.events.FilterNavigator
-import com.eldevex.damacagentsapp.android.common.util.getScreenWidth
+import app.util.getScreenWidth
 import com.eldevex.damacagentsapp.android.data.eventbus.CommissionAPIResponseEvent
 import app.commission.adapter.MenuAdapter
 import app.commission.viewmodel.CommissionViewModel
+import app.feature.commission.tab.CommissionTabFragment
 import com.jakewharton.rxbinding3.appcompat.queryTextChanges
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -303,7 +304,7 @@ class CommissionAgentActivity : SessionEventActivity(), MenuAdapter.MenuItemList
         loadingDialog?.let { AppUtils.showProgressDialog(supportFragmentManager, it) }
     }
 
-    private fun loadCommissions() {
+    fun loadCommissions() {
         viewModel.loadCommissionListWithState(getCommissionType(),getPeriod(),getPage().toString(), getPageSize().toString(),getSearchQuery())
     }
 

@@ -5,18 +5,19 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.BlendModeColorFilterCompat;
+import androidx.core.graphics.BlendModeCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
-
-import b1.k.d.p;
-import b1.k.d.z;
-import b1.n.c0;
-import b1.n.t;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.eldevex.damacagentsapp.android.R;
 import app.base.BaseActivity;
@@ -29,12 +30,18 @@ import com.eldevex.damacagentsapp.android.data.commission.CommissionDetailsModel
 import com.eldevex.damacagentsapp.android.data.commission.MetaDataCommissionDetails;
 import app.commission.adapter.ItemMarker;
 import app.commission.viewmodel.CommissionViewModel;
+import app.feature.commission.tab.PaymentReceiptDialog;
 
-import e1.c_2;
-import e1.d;
-import app.util.collections.i;
-import app.util.collections.o;
-import app.util.collections.r;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +59,7 @@ public final class CommissionDetailsActivity
         extends SessionEventActivity
         implements ItemMarker {
 
-    public static final e1.s.h[] $$delegatedProperties = {r.a(new o(r.a(CommissionDetailsActivity.class), "viewModel",
+    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CommissionDetailsActivity.class), "viewModel",
             "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/commission/viewmodel/CommissionViewModel;"))};
     public static final Companion Companion = new Companion();
 
@@ -77,7 +84,7 @@ public final class CommissionDetailsActivity
     /**
      * Wraps LazyViewModel; getViewModel reads the CommissionViewModel through this delegate.
      */
-    public final c_2 viewModel$delegate = d.a(new LazyViewModel());
+    public final Lazy viewModel$delegate = LazyKt.lazy(new LazyViewModel());
 
     public static final /* synthetic */ CommissionViewModel access$getViewModel$p(CommissionDetailsActivity $this) {
         return $this.getViewModel();
@@ -92,9 +99,9 @@ public final class CommissionDetailsActivity
     }
 
     public final CommissionViewModel getViewModel() {
-        c_2 delegate = this.viewModel$delegate;
-        e1.s.h property = $$delegatedProperties[0];
-        return (CommissionViewModel) ((e1.h) delegate).a();
+        Lazy delegate = this.viewModel$delegate;
+        KProperty property = $$delegatedProperties[0];
+        return (CommissionViewModel) delegate.getValue();
     }
 
     /**
@@ -106,7 +113,7 @@ public final class CommissionDetailsActivity
             AppUtils appUtils = AppUtils.INSTANCE;
             ProgressDialogFragment dialog = this.progressDialog;
             if (dialog == null) {
-                i.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
@@ -129,7 +136,7 @@ public final class CommissionDetailsActivity
 
         File file = new File(mediaStorageDir, this.fileName);
         String absolutePath = file.getAbsolutePath();
-        i.a(absolutePath, "file.absolutePath");
+        Intrinsics.checkExpressionValueIsNotNull(absolutePath, "file.absolutePath");
         this.filePath = absolutePath;
     }
 
@@ -138,13 +145,13 @@ public final class CommissionDetailsActivity
      */
     public final void showLoadingDialog() {
         String message = this.getString(R.string.loading);
-        i.a(message, "getString(R.string.loading)");
+        Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.loading)");
         this.progressDialog = new ProgressDialogFragment(message);
         ProgressDialogFragment dialog = this.progressDialog;
         if (dialog != null) {
             AppUtils appUtils = AppUtils.INSTANCE;
-            p supportFragmentManager = this.getSupportFragmentManager();
-            i.a(supportFragmentManager, "supportFragmentManager");
+            FragmentManager supportFragmentManager = this.getSupportFragmentManager();
+            Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
             appUtils.showProgressDialog(supportFragmentManager, dialog);
         }
     }
@@ -160,23 +167,23 @@ public final class CommissionDetailsActivity
             FileOutputStream invoice = new FileOutputStream(file);
             // Copy the stream into the file and close it, also when copying fails
             try {
-                MediaSessionCompat.a(inputStream, invoice, 8192);
+                ByteStreamsKt.copyTo(inputStream, invoice, 8192);
             } catch (Throwable error) {
                 try {
                     throw error;
                 } finally {
-                    MediaSessionCompat.a(invoice, error);
+                    CloseableKt.closeFinally(invoice, error);
                 }
             }
             PaymentReceiptDialog paymentReceiptDialog = null;
             // Closes the file on the success path; the catch above closes it when copying throws.
-            MediaSessionCompat.a(invoice, null);
+            CloseableKt.closeFinally(invoice, null);
             String path = this.filePath;
             if (path != null) {
                 paymentReceiptDialog = new PaymentReceiptDialog(path);
             }
-            z fragmentTransaction = this.getSupportFragmentManager().b();
-            i.a(fragmentTransaction, "supportFragmentManager.beginTransaction()");
+            FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
+            Intrinsics.checkExpressionValueIsNotNull(fragmentTransaction, "supportFragmentManager.beginTransaction()");
             if (paymentReceiptDialog != null) {
                 paymentReceiptDialog.show(fragmentTransaction, "InvoiceViewer");
             }
@@ -210,7 +217,7 @@ public final class CommissionDetailsActivity
         // Without extras commissionId stays empty and no details are requested.
         if ((intent) != null && intent.getExtras() != null) {
             String extraCommissionId = this.getIntent().getStringExtra("EXTRA_COMMISSION_ID");
-            i.a(extraCommissionId, "intent.getStringExtra(EXTRA_COMMISSION_ID)");
+            Intrinsics.checkExpressionValueIsNotNull(extraCommissionId, "intent.getStringExtra(EXTRA_COMMISSION_ID)");
             this.commissionId = extraCommissionId;
         }
 
@@ -218,30 +225,30 @@ public final class CommissionDetailsActivity
         // analyticsTracker must be injected before onCreate gets here; if it is missing, this
         // throws instead of continuing.
         if (analyticsTracker == null) {
-            i.b("analyticsTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
             throw null;
         }
 
         analyticsTracker.showLoadingMessage(this.commissionId);
         this.setSupportActionBar((Toolbar) this._$_findCachedViewById(R.id.toolbar));
-        b1.b.k.a supportActionBar = this.getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.e(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
 
         supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // SRC_ATOP keeps the icon's shape and replaces its colour with black.
         Drawable navigationIcon = ((Toolbar) this._$_findCachedViewById(R.id.toolbar)).getNavigationIcon();
         if (navigationIcon != null) {
-            navigationIcon.setColorFilter(b1.h.g.a.a(b1.h.f.a.a(this, R.color.black), b1.h.g.b.SRC_ATOP));
+            navigationIcon.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(ContextCompat.getColor(this, R.color.black), BlendModeCompat.SRC_ATOP));
         }
 
         // Type 0 only shows and hides the loading dialog for the details request.
-        this.getViewModel().getViewState().a(this, new StateObserver(0, this));
+        this.getViewModel().getViewState().observe(this, new StateObserver(0, this));
         if (this.commissionId.length() > 0) {
             this.getViewModel().loadCommissionDetails(this.commissionId);
         }
@@ -250,8 +257,8 @@ public final class CommissionDetailsActivity
         if (viewModel != null) {
             LiveData data = viewModel.getCommissionDetailsModel();
             if (data != null) {
-                data.a(this, new t() {
-                    public final void a(Object value) {
+                data.observe(this, new Observer() {
+                    public final void onChanged(Object value) {
                         CommissionDetailsModel model = (CommissionDetailsModel) value;
                         MetaDataCommissionDetails metaData = model != null ? model.getMetaData() : null;
                         // Success requires status code 1 and non-null data. Status 1 with null
@@ -260,16 +267,16 @@ public final class CommissionDetailsActivity
                             final CommissionViewModel detailsViewModel = CommissionDetailsActivity.access$getViewModel$p(CommissionDetailsActivity.this);
                             // Reads the view model's current value again instead of using model;
                             // if that value is null at this point, the code throws.
-                            CommissionDetailsModel commissionDetailsModel = (CommissionDetailsModel) (detailsViewModel != null ? detailsViewModel.getCommissionDetailsModel() : null).a();
+                            CommissionDetailsModel commissionDetailsModel = (CommissionDetailsModel) (detailsViewModel != null ? detailsViewModel.getCommissionDetailsModel() : null).getValue();
                             if (commissionDetailsModel == null) {
-                                i.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
 
                             CommissionDetailsModel dataModel = commissionDetailsModel;
-                            i.a(dataModel, "viewModel?.commissionDetailsModel.value!!");
+                            Intrinsics.checkExpressionValueIsNotNull(dataModel, "viewModel?.commissionDetailsModel.value!!");
                             AppCompatTextView textView = (AppCompatTextView) CommissionDetailsActivity.this._$_findCachedViewById(R.id.tv_unit_name);
-                            i.a(textView, "tv_unit_name");
+                            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_unit_name");
                             // Each field below shows its value, or "N/A" when the value is null or
                             // empty.
                             CharSequence text = dataModel.getData().getUnitName();
@@ -281,7 +288,7 @@ public final class CommissionDetailsActivity
                             textView.setText(text);
 
                             textView = (AppCompatTextView) CommissionDetailsActivity.this._$_findCachedViewById(R.id.tv_sale_date);
-                            i.a(textView, "tv_sale_date");
+                            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_sale_date");
                             text = dataModel.getData().getSaleDateString();
                             if (text == null || text.length() == 0) {
                                 text = "N/A";
@@ -291,7 +298,7 @@ public final class CommissionDetailsActivity
                             textView.setText(text);
 
                             textView = (AppCompatTextView) CommissionDetailsActivity.this._$_findCachedViewById(R.id.tv_brokerage);
-                            i.a(textView, "tv_brokerage");
+                            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_brokerage");
                             text = dataModel.getData().getBrokerage();
                             if (text == null || text.length() == 0) {
                                 text = "N/A";
@@ -301,7 +308,7 @@ public final class CommissionDetailsActivity
                             textView.setText(text);
 
                             textView = (AppCompatTextView) CommissionDetailsActivity.this._$_findCachedViewById(R.id.tv_rate);
-                            i.a(textView, "tv_rate");
+                            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_rate");
                             text = dataModel.getData().getAgentCommisionRate();
                             if (text == null || text.length() == 0) {
                                 text = "N/A";
@@ -311,7 +318,7 @@ public final class CommissionDetailsActivity
                             textView.setText(text);
 
                             textView = (AppCompatTextView) CommissionDetailsActivity.this._$_findCachedViewById(R.id.tv_document_date);
-                            i.a(textView, "tv_document_date");
+                            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_document_date");
                             text = dataModel.getData().getDocumentDate();
                             if (text == null || text.length() == 0) {
                                 text = "N/A";
@@ -321,7 +328,7 @@ public final class CommissionDetailsActivity
                             textView.setText(text);
 
                             textView = (AppCompatTextView) CommissionDetailsActivity.this._$_findCachedViewById(R.id.tv_agent_name);
-                            i.a(textView, "tv_agent_name");
+                            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_agent_name");
                             text = dataModel.getData().getAgentName();
                             if (text == null || text.length() == 0) {
                                 text = "N/A";
@@ -331,7 +338,7 @@ public final class CommissionDetailsActivity
                             textView.setText(text);
 
                             textView = (AppCompatTextView) CommissionDetailsActivity.this._$_findCachedViewById(R.id.tv_agent_id);
-                            i.a(textView, "tv_agent_id");
+                            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_agent_id");
                             text = dataModel.getData().getAgentId();
                             if (text == null || text.length() == 0) {
                                 text = "N/A";
@@ -341,7 +348,7 @@ public final class CommissionDetailsActivity
                             textView.setText(text);
 
                             textView = (AppCompatTextView) CommissionDetailsActivity.this._$_findCachedViewById(R.id.tv_policy_ref_no);
-                            i.a(textView, "tv_policy_ref_no");
+                            Intrinsics.checkExpressionValueIsNotNull(textView, "tv_policy_ref_no");
                             text = dataModel.getData().getPolicyRefNo();
                             if (text == null || text.length() == 0) {
                                 text = "N/A";
@@ -367,7 +374,7 @@ public final class CommissionDetailsActivity
 
         // Type 1 handles the invoice download: it shows the loading dialog, and on LOADED it saves
         // and opens the file.
-        this.getViewModel().getGraphViewState().a(this, new StateObserver(1, this));
+        this.getViewModel().getGraphViewState().observe(this, new StateObserver(1, this));
     }
 
     /**
@@ -389,10 +396,10 @@ public final class CommissionDetailsActivity
          */
         public final void start(Context context, String commissionId) {
             if (context == null) {
-                i.a("context");
+                Intrinsics.checkParameterIsNotNull(null, "context");
                 throw null;
             } else if (commissionId == null) {
-                i.a("commissionId");
+                Intrinsics.checkParameterIsNotNull(null, "commissionId");
                 throw null;
             } else {
                 Intent intent = new Intent(context, CommissionDetailsActivity.class);
@@ -406,10 +413,10 @@ public final class CommissionDetailsActivity
      * Supplies the CommissionViewModel that viewModel$delegate hands out, obtained with this
      * activity as the owner.
      */
-    private final class LazyViewModel extends e1.o.c.j implements e1.o.b.a {
+    private final class LazyViewModel extends Lambda implements Function0 {
         public Object invoke() {
             BaseActivity ref = (BaseActivity) CommissionDetailsActivity.this;
-            return (CommissionViewModel) c0.a(ref, ref.a()).a(CommissionViewModel.class);
+            return (CommissionViewModel) ViewModelProviders.of(ref, ref.getViewModelFactory()).get(CommissionViewModel.class);
         }
 
         LazyViewModel() {

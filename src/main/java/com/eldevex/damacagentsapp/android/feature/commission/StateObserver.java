@@ -2,7 +2,7 @@ package com.eldevex.damacagentsapp.android.feature.commission;
 
 import android.widget.Toast;
 
-import b1.n.t;
+import androidx.lifecycle.Observer;
 
 import app.ui.listener.LoadState;
 
@@ -10,7 +10,7 @@ import java.io.InputStream;
 
 // Type 0 only toggles the loading dialog; type 1 also saves and shows the downloaded invoice
 public final class StateObserver<T>
-        implements t {
+        implements Observer {
     public final int type;
     public final Object target;
 
@@ -18,7 +18,7 @@ public final class StateObserver<T>
      * Types other than 0 and 1 throw. A null state counts as LOADING for type 1 but is ignored for
      * type 0.
      */
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         if (this.type != 0) {
             if (this.type != 1) {
                 throw null;

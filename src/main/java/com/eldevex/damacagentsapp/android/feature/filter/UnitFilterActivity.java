@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.ViewIds;
-import app.auth.session.FilterUnitViewModel;
+import app.auth.session.UnitFilterViewModel;
 import app.auth.session.UnitSearchResultFragment;
 import app.base.BaseActivity;
 import app.base.SessionEventActivity;
@@ -47,11 +47,11 @@ public final class UnitFilterActivity extends SessionEventActivity {
     public final Lazy viewModel;
 
     public UnitFilterActivity() {
-        final class ViewModelInitializer extends Lambda implements Function0<FilterUnitViewModel> {
+        final class ViewModelInitializer extends Lambda<UnitFilterViewModel> implements Function0<UnitFilterViewModel> {
             @Override
-            public FilterUnitViewModel invoke() {
+            public UnitFilterViewModel invoke() {
                 BaseActivity activity = UnitFilterActivity.this;
-                return (FilterUnitViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(FilterUnitViewModel.class);
+                return (UnitFilterViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(UnitFilterViewModel.class);
             }
 
             public ViewModelInitializer() {
@@ -91,13 +91,13 @@ public final class UnitFilterActivity extends SessionEventActivity {
             }
         });
         // Null when the intent lacks the extra. It is passed on to the view model unchanged.
-        FilterUnitViewModel.FilterHolder filterHolder = (FilterUnitViewModel.FilterHolder) getIntent().getParcelableExtra("preselected_filter_extra");
+        UnitFilterViewModel.FilterHolder filterHolder = (UnitFilterViewModel.FilterHolder) getIntent().getParcelableExtra("preselected_filter_extra");
         Lazy lazy = this.viewModel;
         KProperty kProperty = $$delegatedProperties[0];
-        ((FilterUnitViewModel) lazy.getValue()).publishFilterHolder(filterHolder);
+        ((UnitFilterViewModel) lazy.getValue()).publishFilterHolder(filterHolder);
         Lazy lazy2 = this.viewModel;
         KProperty kProperty2 = $$delegatedProperties[0];
-        ((FilterUnitViewModel) lazy2.getValue()).getUnits().observe(this, new Observer() {
+        ((UnitFilterViewModel) lazy2.getValue()).getUnits().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 List list = (List) o;
@@ -126,10 +126,18 @@ public final class UnitFilterActivity extends SessionEventActivity {
         /**
          * The extra key must match the one read in onCreate.
          */
-        public final Intent createIntent(Context context, FilterUnitViewModel.FilterHolder filterHolder) {
+        public final Intent createIntent(Context context, UnitFilterViewModel.FilterHolder filterHolder) {
             Intent intent = new Intent(context, UnitFilterActivity.class);
             intent.putExtra("preselected_filter_extra", filterHolder);
             return intent;
         }
+    }
+
+    /**
+     * The main screen's way to open this screen (the filter icon): the same intent as
+     * Companion.createIntent.
+     */
+    public static Intent newIntent(Context context, UnitFilterViewModel.FilterHolder filterHolder) {
+        return Companion.createIntent(context, filterHolder);
     }
 }

@@ -3,7 +3,8 @@ package com.eldevex.damacagentsapp.android.feature.forgotpassword;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.DialogExt;
+import app.util.ViewExt;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -67,7 +68,7 @@ public final class ForgotPasswordActivity extends SessionEventActivity {
     }
 
     public ForgotPasswordActivity() {
-        final class ViewModelInitializer extends Lambda implements Function0<ForgotPasswordViewModel> {
+        final class ViewModelInitializer extends Lambda<ForgotPasswordViewModel> implements Function0<ForgotPasswordViewModel> {
             @Override
             public ForgotPasswordViewModel invoke() {
                 BaseActivity activity = ForgotPasswordActivity.this;
@@ -95,7 +96,7 @@ public final class ForgotPasswordActivity extends SessionEventActivity {
         TextInputEditText textInputEditText = (TextInputEditText) findViewById(R.id.edit_text_username);
         if (drawable != null) {
             // Only runs when the drawable resolved.
-            MediaSessionCompat.a(textInputEditText, null, null, drawable);
+            ViewExt.setupClearButton(textInputEditText, null, null, drawable);
         }
         getViewModel().getViewState().observe(this, new Observer() {
             @Override
@@ -152,7 +153,7 @@ public final class ForgotPasswordActivity extends SessionEventActivity {
                             activity.progressDialog = null;
                             String message = activity.getViewModel().getErrorMessage();
                             // A null error message is shown as an empty string.
-                            MediaSessionCompat.a(activity, message == null ? "" : message, NoOpAction.INSTANCE);
+                            DialogExt.showMessageDialog(activity, message == null ? "" : message, NoOpAction.INSTANCE);
                             break;
                         }
                     default:
@@ -180,7 +181,7 @@ public final class ForgotPasswordActivity extends SessionEventActivity {
             viewModel2.requestPasswordReset(StringsKt.trim(String.valueOf(textInputEditText.getText())).toString());
         } else if (!isNetworkAvailable) {
             String string = getString(R.string.no_network);
-            MediaSessionCompat.a(this, string, EmptyAction.INSTANCE);
+            DialogExt.showMessageDialog(this, string, EmptyAction.INSTANCE);
         }
     }
 }

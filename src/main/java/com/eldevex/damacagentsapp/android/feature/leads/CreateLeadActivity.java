@@ -38,23 +38,23 @@ public final class CreateLeadActivity extends SessionEventActivity {
       this.setSupportActionBar((Toolbar)this.findCachedViewById(ViewIds.toolbar));
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.e(true);
+         actionBar.setDisplayShowHomeEnabled(true);
       }
 
       actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.d(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       CreateLeadFragment fragment = new CreateLeadFragment();
       FragmentManager fragmentManager = this.getSupportFragmentManager();
-      Intrinsics.a(fragmentManager, "supportFragmentManager");
-      FragmentTransaction transaction = fragmentManager.b();
-      Intrinsics.a(transaction, "supportFragmentManager.beginTransaction()");
-      transaction.a(R.id.container, fragment, "CreateLeadFragment");
-      transaction.a();
+      Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
+      transaction.add(R.id.container, fragment, "CreateLeadFragment");
+      transaction.commit();
       Toolbar toolbar = (Toolbar)this.findCachedViewById(ViewIds.toolbar);
-      Intrinsics.a(toolbar, "toolbar");
+      Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
       Drawable drawable = toolbar.getNavigationIcon();
       // The navigation icon may be absent; only an existing icon is tinted black, and SRC_ATOP
       // keeps its shape while replacing its colour.

@@ -37,8 +37,8 @@ class LeadDetailsActivity : SessionEventActivity() {
         setContentView(R.layout.activity_lead_details)
 
         setSupportActionBar(toolbar)
-        supportActionBar?.e(true)
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // SRC_ATOP tints the opaque pixels of the up icon black while keeping its shape.
         toolbar.navigationIcon?.setColorFilter(
             BlendModeColorFilterCompat.createBlendModeColorFilterCompat(

@@ -2,12 +2,12 @@ package com.eldevex.damacagentsapp.android.feature.leads;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.ViewIds;
+import app.util.DialogExt;
 import app.base.SessionEventActivity;
 import app.notification.AppUtils;
 import app.notification.PreferenceHelper;
@@ -51,7 +51,7 @@ public final class LeadSuccessfulActivity extends SessionEventActivity {
       // Stored booking info must be present; Gson yields null for a null or empty string.
       String json = PreferenceHelper.INSTANCE.getBookingLeadInfo();
       Object parsed = (new Gson()).fromJson(json, BookingLeadInfo.class);
-      Intrinsics.a(parsed, "Gson().fromJson(bookingL…kingLeadInfo::class.java)");
+      Intrinsics.checkExpressionValueIsNotNull(parsed, "Gson().fromJson(bookingL…kingLeadInfo::class.java)");
       this.bookingLeadInfo = (BookingLeadInfo)parsed;
       Intent intent;
       // Without extras every field stays null and the screen shows its fallbacks.
@@ -104,11 +104,11 @@ public final class LeadSuccessfulActivity extends SessionEventActivity {
          }
       });
       String title = this.getString(R.string.lead_alert_label);
-      Intrinsics.a(title, "getString(R.string.lead_alert_label)");
+      Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.lead_alert_label)");
       String message = this.getString(R.string.lead_to_booking_msg);
-      Intrinsics.a(message, "getString(R.string.lead_to_booking_msg)");
+      Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.lead_to_booking_msg)");
       // The yes/no prompt is shown on every onCreate, including recreation.
-      MediaSessionCompat.a(this, title, message, new Pair<>(this.getString(R.string.yes), new LeadSuccessfulAction(0, this)), new Pair<>(this.getString(R.string.no), new LeadSuccessfulAction(1, this)));
+      DialogExt.showConfirmDialog(this, title, message, new Pair(this.getString(R.string.yes), new LeadSuccessfulAction(0, this)), new Pair(this.getString(R.string.no), new LeadSuccessfulAction(1, this)));
    }
 
    public static final void onSubmitClicked(LeadSuccessfulActivity activity, boolean openBookings) {
@@ -125,10 +125,10 @@ public final class LeadSuccessfulActivity extends SessionEventActivity {
       BookingLeadInfo leadInfo = this.bookingLeadInfo;
       if (leadInfo != null) {
          String json = gson.toJson(leadInfo);
-         Intrinsics.a(json, "Gson().toJson(bookingLeadInfo)");
+         Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(bookingLeadInfo)");
          preferenceHelper.setBookingLeadInfo(json);
       } else {
-         Intrinsics.b("bookingLeadInfo");
+         Intrinsics.throwUninitializedPropertyAccessException("bookingLeadInfo");
          throw null;
       }
    }
@@ -161,7 +161,7 @@ public final class LeadSuccessfulActivity extends SessionEventActivity {
       if (leadInfo != null) {
          return leadInfo;
       } else {
-         Intrinsics.b("bookingLeadInfo");
+         Intrinsics.throwUninitializedPropertyAccessException("bookingLeadInfo");
          throw null;
       }
    }

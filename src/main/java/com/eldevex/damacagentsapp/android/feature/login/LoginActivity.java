@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.DialogExt;
+import app.util.ViewExt;
 import android.text.Editable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,7 +42,7 @@ import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.Gson;
 
-import e1.u.p;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -156,7 +157,7 @@ public final class LoginActivity extends BaseActivity {
 
         // Encrypt password and save in preferences
         EncryptionHelper.INSTANCE.storeKey(this);
-        String encryptedString = EncryptionHelper.INSTANCE.encrypt(p.c(String.valueOf(((TextInputEditText)this.findCachedView(R.id.edit_text_password)).getText())).toString());
+        String encryptedString = EncryptionHelper.INSTANCE.encrypt(StringsKt.trim(String.valueOf(((TextInputEditText)this.findCachedView(R.id.edit_text_password)).getText())).toString());
         PreferenceHelper.INSTANCE.setPassword(encryptedString);
     }
 
@@ -256,7 +257,7 @@ public final class LoginActivity extends BaseActivity {
         TextInputEditText usernameField = (TextInputEditText)this.findViewById(R.id.edit_text_username);
         // The username icon is applied only if the drawable resolves.
         if(usernameIcon != null) {
-            MediaSessionCompat.a(usernameField, null, null, usernameIcon);
+            ViewExt.setupClearButton(usernameField, null, null, usernameIcon);
         }
         // Promotions are built only when the stored JSON is non-empty. Otherwise setupPromotions
         // is not called, so bottom_layout is not hidden here.
@@ -267,10 +268,10 @@ public final class LoginActivity extends BaseActivity {
         }
 
         if(!noPromotionalJson) {
-            int width = MediaSessionCompat.b(this);
+            int width = ViewExt.getScreenWidth(this);
             // Height is a third of the value returned, with the remainder dropped. For example,
             // 1920 gives 640.
-            int height = MediaSessionCompat.a(this) / 3;
+            int height = ViewExt.getScreenHeight(this) / 3;
             String json = PreferenceHelper.INSTANCE.getPromotionalJson();
             this.setupPromotions(width, height, (new Gson()).fromJson(json, PromotionalImagesDto.class));
         }
@@ -376,12 +377,12 @@ public final class LoginActivity extends BaseActivity {
         if(NetworkChecker.INSTANCE.isNetworkAvailable(context)) {
             LoginViewModel loginViewModel = this.getViewModel();
             Editable _username = ((TextInputEditText) this.findCachedView(R.id.edit_text_username)).getText();
-            String username = String.valueOf(_username != null ? p.c(_username) : null);
+            String username = String.valueOf(_username != null ? StringsKt.trim(_username) : null);
             String password = String.valueOf(((TextInputEditText)this.findCachedView(R.id.edit_text_password)).getText());
             loginViewModel.login(username, password);
         } else {
             String message = this.getString(R.string.no_network);
-            MediaSessionCompat.a(this, message, EmptyAction.INSTANCE);
+            DialogExt.showMessageDialog(this, message, EmptyAction.INSTANCE);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.eldevex.damacagentsapp.android.feature.login;
 
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.DialogExt;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
@@ -21,7 +21,7 @@ import com.eldevex.damacagentsapp.android.data.login.LoginResponse;
 import com.eldevex.damacagentsapp.android.feature.booking.BookingActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import e1.u.m;
+import kotlin.text.StringsKt;
 
 /**
  * Observes two LiveData sources of LoginActivity: index 0 is login state and index 1 is device
@@ -122,7 +122,7 @@ public final class StateObserver<T> implements Observer {
                 }
 
                 // superUserProfileName stays null when there is no response.
-                superUserPreferences.setIsSuperUser(Boolean.valueOf(m.a(superUserProfileName, "Customer Community - Super User", false, 2)));
+                superUserPreferences.setSuperUser(Boolean.valueOf(StringsKt.equals(superUserProfileName, "Customer Community - Super User", false)));
                 boolean remeberCheck = Boolean.valueOf(true).equals(PreferenceHelper.INSTANCE.getRememberMe());
 
                 if (remeberCheck) {
@@ -176,7 +176,7 @@ public final class StateObserver<T> implements Observer {
                 // Directed from home opens booking with the values taken from the starting intent.
                 // Otherwise the main page opens in a cleared task. Login finishes in both cases.
                 if (activity.directedFromHome) {
-                    BookingActivity.Companion.start(activity, activity.selectedUnitId, activity.spaType, activity.totalPrice, activity.unitName, activity.projectName, activity.unitImage, activity.promotions);
+                    BookingActivity.launcher.start(activity, activity.selectedUnitId, activity.spaType, activity.totalPrice, activity.unitName, activity.projectName, activity.unitImage, activity.promotions);
                     ((LoginActivity)owner).finish();
                 } else {
                     LoginActivity.openMainScreen(activity);
@@ -197,7 +197,7 @@ public final class StateObserver<T> implements Observer {
                 LoginActivity activity = (LoginActivity) owner;
                 activity.progressDialog = null;
                 String message = activity.getString(R.string.login_error_msg);
-                MediaSessionCompat.a(activity, message, LoginErrorAction.INSTANCE);
+                DialogExt.showMessageDialog(activity, message, LoginErrorAction.INSTANCE);
                 break;
             }
             default:

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.eldevex.damacagentsapp.android.R;
-import com.eldevex.damacagentsapp.android.ViewIds;
+import app.ViewIds;
 import app.base.SessionEventActivity;
 import app.notification.AppUtils;
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
+import app.util.getScreenWidth
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -20,13 +20,14 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SearchView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import b1.n.c0
-import b1.n.s
+import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.MutableLiveData
 
 import com.eldevex.damacagentsapp.android.R
-import com.eldevex.damacagentsapp.android.ViewIds
+import app.ViewIds
 import com.eldevex.damacagentsapp.android.common.ui.NavigationLayout
 import com.eldevex.damacagentsapp.android.data.eventbus.LoadMapFragment
 import com.eldevex.damacagentsapp.android.data.unit.SortingOption
@@ -34,11 +35,11 @@ import com.eldevex.damacagentsapp.android.data.veltavo.events.ListVeltaVo
 import com.eldevex.damacagentsapp.android.feature.about.AboutActivity
 import com.eldevex.damacagentsapp.android.feature.filter.UnitFilterActivity
 import com.eldevex.damacagentsapp.android.feature.leads.CreateLeadActivity
-import com.eldevex.damacagentsapp.android.feature.leads.LeadsViewModel
+import app.leads.LeadsViewModel
 import app.veltavo.cache.VeltaVoCache
-import com.eldevex.damacagentsapp.android.feature.pastbooking.BookingListFragment
+import app.booking2.BookingListFragment
 import app.booking2.BookingListViewModel
-import com.eldevex.damacagentsapp.android.feature.promotion.PromotionsViewModel
+import app.promotion.viewmodel.PromotionViewModel
 import app.veltavo.VeltaVoListFragment
 import app.base.SessionEventActivity
 import app.ui.listener.LoadState
@@ -47,9 +48,15 @@ import app.notification.NetworkChecker
 import app.notification.ProgressDialogFragment
 import app.analytics.events.FilterNavigator
 import app.core.di.ActivityValidator
+import app.auth.session.MainActivityErrorObserver
+import app.auth.session.NavigationObserver
+import app.auth.session.TabNavigationObserver
+import app.auth.session.UnitSearchResultFragment
+import app.auth.session.UnitFilterViewModel
 import com.google.android.material.tabs.TabLayout
 
 import io.reactivex.rxkotlin.subscribeBy
+import com.jakewharton.rxbinding3.appcompat.queryTextChanges
 
 import java.util.concurrent.TimeUnit
 
@@ -62,9 +69,9 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
     /**
      * Collects the Rx subscriptions so they can be disposed in onDestroy.
      */
-    private val disposables = d1.c.r.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    private val navigationSelection = s<NavigationLayout.Tab>()
+    @JvmField val navigationSelection = MutableLiveData<NavigationLayout.Tab>()
     @Inject
     lateinit var updateController: ActivityValidator
 
@@ -75,40 +82,40 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
     private var loadingDialog: ProgressDialogFragment? = null
     var showLeads = false
     private lateinit var leadFilterPopupWindow: PopupWindow
-    private var sixMonthsText: AppCompatTextView? = null
-    private var  threeMonthsText: AppCompatTextView? = null
-    private var  oneYearText: AppCompatTextView? = null
-    private var  activeStatusText: AppCompatTextView? = null
-    private var  newStatusText: AppCompatTextView? = null
-    private var  closedStatusText: AppCompatTextView? = null
+    @JvmField var sixMonthsText: AppCompatTextView? = null
+    @JvmField var  threeMonthsText: AppCompatTextView? = null
+    @JvmField var  oneYearText: AppCompatTextView? = null
+    @JvmField var  activeStatusText: AppCompatTextView? = null
+    @JvmField var  newStatusText: AppCompatTextView? = null
+    @JvmField var  closedStatusText: AppCompatTextView? = null
 
-    private val mainViewModel: MainViewModel by lazy {
-        c0.a(this, viewModelFactory).a(MainViewModel::class.java)
+    val mainViewModel: MainViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory).get(MainViewModel::class.java)
     }
-    private val filterViewModel: FilterUnitViewModel by lazy {
-        c0.a(this, viewModelFactory).a(FilterUnitViewModel::class.java)
+    private val filterViewModel: UnitFilterViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory).get(UnitFilterViewModel::class.java)
     }
     private val pastBookingListViewModel: BookingListViewModel by lazy {
-        c0.a(this, viewModelFactory).a(BookingListViewModel::class.java)
+        ViewModelProviders.of(this, viewModelFactory).get(BookingListViewModel::class.java)
     }
     private val leadsListViewModel: LeadsViewModel by lazy {
-        c0.a(this, viewModelFactory).a(LeadsViewModel::class.java)
+        ViewModelProviders.of(this, viewModelFactory).get(LeadsViewModel::class.java)
     }
-    private val promotionsViewModel: PromotionsViewModel by lazy {
-        c0.a(this, viewModelFactory).a(PromotionsViewModel::class.java)
+    private val promotionsViewModel: PromotionViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory).get(PromotionViewModel::class.java)
     }
 
     /**
      * New lead filter state starts at six months and active, and the popup ticks those on first
      * open.
      */
-    private var filterPeriod = FilterPeriod.SIX_MONTHS
-    private var leadStatus = LeadStatus.ACTIVE
+    @JvmField var filterPeriod = FilterPeriod.SIX_MONTHS
+    @JvmField var leadStatus = LeadStatus.ACTIVE
     enum class FilterPeriod{ SIX_MONTHS, THREE_MONTHS, ONE_YEAR, NONE }
     enum class LeadStatus{ NEW, ACTIVE, CLOSED, NONE}
 
 
-    private var searchEnabled: Boolean = hasFragment(BookingListFragment())
+    @JvmField var searchEnabled: Boolean = hasFragment(BookingListFragment())
 
 
     /**
@@ -116,7 +123,7 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
      * that fragment.
      */
     private val bookingFragment: Fragment?
-        get() = supportFragmentManager.b(UnitSearchResultFragment::class.java.name)
+        get() = supportFragmentManager.findFragmentByTag(UnitSearchResultFragment::class.java.name)
 
     private fun showLoadingDialog() {
         val loadingString = getString(R.string.loading)
@@ -130,7 +137,7 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
      * "Closed Won"], and ONE_YEAR with NONE gives ["12", ""]. NONE fills its slot with "" so the
      * list always has two items in the same order.
      */
-    private fun applyLeadFilters(){
+    fun applyLeadFilters(){
         val filterList: ArrayList<String> = arrayListOf()
         when(filterPeriod) {
             FilterPeriod.SIX_MONTHS -> {
@@ -174,17 +181,17 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
     private fun setupSearch() {
         // Query text is debounced by 500 ms, so typing fires one search per pause rather than per
         // keystroke. Each call adds a subscription to disposables, which onDestroy releases.
-        val query = MediaSessionCompat.a(findViewById<SearchView>(ViewIds.searchView))
-            .g()
-            .b(500, TimeUnit.MILLISECONDS)
-            .a(d1.c.q.c.a.a())
+        val query = findViewById<SearchView>(ViewIds.searchView).queryTextChanges()
+            .skipInitialValue()
+            .debounce(500, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
         // Routing order matters. With searchEnabled and non-empty text, only bookings are
         // filtered. Empty text only restores the tab layout when the unit result fragment exists.
         // Other text goes to unit search unless the selection is LEADS, where only non-empty text
         // filters leads.
-        MediaSessionCompat.a(query.subscribeBy(onError = { err ->
-            k1.a.a.c_4.a("Query text change error: $err")
+        disposables.add(query.subscribeBy(onError = { err ->
+            timber.log.Timber.d("Query text change error: $err")
         }, onNext = onNext@{ value ->
             if (searchEnabled) {
                 if (value.isNotEmpty()) {
@@ -199,42 +206,42 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
 
 
 
-                    supportFragmentManager.B()
+                    supportFragmentManager.popBackStack()
                 }
             }
-            else if((navigationSelection.a() != NavigationLayout.Tab.LEADS)){
+            else if((navigationSelection.value != NavigationLayout.Tab.LEADS)){
                 analyticsTracker.showFavorite(value.toString())
                 // The result fragment is added only when none exists and is tagged with its class
                 // name, the same name bookingFragment passes. Later queries then reuse it and only
                 // update the filter model.
                 if (bookingFragment == null) {
-                    supportFragmentManager.b()
-                        .a(R.id.containerFrameLayout, UnitSearchResultFragment(), UnitSearchResultFragment::class.java.name)
-                        .a(null as String?)
-                        .a()
+                    supportFragmentManager.beginTransaction()
+                        .add(R.id.containerFrameLayout, UnitSearchResultFragment(), UnitSearchResultFragment::class.java.name)
+                        .addToBackStack(null as String?)
+                        .commit()
 
                 }
                 filterViewModel.searchByName(value.toString())
             }
-            else if ((navigationSelection.a() == NavigationLayout.Tab.LEADS)) {
+            else if ((navigationSelection.value == NavigationLayout.Tab.LEADS)) {
                 if (value.isNotEmpty()) {
                     leadsListViewModel.filterLeads(value.toString())
                 }
             }
 
-        }), disposables)
+        }))
 
 
 
         // Same precedence as the click listener below: booking search first, then LEADS, else unit
         // name search is cleared with "". The title hidden on open is shown again.
-        findViewById<SearchView>(ViewIds.searchView).setOnCloseListener(object : SearchView.k {
-            override fun a(): Boolean {
+        findViewById<SearchView>(ViewIds.searchView).setOnCloseListener(object : SearchView.OnCloseListener {
+            override fun onClose(): Boolean {
                 val title = findViewById<TextView>(ViewIds.viewTitleTextView)
                 title.visibility = View.VISIBLE
                 if (searchEnabled) {
-                    pastBookingListViewModel.setSearchActive(false)
-                } else if(navigationSelection.a() == NavigationLayout.Tab.LEADS){
+                    pastBookingListViewModel.setRefreshing(false)
+                } else if(navigationSelection.value == NavigationLayout.Tab.LEADS){
                     leadsListViewModel.applyFilter(false)
                 } else {
                    filterViewModel.searchByName("")
@@ -249,8 +256,8 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
             val title = findViewById<TextView>(ViewIds.viewTitleTextView)
             title.visibility = View.GONE
             if (searchEnabled){
-                pastBookingListViewModel.setSearchActive(true)
-            } else if (navigationSelection.a() == NavigationLayout.Tab.LEADS) {
+                pastBookingListViewModel.setRefreshing(true)
+            } else if (navigationSelection.value == NavigationLayout.Tab.LEADS) {
                 leadsListViewModel.applyFilter(true)
             }
 
@@ -290,8 +297,8 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
 
 
 
-        if (!mr.j()) {
-            findViewById<SearchView>(ViewIds.searchView).c()
+        if (!mr.isIconified) {
+            findViewById<SearchView>(ViewIds.searchView).onActionViewCollapsed()
 
             val sv = findViewById<SearchView>(ViewIds.searchView)
             sv.setIconified(true)
@@ -307,7 +314,7 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
 
         leadFilterPopupWindow = PopupWindow(
             popupView,
-            (MediaSessionCompat.b(this)/2),
+            (getScreenWidth(this)/2),
             WindowManager.LayoutParams.WRAP_CONTENT)
 
         sixMonthsText = popupView.findViewById<View>(R.id.text_six_month) as AppCompatTextView
@@ -426,7 +433,7 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
 
     @Suppress("DEPRECATION")
     fun setFilterChecked(textView: AppCompatTextView?, checked: Boolean) {
-        val drawable : Drawable? = b1.h.f.a.c(this, R.drawable.ic_tick_filter)
+        val drawable : Drawable? = ContextCompat.getDrawable(this, R.drawable.ic_tick_filter)
         if (checked) {
             textView?.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
         } else {
@@ -439,8 +446,8 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
      * Looks up by class name, so only the argument's type matters; the instance is not otherwise
      * used.
      */
-    private fun hasFragment(fragment: Fragment): Boolean =
-        supportFragmentManager.b(fragment::class.java.name) != null
+    fun hasFragment(fragment: Fragment): Boolean =
+        supportFragmentManager.findFragmentByTag(fragment::class.java.name) != null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -471,7 +478,7 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
         // LOADED and ERROR both dismiss the dialog and bind, so a failed promotions load still
         // leaves navigation and search working. The null or hidden check keeps a second dialog
         // from being created while one is showing.
-        promotionsViewModel.viewState.a(this, { viewState ->
+        promotionsViewModel.getViewState().observe(this, { viewState ->
             when (viewState) {
                 LoadState.LOADING -> {
                     if (loadingDialog == null || loadingDialog?.isHidden == true) {
@@ -493,7 +500,7 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
         // Main LOADED does not bind anything while online. It starts loadPromotions, and the
         // promotions observer binds once that finishes, so the dialog from main LOADING stays up
         // across both loads. Offline, promotions are skipped and binding happens here.
-        mainViewModel.viewState.a(this, { viewState ->
+        mainViewModel.viewState.observe(this, { viewState ->
             when (viewState) {
                 LoadState.LOADING -> {
                     showLoadingDialog()
@@ -528,25 +535,25 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
         // which the search handlers compare against LEADS.
         findViewById<LinearLayout>(ViewIds.layout_leads).setOnClickListener {
             findViewById<NavigationLayout>(ViewIds.navigationLayout)?.selectAndNotify(NavigationLayout.Tab.LEADS)
-            this.navigationSelection.b(NavigationLayout.Tab.LEADS)
+            this.navigationSelection.setValue(NavigationLayout.Tab.LEADS)
         }
 
         findViewById<LinearLayout>(ViewIds.layout_profile).setOnClickListener {
             findViewById<NavigationLayout>(ViewIds.navigationLayout)?.selectAndNotify(NavigationLayout.Tab.PROFILE)
-            this.navigationSelection.b(NavigationLayout.Tab.PROFILE) }
+            this.navigationSelection.setValue(NavigationLayout.Tab.PROFILE) }
 
         findViewById<LinearLayout>(ViewIds.layout_projects).setOnClickListener {
             findViewById<NavigationLayout>(ViewIds.navigationLayout)?.selectAndNotify(NavigationLayout.Tab.PROJECTS)
-            this.navigationSelection.b(NavigationLayout.Tab.PROJECTS) }
+            this.navigationSelection.setValue(NavigationLayout.Tab.PROJECTS) }
 
         findViewById<LinearLayout>(ViewIds.layout_sessions).setOnClickListener {
             findViewById<NavigationLayout>(ViewIds.navigationLayout)?.selectAndNotify(NavigationLayout.Tab.SESSIONS)
-            this.navigationSelection.b(NavigationLayout.Tab.SESSIONS)
+            this.navigationSelection.setValue(NavigationLayout.Tab.SESSIONS)
         }
 
         findViewById<LinearLayout>(ViewIds.layout_bookins).setOnClickListener {
             findViewById<NavigationLayout>(ViewIds.navigationLayout)?.selectAndNotify(NavigationLayout.Tab.BOOKINGS)
-            this.navigationSelection.b(NavigationLayout.Tab.BOOKINGS)
+            this.navigationSelection.setValue(NavigationLayout.Tab.BOOKINGS)
         }
 
     }
@@ -598,9 +605,9 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
         }
 
         setupSearch()
-        mainViewModel.tokenData.a(this, MainActivityErrorObserver(this))
-        findViewById<NavigationLayout>(ViewIds.navigationLayout).selection.a(this, TabNavigationObserver(this))
-        mainViewModel.callEvent.a(this, NavigationObserver(this))
+        mainViewModel.tokenData.observe(this, MainActivityErrorObserver(this))
+        findViewById<NavigationLayout>(ViewIds.navigationLayout).selection.observe(this, TabNavigationObserver<NavigationLayout.Tab>(this))
+        mainViewModel.callEvent.observe(this, NavigationObserver(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -609,7 +616,7 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
         // unless both the filter holder and the sorting option are present; after applying them,
         // the UNITS tab is selected to show the filtered list.
         if (requestCode == 11 && resultCode == RESULT_OK && data != null) {
-            val filterHolder = data.getParcelableExtra<FilterUnitViewModel.FilterHolder>("filter_extra")
+            val filterHolder = data.getParcelableExtra<UnitFilterViewModel.FilterHolder>("filter_extra")
             if (filterHolder != null) {
                 val sortByOption = data.getParcelableExtra<SortingOption>("sorting_extra")
                 if (sortByOption != null) {
@@ -625,15 +632,15 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
         val searchView = findViewById<SearchView>(ViewIds.searchView)
         // This branch empties the query without submitting and iconifies the search view,
         // consuming the press so the activity stays.
-        if (!searchView.j()) {
-            findViewById<SearchView>(ViewIds.searchView).a("", false)
+        if (!searchView.isIconified) {
+            findViewById<SearchView>(ViewIds.searchView).setQuery("", false)
             val sv = findViewById<SearchView>(ViewIds.searchView)
             sv.setIconified(true)
             return
         }
         // "tag" is the tag onLoadVeltaVoListing gives the listing fragment, so back from a
         // listing returns to the VT tab instead of leaving.
-        val fragment = supportFragmentManager.b("tag")
+        val fragment = supportFragmentManager.findFragmentByTag("tag")
         if (fragment != null) {
             findViewById<NavigationLayout>(ViewIds.navigationLayout)?.selectAndNotify(NavigationLayout.Tab.VT)
         } else {
@@ -648,25 +655,25 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
 
     override fun onDestroy() {
         updateController.init()
-        disposables.a()
+        disposables.clear()
         super.onDestroy()
     }
 
-    @i1.a.a.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoadVeltaVoListing(event: ListVeltaVo) {
         val title = findViewById<TextView>(ViewIds.viewTitleTextView)
         // The title uses the country name found for event.countryCode in the cached tour data. The
         // listing replaces the container under "tag", which onBackPressed looks for.
-        title.text = String.format(getString(R.string.virtual_tour_listing_title), VeltaVoCache.getVeltaVo().countries[event.countryCode]?.countryName)
+        title.text = String.format(getString(R.string.virtual_tour_listing_title), VeltaVoCache.countryPropertyList.countries[event.countryCode]?.countryName)
         val backIcon = findViewById<ImageView>(ViewIds.image_back_arrow)
         backIcon.visibility = View.VISIBLE
         val fragment = VeltaVoListFragment.newInstance(event.countryCode)
-        supportFragmentManager.b()
-            .b(R.id.containerFrameLayout, fragment, "tag")
-            .a()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.containerFrameLayout, fragment, "tag")
+            .commit()
     }
 
-    @i1.a.a.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoadVeltaVoMap(event: LoadMapFragment){
         // Only event type 7 switches to the VT tab; other types are ignored here.
         if(event.eventType == 7){
@@ -686,10 +693,10 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
             syncNavigationSelection()
             setupSearch()
 
-            findViewById<NavigationLayout>(ViewIds.navigationLayout).currentSelection.a(navigationTarget)
+            findViewById<NavigationLayout>(ViewIds.navigationLayout).currentSelection.postValue(navigationTarget)
             // A booking list already in the container is refreshed so it reflects the new intent.
-            if(supportFragmentManager.b(R.id.containerFrameLayout) is BookingListFragment) {
-                val  fragment = supportFragmentManager.b(R.id.containerFrameLayout) as BookingListFragment
+            if(supportFragmentManager.findFragmentById(R.id.containerFrameLayout) is BookingListFragment) {
+                val  fragment = supportFragmentManager.findFragmentById(R.id.containerFrameLayout) as BookingListFragment
                 fragment.refresh()
             }
 
@@ -701,5 +708,15 @@ class MainActivity : SessionEventActivity(), PopupMenu.OnMenuItemClickListener {
         TODO("not implemented")
     }
 
-    companion object
+    /**
+     * View lookup for the tab observers and listeners (what the Kotlin Android Extensions generated
+     * as _$_findCachedViewById).
+     */
+    fun getCachedView(id: Int): View? = findViewById(id)
+
+    companion object {
+        /** The lead filter popup of the activity, for its click listeners. */
+        @JvmStatic
+        fun getLeadFilterPopupWindow(activity: MainActivity): PopupWindow = activity.leadFilterPopupWindow
+    }
 }

@@ -1,17 +1,20 @@
 package com.eldevex.damacagentsapp.android.feature.messaging;
 
-import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
 import app.notification.NotificationController;
 import app.notification.PreferenceHelper;
+import app.messaging.NoOpConsumer;
+import app.messaging.RegisterDeviceErrorHandler;
+import app.messaging.RegisterDeviceResultHandler;
 import app.messaging.remote.MessagingRepository;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import d1.c.m;
+import io.reactivex.Single;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.rxkotlin.SubscribersKt;
 
 import javax.inject.Inject;
@@ -32,7 +35,7 @@ public final class DamacFirebaseMessagingService extends FirebaseMessagingServic
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        (new Object[1])[0] = remoteMessage.i();
+        (new Object[1])[0] = remoteMessage.getData();
         Log.v("--------------", "----------------onMessageReceived---------------" + remoteMessage.getData());
         // A missing or whitespace-only userId routes the message to showDataMessage; any other
         // value goes to showNotificationMessage.
@@ -60,11 +63,11 @@ public final class DamacFirebaseMessagingService extends FirebaseMessagingServic
             if (userId == null) {
                 userId = "";
             }
-            m request = messagingRepository.registerDeviceToken(userId, token).doOnSubscribe(NoOpConsumer.INSTANCE);
+            Single request = messagingRepository.registerDeviceToken(userId, token).doOnSubscribe(NoOpConsumer.INSTANCE);
             RegisterDeviceResultHandler resultHandler = RegisterDeviceResultHandler.INSTANCE;
             // Failures go to RegisterDeviceErrorHandler and results to
             // RegisterDeviceResultHandler.
-            MediaSessionCompat.a(compositeDisposable, SubscribersKt.subscribeBy(request, RegisterDeviceErrorHandler.INSTANCE, resultHandler));
+            DisposableKt.plusAssign(compositeDisposable, SubscribersKt.subscribeBy(request, RegisterDeviceErrorHandler.INSTANCE, resultHandler));
         }
     }
 }

@@ -18,13 +18,13 @@ class NotificationReceiver : BroadcastReceiver() {
         // The payload must be a NotificationPayload stored under NotificationController's extra
         // key. A null intent or a missing extra throws here.
         notificationPayload =
-            intent!!.getSerializableExtra(NotificationController.getExtraKey()) as NotificationPayload
-        val userJson = PreferenceHelper.getUserJson()
+            intent!!.getSerializableExtra(NotificationController.extraKey) as NotificationPayload
+        val userJson = PreferenceHelper.userJson.orEmpty()
         val id = notificationPayload.userId
 
         // Only a payload whose userId appears in the stored user JSON opens a screen. Otherwise a
         // toast is shown and nothing is launched.
-        if (!userJson.contains(id)) {
+        if (!userJson.contains(id.orEmpty())) {
             Toast.makeText(
                 context,
                 context.getString(R.string.invalid_user),
@@ -34,7 +34,7 @@ class NotificationReceiver : BroadcastReceiver() {
         }
 
         val intent =
-            if (!PreferenceHelper.getUserJson().isNullOrEmpty())
+            if (!PreferenceHelper.userJson.isNullOrEmpty())
                 // SR_BUYER_CONFIRMATION opens tab 4, and every other type opens tab 1.
                 when (notificationPayload.type) {
                     "SR_BUYER_CONFIRMATION" ->

@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.eldevex.damacagentsapp.android.R;
-import com.eldevex.damacagentsapp.android.ViewIds;
+import app.ViewIds;
 import app.ui.listing.ListingCategory;
 import app.base.BaseActivity;
 import app.base.SessionEventActivity;
-import com.eldevex.damacagentsapp.android.feature.main.FilterUnitViewModel;
+import app.auth.session.UnitFilterViewModel;
 import app.unit.list2.UnitListFragment;
 
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public final class FavoriteActivity extends SessionEventActivity {
         @Override
         public Object invoke() {
             BaseActivity activity = FavoriteActivity.this;
-            return (FilterUnitViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(FilterUnitViewModel.class);
+            return (UnitFilterViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(UnitFilterViewModel.class);
         }
     });
     public HashMap viewCache;
@@ -51,26 +51,26 @@ public final class FavoriteActivity extends SessionEventActivity {
         setSupportActionBar((Toolbar) findCachedView(ViewIds.toolbar));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.d(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.e(true);
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
         ActionBar supportActionBar3 = getSupportActionBar();
         if (supportActionBar3 != null) {
-            supportActionBar3.f(false);
+            supportActionBar3.setDisplayShowTitleEnabled(false);
         }
 
-        ((FilterUnitViewModel) this.filterViewModel.getValue()).searchByType(ListingCategory.SAVED.getType());
+        ((UnitFilterViewModel) this.filterViewModel.getValue()).searchByType(ListingCategory.SAVED.getType());
         UnitListFragment fragment = UnitListFragment.Companion.newInstance(ListingCategory.SAVED.getType());
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
         // Every onCreate adds a new fragment under the tag "FavoriteFragment" into R.id.container.
-        beginTransaction.a(R.id.container, fragment, "FavoriteFragment");
-        beginTransaction.a();
+        beginTransaction.add(R.id.container, fragment, "FavoriteFragment");
+        beginTransaction.commit();
 
-        ((FilterUnitViewModel) this.filterViewModel.getValue()).refreshCurrent();
+        ((UnitFilterViewModel) this.filterViewModel.getValue()).refreshCurrent();
     }
 
     @Override

@@ -21,12 +21,13 @@ import app.booking.buyerdetails.UploadReceiptDialog
 import app.booking.buyerdetails.getUpperCaseAfterSlash
 import app.booking2.BookingDetailsAdapter
 import app.booking2.BookingViewModel
+import app.booking2.setFileAttachment
 import app.notification.AppUtils
 import app.notification.NetworkChecker
 import app.notification.PermissionRequester
 import app.notification.ProgressDialogFragment
 import app.notification.getPathFromUri
-import app.notification.showSnackbar
+import app.util.showMessageDialog
 import app.ui.listener.LoadState
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.eventbus.PickerModeEvent
@@ -99,7 +100,7 @@ class BookingDetailsActivity : SessionEventActivity(), BookingDetailsAdapter.Inv
                     loadingDialog = null
                     val txt = viewModel.errorMessage.value as String?
                     if (txt != null)
-                        showSnackbar(this, txt) {}
+                        showMessageDialog(txt) {}
                 }
 
                 else -> {
@@ -132,7 +133,7 @@ class BookingDetailsActivity : SessionEventActivity(), BookingDetailsAdapter.Inv
                     loadingDialog = null
                     val txt = viewModel.errorMessage.value as String?
                     if (txt != null)
-                        showSnackbar(this, txt) {}
+                        showMessageDialog(txt) {}
                 }
 
                 else -> {
@@ -183,7 +184,7 @@ class BookingDetailsActivity : SessionEventActivity(), BookingDetailsAdapter.Inv
                     Toast.makeText(this, "Error", Toast.LENGTH_LONG).show()
                     val txt = viewModel.errorMessage.value as String?
                     if (txt != null)
-                        showSnackbar(this, txt) {}
+                        showMessageDialog(txt) {}
                 }
 
                 else -> {
@@ -213,7 +214,7 @@ class BookingDetailsActivity : SessionEventActivity(), BookingDetailsAdapter.Inv
         if (NetworkChecker.isNetworkAvailable(this)) {
             viewModel.loadBookingDetails(srId)
         } else {
-            showSnackbar(this, getString(R.string.no_network)) {}
+            showMessageDialog(getString(R.string.no_network)) {}
         }
     }
 
@@ -344,7 +345,7 @@ class BookingDetailsActivity : SessionEventActivity(), BookingDetailsAdapter.Inv
         bookingItemRV.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // The adapter exists only after booking history arrives. onActivityResult and
         // onDocumentDeleted use it, so they rely on that load having finished.
-        adapter = BookingDetailsAdapter(this, details, listener = this)
+        adapter = BookingDetailsAdapter(this, details, this)
         findViewById<RecyclerView>(R.id.rv_booking_details).adapter = adapter
     }
 

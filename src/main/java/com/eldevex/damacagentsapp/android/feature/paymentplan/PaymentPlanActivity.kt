@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import android.view.View
 import app.base.SessionEventActivity
+import app.paymentplan.details.PaymentPlanTabsObserver
 import app.paymentplan.details.PaymentPlanViewModel
 import com.eldevex.damacagentsapp.android.R
 import com.eldevex.damacagentsapp.android.data.unit.PaymentPlan
@@ -43,7 +45,7 @@ class PaymentPlanActivity : SessionEventActivity() {
             finish()
         }
 
-        viewModel.paymentPlans.observe(this, Observer { showPaymentPlans(it) })
+        viewModel.paymentPlans.observe(this, PaymentPlanTabsObserver<Any>(this))
     }
 
     private fun showPaymentPlans(paymentPlans: List<PaymentPlan>) {
@@ -59,14 +61,30 @@ class PaymentPlanActivity : SessionEventActivity() {
         // Built after renaming, so every tab has a title, in page order.
         val titles = sortedPlans.map { it.name }.toTypedArray()
 
-        paymentPlanViewPager.setPaymentPlans(supportFragmentManager, sortedPlans)
+        paymentPlanViewPager.setPlans(supportFragmentManager, sortedPlans)
         paymentPlanViewPager.setOnPageChanged { viewModel.setPosition(it) }
 
         paymentPlanTabLayout.setViewPager(paymentPlanViewPager, titles)
     }
 
+    /** The view under id; PaymentPlanTabsObserver reads the tab layout this way. */
+    fun findCachedView(id: Int): View? = findViewById(id)
+
     companion object {
         private const val PARAM_UNIT_ID = "unit_id"
+
+        /** This companion, as the static field PaymentPlanClickListener reads. */
+        @JvmField
+        val companion: Companion = this
+
+        /** For PaymentPlanTabsObserver: shows the plans as tabs. */
+        @JvmStatic
+        fun showPaymentPlansFor(activity: PaymentPlanActivity, paymentPlans: List<PaymentPlan>) =
+            activity.showPaymentPlans(paymentPlans)
+
+        /** For PaymentPlanTabsObserver: the activity's view model. */
+        @JvmStatic
+        fun viewModelOf(activity: PaymentPlanActivity): PaymentPlanViewModel = activity.viewModel
         private const val PARAM_TOTAL_PRICE = "total_price"
 
         fun start(context: Context, unitId: String, totalPrice: Double) = context.startActivity(Intent(

@@ -12,13 +12,17 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.bumptech.glide.Glide;
 import com.eldevex.damacagentsapp.android.R;
-import com.eldevex.damacagentsapp.android.ViewIds;
+import app.ViewIds;
 import app.base.BaseActivity;
 import app.base.SessionEventActivity;
 import app.notification.IntentFactory;
 import app.notification.PermissionRequester;
 import app.core.di.GlideRequestManager;
-import com.eldevex.damacagentsapp.android.feature.download.DownloadViewModel;
+import app.download.FileDownloadViewModel;
+import app.photopreview.CloseClickListener;
+import app.photopreview.DownloadClickListener;
+import app.photopreview.FileOpenObserver;
+import app.photopreview.LoadStateObserver;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -41,7 +45,7 @@ public final class PhotoPreviewActivity extends SessionEventActivity {
         @Override
         public Object invoke() {
             BaseActivity activity = PhotoPreviewActivity.this;
-            return (DownloadViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(DownloadViewModel.class);
+            return (FileDownloadViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(FileDownloadViewModel.class);
         }
     });
     @Inject
@@ -54,14 +58,21 @@ public final class PhotoPreviewActivity extends SessionEventActivity {
      * Static accessor so listener classes outside this one can reach the lazily created view
      * model.
      */
-    public static final DownloadViewModel accessDownloadViewModel(PhotoPreviewActivity activity) {
+    public static final FileDownloadViewModel accessDownloadViewModel(PhotoPreviewActivity activity) {
+        return activity.getDownloadViewModel();
+    }
+
+    /**
+     * The same accessor under the name DownloadClickListener uses.
+     */
+    public static final FileDownloadViewModel downloadViewModelOf(PhotoPreviewActivity activity) {
         return activity.getDownloadViewModel();
     }
 
     // Tells the user that the download failed
     public static final void showDownloadError(PhotoPreviewActivity activity) {
         Snackbar.make((PhotoView) activity.findCachedView(ViewIds.photoView),
-                activity.getString(R.string.error_download_failed), 0).j();
+                activity.getString(R.string.error_download_failed), 0).show();
     }
 
     @Override
@@ -82,9 +93,9 @@ public final class PhotoPreviewActivity extends SessionEventActivity {
         getDownloadViewModel().getViewState().observe(this, new LoadStateObserver(this));
     }
 
-    public final DownloadViewModel getDownloadViewModel() {
+    public final FileDownloadViewModel getDownloadViewModel() {
         Lazy lazy = this.downloadViewModel;
-        return (DownloadViewModel) lazy.getValue();
+        return (FileDownloadViewModel) lazy.getValue();
     }
 
     public View findCachedView(int i) {
@@ -97,6 +108,13 @@ public final class PhotoPreviewActivity extends SessionEventActivity {
             this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
+    }
+
+    /**
+     * Companion.start as a static call (Kotlin callers write PhotoPreviewActivity.start).
+     */
+    public static void start(@NonNull Context context, @NonNull String photoUrl, @NonNull String photoName) {
+        Companion.start(context, photoUrl, photoName);
     }
 
     public static final class Companion {

@@ -13,25 +13,35 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b1.k.d.u;
-import b1.n.c0;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProviders;
 
-import com.eldevex.damacagentsapp.android.ViewIds;
+import app.ViewIds;
 import app.base.BaseActivity;
-import com.eldevex.damacagentsapp.android.core.base.ViewModelActivity;
 import app.ui.listener.LoadState;
 import app.notification.IntentFactory;
-import com.eldevex.damacagentsapp.android.core.util.analytics.AnalyticsTracker;
-import com.eldevex.damacagentsapp.android.feature.download.DownloadViewModel;
+import app.analytics.events.FilterNavigator;
+import app.download.FileDownloadViewModel;
+import app.popupcard.BrochureObserver;
+import app.popupcard.DownloadNameCallback;
+import app.popupcard.DownloadableAdapter;
+import app.popupcard.IxveTiaObserver;
+import app.popupcard.PopupCardOwner;
+import app.popupcard.ShareFileObserver;
+import app.popupcard.UnitDetailsObserver;
+import app.popupcard.UnitDetailsViewModel;
+import app.popupcard.UnitPlanFragment;
+
+import com.bumptech.glide.Glide;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
-import e1.d;
-import app.util.collections.j;
-import app.util.collections.o;
-import app.util.collections.r;
-import e1.s.h;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,6 +51,8 @@ import javax.inject.Inject;
 
 import unnamed.PopupCardClickListener;
 import unnamed.PopupCardForwarder;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows one unit, chosen by the unit_id_extra string, with plan tabs and a list of downloadables.
@@ -51,75 +63,79 @@ public final class PopupCardActivity extends BaseActivity {
      * One entry per member backed by an initializer below, given by name and getter signature.
      * Keep this in step when renaming or adding such a member.
      */
-    public static final h[] delegatedProperties = {r.a(new o(r.a(PopupCardActivity.class), "popupViewModel",
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PopupCardActivity.class), "popupViewModel",
             "getPopupViewModel()Lcom/eldevex/damacagentsapp/android/feature/popupcard/PopupCardViewModel;")),
-            r.a(new o(r.a(PopupCardActivity.class), "downloadViewModel",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PopupCardActivity.class), "downloadViewModel",
             "getDownloadViewModel()Lcom/eldevex/damacagentsapp/android/feature/download/DownloadViewModel;")),
-            r.a(new o(r.a(PopupCardActivity.class), "adapter",
+            Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PopupCardActivity.class), "adapter",
             "getAdapter()Lcom/eldevex/damacagentsapp/android/feature/popupcard/UnitDownloadableAdapter;"))};
     public static final PopupCardActivity.Companion Companion = new PopupCardActivity.Companion();
+    /**
+     * The same Companion under the name UnitActivity starts the card through.
+     */
+    public static final PopupCardActivity.Companion launcher = Companion;
     @Inject
     public IntentFactory<File> intentFactory;
     @Inject
-    public AnalyticsTracker analyticsTracker;
+    public FilterNavigator analyticsTracker;
     public HashMap viewCache;
-    public final e1.c popupViewModel;
-    public final e1.c downloadViewModel;
-    public final e1.c adapter;
+    public final Lazy popupViewModel;
+    public final Lazy downloadViewModel;
+    public final Lazy adapter;
 
     public PopupCardActivity() {
         // Both view-model initializers go through this activity's getViewModelFactory, so they
         // must not run before that factory is available.
-        final class PopupViewModelInitializer extends j implements e1.o.b.a {
+        final class PopupViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                ViewModelActivity activity = PopupCardActivity.this;
-                return (PopupCardViewModel) c0.a(activity, activity.getViewModelFactory()).a(PopupCardViewModel.class);
+                BaseActivity activity = PopupCardActivity.this;
+                return (UnitDetailsViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(UnitDetailsViewModel.class);
             }
 
             public PopupViewModelInitializer() {
                 super(0);
             }
         }
-        popupViewModel = d.a(new PopupViewModelInitializer());
-        final class DownloadViewModelInitializer extends j implements e1.o.b.a {
+        popupViewModel = LazyKt.lazy(new PopupViewModelInitializer());
+        final class DownloadViewModelInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                ViewModelActivity activity = PopupCardActivity.this;
-                return (DownloadViewModel) c0.a(activity, activity.getViewModelFactory()).a(DownloadViewModel.class);
+                BaseActivity activity = PopupCardActivity.this;
+                return (FileDownloadViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(FileDownloadViewModel.class);
             }
 
             public DownloadViewModelInitializer() {
                 super(0);
             }
         }
-        downloadViewModel = d.a(new DownloadViewModelInitializer());
-        final class AdapterInitializer extends j implements e1.o.b.a {
+        downloadViewModel = LazyKt.lazy(new DownloadViewModelInitializer());
+        final class AdapterInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return new UnitDownloadableAdapter(new DownloadNameCallback(this));
+                return new DownloadableAdapter(new DownloadNameCallback(new PopupCardOwner(PopupCardActivity.this)));
             }
 
             public AdapterInitializer() {
                 super(0);
             }
         }
-        adapter = d.a(new AdapterInitializer());
+        adapter = LazyKt.lazy(new AdapterInitializer());
     }
 
     /**
      * Static accessor for code that holds only an activity reference.
      */
-    public static final UnitDownloadableAdapter getAdapter(PopupCardActivity activity) {
-        e1.c adapterLazy = activity.adapter;
-        return (UnitDownloadableAdapter) ((e1.h) adapterLazy).a();
+    public static final DownloadableAdapter getAdapter(PopupCardActivity activity) {
+        Lazy adapterLazy = activity.adapter;
+        return (DownloadableAdapter) ((Lazy) adapterLazy).getValue();
     }
 
-    public static final DownloadViewModel getDownloadViewModel(PopupCardActivity activity) {
+    public static final FileDownloadViewModel getDownloadViewModel(PopupCardActivity activity) {
         return activity.getDownloadViewModel();
     }
 
-    public static final PopupCardViewModel getPopupViewModel(PopupCardActivity activity) {
+    public static final UnitDetailsViewModel getPopupViewModel(PopupCardActivity activity) {
         return activity.getPopupViewModel();
     }
 
@@ -139,19 +155,19 @@ public final class PopupCardActivity extends BaseActivity {
         // This is null when the activity is started without the extra, and it is handed to the
         // view model unchanged.
         String stringExtra = getIntent().getStringExtra("unit_id_extra");
-        PopupCardViewModel viewModel = getPopupViewModel();
+        UnitDetailsViewModel viewModel = getPopupViewModel();
         viewModel.setUnitId(stringExtra);
         // View lookups need setContentView above to have run first; before that they return null.
         RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.downloadablesRecyclerView);
-        recyclerView.setAdapter((UnitDownloadableAdapter) ((e1.h) adapter).a());
+        recyclerView.setAdapter((DownloadableAdapter) ((Lazy) adapter).getValue());
         ((ImageButton) findCachedViewById(ViewIds.closeImageButton)).setOnClickListener(new PopupCardClickListener(0, this));
         ((ImageButton) findCachedViewById(ViewIds.nextImageButton)).setOnClickListener(new PopupCardClickListener(1, this));
-        getPopupViewModel().getUnitDetails().a(this, new UnitDetailsObserver(this));
-        getPopupViewModel().getBrochure().a(this, new BrochureObserver(this));
-        getPopupViewModel().getIxveTia().a(this, new IxveTiaObserver(this));
-        getDownloadViewModel().getDownloadedFile().a(this, new ShareFileObserver(this));
-        getPopupViewModel().getViewState().a(this, new PopupCardForwarder(0, this));
-        getDownloadViewModel().getViewState().a(this, new PopupCardForwarder(1, this));
+        getPopupViewModel().getUnitDetails().observe(this, new UnitDetailsObserver(this));
+        getPopupViewModel().getBrochure().observe(this, new BrochureObserver(this));
+        getPopupViewModel().getIxveTia().observe(this, new IxveTiaObserver(this));
+        getDownloadViewModel().getDownloadedFile().observe(this, new ShareFileObserver(this));
+        getPopupViewModel().getViewState().observe(this, new PopupCardForwarder(0, this));
+        getDownloadViewModel().getViewState().observe(this, new PopupCardForwarder(1, this));
     }
 
     /**
@@ -161,7 +177,7 @@ public final class PopupCardActivity extends BaseActivity {
         activity.renderViewState(state);
     }
 
-    public final AnalyticsTracker getAnalyticsTracker() {
+    public final FilterNavigator getAnalyticsTracker() {
         return analyticsTracker;
     }
 
@@ -220,10 +236,10 @@ public final class PopupCardActivity extends BaseActivity {
             return;
         }
         ViewPager viewPager = (ViewPager) findCachedViewById(ViewIds.viewPager);
-        viewPager.setAdapter(new u(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             // Tab titles are fixed by position: unit, floor, plot.
             @Override
-            public CharSequence a(int position) {
+            public CharSequence getPageTitle(int position) {
                 String title;
                 if (position != 0) {
                     if (position != 1) {
@@ -244,13 +260,13 @@ public final class PopupCardActivity extends BaseActivity {
             }
 
             @Override
-            public Fragment b(int position) {
+            public Fragment getItem(int position) {
                 Object fragment = fragments.get(position);
                 return (Fragment) fragment;
             }
 
             @Override
-            public int c() {
+            public int getCount() {
                 return fragments.size();
             }
         });
@@ -262,7 +278,7 @@ public final class PopupCardActivity extends BaseActivity {
      */
     public final void preload(String... urls) {
         for (String url : urls) {
-            c.c.a.e.a(this).h().a(url).L();
+            Glide.with(this).asGif().load(url).preload();
         }
     }
 
@@ -283,14 +299,61 @@ public final class PopupCardActivity extends BaseActivity {
         return view;
     }
 
-    public final DownloadViewModel getDownloadViewModel() {
-        e1.c downloadViewModelLazy = this.downloadViewModel;
-        return (DownloadViewModel) ((e1.h) downloadViewModelLazy).a();
+    public final FileDownloadViewModel getDownloadViewModel() {
+        Lazy downloadViewModelLazy = this.downloadViewModel;
+        return (FileDownloadViewModel) ((Lazy) downloadViewModelLazy).getValue();
     }
 
-    public final PopupCardViewModel getPopupViewModel() {
-        e1.c popupViewModelLazy = popupViewModel;
-        return (PopupCardViewModel) ((e1.h) popupViewModelLazy).a();
+    public final UnitDetailsViewModel getPopupViewModel() {
+        Lazy popupViewModelLazy = popupViewModel;
+        return (UnitDetailsViewModel) ((Lazy) popupViewModelLazy).getValue();
+    }
+
+    // The names the observers and listeners in app.popupcard and unnamed call these by.
+
+    public static final DownloadableAdapter adapterOf(PopupCardActivity activity) {
+        return getAdapter(activity);
+    }
+
+    public static final UnitDetailsViewModel viewModelOf(PopupCardActivity activity) {
+        return activity.getPopupViewModel();
+    }
+
+    public static final FileDownloadViewModel downloadViewModelOf(PopupCardActivity activity) {
+        return activity.getDownloadViewModel();
+    }
+
+    public static final void updateLoadStateFor(PopupCardActivity activity, LoadState state) {
+        activity.renderViewState(state);
+    }
+
+    public final UnitDetailsViewModel getPopupViewModel2() {
+        return getPopupViewModel();
+    }
+
+    public View findViewCached(int id) {
+        return findCachedViewById(id);
+    }
+
+    /**
+     * The three plan urls, preloaded (floor, unit, plot).
+     */
+    public final void setImageUrls(String[] urls) {
+        preload(urls);
+    }
+
+    /**
+     * The plan tabs for the three urls (floor, unit, plot).
+     */
+    public final void loadImages(String floorPlan, String unitPlan, String plotPlan) {
+        setupTabs(floorPlan, unitPlan, plotPlan);
+    }
+
+    /**
+     * Companion.start as a static call (Kotlin callers write PopupCardActivity.start).
+     */
+    public static void start(Context context, String unitId, boolean shouldClose) {
+        Companion.start(context, unitId, shouldClose);
     }
 
     public static final class Companion {
@@ -300,6 +363,13 @@ public final class PopupCardActivity extends BaseActivity {
             // With mask 4 or 5, shouldClose becomes false whatever was passed. With mask 0 or 2,
             // the passed value is kept.
             companion.start(context, unitId, (mask & 4) != 0 ? false : shouldClose);
+        }
+
+        /**
+         * start under the name UnitActivity uses.
+         */
+        public final void launch(Context context, String unitId, boolean shouldClose) {
+            start(context, unitId, shouldClose);
         }
 
         /**

@@ -3,7 +3,7 @@ package com.eldevex.damacagentsapp.android.feature.profile;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.DialogExt;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,31 +17,31 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.k.d.p;
-import b1.n.c0;
-import b1.n.t;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.Observer;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
-import com.eldevex.damacagentsapp.android.ViewIds;
+import app.ViewIds;
 import app.base.BaseActivity;
-import com.eldevex.damacagentsapp.android.core.base.ViewModelActivity;
+import app.profile.*;
 import app.ui.listener.LoadState;
-import com.eldevex.damacagentsapp.android.core.util.DialogUtils;
+import app.notification.ProgressDialogManager;
 import app.notification.EncryptionHelper;
 import app.notification.NetworkChecker;
 import app.notification.ProgressDialogFragment;
-import com.eldevex.damacagentsapp.android.core.util.analytics.AnalyticsTracker;
+import app.analytics.events.FilterNavigator;
 import com.eldevex.damacagentsapp.android.data.profile.AgencyModel;
 import com.eldevex.damacagentsapp.android.data.profile.AgentModel;
 import com.eldevex.damacagentsapp.android.data.profile.DocumentModel;
 import com.eldevex.damacagentsapp.android.feature.changepassword.ChangePasswordActivity;
 import com.eldevex.damacagentsapp.android.feature.login.LoginActivity;
 
-import e1.d;
-import app.util.collections.j;
-import app.util.collections.o;
-import app.util.collections.r;
-import e1.s.h;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.HashMap;
 import java.util.List;
@@ -56,10 +56,10 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
     /**
      * Single entry for the viewModel member; keep it in step with the field and getter names.
      */
-    public static final h[] delegatedProperties = {r.a(new o(r.a(ProfileActivity.class), "viewModel",
+    public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ProfileActivity.class), "viewModel",
             "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/profile/ProfileViewModel;"))};
     @Inject
-    public AnalyticsTracker analyticsTracker;
+    public FilterNavigator analyticsTracker;
     /**
      * This is non-null only between a LOADING state and the next LOADED or ERROR.
      */
@@ -69,21 +69,21 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
      */
     public DocumentDialogFragment documentDialog;
     public HashMap viewCache;
-    public final e1.c viewModel;
+    public final kotlin.Lazy viewModel;
 
     public ProfileActivity() {
-        final class ViewModelInitializer extends j implements e1.o.b.a {
+        final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public Object invoke() {
-                ViewModelActivity activity = ProfileActivity.this;
-                return (ProfileViewModel) c0.a(activity, activity.getViewModelFactory()).a(ProfileViewModel.class);
+                BaseActivity activity = ProfileActivity.this;
+                return (ProfileViewModel) ViewModelProviders.of(activity, activity.getViewModelFactory()).get(ProfileViewModel.class);
             }
 
             public ViewModelInitializer() {
                 super(0);
             }
         }
-        viewModel = d.a(new ViewModelInitializer());
+        viewModel = LazyKt.lazy(new ViewModelInitializer());
     }
 
     /**
@@ -101,7 +101,7 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(com.eldevex.damacagentsapp.android.R.layout.activity_profile);
-        AnalyticsTracker tracker = this.analyticsTracker;
+        FilterNavigator tracker = this.analyticsTracker;
         // Missing stored values are sent as empty strings, so the tracker never receives null.
         String secondaryValue = EncryptionHelper.INSTANCE.getSecondaryValue();
         String secondaryValueOrEmpty = secondaryValue == null ? "" : secondaryValue;
@@ -116,9 +116,9 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
         ((ImageButton) findCachedViewById(ViewIds.backImageButton)).setOnClickListener(new ClickHandler(0, this));
         ((ImageButton) findCachedViewById(ViewIds.overflowMenu)).setOnClickListener(new ClickHandler(1, this));
         ((CardView) findCachedViewById(ViewIds.favorite_units_button_card)).setOnClickListener(new ClickHandler(2, this));
-        getViewModel().getViewState().a(this, new t() {
+        getViewModel().getViewState().observe(this, new Observer() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 LoadState received = (LoadState) value;
                 // A null state is treated as LOADING. Switching on a null enum would throw
                 // NullPointerException.
@@ -134,8 +134,8 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
                             ProfileActivity activity1 = ProfileActivity.this;
                             ProgressDialogFragment dialog = activity1.progressDialog;
                             if (dialog != null) {
-                                DialogUtils dialogUtils = DialogUtils.INSTANCE;
-                                p supportFragmentManager = activity1.getSupportFragmentManager();
+                                ProgressDialogManager dialogUtils = ProgressDialogManager.INSTANCE;
+                                FragmentManager supportFragmentManager = activity1.getSupportFragmentManager();
                                 dialogUtils.show(supportFragmentManager, dialog);
                             }
                             break;
@@ -146,7 +146,7 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
                             // are filled, so the next LOADING starts from null.
                             ProgressDialogFragment dialog = ProfileActivity.this.progressDialog;
                             if (dialog != null) {
-                                DialogUtils.INSTANCE.dismiss(dialog);
+                                ProgressDialogManager.INSTANCE.dismiss(dialog);
                             }
                             ProfileActivity activity = ProfileActivity.this;
                             activity.progressDialog = null;
@@ -203,9 +203,9 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
                             List<DocumentModel> list = activity.getViewModel().getDocuments();
                             if (list != null) {
                                 RecyclerView view13 = (RecyclerView) activity.findCachedViewById(ViewIds.rv_documents);
-                                view13.setLayoutManager(new LinearLayoutManager(1, false));
+                                view13.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                                 RecyclerView view14 = (RecyclerView) activity.findCachedViewById(ViewIds.rv_documents);
-                                DocumentClickListener clickListener = new DocumentClickListener(activity);
+                                ProfileActivityShareAction clickListener = new ProfileActivityShareAction(activity);
                                 view14.setAdapter(new DocumentsAdapter(activity, list, clickListener));
                                 TextView view15 = (TextView) activity.findCachedViewById(ViewIds.tv_documents_number);
                                 view15.setText(String.valueOf(list.size()));
@@ -222,7 +222,7 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
                         {
                             ProgressDialogFragment dialog = ProfileActivity.this.progressDialog;
                             if (dialog != null) {
-                                DialogUtils.INSTANCE.dismiss(dialog);
+                                ProgressDialogManager.INSTANCE.dismiss(dialog);
                             }
                             ProfileActivity activity = ProfileActivity.this;
                             activity.progressDialog = null;
@@ -233,7 +233,7 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
                                 String message = ProfileActivity.getViewModel(activity1).getErrorMessage();
                                 // The message is read a second time here, so the "" fallback
                                 // covers a null between the check and this read.
-                                MediaSessionCompat.a(activity1, message == null ? "" : message, NoOpAction.INSTANCE);
+                                DialogExt.showMessageDialog(activity1, message == null ? "" : message, NoOpAction.INSTANCE);
                             }
                             break;
                         }
@@ -247,10 +247,10 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
         NetworkChecker networkChecker = NetworkChecker.INSTANCE;
         Context applicationContext = getApplicationContext();
         if (networkChecker.isNetworkAvailable(applicationContext)) {
-            getViewModel().loadProfile();
+            getViewModel().loadAgentProfile();
         } else {
             String string = getString(com.eldevex.damacagentsapp.android.R.string.no_network);
-            MediaSessionCompat.a(this, string, NoOpCallback.INSTANCE);
+            DialogExt.showMessageDialog(this, string, NoOpCallback.INSTANCE);
         }
     }
 
@@ -280,7 +280,7 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
         super.onPause();
         // Any open document dialog is closed when the activity leaves the foreground. The field
         // stays null until something assigns it again.
-        b1.k.d.c dialog = this.documentDialog;
+        androidx.fragment.app.DialogFragment dialog = this.documentDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -304,8 +304,8 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
     }
 
     public final ProfileViewModel getViewModel() {
-        e1.c viewModelLazy = this.viewModel;
-        return (ProfileViewModel) ((e1.h) viewModelLazy).a();
+        kotlin.Lazy viewModelLazy = this.viewModel;
+        return (ProfileViewModel) viewModelLazy.getValue();
     }
 
     /**

@@ -32,6 +32,16 @@ public final class ProjectInfoSummaryActivity extends SessionEventActivity {
         activity.shareUrl(url);
     }
 
+    // The same members under the names ActionClickListener and ProjectInfoWebViewClient use.
+
+    public static final void shareFromActivity(ProjectInfoSummaryActivity activity, String url) {
+        activity.shareUrl(url);
+    }
+
+    public View getCachedView(int id) {
+        return _$_findCachedViewById(id);
+    }
+
     /**
      * Sends the URL as plain text. Wrapping it in a chooser makes the user pick the target app
      * each time.
@@ -79,6 +89,13 @@ public final class ProjectInfoSummaryActivity extends SessionEventActivity {
             _$_findViewCache.put(id, view);
         }
         return view;
+    }
+
+    /**
+     * Companion.start as a static call (Kotlin callers write ProjectInfoSummaryActivity.start).
+     */
+    public static void start(Context context, String url) {
+        Companion.start(context, url);
     }
 
     public static final class Companion {

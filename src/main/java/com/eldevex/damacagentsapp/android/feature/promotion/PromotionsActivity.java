@@ -1,8 +1,9 @@
 package com.eldevex.damacagentsapp.android.feature.promotion;
 
+import app.util.DialogExt;
+
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -18,10 +19,9 @@ import app.notification.AppUtils;
 import app.notification.NetworkChecker;
 import app.notification.ProgressDialogFragment;
 import app.promotion.viewmodel.PromotionDetailFragment;
-import app.feature.promotion.PromotionErrorAction;
 import app.promotion.viewmodel.PromotionViewModel;
 
-import b1.k.d.u;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.promotion.data.Promotion;
@@ -76,7 +76,7 @@ public final class PromotionsActivity extends SessionEventActivity {
             getViewModel().loadPromotions();
         } else {
             String noNetworkMessage = getString(R.string.no_network);
-            MediaSessionCompat.a(this, noNetworkMessage, NoOpAction.INSTANCE);
+            DialogExt.showMessageDialog(this, noNetworkMessage, NoOpAction.INSTANCE);
         }
         // This is registered after loadPromotions. LiveData still delivers the latest value on
         // observe, so an early state change is not lost.
@@ -147,8 +147,8 @@ public final class PromotionsActivity extends SessionEventActivity {
                             // dismissed either way.
                             if (activity.getViewModel().getErrorMessage() != null) {
                                 String errorMessage = activity.getViewModel().getErrorMessage();
-                                MediaSessionCompat.a(activity, errorMessage == null ? "" : errorMessage,
-                                        PromotionErrorAction.INSTANCE);
+                                DialogExt.showMessageDialog(activity, errorMessage == null ? "" : errorMessage,
+                                        app.promotion.viewmodel.NoOpAction.INSTANCE);
                             }
                             break;
                         }
@@ -179,7 +179,7 @@ public final class PromotionsActivity extends SessionEventActivity {
      * c reports currentCount. b creates the page for a position, and the page receives only its
      * index.
      */
-    public final class PromotionsPagerAdapter extends u {
+    public final class PromotionsPagerAdapter extends FragmentPagerAdapter {
         public int currentCount;
 
         public PromotionsPagerAdapter(FragmentManager fragmentManager) {
@@ -187,7 +187,7 @@ public final class PromotionsActivity extends SessionEventActivity {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return currentCount;
         }
 
@@ -200,8 +200,8 @@ public final class PromotionsActivity extends SessionEventActivity {
         }
 
         @Override
-        public PromotionDetailFragment b(int position) {
-            return PromotionDetailFragment.Companion.newInstance(position);
+        public PromotionDetailFragment getItem(int position) {
+            return PromotionDetailFragment.FACTORY.newInstance(position);
         }
     }
 }

@@ -110,13 +110,13 @@ public final class RewardsDetailsActivity extends SessionEventActivity {
     }
 
     // Static accessor for the how-it-works adapter
-    public static final TermsConditionsAdapter access$getHowItWorksAdapter$p(RewardsDetailsActivity activity) {
+    public static final TermsConditionsAdapter getHowItWorksAdapter(RewardsDetailsActivity activity) {
         // Returns null before onCreate, or when the how-it-works list was null.
         return activity.howItWorksAdapter;
     }
 
     // Static accessor for the terms adapter
-    public static final TermsAdapter access$getTermsAdapter$p(RewardsDetailsActivity activity) {
+    public static final TermsAdapter getTermsAdapter(RewardsDetailsActivity activity) {
         // Returns null before onCreate, or when the terms list was null.
         return activity.termsAdapter;
     }
@@ -139,7 +139,7 @@ public final class RewardsDetailsActivity extends SessionEventActivity {
         if (rewardsItem != null) {
             String redeemCode = rewardsItem.getRedeemCode();
             if (redeemCode != null) {
-                RedeemCodeDialogFragment.Companion companion = RedeemCodeDialogFragment.Companion;
+                RedeemCodeDialogFragment.Factory companion = RedeemCodeDialogFragment.Companion;
                 RewardsItemModel currentItem = activity.getViewModel().getRewardsItem();
                 companion.newInstance(currentItem != null ? currentItem.getId() : null, redeemCode)
                         .show(activity.getSupportFragmentManager(), "RedeemRewardDialogFragment");
@@ -222,9 +222,9 @@ public final class RewardsDetailsActivity extends SessionEventActivity {
         // truncated to whole pixels.
         requestManager.asDrawableFromPath(imageItem != null ? imageItem.getImage() : null)
                 .apply(((RequestOptions) new RequestOptions()
-                .a(new RoundedCorners(getResources()
+                .transform(new RoundedCorners(getResources()
                 .getDimensionPixelOffset(R.dimen.virtual_tour_card_corner)))
-                .b(R.drawable.ic_rewards_larg)).c()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.d)
+                .placeholder(R.drawable.ic_rewards_larg)).centerInside()).dontAnimate().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into((ImageView) _$_findCachedViewById(ViewIds.iv_rewards));
 
         // Relies on injection having set analyticsTracker before this point; it is not

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.bumptech.glide.Glide;
 import com.eldevex.damacagentsapp.android.R;
-import com.eldevex.damacagentsapp.android.ViewIds;
+import app.ViewIds;
 import app.base.SessionEventActivity;
 import app.ui.listener.LoadState;
 import app.notification.EncryptionHelper;
@@ -26,6 +26,7 @@ import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
 import app.promotions.sync.PromotionsCacheObserver;
 import app.veltavo.cache.VeltaVoCache;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.g00fy2.versioncompare.Version;
 
 import java.util.HashMap;
 
@@ -119,7 +120,7 @@ public final class SplashActivity extends
                 load(Integer.valueOf(R.raw.splash_app_gif)).into(((ImageView) (findCachedView(ViewIds.image_view))));
 
         // Promotions are only requested when no key is stored and the device has a connection.
-        if (!EncryptionHelper.Companion.hasKey() && NetworkChecker.Companion.isOnline(this)) {
+        if (!EncryptionHelper.INSTANCE.hasKey() && NetworkChecker.INSTANCE.isNetworkAvailable(this)) {
             // Observe promotions when no key is stored
             // and the device is online.
             getViewModel().getPromotions().observe(this, PromotionsCacheObserver.INSTANCE);
@@ -201,13 +202,13 @@ public final class SplashActivity extends
                 }
             }
         }
-        c.e.a.a currentVersionNumber = new c.e.a.a("2.9");
-        c.e.a.a newestVersionNumber = new c.e.a.a(newestVersion);
+        Version currentVersionNumber = new Version("2.9");
+        Version newestVersionNumber = new Version(newestVersion);
         // Versions are only compared when the remote flag enables forced updates.
         if (forceUpdateEnable) {
             // Update only when the newest version is greater than the installed one
-            int comparison = c.e.a.b.a(newestVersionNumber.f, currentVersionNumber.f);
-            if (comparison != 0 ? comparison > 0 : c.e.a.b.a(newestVersionNumber.g, currentVersionNumber.g) > 0) {
+            boolean comparison = newestVersionNumber.isHigherThan(currentVersionNumber);
+            if (comparison) {
                 openForceUpdate(newestVersion, redirectionURL);
                 return;
             }
@@ -231,7 +232,7 @@ public final class SplashActivity extends
                             Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(mainIntent);
         } else {
-            if (EncryptionHelper.Companion.hasKey()) {
+            if (EncryptionHelper.INSTANCE.hasKey()) {
                 Intent mainIntent = new Intent(this, MainActivity.class);
                 mainIntent.putExtra("EXTRA_SHOW_OFFER", true);
                 mainIntent.setFlags(

@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import com.eldevex.damacagentsapp.android.R
-import com.eldevex.damacagentsapp.android.ViewIds
+import app.ViewIds
 import app.base.SessionEventActivity
 import app.ui.listener.LoadState
 import com.eldevex.damacagentsapp.android.common.ui.ScrollableAppBarLayoutBehavior
@@ -27,7 +27,7 @@ import app.notification.EncryptionHelper
 import app.notification.IntentFactory
 import app.analytics.events.FilterNavigator
 import com.eldevex.damacagentsapp.android.feature.booking.BookingActivity
-import com.eldevex.damacagentsapp.android.feature.download.DownloadViewModel
+import app.download.FileDownloadViewModel
 import app.gallery.GalleryFragment
 import app.gallery.GalleryViewModel
 import app.unit.location.UnitLocationFragment
@@ -38,13 +38,35 @@ import com.eldevex.damacagentsapp.android.feature.projectinfo.ProjectInfoSummary
 import app.feature.projectinfo.ui.ProjectInfoViewModel
 import app.ixvetia.IxveTiaViewModel
 import app.promotions.UnitDetailsFragment
-import com.eldevex.damacagentsapp.android.feature.unitdetails.UnitDetailsViewModel
+import app.promotions.UnitViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import java.io.File
 import javax.inject.Inject
 import kotlin.math.abs
+import app.unit.list.BackClickListener
+import app.unit.list.ClickListenerAdapter
+import app.unit.list.EmptyAction
+import app.unit.list.FavoritesButtonAdapter
+import app.unit.list.FavoritesButtonFunction
+import app.unit.list.FavoritesConsumer
+import app.unit.list.FileOpenConsumer
+import app.unit.list.IxveTiaConsumer
+import app.unit.list.MenuButtonAdapter
+import app.unit.list.MenuButtonFunction
+import app.unit.list.PriceCurrencyConsumer
+import app.unit.list.RefreshAction
+import app.unit.list.ShareButtonHandler
+import app.unit.list.ShareButtonReference
+import app.unit.list.ShareVisibilityConsumer
+import app.unit.list.UnitDetailViewModel
+import app.unit.list.UnitDetailsConsumer
+import app.unit.list.UnitEventConsumer
+import app.unit.list.UnitPageChangeListener
+import app.unit.list.UnitSaveConsumer
+import app.util.showConfirmDialog
+import unnamed.UnitEventObserver
 
 class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListener {
 
@@ -54,12 +76,12 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
     @Inject
     lateinit var analyticsTracker: FilterNavigator
 
-    private var unitId: String? = null
-    private var spaType: String? = null
-    private var totalPrice: String? = null
-    private var unitName: String? = null
-    private var projectName: String? = null
-    private var unitImageUrl: String? = null
+    @JvmField var unitId: String? = null
+    @JvmField var spaType: String? = null
+    @JvmField var totalPrice: String? = null
+    @JvmField var unitName: String? = null
+    @JvmField var projectName: String? = null
+    @JvmField var unitImageUrl: String? = null
 
     private val pagerAdapter = object : FragmentPagerAdapter(supportFragmentManager) {
         var fragments: ArrayList<Fragment> = ArrayList()
@@ -89,16 +111,16 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
      * All view models come from the same viewModelFactory and are scoped to this activity, so they
      * outlive configuration changes together.
      */
-    private val unitViewModel: UnitViewModel by lazy {
+    val unitViewModel: UnitDetailViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory).get(UnitDetailViewModel::class.java)
+    }
+
+    private val viewModel: UnitViewModel by lazy {
         ViewModelProviders.of(this, viewModelFactory).get(UnitViewModel::class.java)
     }
 
-    private val viewModel: UnitDetailsViewModel by lazy {
-        ViewModelProviders.of(this, viewModelFactory).get(UnitDetailsViewModel::class.java)
-    }
-
-    private val downloadViewModel: DownloadViewModel by lazy {
-        ViewModelProviders.of(this, viewModelFactory).get(DownloadViewModel::class.java)
+    val downloadViewModel: FileDownloadViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory).get(FileDownloadViewModel::class.java)
     }
 
     private val ixveTiaViewModel: IxveTiaViewModel by lazy {
@@ -237,7 +259,7 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
 
     fun openLogin() {
         val intent = Intent(this, LoginActivity::class.java).apply {
-            putExtra(LoginActivity.directedFromHomeExtraKey, true)
+            putExtra(LoginActivity.getDirectedFromHomeExtraKey(), true)
             // These keys are plain string literals, so whatever reads them must use the exact same
             // names.
             putExtra("EXTRA_SELECTED_UNIT_ID", unitViewModel.query)
@@ -320,9 +342,30 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
         }
     }
 
-    private fun showLoading(show: Boolean) {
+    fun showLoading(show: Boolean) {
         findViewById<ProgressBar>(ViewIds.unitProgressBar).visibility = if (show) View.VISIBLE else View.GONE
     }
+
+    // The names the listeners and observers in app.unit.list call these by.
+
+    fun setFavorite(isFavorite: Boolean) = updateFavoriteTint(isFavorite)
+
+    fun getFilterNavigator(): FilterNavigator = analyticsTracker
+
+    fun findViewCached(id: Int): View? = findViewById(id)
+
+    /** The pager's adapter; UnitPageChangeListener reads the tab titles from it. */
+    fun getPagerAdapter(): FragmentPagerAdapter = pagerAdapter
+
+    /**
+     * findViewById as this activity's code reads it: the view, not null-checked (android-all marks
+     * the framework method @Nullable; a missing view still comes back as null, as before).
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id) as T
+
+    /** The view under id (the form the listeners and observers in app.unit.list use). */
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
     fun updateHeaderAlpha(expanded: Boolean) {
         // Snaps both headers fully on or off, and setExpanded animates the bar to match.
@@ -345,6 +388,41 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
         private const val EXTRA_UNIT_ID = "unit_id"
         val intentFactory = UnitIntentFactory()
 
+        /** The unit screen's intent for unitId (the unit list and search results open it this way). */
+        fun createIntent(context: Context, unitId: String?): Intent =
+            Intent(context, UnitActivity::class.java).apply {
+                putExtra(EXTRA_UNIT_ID, unitId)
+            }
+
+        // Static entry points for the listeners and observers in app.unit.list and unnamed.
+
+        @JvmStatic
+        fun onFavoriteClick(activity: UnitActivity, view: View) = activity.refreshFavorite()
+
+        @JvmStatic
+        fun onPopupCardClick(activity: UnitActivity, view: View) = activity.openPopupCard()
+
+        @JvmStatic
+        fun `access$onShareButtonClicked`(activity: UnitActivity, view: View) = activity.openProjectInfoSummary()
+
+        @JvmStatic
+        fun onLoginClick(activity: UnitActivity) = activity.openLogin()
+
+        @JvmStatic
+        fun dispatchState(activity: UnitActivity, state: LoadState) = activity.handleState(state)
+
+        @JvmStatic
+        fun addFragmentTab(activity: UnitActivity, fragment: Fragment) = activity.addFragmentTab(fragment)
+
+        @JvmStatic
+        fun updateHeaderAlpha(activity: UnitActivity, expanded: Boolean) = activity.updateHeaderAlpha(expanded)
+
+        @JvmStatic
+        fun getUnitViewModelOf(activity: UnitActivity): UnitDetailViewModel = activity.unitViewModel
+
+        @JvmStatic
+        fun getProjectInfoViewModelOf(activity: UnitActivity): ProjectInfoViewModel = activity.projectInfoViewModel
+
 
         public class UnitIntentFactory {
 
@@ -357,3 +435,17 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
     }
 
 }
+
+/** The shared confirm dialog (app.util.showConfirmDialog) called with the context first. */
+private fun showConfirmDialog(
+    context: Context,
+    title: String,
+    message: String,
+    positive: Pair<String, Function0<*>>,
+    negative: Pair<String, Function0<*>>
+) = context.showConfirmDialog(
+    title,
+    message,
+    positive.first to { positive.second.invoke(); Unit },
+    negative.first to { negative.second.invoke(); Unit }
+)

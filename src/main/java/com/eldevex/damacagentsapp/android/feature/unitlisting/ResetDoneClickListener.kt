@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 
 import com.eldevex.damacagentsapp.android.application.App
+import app.ui.filter.RecentSearchFragment
+import app.ui.filter.SearchSuggestionFragment2 as SearchSuggestionListFragmentNew
 
 class ResetDoneClickListener(private val action: Int, private val activity: UnitSearchActivity): View.OnClickListener{
     override fun onClick(view: View?) {

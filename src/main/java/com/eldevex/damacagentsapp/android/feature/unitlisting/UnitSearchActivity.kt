@@ -3,7 +3,6 @@ package com.eldevex.damacagentsapp.android.feature.unitlisting
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
-import android.support.v4.media.session.MediaSessionCompat
 import android.text.Editable
 import android.text.Spannable
 import android.text.SpannableString
@@ -24,6 +23,12 @@ import app.ui.listener.LoadState
 import app.notification.NetworkChecker
 import app.notification.PreferenceHelper
 import app.analytics.events.FilterNavigator
+import app.ui.filter.RecentSearchFragment
+import app.ui.filter.RecentSearchListTypeToken
+import app.ui.filter.SearchSuggestionFragment2 as SearchSuggestionListFragmentNew
+import app.ui.filter.UnitSearchViewModel as SearchSuggestionViewModel
+import app.util.hideKeyboard
+import app.util.setupClearButton
 import com.eldevex.damacagentsapp.android.data.unitlisting.Project
 import com.eldevex.damacagentsapp.android.data.unitlisting.RecentSearchModel
 import com.eldevex.damacagentsapp.android.data.unitlisting.SearchSuggestionModel
@@ -60,6 +65,9 @@ class UnitSearchActivity : SessionEventActivity() {
         searchType = type
     }
 
+    /** The search fragments' name for updateSearchType. */
+    fun setSearchTypeValue(type: SearchType) = updateSearchType(type)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_unit_search)
@@ -76,7 +84,7 @@ class UnitSearchActivity : SessionEventActivity() {
         } else {
             SearchType.NONE
         }
-        val recentSearchType = PreferenceHelper.getRecentSearch()
+        val recentSearchType = PreferenceHelper.recentSearch
         val recentSearches: ArrayList<RecentSearchModel>? = recentSearchType?.let {
             Gson().fromJson<ArrayList<RecentSearchModel>>(it, RecentSearchListTypeToken().type)
         }
@@ -111,7 +119,7 @@ class UnitSearchActivity : SessionEventActivity() {
         builder.setSpan(StyleSpan(Typeface.BOLD), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         edit_text_search_unit.hint = builder
-        MediaSessionCompat.a(edit_text_search_unit, null, null)
+        setupClearButton(edit_text_search_unit, null, null)
         val recentSearchFragment = RecentSearchFragment()
         supportFragmentManager.beginTransaction()
             .add(R.id.container, recentSearchFragment, "RecentSearchFragment")
@@ -159,7 +167,7 @@ class UnitSearchActivity : SessionEventActivity() {
                 }
                 LoadState.ERROR -> {
                     hideProgressBar(this)
-                    MediaSessionCompat.a(this, edit_text_search_unit)
+                    this.hideKeyboard(edit_text_search_unit)
                     // The response is cleared so the list refreshes with no stale results after an
                     // error.
                     viewModel.suggestionResponse = null
@@ -189,7 +197,7 @@ class UnitSearchActivity : SessionEventActivity() {
             } else if(
                 s.isNullOrEmpty() && !isFragmentVisible(this@UnitSearchActivity,"RecentSearchFragment")
                 ) {
-                MediaSessionCompat.a(this@UnitSearchActivity, edit_text_search_unit)
+                this@UnitSearchActivity.hideKeyboard(edit_text_search_unit)
                 supportFragmentManager.popBackStack()
             }
         }
@@ -279,7 +287,7 @@ class UnitSearchActivity : SessionEventActivity() {
             // Headers add nothing.
             activity.analyticsTracker.showDialogMessage(selectedRecentText)
             // This is stored as JSON and read back in onCreate with RecentSearchListTypeToken.
-            PreferenceHelper.setRecentSearch(Gson().toJson(ArrayList(recentSearches)))
+            PreferenceHelper.recentSearch = Gson().toJson(ArrayList(recentSearches))
         }
         private fun showProgressBar(activity: UnitSearchActivity) {
             activity.progressBar.visibility = View.VISIBLE

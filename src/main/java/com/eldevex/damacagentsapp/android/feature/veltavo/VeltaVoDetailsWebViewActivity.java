@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.eldevex.damacagentsapp.android.R;
-import com.eldevex.damacagentsapp.android.ViewIds;
+import app.ViewIds;
 import com.eldevex.damacagentsapp.android.common.util.RoundedCornerWebView;
 import app.base.SessionEventActivity;
 import app.notification.PermissionRequester;
@@ -29,7 +29,7 @@ import app.analytics.events.FilterNavigator;
 import app.veltavo.viewmodel.VeltaVoDetailsViewModel;
 import com.google.android.material.snackbar.Snackbar;
 
-import e1.u.m;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 
@@ -101,7 +101,7 @@ public final class VeltaVoDetailsWebViewActivity extends SessionEventActivity {
         // condition, so they are always shown or hidden together.
         CharSequence contactNumber = getViewModel().getContactNumber();
         // m.a(CharSequence) is Kotlin's blank check
-        if (contactNumber == null || m.a(contactNumber)) {
+        if (contactNumber == null || StringsKt.isBlank(contactNumber)) {
             LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.ll_virtual_whats_app);
             linearLayout.setVisibility(8);
             LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(ViewIds.ll_virtual_tour_call);
@@ -113,7 +113,7 @@ public final class VeltaVoDetailsWebViewActivity extends SessionEventActivity {
             linearLayout4.setVisibility(0);
         }
         CharSequence email = getViewModel().getEmail();
-        if (email == null || m.a(email)) {
+        if (email == null || StringsKt.isBlank(email)) {
             LinearLayout linearLayout5 = (LinearLayout) _$_findCachedViewById(ViewIds.ll_virtual_email);
             linearLayout5.setVisibility(8);
         } else {
@@ -166,16 +166,16 @@ public final class VeltaVoDetailsWebViewActivity extends SessionEventActivity {
         // Repeats the visibility check above; keep both in step so no hidden row gets a listener
         // and no shown row lacks one.
         CharSequence contactNumber2 = getViewModel().getContactNumber();
-        if (!(contactNumber2 == null || m.a(contactNumber2))) {
+        if (!(contactNumber2 == null || StringsKt.isBlank(contactNumber2))) {
             ((LinearLayout) _$_findCachedViewById(ViewIds.ll_virtual_whats_app)).setOnClickListener(new VeltaVoShareClickListener(1, this));
             ((LinearLayout) _$_findCachedViewById(ViewIds.ll_virtual_tour_call)).setOnClickListener(new CallPhonePermissionListener(this));
         }
         CharSequence email2 = getViewModel().getEmail();
-        if (!(email2 == null || m.a(email2))) {
+        if (!(email2 == null || StringsKt.isBlank(email2))) {
             ((LinearLayout) _$_findCachedViewById(ViewIds.ll_virtual_email)).setOnClickListener(new VeltaVoShareClickListener(2, this));
         }
         // Compares the country code stored via setTitle, not the project name, against "ARE".
-        if (m.a(getViewModel().getTitle(), "ARE", false, 2)) {
+        if (StringsKt.equals(getViewModel().getTitle(), "ARE", false)) {
             FilterNavigator filterNavigator = this.analyticsTracker;
             filterNavigator.goToScreen(getViewModel().getName());
         }
@@ -214,6 +214,11 @@ public final class VeltaVoDetailsWebViewActivity extends SessionEventActivity {
 
     public static final VeltaVoDetailsViewModel access$getViewModel$p(VeltaVoDetailsWebViewActivity veltaVoDetailsWebViewActivity) {
         return veltaVoDetailsWebViewActivity.getViewModel();
+    }
+
+    /** The screen's view model, for code holding only the activity (VeltaVoShareClickListener). */
+    public static final VeltaVoDetailsViewModel viewModelOf(VeltaVoDetailsWebViewActivity activity) {
+        return activity.getViewModel();
     }
 
     /**

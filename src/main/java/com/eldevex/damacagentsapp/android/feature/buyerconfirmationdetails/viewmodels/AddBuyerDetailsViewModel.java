@@ -1,7 +1,13 @@
 package com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxkotlin.DisposableKt;
+import io.reactivex.rxkotlin.SubscribersKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
-import android.support.v4.media.session.MediaSessionCompat;
+import app.util.RxExt;
 import android.util.ArrayMap;
 import android.util.Log;
 
@@ -11,8 +17,8 @@ import app.booking.buyerdetails.BuyerConfirmationUtilsKt;
 import app.booking.buyerdetails.BuyerDetailsStore;
 import app.booking.upload.FileUploader;
 
-import b1.n.a0;
-import b1.n.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.common.util.SessionExpiredException;
@@ -34,11 +40,11 @@ import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.response
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.response.UnitDoc;
 import com.google.gson.Gson;
 
-import d1.c.m;
+import io.reactivex.Single;
 
-import e1.k.p;
-import e1.o.b.b;
-import app.util.collections.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -53,7 +59,7 @@ import java.util.Set;
  * then saves or submits the buyer. Pending joint-buyer and attachment deletions and document
  * uploads are sent as a group, and two counters track when they have all finished.
  */
-public class AddBuyerDetailsViewModel extends a0 {
+public class AddBuyerDetailsViewModel extends ViewModel {
     /**
      * When set, the pick-list fetches report through their own list state instead of counting down
      * listCount.
@@ -78,18 +84,18 @@ public class AddBuyerDetailsViewModel extends a0 {
     public String inquiryId;
     public String bookingUnitId;
     public SubmitOrSaveResponse submitOrSaveResponse;
-    public final d1.c.r.a compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
     public final FileUploader addBuyerDetailsRepository;
-    public final s<LoadState> viewStateFetchBuyer;
-    public final s<LoadState> viewStateSubmit;
-    public final s<LoadState> viewStateBuyerList;
-    public final s<LoadState> viewStateTitleList;
-    public final s<LoadState> viewStateCountryList;
-    public final s<LoadState> viewStateNationalityList;
-    public s<String> errorMessage;
-    public s<Boolean> isSubmitOrSaveAsDraft;
-    public final s<BuyerDetailsModel> buyerDetails;
-    public final s<Boolean> fetchBuyerSuccess;
+    public final MutableLiveData<LoadState> viewStateFetchBuyer;
+    public final MutableLiveData<LoadState> viewStateSubmit;
+    public final MutableLiveData<LoadState> viewStateBuyerList;
+    public final MutableLiveData<LoadState> viewStateTitleList;
+    public final MutableLiveData<LoadState> viewStateCountryList;
+    public final MutableLiveData<LoadState> viewStateNationalityList;
+    public MutableLiveData<String> errorMessage;
+    public MutableLiveData<Boolean> isSubmitOrSaveAsDraft;
+    public final MutableLiveData<BuyerDetailsModel> buyerDetails;
+    public final MutableLiveData<Boolean> fetchBuyerSuccess;
 
     public DocumentListItemModel document;
     /**
@@ -99,9 +105,9 @@ public class AddBuyerDetailsViewModel extends a0 {
      */
     public int listCount;
 
-    public final s<Boolean> submitApiStatus;
+    public final MutableLiveData<Boolean> submitApiStatus;
 
-    public final s<Boolean> uploadApiStatus;
+    public final MutableLiveData<Boolean> uploadApiStatus;
 
     /**
      * Ids of joint buyers removed on screen. They are sent in one delete request by
@@ -122,19 +128,19 @@ public class AddBuyerDetailsViewModel extends a0 {
         this.expiryCal = calendar;
         Calendar calendar2 = Calendar.getInstance();
         this.dobCal = calendar2;
-        this.compositeDisposable = new d1.c.r.a();
-        this.viewStateFetchBuyer = new s<>();
-        this.viewStateSubmit = new s<>();
-        this.viewStateBuyerList = new s<>();
-        this.viewStateTitleList = new s<>();
-        this.viewStateCountryList = new s<>();
-        this.viewStateNationalityList = new s<>();
-        this.errorMessage = new s<>();
-        this.isSubmitOrSaveAsDraft = new s<>();
-        this.buyerDetails = new s<>();
-        this.fetchBuyerSuccess = new s<>();
-        this.submitApiStatus = new s<>();
-        this.uploadApiStatus = new s<>();
+        this.compositeDisposable = new CompositeDisposable();
+        this.viewStateFetchBuyer = new MutableLiveData<>();
+        this.viewStateSubmit = new MutableLiveData<>();
+        this.viewStateBuyerList = new MutableLiveData<>();
+        this.viewStateTitleList = new MutableLiveData<>();
+        this.viewStateCountryList = new MutableLiveData<>();
+        this.viewStateNationalityList = new MutableLiveData<>();
+        this.errorMessage = new MutableLiveData<>();
+        this.isSubmitOrSaveAsDraft = new MutableLiveData<>();
+        this.buyerDetails = new MutableLiveData<>();
+        this.fetchBuyerSuccess = new MutableLiveData<>();
+        this.submitApiStatus = new MutableLiveData<>();
+        this.uploadApiStatus = new MutableLiveData<>();
     }
 
 
@@ -142,10 +148,10 @@ public class AddBuyerDetailsViewModel extends a0 {
      * Returns 0 when no buyer details are loaded or the joint buyer list is null or empty.
      */
     public final int getJointBuyerCount() {
-        s<BuyerDetailsModel> liveData = this.buyerDetails;
+        MutableLiveData<BuyerDetailsModel> liveData = this.buyerDetails;
         BuyerDetailsModel buyerDetailsModel;
         List<JointBuyerModel> jointBuyers;
-        if (liveData != null && (buyerDetailsModel = liveData.a()) != null) {
+        if (liveData != null && (buyerDetailsModel = liveData.getValue()) != null) {
             jointBuyers = buyerDetailsModel.getJointBuyers();
         } else {
             jointBuyers = null;
@@ -153,11 +159,11 @@ public class AddBuyerDetailsViewModel extends a0 {
         if (jointBuyers == null || jointBuyers.isEmpty()) {
             return 0;
         }
-        s<BuyerDetailsModel> liveData2 = this.buyerDetails;
+        MutableLiveData<BuyerDetailsModel> liveData2 = this.buyerDetails;
         BuyerDetailsModel buyerDetailsModel2;
         List<JointBuyerModel> jointBuyers2;
         Integer count;
-        if (liveData2 != null && (buyerDetailsModel2 = liveData2.a()) != null
+        if (liveData2 != null && (buyerDetailsModel2 = liveData2.getValue()) != null
                 && (jointBuyers2 = buyerDetailsModel2.getJointBuyers()) != null) {
             count = jointBuyers2.size();
         } else {
@@ -171,9 +177,9 @@ public class AddBuyerDetailsViewModel extends a0 {
      * request is built from the two together.
      */
     private final void saveDraftOrSubmit(Context context, boolean submit) {
-        if (this.buyerDetails.a() != null && BuyerDetailsStore.INSTANCE.getBuyerDetails() != null) {
+        if (this.buyerDetails.getValue() != null && BuyerDetailsStore.INSTANCE.getBuyerDetails() != null) {
             BuyerDetailsModel storedBuyerDetails = BuyerDetailsStore.INSTANCE.getBuyerDetails();
-            BuyerDetailsModel value = this.buyerDetails.a();
+            BuyerDetailsModel value = this.buyerDetails.getValue();
             SubmitOrSaveRequest buildSubmitRequest = BuyerConfirmationUtilsKt.buildSubmitRequest(submit, storedBuyerDetails, value);
             if (buildSubmitRequest != null) {
                 Log.v("----request---", new Gson().toJson(buildSubmitRequest));
@@ -183,15 +189,15 @@ public class AddBuyerDetailsViewModel extends a0 {
                 if (!isNetworkConnectivityAvailable(context)) {
                     return;
                 }
-                d1.c.r.a disposables = this.compositeDisposable;
-                m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.saveOrSubmit(buildSubmitRequest))
-                        .b(disposable -> getViewStateSubmit().b(LoadState.LOADING));
-                b onSuccess = result -> {
+                CompositeDisposable disposables = this.compositeDisposable;
+                Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.saveOrSubmit(buildSubmitRequest))
+                        .doOnSubscribe(disposable -> getViewStateSubmit().setValue(LoadState.LOADING));
+                Function1 onSuccess = result -> {
                     SubmitOrSaveResponse response = (SubmitOrSaveResponse) result;
                     BuyerDetailsStore.INSTANCE.submitRequest(null);
                     // Anything but a "200" status is handled as a failure, even though the call
                     // itself completed.
-                    boolean success = e1.u.m.a(response.getStatus(), "200", false, 2);
+                    boolean success = StringsKt.equals(response.getStatus(), "200", false);
                     Boolean done = true;
                     if (success) {
                         setSubmitOrSaveResponse(response);
@@ -213,23 +219,23 @@ public class AddBuyerDetailsViewModel extends a0 {
                         // finishes.
                         setDeleteSubmitApiCount(getDeleteSubmitApiCount() - 1);
                         onSubmitSuccess();
-                        getSubmitApiStatus().b(done);
+                        getSubmitApiStatus().setValue(done);
                     } else {
                         setDeleteSubmitApiCount(getDeleteSubmitApiCount() - 1);
                         onSubmitFailure(response.getStatusMessage());
-                        getSubmitApiStatus().b(done);
+                        getSubmitApiStatus().setValue(done);
                     }
-                    return e1.j.a;
+                    return Unit.INSTANCE;
                 };
-                b onError = error -> {
+                Function1 onError = error -> {
                     Throwable e = (Throwable) error;
                     BuyerDetailsStore.INSTANCE.submitRequest(null);
                     setDeleteSubmitApiCount(getDeleteSubmitApiCount() - 1);
                     onSubmitFailure(e.getMessage());
-                    getSubmitApiStatus().b(true);
-                    return e1.j.a;
+                    getSubmitApiStatus().setValue(true);
+                    return Unit.INSTANCE;
                 };
-                MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+                DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
             }
         }
     }
@@ -240,8 +246,8 @@ public class AddBuyerDetailsViewModel extends a0 {
      * queued and stored documents are discarded only when uploads are finished too.
      */
     private final void onSubmitFailure(String message) {
-        viewStateSubmit.b(LoadState.ERROR);
-        errorMessage.b(message);
+        viewStateSubmit.setValue(LoadState.ERROR);
+        errorMessage.setValue(message);
         if (deleteSubmitApiCount == 0) {
             deletedJointBuyerId.clear();
             BuyerDetailsStore.INSTANCE.clearAddressMap();
@@ -282,11 +288,11 @@ public class AddBuyerDetailsViewModel extends a0 {
             if (documentItems != null) {
                 documentItems.clear();
             }
-            viewStateSubmit.b(LoadState.LOADED);
+            viewStateSubmit.setValue(LoadState.LOADED);
             BuyerDetailsStore instance = BuyerDetailsStore.INSTANCE;
             BuyerDetailsModel savedBuyerDetails = instance.getSavedBuyerDetails();
             instance.setBuyerDetails(savedBuyerDetails != null ? savedBuyerDetails.clone() : null);
-            isSubmitOrSaveAsDraft.a(Boolean.valueOf(isSubmit));
+            isSubmitOrSaveAsDraft.postValue(Boolean.valueOf(isSubmit));
             submitOrSaveResponse = null;
         }
     }
@@ -326,29 +332,29 @@ public class AddBuyerDetailsViewModel extends a0 {
                 // to the same name through DOCUMENT_TITLE_MAP. Any later document with that title
                 // is left unmatched.
                 for (UnitDoc unitDoc : unitDocs) {
-                    if (this.buyerDetails.a() != null) {
-                        BuyerDetailsModel buyerDetailsModel = this.buyerDetails.a();
+                    if (this.buyerDetails.getValue() != null) {
+                        BuyerDetailsModel buyerDetailsModel = this.buyerDetails.getValue();
                         List<DocumentListItemModel> buyerDocuments = buyerDetailsModel != null ? buyerDetailsModel.getDocuments() : null;
                         if (buyerDocuments != null && !buyerDocuments.isEmpty()) {
-                            BuyerDetailsModel currentBuyerDetails = this.buyerDetails.a();
+                            BuyerDetailsModel currentBuyerDetails = this.buyerDetails.getValue();
                             List<DocumentListItemModel> documents = currentBuyerDetails != null ? currentBuyerDetails.getDocuments() : null;
                             for (DocumentListItemModel documentListItemModel : documents) {
                                 if (unitDoc.getDocumentNameC() != null) {
                                     String mappedTitle = BuyerConfirmationUtilsKt.mapTitleFromApi(unitDoc.getDocumentNameC());
                                     Map<String, String> documentTitleMap = BuyerConfirmationUtilsKt.DOCUMENT_TITLE_MAP;
                                     String title = documentListItemModel.getTitle();
-                                    if (i.a((Object) mappedTitle,
-                                            (Object) documentTitleMap.get(title != null ? e1.u.m.a(title, "*", "", false, 4) : null))) {
+                                    if (Intrinsics.areEqual((Object) mappedTitle,
+                                            (Object) documentTitleMap.get(title != null ? StringsKt.replace(title, "*", "", false) : null))) {
                                         String documentId = documentListItemModel.getId();
                                         // An id the document already carries is kept; the server
                                         // id is used only when it has none.
-                                        if (documentId == null || e1.u.m.a(documentId)) {
+                                        if (documentId == null || StringsKt.isBlank(documentId)) {
                                             documentListItemModel.setId(unitDoc.getId());
                                         }
                                         String filePath = documentListItemModel.getFilePath();
                                         // A matched document without a file path gets the id but
                                         // is not queued for upload.
-                                        if (filePath != null && !e1.u.m.a(filePath)) {
+                                        if (filePath != null && !StringsKt.isBlank(filePath)) {
                                             this.uploadedUnitDocuments.put(documentListItemModel.getId(), documentListItemModel);
                                         }
                                         break;
@@ -362,18 +368,18 @@ public class AddBuyerDetailsViewModel extends a0 {
         }
 
         // Joint buyers: take over the ids of newly created buyers and of their documents
-        if (this.buyerDetails.a() != null) {
-            BuyerDetailsModel buyerDetailsModel = this.buyerDetails.a();
+        if (this.buyerDetails.getValue() != null) {
+            BuyerDetailsModel buyerDetailsModel = this.buyerDetails.getValue();
             List<JointBuyerModel> existingJointBuyers = buyerDetailsModel != null ? buyerDetailsModel.getJointBuyers() : null;
             if (existingJointBuyers != null && !existingJointBuyers.isEmpty()) {
-                BuyerDetailsModel currentBuyerDetails = this.buyerDetails.a();
+                BuyerDetailsModel currentBuyerDetails = this.buyerDetails.getValue();
                 List<JointBuyerModel> jointBuyers = currentBuyerDetails != null ? currentBuyerDetails.getJointBuyers() : null;
                 for (JointBuyerModel jointBuyerModel : jointBuyers) {
                     String jointBuyerId = jointBuyerModel.getId();
                     // Only joint buyers that have no id yet are matched against the response.
                     // Buyers saved earlier keep their id, and their documents are queued only if
                     // the store held them.
-                    if (jointBuyerId == null || e1.u.m.a(jointBuyerId)) {
+                    if (jointBuyerId == null || StringsKt.isBlank(jointBuyerId)) {
                         SubmitOrSaveResponse savedResponse2 = this.submitOrSaveResponse;
                         if (savedResponse2 != null) {
                             List<JointBuyerList> responseJointBuyers = savedResponse2.getJointBuyer();
@@ -397,19 +403,19 @@ public class AddBuyerDetailsViewModel extends a0 {
                                                     for (UnitDoc unitDoc : jointBuyerList.getUnitDoc()) {
                                                         if (unitDoc != null) {
                                                             String documentNameC = unitDoc.getDocumentNameC();
-                                                            if (documentNameC != null && !e1.u.m.a(documentNameC)) {
+                                                            if (documentNameC != null && !StringsKt.isBlank(documentNameC)) {
                                                                 String mappedTitle = BuyerConfirmationUtilsKt.mapTitleFromApi(unitDoc.getDocumentNameC());
                                                                 Map<String, String> documentTitleMap = BuyerConfirmationUtilsKt.DOCUMENT_TITLE_MAP;
                                                                 String title = documentListItemModel.getTitle();
-                                                                if (i.a((Object) mappedTitle,
+                                                                if (Intrinsics.areEqual((Object) mappedTitle,
                                                                         (Object) documentTitleMap.get(title != null
-                                                                        ? e1.u.m.a(title, "*", "", false, 4) : null))) {
+                                                                        ? StringsKt.replace(title, "*", "", false) : null))) {
                                                                     String documentId = documentListItemModel.getId();
-                                                                    if (documentId == null || e1.u.m.a(documentId)) {
+                                                                    if (documentId == null || StringsKt.isBlank(documentId)) {
                                                                         documentListItemModel.setId(unitDoc.getId());
                                                                     }
                                                                     String filePath = documentListItemModel.getFilePath();
-                                                                    if (filePath != null && !e1.u.m.a(filePath)) {
+                                                                    if (filePath != null && !StringsKt.isBlank(filePath)) {
                                                                         this.uploadedUnitDocuments.put(documentListItemModel.getId(),
                                                                                 documentListItemModel);
                                                                     }
@@ -445,10 +451,10 @@ public class AddBuyerDetailsViewModel extends a0 {
             String documentId = document2.getId();
             String uploadDocumentId = documentId != null ? documentId : "";
 
-            d1.c.r.a disposables = this.compositeDisposable;
-            m observable = this.addBuyerDetailsRepository.upload(uploadFilePath, uploadFileType, uploadFileName, uploadDocumentId)
-                    .b(disposable -> { });
-            b onSuccess = result -> {
+            CompositeDisposable disposables = this.compositeDisposable;
+            Single observable = this.addBuyerDetailsRepository.upload(uploadFilePath, uploadFileType, uploadFileName, uploadDocumentId)
+                    .doOnSubscribe(disposable -> { });
+            Function1 onSuccess = result -> {
                 FileUploadResponseModel response = (FileUploadResponseModel) result;
                 setUploadApiCount(getUploadApiCount() - 1);
                 if (response.getSuccess() != null && response.getSuccess()) {
@@ -457,7 +463,7 @@ public class AddBuyerDetailsViewModel extends a0 {
                         DocumentListItemModel value = entry.getValue();
                         // The attachment id returned by the server goes on the queued entry with
                         // the same document id as the uploaded file.
-                        if (i.a((Object) key, (Object) document2.getId())) {
+                        if (Intrinsics.areEqual((Object) key, (Object) document2.getId())) {
                             value.setAttachmentId(response.getId());
                             break;
                         }
@@ -467,75 +473,75 @@ public class AddBuyerDetailsViewModel extends a0 {
                     // whichever callback comes last.
                     onSubmitSuccess();
                     Log.v("--------------", "----------upload success----");
-                    getUploadApiStatus().b(Boolean.valueOf(true));
-                    return e1.j.a;
+                    getUploadApiStatus().setValue(Boolean.valueOf(true));
+                    return Unit.INSTANCE;
                 }
                 Log.v("--------------", "----------upload failed----");
                 List<String> errors = response.getErrors();
                 // A failed upload is reported through onSubmitFailure only; uploadApiStatus is
                 // posted on success alone.
-                onSubmitFailure(errors != null ? p.a(errors, null, null, null, 0, null, null, 63) : null);
-                return e1.j.a;
+                onSubmitFailure(errors != null ? CollectionsKt.joinToString(errors, ", ", "", "", -1, "...", null) : null);
+                return Unit.INSTANCE;
             };
-            b onError = error -> {
+            Function1 onError = error -> {
                 Throwable e = (Throwable) error;
                 setUploadApiCount(getUploadApiCount() - 1);
                 onSubmitFailure(e.getMessage());
                 Log.v("--------------", "----------upload error----");
-                return e1.j.a;
+                return Unit.INSTANCE;
             };
-            MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
         }
     }
 
     private final void deleteAttachments(Context context, List<String> list) {
         if (isNetworkConnectivityAvailable(context) && !list.isEmpty()) {
-            d1.c.r.a disposables = this.compositeDisposable;
-            m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.deleteAttachment(new DeleteAttachmentRequest(list)))
-                    .b(disposable -> { });
-            b onSuccess = result -> {
+            CompositeDisposable disposables = this.compositeDisposable;
+            Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.deleteAttachment(new DeleteAttachmentRequest(list)))
+                    .doOnSubscribe(disposable -> { });
+            Function1 onSuccess = result -> {
                 DeleteAttachmentResponse response = (DeleteAttachmentResponse) result;
                 setDeleteSubmitApiCount(getDeleteSubmitApiCount() - 1);
-                if (e1.u.m.a(response.getStatus(), "200", false, 2)) {
+                if (StringsKt.equals(response.getStatus(), "200", false)) {
                     onSubmitSuccess();
                 } else {
                     onSubmitFailure(response.getStatusMessage());
                 }
-                return e1.j.a;
+                return Unit.INSTANCE;
             };
-            b onError = error -> {
+            Function1 onError = error -> {
                 Throwable e = (Throwable) error;
                 setDeleteSubmitApiCount(getDeleteSubmitApiCount() - 1);
                 onSubmitFailure(e.getMessage());
-                return e1.j.a;
+                return Unit.INSTANCE;
             };
-            MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
         }
     }
 
     private final void deleteJointBuyers(Context context, ArrayList<String> list) {
         if (isNetworkConnectivityAvailable(context) && !list.isEmpty()) {
             Log.v("------------------", "---------deleteJointBuyers----------");
-            d1.c.r.a disposables = this.compositeDisposable;
-            m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.deleteBooking(new DeleteJointBuyersRequest(list)))
-                    .b(disposable -> { });
-            b onSuccess = result -> {
+            CompositeDisposable disposables = this.compositeDisposable;
+            Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.deleteBooking(new DeleteJointBuyersRequest(list)))
+                    .doOnSubscribe(disposable -> { });
+            Function1 onSuccess = result -> {
                 DeleteJointBuyersResponse response = (DeleteJointBuyersResponse) result;
                 setDeleteSubmitApiCount(getDeleteSubmitApiCount() - 1);
-                if (e1.u.m.a(response.getStatus(), "200", false, 2)) {
+                if (StringsKt.equals(response.getStatus(), "200", false)) {
                     onSubmitSuccess();
                 } else {
                     onSubmitFailure(response.getStatusMessage());
                 }
-                return e1.j.a;
+                return Unit.INSTANCE;
             };
-            b onError = error -> {
+            Function1 onError = error -> {
                 Throwable e = (Throwable) error;
                 setDeleteSubmitApiCount(getDeleteSubmitApiCount() - 1);
                 onSubmitFailure(e.getMessage());
-                return e1.j.a;
+                return Unit.INSTANCE;
             };
-            MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+            DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
         }
     }
 
@@ -543,8 +549,8 @@ public class AddBuyerDetailsViewModel extends a0 {
         this.isSubmit = isSubmit;
         // Without both the displayed and the stored buyer details there is nothing to build a
         // request from, so the user is asked to try again and no counter is touched.
-        if (this.buyerDetails.a() == null || BuyerDetailsStore.INSTANCE.getBuyerDetails() == null) {
-            this.errorMessage.b(context.getString(R.string.please_try_again));
+        if (this.buyerDetails.getValue() == null || BuyerDetailsStore.INSTANCE.getBuyerDetails() == null) {
+            this.errorMessage.setValue(context.getString(R.string.please_try_again));
             return;
         }
         // The save/submit call itself plus one for each pending delete call
@@ -569,7 +575,7 @@ public class AddBuyerDetailsViewModel extends a0 {
             ArrayMap<String, String> addressMap3 = BuyerDetailsStore.INSTANCE.getAddressMap();
             Set<String> keySet = addressMap3.keySet();
             // The ids of the attachments to delete are built from the address map's keys.
-            deleteAttachments(context, p.d(keySet));
+            deleteAttachments(context, CollectionsKt.toList(keySet));
         }
         // The save/submit request starts after the delete requests but does not wait for them. All
         // three run concurrently and are joined only through deleteSubmitApiCount.
@@ -585,18 +591,18 @@ public class AddBuyerDetailsViewModel extends a0 {
     public final void fetchBuyerDetails(Context context) {
         // Posted false before the network check, so a retry offline still leaves the flag at
         // false.
-        this.fetchBuyerSuccess.b(false);
+        this.fetchBuyerSuccess.setValue(false);
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
         // Requests that still have to finish before the screen counts as loaded
         this.listCount = 6;
-        d1.c.r.a disposables = this.compositeDisposable;
+        CompositeDisposable disposables = this.compositeDisposable;
         FileUploader repository = this.addBuyerDetailsRepository;
         String bookingId = this.bookingId;
-        m observable = MediaSessionCompat.a(repository.api.getBuyerDetails(bookingId))
-                .b(disposable -> getViewStateFetchBuyer().b(LoadState.LOADING));
-        b onSuccess = result -> {
+        Single observable = RxExt.applyIoSchedulers(repository.api.getBuyerDetails(bookingId))
+                .doOnSubscribe(disposable -> getViewStateFetchBuyer().setValue(LoadState.LOADING));
+        Function1 onSuccess = result -> {
             BuyerDetailsResponseModel response = (BuyerDetailsResponseModel) result;
             BuyerDetailsModel buyerDetailsModel = BuyerConfirmationUtilsKt.toBuyerDetailsModel(context, response.getData(),
                     getSrId(), getBookingId(), getInquiryId(), getBookingUnitId(), true);
@@ -604,52 +610,52 @@ public class AddBuyerDetailsViewModel extends a0 {
                     getSrId(), getBookingId(), getInquiryId(), getBookingUnitId(), false));
             setData(buyerDetailsModel);
             BuyerDetailsStore.INSTANCE.setSavedBuyerDetails(buyerDetailsModel);
-            getFetchBuyerSuccess().b(Boolean.valueOf(true));
+            getFetchBuyerSuccess().setValue(Boolean.valueOf(true));
             listCount = listCount - 1;
             if (listCount == 0) {
-                getViewStateFetchBuyer().b(LoadState.LOADED);
+                getViewStateFetchBuyer().setValue(LoadState.LOADED);
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
-        b onError = error -> {
+        Function1 onError = error -> {
             Throwable e = (Throwable) error;
             listCount = listCount - 1;
             if (listCount == 0) {
-                getViewStateFetchBuyer().b(LoadState.ERROR);
+                getViewStateFetchBuyer().setValue(LoadState.ERROR);
             }
             // A session-expired failure counts down but shows no message here.
             if (!(e instanceof SessionExpiredException)) {
-                getErrorMessage().b(e.getMessage());
+                getErrorMessage().setValue(e.getMessage());
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
     }
 
     public final void fetchBuyerTypeList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        d1.c.r.a disposables = this.compositeDisposable;
-        m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Buyer_Type__c"))
-                .b(disposable -> {
+        CompositeDisposable disposables = this.compositeDisposable;
+        Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Buyer_Type__c"))
+                .doOnSubscribe(disposable -> {
                     if (isClicked()) {
-                        getViewStateBuyerList().b(LoadState.LOADING);
+                        getViewStateBuyerList().setValue(LoadState.LOADING);
                     }
                 });
         // This error path counts down listCount whatever isClicked is.
-        b onError = error -> {
+        Function1 onError = error -> {
             Throwable e = (Throwable) error;
             listCount = listCount - 1;
             if (listCount == 0) {
-                getViewStateFetchBuyer().b(LoadState.ERROR);
+                getViewStateFetchBuyer().setValue(LoadState.ERROR);
             }
             // Session-expired failures are shown as the generic "please try again" text; other
             // failures show their own message.
-            getErrorMessage().a(getErrorMessage(context, e));
-            return e1.j.a;
+            getErrorMessage().postValue(getErrorMessage(context, e));
+            return Unit.INSTANCE;
         };
-        b onSuccess = result -> {
+        Function1 onSuccess = result -> {
             PickListResponse response = (PickListResponse) result;
             List<String> list = BuyerDetailsStore.INSTANCE.getBuyerTypeList();
             if (list != null) {
@@ -660,39 +666,39 @@ public class AddBuyerDetailsViewModel extends a0 {
                 list1.addAll(BuyerConfirmationUtilsKt.getPickListLabels(response, BuyerDetailsStore.INSTANCE.getBuyerTypeValues()));
             }
             if (isClicked()) {
-                getViewStateBuyerList().b(LoadState.LOADED);
+                getViewStateBuyerList().setValue(LoadState.LOADED);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.LOADED);
+                    getViewStateFetchBuyer().setValue(LoadState.LOADED);
                 }
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
     }
 
     public final void fetchCountryCodeList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        d1.c.r.a disposables = this.compositeDisposable;
-        m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Phone_Country_Code__c"))
-                .b(disposable -> { });
-        b onError = error -> {
+        CompositeDisposable disposables = this.compositeDisposable;
+        Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Phone_Country_Code__c"))
+                .doOnSubscribe(disposable -> { });
+        Function1 onError = error -> {
             Throwable e = (Throwable) error;
             if (isClicked()) {
-                getViewStateTitleList().b(LoadState.ERROR);
+                getViewStateTitleList().setValue(LoadState.ERROR);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.ERROR);
+                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
                 }
             }
-            getErrorMessage().a(getErrorMessage(context, e));
-            return e1.j.a;
+            getErrorMessage().postValue(getErrorMessage(context, e));
+            return Unit.INSTANCE;
         };
-        b onSuccess = result -> {
+        Function1 onSuccess = result -> {
             PickListResponse response = (PickListResponse) result;
             List<String> list = BuyerDetailsStore.INSTANCE.getCountryCodeList();
             if (list != null) {
@@ -703,30 +709,30 @@ public class AddBuyerDetailsViewModel extends a0 {
                 list1.addAll(BuyerConfirmationUtilsKt.getCountryCodeLabels(response, BuyerDetailsStore.INSTANCE.getCountryCodeValues()));
             }
             if (isClicked()) {
-                getViewStateTitleList().b(LoadState.LOADED);
+                getViewStateTitleList().setValue(LoadState.LOADED);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.LOADED);
+                    getViewStateFetchBuyer().setValue(LoadState.LOADED);
                 }
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
     }
 
     public final void fetchCountryCityList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        d1.c.r.a disposables = this.compositeDisposable;
-        m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribeCountryCity("Buyer__c", "City__c"))
-                .b(disposable -> {
+        CompositeDisposable disposables = this.compositeDisposable;
+        Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.apiDescribeCountryCity("Buyer__c", "City__c"))
+                .doOnSubscribe(disposable -> {
                     if (isClicked()) {
-                        getViewStateCountryList().b(LoadState.LOADING);
+                        getViewStateCountryList().setValue(LoadState.LOADING);
                     }
                 });
-        b onSuccess = result -> {
+        Function1 onSuccess = result -> {
             CountryCityResponseModel response = (CountryCityResponseModel) result;
             List<String> list = BuyerDetailsStore.INSTANCE.getCountryList();
             if (list != null) {
@@ -748,56 +754,56 @@ public class AddBuyerDetailsViewModel extends a0 {
                 }
             }
             if (isClicked()) {
-                getViewStateCountryList().b(LoadState.LOADED);
+                getViewStateCountryList().setValue(LoadState.LOADED);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.LOADED);
+                    getViewStateFetchBuyer().setValue(LoadState.LOADED);
                 }
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
-        b onError = error -> {
+        Function1 onError = error -> {
             Throwable e = (Throwable) error;
             if (isClicked()) {
-                getViewStateCountryList().b(LoadState.ERROR);
+                getViewStateCountryList().setValue(LoadState.ERROR);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.ERROR);
+                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
                 }
             }
-            getErrorMessage().a(getErrorMessage(context, e));
-            return e1.j.a;
+            getErrorMessage().postValue(getErrorMessage(context, e));
+            return Unit.INSTANCE;
         };
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
     }
 
     public final void fetchCountryList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        d1.c.r.a disposables = this.compositeDisposable;
-        m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Country__c"))
-                .b(disposable -> {
+        CompositeDisposable disposables = this.compositeDisposable;
+        Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Country__c"))
+                .doOnSubscribe(disposable -> {
                     if (isClicked()) {
-                        getViewStateCountryList().b(LoadState.LOADING);
+                        getViewStateCountryList().setValue(LoadState.LOADING);
                     }
                 });
-        b onError = error -> {
+        Function1 onError = error -> {
             Throwable e = (Throwable) error;
             if (isClicked()) {
-                getViewStateCountryList().b(LoadState.ERROR);
+                getViewStateCountryList().setValue(LoadState.ERROR);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.ERROR);
+                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
                 }
             }
-            getErrorMessage().a(getErrorMessage(context, e));
-            return e1.j.a;
+            getErrorMessage().postValue(getErrorMessage(context, e));
+            return Unit.INSTANCE;
         };
-        b onSuccess = result -> {
+        Function1 onSuccess = result -> {
             PickListResponse response = (PickListResponse) result;
             // This fills the same country list as fetchCountryCityList, so whichever of the two
             // finishes last decides its contents.
@@ -810,43 +816,43 @@ public class AddBuyerDetailsViewModel extends a0 {
                 list1.addAll(BuyerConfirmationUtilsKt.getPickListLabels(response, BuyerDetailsStore.INSTANCE.getCountryValues()));
             }
             if (isClicked()) {
-                getViewStateCountryList().b(LoadState.LOADED);
+                getViewStateCountryList().setValue(LoadState.LOADED);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.LOADED);
+                    getViewStateFetchBuyer().setValue(LoadState.LOADED);
                 }
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
     }
 
     public final void fetchGenderList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        d1.c.r.a disposables = this.compositeDisposable;
-        m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Gender__c"))
-                .b(disposable -> {
+        CompositeDisposable disposables = this.compositeDisposable;
+        Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Gender__c"))
+                .doOnSubscribe(disposable -> {
                     if (isClicked()) {
-                        getViewStateTitleList().b(LoadState.LOADING);
+                        getViewStateTitleList().setValue(LoadState.LOADING);
                     }
                 });
-        b onError = error -> {
+        Function1 onError = error -> {
             Throwable e = (Throwable) error;
             if (isClicked()) {
-                getViewStateTitleList().b(LoadState.ERROR);
+                getViewStateTitleList().setValue(LoadState.ERROR);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.ERROR);
+                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
                 }
             }
-            getErrorMessage().a(getErrorMessage(context, e));
-            return e1.j.a;
+            getErrorMessage().postValue(getErrorMessage(context, e));
+            return Unit.INSTANCE;
         };
-        b onSuccess = result -> {
+        Function1 onSuccess = result -> {
             PickListResponse response = (PickListResponse) result;
             List<String> list = BuyerDetailsStore.INSTANCE.getGenderList();
             if (list != null) {
@@ -859,38 +865,38 @@ public class AddBuyerDetailsViewModel extends a0 {
             // The gender list always counts toward listCount on success, whatever isClicked is.
             listCount = listCount - 1;
             if (listCount == 0) {
-                getViewStateFetchBuyer().b(LoadState.LOADED);
+                getViewStateFetchBuyer().setValue(LoadState.LOADED);
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
     }
 
     public final void fetchNationalityList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        d1.c.r.a disposables = this.compositeDisposable;
-        m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Nationality__c"))
-                .b(disposable -> {
+        CompositeDisposable disposables = this.compositeDisposable;
+        Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Nationality__c"))
+                .doOnSubscribe(disposable -> {
                     if (isClicked()) {
-                        getViewStateNationalityList().b(LoadState.LOADING);
+                        getViewStateNationalityList().setValue(LoadState.LOADING);
                     }
                 });
-        b onError = error -> {
+        Function1 onError = error -> {
             Throwable e = (Throwable) error;
             if (isClicked()) {
-                getViewStateNationalityList().b(LoadState.ERROR);
+                getViewStateNationalityList().setValue(LoadState.ERROR);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.ERROR);
+                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
                 }
             }
-            getErrorMessage().a(getErrorMessage(context, e));
-            return e1.j.a;
+            getErrorMessage().postValue(getErrorMessage(context, e));
+            return Unit.INSTANCE;
         };
-        b onSuccess = result -> {
+        Function1 onSuccess = result -> {
             PickListResponse response = (PickListResponse) result;
             List<String> list = BuyerDetailsStore.INSTANCE.getNationalityList();
             if (list != null) {
@@ -901,43 +907,43 @@ public class AddBuyerDetailsViewModel extends a0 {
                 list1.addAll(BuyerConfirmationUtilsKt.getPickListLabels(response, BuyerDetailsStore.INSTANCE.getNationalityValues()));
             }
             if (isClicked()) {
-                getViewStateNationalityList().b(LoadState.LOADED);
+                getViewStateNationalityList().setValue(LoadState.LOADED);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.LOADED);
+                    getViewStateFetchBuyer().setValue(LoadState.LOADED);
                 }
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
     }
 
     public final void fetchTitleList(Context context) {
         if (!isNetworkConnectivityAvailable(context)) {
             return;
         }
-        d1.c.r.a disposables = this.compositeDisposable;
-        m observable = MediaSessionCompat.a(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Title__c"))
-                .b(disposable -> {
+        CompositeDisposable disposables = this.compositeDisposable;
+        Single observable = RxExt.applyIoSchedulers(this.addBuyerDetailsRepository.api.apiDescribe("Buyer__c", "Title__c"))
+                .doOnSubscribe(disposable -> {
                     if (isClicked()) {
-                        getViewStateTitleList().b(LoadState.LOADING);
+                        getViewStateTitleList().setValue(LoadState.LOADING);
                     }
                 });
-        b onError = error -> {
+        Function1 onError = error -> {
             Throwable e = (Throwable) error;
             if (isClicked()) {
-                getViewStateTitleList().b(LoadState.ERROR);
+                getViewStateTitleList().setValue(LoadState.ERROR);
             } else {
                 listCount = listCount - 1;
                 if (listCount == 0) {
-                    getViewStateFetchBuyer().b(LoadState.ERROR);
+                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
                 }
             }
-            getErrorMessage().a(getErrorMessage(context, e));
-            return e1.j.a;
+            getErrorMessage().postValue(getErrorMessage(context, e));
+            return Unit.INSTANCE;
         };
-        b onSuccess = result -> {
+        Function1 onSuccess = result -> {
             PickListResponse response = (PickListResponse) result;
             List<String> list = BuyerDetailsStore.INSTANCE.getTitleList();
             if (list != null) {
@@ -950,11 +956,11 @@ public class AddBuyerDetailsViewModel extends a0 {
             // The title list always counts toward listCount on success, whatever isClicked is.
             listCount = listCount - 1;
             if (listCount == 0) {
-                getViewStateFetchBuyer().b(LoadState.LOADED);
+                getViewStateFetchBuyer().setValue(LoadState.LOADED);
             }
-            return e1.j.a;
+            return Unit.INSTANCE;
         };
-        MediaSessionCompat.a(disposables, d1.c.x.b.a(observable, onError, onSuccess));
+        DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(observable, onError, onSuccess));
     }
 
     /**
@@ -965,14 +971,14 @@ public class AddBuyerDetailsViewModel extends a0 {
         if (NetworkChecker.INSTANCE.isNetworkAvailable(context)) {
             return true;
         }
-        this.errorMessage.a(context.getString(R.string.no_network));
+        this.errorMessage.postValue(context.getString(R.string.no_network));
         return false;
     }
 
 
 
     private final void setData(BuyerDetailsModel buyerDetailsModel) {
-        this.buyerDetails.a(buyerDetailsModel);
+        this.buyerDetails.postValue(buyerDetailsModel);
     }
 
     public final FileUploader getAddBuyerDetailsRepository() {
@@ -987,7 +993,7 @@ public class AddBuyerDetailsViewModel extends a0 {
         return this.bookingUnitId;
     }
 
-    public final s<BuyerDetailsModel> getBuyerDetails() {
+    public final MutableLiveData<BuyerDetailsModel> getBuyerDetails() {
         return this.buyerDetails;
     }
 
@@ -1007,16 +1013,16 @@ public class AddBuyerDetailsViewModel extends a0 {
                     Iterator<Country> iterator = country.iterator();
                     while (iterator.hasNext()) {
                         Country next = iterator.next();
-                        if (e1.u.m.a(next.getLabel(), countryName, false)) {
+                        if (StringsKt.equals(next.getLabel(), countryName, false)) {
                             selectedCountry = next;
                             break;
                         }
                     }
                 }
                 if (selectedCountry != null) {
-                    BuyerDetailsStore.INSTANCE.setSelectedItems(p.a((Collection) BuyerConfirmationUtilsKt.getActiveCityLabels(selectedCountry.getCities())));
+                    BuyerDetailsStore.INSTANCE.setSelectedItems(CollectionsKt.toMutableList((Collection) BuyerConfirmationUtilsKt.getActiveCityLabels(selectedCountry.getCities())));
                     List<String> selectedItems = BuyerDetailsStore.INSTANCE.getSelectedItems();
-                    return p.a((Collection) selectedItems);
+                    return CollectionsKt.toMutableList((Collection) selectedItems);
                 }
                 return new ArrayList<>();
             }
@@ -1024,7 +1030,7 @@ public class AddBuyerDetailsViewModel extends a0 {
         return new ArrayList<>();
     }
 
-    public final d1.c.r.a getCompositeDisposable() {
+    public final CompositeDisposable getCompositeDisposable() {
         return this.compositeDisposable;
     }
 
@@ -1044,7 +1050,7 @@ public class AddBuyerDetailsViewModel extends a0 {
         return this.document;
     }
 
-    public final s<String> getErrorMessage() {
+    public final MutableLiveData<String> getErrorMessage() {
         return this.errorMessage;
     }
 
@@ -1052,7 +1058,7 @@ public class AddBuyerDetailsViewModel extends a0 {
         return this.expiryCal;
     }
 
-    public final s<Boolean> getFetchBuyerSuccess() {
+    public final MutableLiveData<Boolean> getFetchBuyerSuccess() {
         return this.fetchBuyerSuccess;
     }
 
@@ -1064,7 +1070,7 @@ public class AddBuyerDetailsViewModel extends a0 {
         return this.srId;
     }
 
-    public final s<Boolean> getSubmitApiStatus() {
+    public final MutableLiveData<Boolean> getSubmitApiStatus() {
         return this.submitApiStatus;
     }
 
@@ -1076,31 +1082,31 @@ public class AddBuyerDetailsViewModel extends a0 {
         return this.uploadApiCount;
     }
 
-    public final s<Boolean> getUploadApiStatus() {
+    public final MutableLiveData<Boolean> getUploadApiStatus() {
         return this.uploadApiStatus;
     }
 
-    public final s<LoadState> getViewStateBuyerList() {
+    public final MutableLiveData<LoadState> getViewStateBuyerList() {
         return this.viewStateBuyerList;
     }
 
-    public final s<LoadState> getViewStateCountryList() {
+    public final MutableLiveData<LoadState> getViewStateCountryList() {
         return this.viewStateCountryList;
     }
 
-    public final s<LoadState> getViewStateFetchBuyer() {
+    public final MutableLiveData<LoadState> getViewStateFetchBuyer() {
         return this.viewStateFetchBuyer;
     }
 
-    public final s<LoadState> getViewStateNationalityList() {
+    public final MutableLiveData<LoadState> getViewStateNationalityList() {
         return this.viewStateNationalityList;
     }
 
-    public final s<LoadState> getViewStateSubmit() {
+    public final MutableLiveData<LoadState> getViewStateSubmit() {
         return this.viewStateSubmit;
     }
 
-    public final s<LoadState> getViewStateTitleList() {
+    public final MutableLiveData<LoadState> getViewStateTitleList() {
         return this.viewStateTitleList;
     }
 
@@ -1108,7 +1114,7 @@ public class AddBuyerDetailsViewModel extends a0 {
         return this.isClicked;
     }
 
-    public final s<Boolean> isSubmitOrSaveAsDraft() {
+    public final MutableLiveData<Boolean> isSubmitOrSaveAsDraft() {
         return this.isSubmitOrSaveAsDraft;
     }
 
@@ -1144,7 +1150,7 @@ public class AddBuyerDetailsViewModel extends a0 {
         this.document = document;
     }
 
-    public final void setErrorMessage(s<String> errorMessage) {
+    public final void setErrorMessage(MutableLiveData<String> errorMessage) {
         this.errorMessage = errorMessage;
     }
 
@@ -1164,7 +1170,7 @@ public class AddBuyerDetailsViewModel extends a0 {
         this.isSubmit = isSubmit;
     }
 
-    public final void setSubmitOrSaveAsDraft(s<Boolean> isSubmitOrSaveAsDraft) {
+    public final void setSubmitOrSaveAsDraft(MutableLiveData<Boolean> isSubmitOrSaveAsDraft) {
         this.isSubmitOrSaveAsDraft = isSubmitOrSaveAsDraft;
     }
 

@@ -3,6 +3,7 @@ package com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.view
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.booking.buyerdetails.BuyerDetailsStore
+import app.booking.upload.FileUploader
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.JointBuyerModel
 
 /**
@@ -10,7 +11,7 @@ import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.J
  * BuyerDetailsStore (ViewJointBuyerDetailsActivity, J33). buyerCount is the zero-based index of the
  * joint buyer.
  */
-class ViewJointBuyerDetailsViewModel : ViewModel() {
+class ViewJointBuyerDetailsViewModel(private val fileUploader: FileUploader) : ViewModel() {
 
     var buyerCount: Int = 0
 
