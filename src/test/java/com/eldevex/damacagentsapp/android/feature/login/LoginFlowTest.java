@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** J3: logging in on the login screen against the backend replacement opens the main screen; a wrong password stays. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
-  private static Intent logIn(String password) throws Exception {
+  public static Intent logIn(String password) throws Exception {
     Backend.start();
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     ((EditText) login.findViewById(R.id.edit_text_username)).setText("agent@example.com");
