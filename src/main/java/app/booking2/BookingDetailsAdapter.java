@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.ViewIds;
-import app.util.LogMessageBuilder;
+import app.util.FieldText;
 import app.util.collections.Checks;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -687,7 +687,7 @@ public final class BookingDetailsAdapter extends RecyclerView.Adapter {
             TextInputLayout til_invoice_amount1 = (TextInputLayout) itemView5.findViewById(ViewIds.til_invoice_amount);
             Checks.checkExpression(til_invoice_amount1, "itemView.til_invoice_amount");
             til_invoice_amount1.setErrorEnabled(false);
-            CharSequence et_reference_number = LogMessageBuilder.textOf(
+            CharSequence et_reference_number = FieldText.textOf(
                     (TextInputEditText) this.itemView.findViewById(ViewIds.et_reference_number),
                     "itemView.et_reference_number");
             boolean z = false;
@@ -706,7 +706,7 @@ public final class BookingDetailsAdapter extends RecyclerView.Adapter {
                 Checks.checkExpression(til_reference_number3, "itemView.til_reference_number");
                 til_reference_number3.setErrorEnabled(true);
             } else {
-                CharSequence et_invoice_date = LogMessageBuilder.textOf(
+                CharSequence et_invoice_date = FieldText.textOf(
                         (TextInputEditText) this.itemView.findViewById(ViewIds.et_invoice_date),
                         "itemView.et_invoice_date");
                 if (et_invoice_date == null || et_invoice_date.length() == 0) {
@@ -722,7 +722,7 @@ public final class BookingDetailsAdapter extends RecyclerView.Adapter {
                     Checks.checkExpression(til_invoice_date3, "itemView.til_invoice_date");
                     til_invoice_date3.setErrorEnabled(true);
                 } else {
-                    CharSequence et_invoice_amount = LogMessageBuilder.textOf(
+                    CharSequence et_invoice_amount = FieldText.textOf(
                             (TextInputEditText) this.itemView.findViewById(ViewIds.et_invoice_amount),
                             "itemView.et_invoice_amount");
                     if (et_invoice_amount == null || et_invoice_amount.length() == 0) {

@@ -41,7 +41,7 @@ import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 import app.ViewIds;
 import app.base.BaseFragment;
-import app.helper.LogMessageBuilder;
+import app.helper.FormFields;
 import app.notification.AppUtils;
 import app.notification.NetworkChecker;
 import app.notification.PreferenceHelper;
@@ -562,15 +562,15 @@ public final class CreateLeadFragment extends BaseFragment {
     String contactId = PreferenceHelper.INSTANCE.getContactId();
     String budget = this.budget;
     String campaignId = this.campaignId;
-    String email = LogMessageBuilder.getFieldText((TextInputEditText) this.findCachedView(ViewIds.edit_text_email), "edit_text_email");
+    String email = FormFields.getFieldText((TextInputEditText) this.findCachedView(ViewIds.edit_text_email), "edit_text_email");
     String financing = this.financing;
-    String firstName = LogMessageBuilder.getFieldText((TextInputEditText) this.findCachedView(ViewIds.edit_text_first_name), "edit_text_first_name");
-    String lastName = LogMessageBuilder.getFieldText((TextInputEditText) this.findCachedView(ViewIds.edit_text_last_name), "edit_text_last_name");
+    String firstName = FormFields.getFieldText((TextInputEditText) this.findCachedView(ViewIds.edit_text_first_name), "edit_text_first_name");
+    String lastName = FormFields.getFieldText((TextInputEditText) this.findCachedView(ViewIds.edit_text_last_name), "edit_text_last_name");
     String phoneCountryCode = this.phoneCountryCode;
-    String phoneNumber = LogMessageBuilder.getFieldText((TextInputEditText) this.findCachedView(ViewIds.tif_phoneNumber), "tif_phoneNumber");
+    String phoneNumber = FormFields.getFieldText((TextInputEditText) this.findCachedView(ViewIds.tif_phoneNumber), "tif_phoneNumber");
     String passportExpiry = this.passportExpiry;
-    String passportNumber = LogMessageBuilder.getFieldText((TextInputEditText) this.findCachedView(ViewIds.edit_text_passport_number), "edit_text_passport_number");
-    String placeOfIssue = LogMessageBuilder.getFieldText((TextInputEditText) this.findCachedView(ViewIds.edit_text_place_issue), "edit_text_place_issue");
+    String passportNumber = FormFields.getFieldText((TextInputEditText) this.findCachedView(ViewIds.edit_text_passport_number), "edit_text_passport_number");
+    String placeOfIssue = FormFields.getFieldText((TextInputEditText) this.findCachedView(ViewIds.edit_text_place_issue), "edit_text_place_issue");
     String preferredLanguage = this.preferredLanguage;
     String preferredNotification = "Mobile Phone";
     String timeFrame = this.timeFrame;
@@ -580,7 +580,7 @@ public final class CreateLeadFragment extends BaseFragment {
     String activityDate = AppUtils.INSTANCE.formatCurrentDate("yyyy-MM-dd");
     String activityOutcome = this.activityOutcome;
     String activityType = this.activityType;
-    String description = LogMessageBuilder.getFieldText((TextInputEditText) this.findCachedView(ViewIds.edit_text_description), "edit_text_description");
+    String description = FormFields.getFieldText((TextInputEditText) this.findCachedView(ViewIds.edit_text_description), "edit_text_description");
     TaskRequest taskRequest = new TaskRequest(activityDate, activityOutcome, activityType, "Normal", "Completed", description);
     ArrayList<TaskRequest> taskList = new ArrayList<>();
     taskList.add(taskRequest);
@@ -661,7 +661,7 @@ public final class CreateLeadFragment extends BaseFragment {
 
     // Overwritten on every validation. A null result does not fail validation by itself.
     fragment.phoneCountryCode = countryCode;
-    CharSequence fieldText = LogMessageBuilder.getFieldText((TextInputEditText) fragment.findCachedView(ViewIds.edit_text_passport_expiry), "edit_text_passport_expiry");
+    CharSequence fieldText = FormFields.getFieldText((TextInputEditText) fragment.findCachedView(ViewIds.edit_text_passport_expiry), "edit_text_passport_expiry");
     // An empty field leaves passportExpiry at its earlier value. The text is passed on with the
     // display pattern and the request pattern.
     if (fieldText != null && fieldText.length() != 0) {
@@ -673,13 +673,13 @@ public final class CreateLeadFragment extends BaseFragment {
     CharSequence title = fragment.title;
     // The title is checked through the stored choice, not through the input text.
     if (title == null || title.length() == 0) {
-      LogMessageBuilder.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.title_layout), "title_layout", fragment, R.string.lead_title_error, "getString(R.string.lead_title_error)", true);
+      FormFields.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.title_layout), "title_layout", fragment, R.string.lead_title_error, "getString(R.string.lead_title_error)", true);
       isValid = false;
     }
 
-    fieldText = LogMessageBuilder.getFieldText((TextInputEditText) fragment.findCachedView(ViewIds.edit_text_first_name), "edit_text_first_name");
+    fieldText = FormFields.getFieldText((TextInputEditText) fragment.findCachedView(ViewIds.edit_text_first_name), "edit_text_first_name");
     if (fieldText == null || fieldText.length() == 0) {
-      LogMessageBuilder.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.first_name_layout), "first_name_layout", fragment, R.string.lead_first_name_error, "getString(R.string.lead_first_name_error)", true);
+      FormFields.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.first_name_layout), "first_name_layout", fragment, R.string.lead_first_name_error, "getString(R.string.lead_first_name_error)", true);
       isValid = false;
     }
 
@@ -689,14 +689,14 @@ public final class CreateLeadFragment extends BaseFragment {
     if (StringsKt.trim((CharSequence) String.valueOf(input.getText())).toString().length() > 0) {
       input = (TextInputEditText) fragment.findCachedView(ViewIds.edit_text_first_name);
       if (StringsKt.trim((CharSequence) String.valueOf(input.getText())).toString().length() < 2) {
-        LogMessageBuilder.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.first_name_layout), "first_name_layout", fragment, R.string.lead_first_name_length_error, "getString(R.string.lead_first_name_length_error)", true);
+        FormFields.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.first_name_layout), "first_name_layout", fragment, R.string.lead_first_name_length_error, "getString(R.string.lead_first_name_length_error)", true);
         isValid = false;
       }
     }
 
-    fieldText = LogMessageBuilder.getFieldText((TextInputEditText) fragment.findCachedView(ViewIds.edit_text_last_name), "edit_text_last_name");
+    fieldText = FormFields.getFieldText((TextInputEditText) fragment.findCachedView(ViewIds.edit_text_last_name), "edit_text_last_name");
     if (fieldText == null || fieldText.length() == 0) {
-      LogMessageBuilder.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.last_name_layout), "last_name_layout", fragment, R.string.lead_last_name_error, "getString(R.string.lead_last_name_error)", true);
+      FormFields.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.last_name_layout), "last_name_layout", fragment, R.string.lead_last_name_error, "getString(R.string.lead_last_name_error)", true);
       isValid = false;
     }
 
@@ -704,62 +704,62 @@ public final class CreateLeadFragment extends BaseFragment {
     if (StringsKt.trim((CharSequence) String.valueOf(input.getText())).toString().length() > 0) {
       input = (TextInputEditText) fragment.findCachedView(ViewIds.edit_text_last_name);
       if (StringsKt.trim((CharSequence) String.valueOf(input.getText())).toString().length() < 2) {
-        LogMessageBuilder.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.last_name_layout), "last_name_layout", fragment, R.string.lead_first_name_length_error, "getString(R.string.lead_first_name_length_error)", true);
+        FormFields.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.last_name_layout), "last_name_layout", fragment, R.string.lead_first_name_length_error, "getString(R.string.lead_first_name_length_error)", true);
         isValid = false;
       }
     }
 
-    fieldText = LogMessageBuilder.getFieldText((TextInputEditText) fragment.findCachedView(ViewIds.edit_text_email), "edit_text_email");
+    fieldText = FormFields.getFieldText((TextInputEditText) fragment.findCachedView(ViewIds.edit_text_email), "edit_text_email");
     // E-mail is required. Empty and malformed input show the same message.
     if (fieldText != null && fieldText.length() != 0) {
       AppUtils appUtils = AppUtils.INSTANCE;
       input = (TextInputEditText) fragment.findCachedView(ViewIds.edit_text_email);
       if (!appUtils.isValidEmail(StringsKt.trim((CharSequence) String.valueOf(input.getText())).toString())) {
-        LogMessageBuilder.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.email_layout), "email_layout", fragment, R.string.leads_email_error, "getString(R.string.leads_email_error)", true);
+        FormFields.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.email_layout), "email_layout", fragment, R.string.leads_email_error, "getString(R.string.leads_email_error)", true);
         isValid = false;
       }
     } else {
-      LogMessageBuilder.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.email_layout), "email_layout", fragment, R.string.leads_email_error, "getString(R.string.leads_email_error)", true);
+      FormFields.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.email_layout), "email_layout", fragment, R.string.leads_email_error, "getString(R.string.leads_email_error)", true);
       isValid = false;
     }
 
-    fieldText = LogMessageBuilder.getFieldText((TextInputEditText) fragment.findCachedView(ViewIds.tif_phoneNumber), "tif_phoneNumber");
+    fieldText = FormFields.getFieldText((TextInputEditText) fragment.findCachedView(ViewIds.tif_phoneNumber), "tif_phoneNumber");
     // Only emptiness is checked. The separate mobile error text is made visible (0 is
     // View.VISIBLE) alongside the layout error.
     if (fieldText == null || fieldText.length() == 0) {
       mobileError = (AppCompatTextView) fragment.findCachedView(ViewIds.text_mobile_error);
       mobileError.setVisibility(0);
-      LogMessageBuilder.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.til_phoneNumber), "til_phoneNumber", fragment, R.string.leads_mobile_error, "getString(R.string.leads_mobile_error)", true);
+      FormFields.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.til_phoneNumber), "til_phoneNumber", fragment, R.string.leads_mobile_error, "getString(R.string.leads_mobile_error)", true);
       isValid = false;
     }
 
     // Activity type and outcome are checked through their input text, which onDropDownSelected
     // keeps equal to the stored values.
-    fieldText = LogMessageBuilder.getFieldText((TextInputEditText) fragment.findCachedView(ViewIds.spinner_activity_type), "spinner_activity_type");
+    fieldText = FormFields.getFieldText((TextInputEditText) fragment.findCachedView(ViewIds.spinner_activity_type), "spinner_activity_type");
     if (fieldText == null || fieldText.length() == 0) {
-      LogMessageBuilder.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.activity_type_layout), "activity_type_layout", fragment, R.string.leads_activity_type_error, "getString(R.string.leads_activity_type_error)", true);
+      FormFields.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.activity_type_layout), "activity_type_layout", fragment, R.string.leads_activity_type_error, "getString(R.string.leads_activity_type_error)", true);
       isValid = false;
     }
 
-    fieldText = LogMessageBuilder.getFieldText((TextInputEditText) fragment.findCachedView(ViewIds.spinner_activity_outcome), "spinner_activity_outcome");
+    fieldText = FormFields.getFieldText((TextInputEditText) fragment.findCachedView(ViewIds.spinner_activity_outcome), "spinner_activity_outcome");
     if (fieldText == null || fieldText.length() == 0) {
-      LogMessageBuilder.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.activity_outcome_layout), "activity_outcome_layout", fragment, R.string.leads_activity_outcome_error, "getString(R.string.leads_activity_outcome_error)", true);
+      FormFields.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.activity_outcome_layout), "activity_outcome_layout", fragment, R.string.leads_activity_outcome_error, "getString(R.string.leads_activity_outcome_error)", true);
       isValid = false;
     }
 
-    fieldText = LogMessageBuilder.getFieldText((TextInputEditText) fragment.findCachedView(ViewIds.edit_text_description), "edit_text_description");
+    fieldText = FormFields.getFieldText((TextInputEditText) fragment.findCachedView(ViewIds.edit_text_description), "edit_text_description");
     if (fieldText == null || fieldText.length() == 0) {
-      LogMessageBuilder.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.description_layout), "description_layout", fragment, R.string.leads_description_error, "getString(R.string.leads_description_error)", true);
+      FormFields.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.description_layout), "description_layout", fragment, R.string.leads_description_error, "getString(R.string.leads_description_error)", true);
       isValid = false;
     }
 
     // the RM e-mail is optional and only checked when filled in
-    fieldText = LogMessageBuilder.getFieldText((TextInputEditText) fragment.findCachedView(ViewIds.edit_text_rm_email), "edit_text_rm_email");
+    fieldText = FormFields.getFieldText((TextInputEditText) fragment.findCachedView(ViewIds.edit_text_rm_email), "edit_text_rm_email");
     if (fieldText != null && fieldText.length() != 0) {
       AppUtils appUtils = AppUtils.INSTANCE;
       input = (TextInputEditText) fragment.findCachedView(ViewIds.edit_text_rm_email);
       if (!appUtils.isValidEmail(StringsKt.trim((CharSequence) String.valueOf(input.getText())).toString())) {
-        LogMessageBuilder.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.rm_email_layout), "rm_email_layout", fragment, R.string.rm_email_error, "getString(R.string.rm_email_error)", true);
+        FormFields.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.rm_email_layout), "rm_email_layout", fragment, R.string.rm_email_error, "getString(R.string.rm_email_error)", true);
         isValid = false;
       }
     }

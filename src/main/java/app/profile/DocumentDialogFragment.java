@@ -19,7 +19,7 @@ import app.notification.PreferenceHelper;
 
 import androidx.fragment.app.DialogFragment;
 
-import helper.LogMessageBuilder;
+import shared.text.StringBuilders;
 
 import com.eldevex.damacagentsapp.android.R;
 
@@ -109,7 +109,7 @@ public final class DocumentDialogFragment extends DialogFragment {
             } else {
                 // Shareable documents are loaded with the user's OAuth token
                 HashMap hashMap = new HashMap();
-                StringBuilder builder = LogMessageBuilder.newBuilder("OAuth ");
+                StringBuilder builder = StringBuilders.of("OAuth ");
                 String token = PreferenceHelper.INSTANCE.getToken();
                 if (token == null) {
                     token = "";

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.Observer;
 
-import helper.LogMessageBuilder;
+import helper.ProfileModels;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.profile.AgencyModel;
@@ -164,7 +164,7 @@ public final class ProfileFragment extends BaseFragment {
                     this.fragment.loadingDialog = null;
                     ProfileFragment profileFragment4 = this.fragment;
                     TextView textView = (TextView) profileFragment4.findViewCached(ViewIds.tv_mobile_no);
-                    AgentModel findAgentModel = LogMessageBuilder.findAgentModel(textView, "tv_mobile_no", profileFragment4);
+                    AgentModel findAgentModel = ProfileModels.findAgentModel(textView, "tv_mobile_no", profileFragment4);
                     if (findAgentModel != null) {
                         str = findAgentModel.getMobileNumber();
                     } else {
@@ -177,7 +177,7 @@ public final class ProfileFragment extends BaseFragment {
                     textView.setVisibility(z ? 8 : 0);
                     ProfileFragment profileFragment5 = this.fragment;
                     TextView textView2 = (TextView) profileFragment5.findViewCached(ViewIds.tv_email_id);
-                    AgentModel findAgentModel2 = LogMessageBuilder.findAgentModel(textView2, "tv_email_id", profileFragment5);
+                    AgentModel findAgentModel2 = ProfileModels.findAgentModel(textView2, "tv_email_id", profileFragment5);
                     boolean z2 = false;
                     if (findAgentModel2 != null) {
                         str2 = findAgentModel2.getAgentEmail();
@@ -190,7 +190,7 @@ public final class ProfileFragment extends BaseFragment {
                     textView2.setVisibility(!z2 ? 8 : 0);
                     ProfileFragment profileFragment6 = this.fragment;
                     TextView textView3 = (TextView) profileFragment6.findViewCached(ViewIds.tv_profile_name);
-                    AgentModel findAgentModel3 = LogMessageBuilder.findAgentModel(textView3, "tv_profile_name", profileFragment6);
+                    AgentModel findAgentModel3 = ProfileModels.findAgentModel(textView3, "tv_profile_name", profileFragment6);
                     if (findAgentModel3 != null) {
                         str3 = findAgentModel3.getAgentName();
                     } else {
@@ -199,7 +199,7 @@ public final class ProfileFragment extends BaseFragment {
                     textView3.setText(str3);
                     ProfileFragment profileFragment7 = this.fragment;
                     TextView textView4 = (TextView) profileFragment7.findViewCached(ViewIds.tv_person_title);
-                    AgentModel findAgentModel4 = LogMessageBuilder.findAgentModel(textView4, "tv_person_title", profileFragment7);
+                    AgentModel findAgentModel4 = ProfileModels.findAgentModel(textView4, "tv_person_title", profileFragment7);
                     if (findAgentModel4 != null) {
                         str4 = findAgentModel4.getDesignation();
                     } else {
@@ -208,7 +208,7 @@ public final class ProfileFragment extends BaseFragment {
                     textView4.setText(str4);
                     ProfileFragment profileFragment8 = this.fragment;
                     TextView textView5 = (TextView) profileFragment8.findViewCached(ViewIds.tv_email_id);
-                    AgentModel findAgentModel5 = LogMessageBuilder.findAgentModel(textView5, "tv_email_id", profileFragment8);
+                    AgentModel findAgentModel5 = ProfileModels.findAgentModel(textView5, "tv_email_id", profileFragment8);
                     if (findAgentModel5 != null) {
                         str5 = findAgentModel5.getAgentEmail();
                     } else {
@@ -217,34 +217,34 @@ public final class ProfileFragment extends BaseFragment {
                     textView5.setText(str5);
                     ProfileFragment profileFragment9 = this.fragment;
                     TextView textView6 = (TextView) profileFragment9.findViewCached(ViewIds.tv_mobile_no);
-                    AgentModel findAgentModel6 = LogMessageBuilder.findAgentModel(textView6, "tv_mobile_no", profileFragment9);
+                    AgentModel findAgentModel6 = ProfileModels.findAgentModel(textView6, "tv_mobile_no", profileFragment9);
                     if (findAgentModel6 != null) {
                         str7 = findAgentModel6.getMobileNumber();
                     }
                     textView6.setText(str7);
                     ProfileFragment profileFragment10 = this.fragment;
                     TextView textView7 = (TextView) profileFragment10.findViewCached(ViewIds.tv_agencyName);
-                    AgencyModel findAgencyModel = LogMessageBuilder.findAgencyModel(textView7, "tv_agencyName", profileFragment10);
+                    AgencyModel findAgencyModel = ProfileModels.findAgencyModel(textView7, "tv_agencyName", profileFragment10);
                     str6 = findAgencyModel != null ? findAgencyModel.getAgencyName() : null;
                     textView7.setText(str6);
                     ProfileFragment profileFragment11 = this.fragment;
                     TextView textView8 = (TextView) profileFragment11.findViewCached(ViewIds.tv_licence_number);
-                    AgencyModel findAgencyModel2 = LogMessageBuilder.findAgencyModel(textView8, "tv_licence_number", profileFragment11);
+                    AgencyModel findAgencyModel2 = ProfileModels.findAgencyModel(textView8, "tv_licence_number", profileFragment11);
                     str6 = findAgencyModel2 != null ? findAgencyModel2.getAgencyLicenseNumber() : null;
                     textView8.setText(str6);
                     ProfileFragment profileFragment12 = this.fragment;
                     TextView textView9 = (TextView) profileFragment12.findViewCached(ViewIds.tv_agency_address);
-                    AgencyModel findAgencyModel3 = LogMessageBuilder.findAgencyModel(textView9, "tv_agency_address", profileFragment12);
+                    AgencyModel findAgencyModel3 = ProfileModels.findAgencyModel(textView9, "tv_agency_address", profileFragment12);
                     str6 = findAgencyModel3 != null ? findAgencyModel3.getAddress() : null;
                     textView9.setText(str6);
                     ProfileFragment profileFragment13 = this.fragment;
                     TextView textView10 = (TextView) profileFragment13.findViewCached(ViewIds.tv_mobile_no_2);
-                    AgencyModel findAgencyModel4 = LogMessageBuilder.findAgencyModel(textView10, "tv_mobile_no_2", profileFragment13);
+                    AgencyModel findAgencyModel4 = ProfileModels.findAgencyModel(textView10, "tv_mobile_no_2", profileFragment13);
                     str6 = findAgencyModel4 != null ? findAgencyModel4.getMobileNumber() : null;
                     textView10.setText(str6);
                     ProfileFragment profileFragment14 = this.fragment;
                     TextView textView11 = (TextView) profileFragment14.findViewCached(ViewIds.tv_email_id_2);
-                    AgencyModel findAgencyModel5 = LogMessageBuilder.findAgencyModel(textView11, "tv_email_id_2", profileFragment14);
+                    AgencyModel findAgencyModel5 = ProfileModels.findAgencyModel(textView11, "tv_email_id_2", profileFragment14);
                     str6 = findAgencyModel5 != null ? findAgencyModel5.getAgencyEmail() : null;
                     textView11.setText(str6);
                     TextView textView12 = (TextView) this.fragment.findViewCached(ViewIds.tv_version);
@@ -252,12 +252,12 @@ public final class ProfileFragment extends BaseFragment {
                     textView12.setText("Version " + this.fragment.versionName);
                     ProfileFragment profileFragment15 = this.fragment;
                     TextView textView13 = (TextView) profileFragment15.findViewCached(ViewIds.relationship_manager_name);
-                    AgencyModel findAgencyModel6 = LogMessageBuilder.findAgencyModel(textView13, "relationship_manager_name", profileFragment15);
+                    AgencyModel findAgencyModel6 = ProfileModels.findAgencyModel(textView13, "relationship_manager_name", profileFragment15);
                     str6 = findAgencyModel6 != null ? findAgencyModel6.getRelationManagerName() : null;
                     textView13.setText(str6);
                     ProfileFragment profileFragment16 = this.fragment;
                     TextView textView14 = (TextView) profileFragment16.findViewCached(ViewIds.relationship_manager_email);
-                    AgencyModel findAgencyModel7 = LogMessageBuilder.findAgencyModel(textView14, "relationship_manager_email", profileFragment16);
+                    AgencyModel findAgencyModel7 = ProfileModels.findAgencyModel(textView14, "relationship_manager_email", profileFragment16);
                     str6 = findAgencyModel7 != null ? findAgencyModel7.getRelationManagerEmail() : null;
                     textView14.setText(str6);
                     List<DocumentModel> documents = this.fragment.getViewModel().getDocuments();

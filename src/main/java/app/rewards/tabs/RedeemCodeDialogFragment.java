@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Inject;
 
-import outline.LogMessageBuilder;
+import outline.Bundles;
 import unnamed.IndexedClickListener;
 
 /** Dialog fragment to handle Redeem Code confirmation flow. */
@@ -269,7 +269,7 @@ public final class RedeemCodeDialogFragment extends BaseDialogFragment {
      */
     public final RedeemCodeDialogFragment newInstance(Long offerId, String redeemCode) {
       RedeemCodeDialogFragment fragment = new RedeemCodeDialogFragment();
-      Bundle args = LogMessageBuilder.bundleOf("redeem_code", redeemCode);
+      Bundle args = Bundles.bundleOf("redeem_code", redeemCode);
       args.putLong("offer_id", offerId != null?offerId.longValue():0L);
       fragment.setArguments(args);
       return fragment;

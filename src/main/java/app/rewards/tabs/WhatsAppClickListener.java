@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import outline.LogMessageBuilder;
+import shared.text.StringBuilders;
 
 import com.eldevex.damacagentsapp.android.feature.rewards.RewardsDetailsActivity;
 
@@ -15,7 +15,7 @@ public final class WhatsAppClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     // The phone number is appended as given, with no encoding or cleanup.
-    String url = LogMessageBuilder.newBuilder("https://api.whatsapp.com/send?phone=").append(this.phoneNumber).toString();
+    String url = StringBuilders.of("https://api.whatsapp.com/send?phone=").append(this.phoneNumber).toString();
     Intent intent = new Intent("android.intent.action.VIEW");
     intent.setData(Uri.parse(url));
     // startActivity throws ActivityNotFoundException if no installed app handles the URL.

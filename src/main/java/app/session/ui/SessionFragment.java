@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ViewIds;
-import util.text.LogMessageBuilder;
+import common.text.TextBuilders;
 
 import com.eldevex.damacagentsapp.android.feature.main.MainViewModel;
 import app.base.BaseFragment;
@@ -232,7 +232,7 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
             sessionAdapter.updateSubjects(subjects);
             AppCompatTextView countView = (AppCompatTextView) findCachedViewById(ViewIds.text_count);
             // Shows the subject count followed by " Courses".
-            countView.setText(LogMessageBuilder.create(countView, "text_count").append(String.valueOf(subjects.size())).append(" Courses").toString());
+            countView.setText(TextBuilders.begin(countView, "text_count").append(String.valueOf(subjects.size())).append(" Courses").toString());
             // Case-insensitive match: "All" shows the prompt text, any other value is shown as
             // day.month.year.
             if (StringsKt.equals(selectedDate, "All", false)) {
@@ -359,7 +359,7 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
                     AppCompatTextView appCompatTextView4 = (AppCompatTextView) this.fragment.findCachedViewById(ViewIds.text_count);
                     appCompatTextView4.setVisibility(0);
                     AppCompatTextView appCompatTextView5 = (AppCompatTextView) this.fragment.findCachedViewById(ViewIds.text_count);
-                    appCompatTextView5.setText(LogMessageBuilder.create(appCompatTextView5, "text_count").append((CharSequence) String.valueOf(this.fragment.subjects.size())).append((CharSequence) " Courses").toString());
+                    appCompatTextView5.setText(TextBuilders.begin(appCompatTextView5, "text_count").append((CharSequence) String.valueOf(this.fragment.subjects.size())).append((CharSequence) " Courses").toString());
                     return;
                 // ERROR clears the list, so the screen shows the no-courses text and hides the
                 // count.
@@ -389,7 +389,7 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
                     AppCompatTextView appCompatTextView9 = (AppCompatTextView) this.fragment.findCachedViewById(ViewIds.text_count);
                     appCompatTextView9.setVisibility(0);
                     AppCompatTextView appCompatTextView10 = (AppCompatTextView) this.fragment.findCachedViewById(ViewIds.text_count);
-                    appCompatTextView10.setText(LogMessageBuilder.create(appCompatTextView10, "text_count").append((CharSequence) String.valueOf(this.fragment.subjects.size())).append((CharSequence) " Courses").toString());
+                    appCompatTextView10.setText(TextBuilders.begin(appCompatTextView10, "text_count").append((CharSequence) String.valueOf(this.fragment.subjects.size())).append((CharSequence) " Courses").toString());
                     return;
                 // The dialog appears only when the swipe spinner is not already running, so a
                 // pull-to-refresh shows one indicator, and only if a fragment manager is

@@ -21,7 +21,7 @@ import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.session.Training;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.text.LogMessageBuilder;
+import common.text.TextBuilders;
 
 import java.util.ArrayList;
 
@@ -134,7 +134,7 @@ public final class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             View view2 = trainingViewHolder.itemView;
             Intrinsics.checkExpressionValueIsNotNull((Object) view2, "itemView");
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) view2.findViewById(ViewIds.text_time);
-            appCompatTextView2.setText(LogMessageBuilder.create(appCompatTextView2, "itemView.text_time").append(training.getFromSlot()).append(" - ").append(training.getToSlot()).toString());
+            appCompatTextView2.setText(TextBuilders.begin(appCompatTextView2, "itemView.text_time").append(training.getFromSlot()).append(" - ").append(training.getToSlot()).toString());
             View view3 = trainingViewHolder.itemView;
             Intrinsics.checkExpressionValueIsNotNull((Object) view3, "itemView");
             RadioButton radioButton = (AppCompatRadioButton) view3.findViewById(ViewIds.radio_button);

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ViewIds;
 import app.auth.session.UnitFilterViewModel;
-import common.text.LogMessageBuilder;
+import common.text.TextBuilders;
 import com.eldevex.damacagentsapp.android.data.unitlisting.FilterInfo;
 import com.eldevex.damacagentsapp.android.data.unitlisting.FilterLookUpApiResponse;
 import com.eldevex.damacagentsapp.android.data.unitlisting.ValueInfo;
@@ -105,7 +105,7 @@ public final class CurrencyFilterObserver<T> implements Observer {
 				}
 				this.fragment.maxPrice = initialMax;
 				AppCompatTextView text_min_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_min_value);
-				StringBuilder minLabel = LogMessageBuilder.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ");
+				StringBuilder minLabel = TextBuilders.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ");
 				FilterLookUpApiResponse minLabelResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo minLabelData;
 				ValueInfo minLabelPriceInfo;
@@ -121,7 +121,7 @@ public final class CurrencyFilterObserver<T> implements Observer {
 				// The label is the currency code, a space, then the formatted price.
 				text_min_value.setText(minLabel.append(FormatExt.formatNumber(minLabelPrice)).toString());
 				AppCompatTextView text_max_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_max_value);
-				StringBuilder maxLabel = LogMessageBuilder.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ");
+				StringBuilder maxLabel = TextBuilders.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ");
 				FilterLookUpApiResponse maxLabelResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo maxLabelData;
 				ValueInfo maxLabelPriceInfo;
@@ -202,7 +202,7 @@ public final class CurrencyFilterObserver<T> implements Observer {
 				}
 				this.fragment.maxPrice = initialMaxModel.convertPrice(initialMax);
 				AppCompatTextView text_min_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_min_value);
-				StringBuilder minLabel = LogMessageBuilder.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ");
+				StringBuilder minLabel = TextBuilders.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ");
 				UnitFilterViewModel minLabelModel = this.fragment.getViewModel4();
 				FilterLookUpApiResponse minLabelResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo minLabelData;
@@ -218,7 +218,7 @@ public final class CurrencyFilterObserver<T> implements Observer {
 				}
 				text_min_value.setText(minLabel.append(FormatExt.formatNumber(minLabelModel.convertPrice(minLabelPrice))).toString());
 				AppCompatTextView text_max_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_max_value);
-				StringBuilder maxLabel = LogMessageBuilder.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ");
+				StringBuilder maxLabel = TextBuilders.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ");
 				UnitFilterViewModel maxLabelModel = this.fragment.getViewModel4();
 				FilterLookUpApiResponse maxLabelResponse = this.fragment.getViewModel4().getFilterLookUpResponse();
 				FilterInfo maxLabelData;
@@ -247,9 +247,9 @@ public final class CurrencyFilterObserver<T> implements Observer {
 				Intrinsics.checkExpressionValueIsNotNull(maxThumb, "seekBar.getThumb(1)");
 				maxThumb.setValue(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice()));
 				AppCompatTextView text_min_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_min_value);
-				text_min_value.setText(LogMessageBuilder.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice()))).toString());
+				text_min_value.setText(TextBuilders.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice()))).toString());
 				AppCompatTextView text_max_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_max_value);
-				text_max_value.setText(LogMessageBuilder.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice()))).toString());
+				text_max_value.setText(TextBuilders.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice()))).toString());
 			}
 
 			((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).setOnThumbValueChangeListener(new PriceRangeChangeListener(this.fragment));

@@ -5,7 +5,7 @@ import app.util.FormatExt;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ViewIds;
-import common.text.LogMessageBuilder;
+import common.text.TextBuilders;
 import io.apptik.widget.MultiSlider;
 
 /**
@@ -19,12 +19,12 @@ public final class PriceRangeChangeListener implements MultiSlider.OnThumbValueC
 		// Thumb 0 is the lower bound. Any other index is treated as the upper bound.
 		if (thumbIndex == 0) {
 			AppCompatTextView text_min_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_min_value);
-			text_min_value.setText(LogMessageBuilder.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(value)).toString());
+			text_min_value.setText(TextBuilders.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(value)).toString());
 			// Stored as the raw slider value, not the formatted label text.
 			this.fragment.minPrice = value;
 		} else {
 			AppCompatTextView text_max_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_max_value);
-			text_max_value.setText(LogMessageBuilder.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(value)).toString());
+			text_max_value.setText(TextBuilders.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(value)).toString());
 			this.fragment.maxPrice = value;
 		}
 

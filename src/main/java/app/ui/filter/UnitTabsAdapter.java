@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.listing.ListingCategory;
 import app.unit.list2.UnitListFragment;
-import common.text.LogMessageBuilder;
+import common.text.TextBuilders;
 import com.eldevex.damacagentsapp.android.R;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentManager;
@@ -34,7 +34,7 @@ public final class UnitTabsAdapter extends FragmentStatePagerAdapter {
 			fragment = UnitListFragment.Companion.newInstance(ListingCategory.NEW.getType());
 			break;
 		default:
-			String message = LogMessageBuilder.join("Unsupported ", position);
+			String message = TextBuilders.join("Unsupported ", position);
 			throw new IllegalStateException(message.toString());
 		}
 
@@ -62,7 +62,7 @@ public final class UnitTabsAdapter extends FragmentStatePagerAdapter {
 			title = this.context.getString(R.string.tab_new_launch);
 			break;
 		default:
-			String message = LogMessageBuilder.join("Unsupported ", position);
+			String message = TextBuilders.join("Unsupported ", position);
 			throw new IllegalStateException(message.toString());
 		}
 

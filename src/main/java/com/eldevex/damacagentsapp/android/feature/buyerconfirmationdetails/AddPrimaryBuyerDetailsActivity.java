@@ -20,7 +20,7 @@ import app.buyer.confirmation.callbacks.ErrorMessageObserver;
 import app.buyer.confirmation.callbacks.NavigateToHomeAction;
 import app.buyer.confirmation.callbacks.NoOpAction;
 import app.buyer.confirmation.callbacks.PrimaryBuyerBackListener;
-import app.logging.LogMessageBuilder;
+import shared.text.StringBuilders;
 import app.notification.AppUtils;
 import app.notification.ProgressDialogFragment;
 import app.analytics.events.FilterNavigator;
@@ -176,7 +176,7 @@ public final class AddPrimaryBuyerDetailsActivity extends SessionEventActivity {
     public final void onNextEvent(NextEvent event) {
         String tag = "-------------";
         String prefix = "--------onNextEvent--------";
-        Log.v(tag, LogMessageBuilder.of(prefix).append(this.currentStep).toString());
+        Log.v(tag, StringBuilders.of(prefix).append(this.currentStep).toString());
         if (this.currentStep < this.totalSteps - 1) {
             ++this.currentStep;
             this.updateStepIndicator();
@@ -193,7 +193,7 @@ public final class AddPrimaryBuyerDetailsActivity extends SessionEventActivity {
     public final void onSubmitEvent(SubmitDraftEvent event) {
         String tag = "------------";
         String prefix = "-------isSubmit-------";
-        Log.v(tag, LogMessageBuilder.of(prefix).append(event.isSubmit()).toString());
+        Log.v(tag, StringBuilders.of(prefix).append(event.isSubmit()).toString());
         this.getViewModel().deleteAndSubmit(this, event.isSubmit());
     }
 

@@ -19,7 +19,7 @@ import app.base.SessionEventActivity;
 import app.buyer.confirmation.callbacks.ViewJointBuyerBackClickListener;
 import c.a.a.a.a.k.documents.DocumentItemAdapter;
 import app.booking.buyerdetails.BuyerConfirmationUtilsKt;
-import app.support.text.builders.LogMessageBuilder;
+import app.support.text.builders.BuyerModels;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.DocumentListItemModel;
@@ -107,7 +107,7 @@ public final class ViewJointBuyerDetailsActivity extends SessionEventActivity im
     TextView buyerTypeText = (TextView) findViewCached(ViewIds.tv_buyer_type);
     // Every field below follows the same rule. Its model comes from resolveJointBuyerModel() for
     // that view and id name, and a null model or null field shows "-".
-    JointBuyerModel model = LogMessageBuilder.resolveJointBuyerModel(buyerTypeText, "tv_buyer_type", this);
+    JointBuyerModel model = BuyerModels.resolveJointBuyerModel(buyerTypeText, "tv_buyer_type", this);
     String buyerType;
     if (model != null) {
       buyerType = model.getBuyerType();
@@ -122,7 +122,7 @@ public final class ViewJointBuyerDetailsActivity extends SessionEventActivity im
     // Name and phone come preformatted from the view model and get no "-" fallback here.
     titleName.setText(getViewModel().getTitleAndName(this));
     TextView genderText = (TextView) findViewCached(ViewIds.tv_gender);
-    JointBuyerModel genderModel = LogMessageBuilder.resolveJointBuyerModel(genderText, "tv_gender", this);
+    JointBuyerModel genderModel = BuyerModels.resolveJointBuyerModel(genderText, "tv_gender", this);
     String gender;
     if (genderModel != null) {
       gender = genderModel.getGender();
@@ -134,7 +134,7 @@ public final class ViewJointBuyerDetailsActivity extends SessionEventActivity im
     }
     genderText.setText(gender);
     TextView emailText = (TextView) findViewCached(ViewIds.tv_email);
-    JointBuyerModel emailModel = LogMessageBuilder.resolveJointBuyerModel(emailText, "tv_email", this);
+    JointBuyerModel emailModel = BuyerModels.resolveJointBuyerModel(emailText, "tv_email", this);
     String email;
     if (emailModel != null) {
       email = emailModel.getEmail();
@@ -148,7 +148,7 @@ public final class ViewJointBuyerDetailsActivity extends SessionEventActivity im
     TextView mobile = (TextView) findViewCached(ViewIds.tv_mobile);
     mobile.setText(getViewModel().getPhone(this));
     TextView countryText = (TextView) findViewCached(ViewIds.tv_country);
-    JointBuyerModel countryModel = LogMessageBuilder.resolveJointBuyerModel(countryText, "tv_country", this);
+    JointBuyerModel countryModel = BuyerModels.resolveJointBuyerModel(countryText, "tv_country", this);
     String country;
     if (countryModel != null) {
       country = countryModel.getCountry();
@@ -160,7 +160,7 @@ public final class ViewJointBuyerDetailsActivity extends SessionEventActivity im
     }
     countryText.setText(country);
     TextView cityText = (TextView) findViewCached(ViewIds.tv_city);
-    JointBuyerModel cityModel = LogMessageBuilder.resolveJointBuyerModel(cityText, "tv_city", this);
+    JointBuyerModel cityModel = BuyerModels.resolveJointBuyerModel(cityText, "tv_city", this);
     String city;
     if (cityModel != null) {
       city = cityModel.getCity();
@@ -172,7 +172,7 @@ public final class ViewJointBuyerDetailsActivity extends SessionEventActivity im
     }
     cityText.setText(city);
     TextView nationalityText = (TextView) findViewCached(ViewIds.tv_nationality);
-    JointBuyerModel nationalityModel = LogMessageBuilder.resolveJointBuyerModel(nationalityText, "tv_nationality", this);
+    JointBuyerModel nationalityModel = BuyerModels.resolveJointBuyerModel(nationalityText, "tv_nationality", this);
     String nationality;
     if (nationalityModel != null) {
       nationality = nationalityModel.getNationality();
@@ -184,7 +184,7 @@ public final class ViewJointBuyerDetailsActivity extends SessionEventActivity im
     }
     nationalityText.setText(nationality);
     TextView emiratesIdText = (TextView) findViewCached(ViewIds.tv_eid_no);
-    JointBuyerModel emiratesIdModel = LogMessageBuilder.resolveJointBuyerModel(emiratesIdText, "tv_eid_no", this);
+    JointBuyerModel emiratesIdModel = BuyerModels.resolveJointBuyerModel(emiratesIdText, "tv_eid_no", this);
     String emiratesId;
     if (emiratesIdModel != null) {
       emiratesId = emiratesIdModel.getEidNo();
@@ -196,7 +196,7 @@ public final class ViewJointBuyerDetailsActivity extends SessionEventActivity im
     }
     emiratesIdText.setText(emiratesId);
     TextView addressText = (TextView) findViewCached(ViewIds.tv_address);
-    JointBuyerModel addressModel = LogMessageBuilder.resolveJointBuyerModel(addressText, "tv_address", this);
+    JointBuyerModel addressModel = BuyerModels.resolveJointBuyerModel(addressText, "tv_address", this);
     String address;
     if (addressModel != null) {
       address = addressModel.getAddress();
@@ -208,7 +208,7 @@ public final class ViewJointBuyerDetailsActivity extends SessionEventActivity im
     }
     addressText.setText(address);
     TextView passportText = (TextView) findViewCached(ViewIds.tv_passport_number);
-    JointBuyerModel passportNumberModel = LogMessageBuilder.resolveJointBuyerModel(passportText, "tv_passport_number", this);
+    JointBuyerModel passportNumberModel = BuyerModels.resolveJointBuyerModel(passportText, "tv_passport_number", this);
     String passportNumber;
     if (passportNumberModel != null) {
       passportNumber = passportNumberModel.getPassportNumber();
@@ -220,7 +220,7 @@ public final class ViewJointBuyerDetailsActivity extends SessionEventActivity im
     }
     passportText.setText(passportNumber);
     TextView passportPlaceText = (TextView) findViewCached(ViewIds.tv_passport_place);
-    JointBuyerModel passportPlaceModel = LogMessageBuilder.resolveJointBuyerModel(passportPlaceText, "tv_passport_place", this);
+    JointBuyerModel passportPlaceModel = BuyerModels.resolveJointBuyerModel(passportPlaceText, "tv_passport_place", this);
     String passportPlace;
     if (passportPlaceModel != null) {
       passportPlace = passportPlaceModel.getPassportPlace();
@@ -232,7 +232,7 @@ public final class ViewJointBuyerDetailsActivity extends SessionEventActivity im
     }
     passportPlaceText.setText(passportPlace);
     TextView passportExpiryText = (TextView) findViewCached(ViewIds.tv_expiry_place);
-    JointBuyerModel passportExpiryModel = LogMessageBuilder.resolveJointBuyerModel(passportExpiryText, "tv_expiry_place", this);
+    JointBuyerModel passportExpiryModel = BuyerModels.resolveJointBuyerModel(passportExpiryText, "tv_expiry_place", this);
     String passportExpiry;
     if (passportExpiryModel != null) {
       passportExpiry = passportExpiryModel.getPassportExpiry();
@@ -244,7 +244,7 @@ public final class ViewJointBuyerDetailsActivity extends SessionEventActivity im
     }
     passportExpiryText.setText(passportExpiry);
     TextView dateOfBirthText = (TextView) findViewCached(ViewIds.tv_date_of_birth);
-    JointBuyerModel dateOfBirthModel = LogMessageBuilder.resolveJointBuyerModel(dateOfBirthText, "tv_date_of_birth", this);
+    JointBuyerModel dateOfBirthModel = BuyerModels.resolveJointBuyerModel(dateOfBirthText, "tv_date_of_birth", this);
     String dateOfBirth;
     if (dateOfBirthModel != null) {
       dateOfBirth = dateOfBirthModel.getDob();

@@ -21,7 +21,7 @@ import app.buyer.confirmation.callbacks.PrimaryBuyerStateObserver;
 import c.a.a.a.a.k.documents.DocumentItemAdapter;
 import c.a.a.a.a.k.documents.JointBuyerViewAdapter;
 import app.booking.buyerdetails.BuyerDetailsStore;
-import app.support.text.builders.LogMessageBuilder;
+import app.support.text.builders.BuyerModels;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.BuyerDetailsModel;
@@ -65,7 +65,7 @@ public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity 
    */
   public static final void bindBuyerDetails(ViewPrimaryBuyerDetailsActivity activity) {
     TextView buyerTypeText = (TextView) activity.findViewCached(ViewIds.tv_buyer_type);
-    BuyerDetailsModel model = (BuyerDetailsModel) LogMessageBuilder.resolveBuyerDetailsModel(buyerTypeText, "tv_buyer_type", activity);
+    BuyerDetailsModel model = (BuyerDetailsModel) BuyerModels.resolveBuyerDetailsModel(buyerTypeText, "tv_buyer_type", activity);
     String buyerType;
     if (model != null) {
       buyerType = model.getBuyerType();
@@ -79,7 +79,7 @@ public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity 
     TextView titleName = (TextView) activity.findViewCached(ViewIds.tv_title_name);
     titleName.setText(activity.getViewModel().getTitleAndName(activity));
     TextView genderText = (TextView) activity.findViewCached(ViewIds.tv_gender);
-    BuyerDetailsModel genderModel = (BuyerDetailsModel) LogMessageBuilder.resolveBuyerDetailsModel(genderText, "tv_gender", activity);
+    BuyerDetailsModel genderModel = (BuyerDetailsModel) BuyerModels.resolveBuyerDetailsModel(genderText, "tv_gender", activity);
     String gender;
     if (genderModel != null) {
       gender = genderModel.getGender();
@@ -91,7 +91,7 @@ public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity 
     }
     genderText.setText(gender);
     TextView emailText = (TextView) activity.findViewCached(ViewIds.tv_email);
-    BuyerDetailsModel emailModel = (BuyerDetailsModel) LogMessageBuilder.resolveBuyerDetailsModel(emailText, "tv_email", activity);
+    BuyerDetailsModel emailModel = (BuyerDetailsModel) BuyerModels.resolveBuyerDetailsModel(emailText, "tv_email", activity);
     String email;
     if (emailModel != null) {
       email = emailModel.getEmail();
@@ -105,7 +105,7 @@ public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity 
     TextView mobile = (TextView) activity.findViewCached(ViewIds.tv_mobile);
     mobile.setText(activity.getViewModel().getPhone(activity));
     TextView countryText = (TextView) activity.findViewCached(ViewIds.tv_country);
-    BuyerDetailsModel countryModel = (BuyerDetailsModel) LogMessageBuilder.resolveBuyerDetailsModel(countryText, "tv_country", activity);
+    BuyerDetailsModel countryModel = (BuyerDetailsModel) BuyerModels.resolveBuyerDetailsModel(countryText, "tv_country", activity);
     String country;
     if (countryModel != null) {
       country = countryModel.getCountry();
@@ -117,7 +117,7 @@ public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity 
     }
     countryText.setText(country);
     TextView cityText = (TextView) activity.findViewCached(ViewIds.tv_city);
-    BuyerDetailsModel cityModel = (BuyerDetailsModel) LogMessageBuilder.resolveBuyerDetailsModel(cityText, "tv_city", activity);
+    BuyerDetailsModel cityModel = (BuyerDetailsModel) BuyerModels.resolveBuyerDetailsModel(cityText, "tv_city", activity);
     String city;
     if (cityModel != null) {
       city = cityModel.getCity();
@@ -129,7 +129,7 @@ public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity 
     }
     cityText.setText(city);
     TextView nationalityText = (TextView) activity.findViewCached(ViewIds.tv_nationality);
-    BuyerDetailsModel nationalityModel = (BuyerDetailsModel) LogMessageBuilder.resolveBuyerDetailsModel(nationalityText, "tv_nationality", activity);
+    BuyerDetailsModel nationalityModel = (BuyerDetailsModel) BuyerModels.resolveBuyerDetailsModel(nationalityText, "tv_nationality", activity);
     String nationality;
     if (nationalityModel != null) {
       nationality = nationalityModel.getNationality();
@@ -141,7 +141,7 @@ public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity 
     }
     nationalityText.setText(nationality);
     TextView emiratesIdText = (TextView) activity.findViewCached(ViewIds.tv_eid_no);
-    BuyerDetailsModel emiratesIdModel = (BuyerDetailsModel) LogMessageBuilder.resolveBuyerDetailsModel(emiratesIdText, "tv_eid_no", activity);
+    BuyerDetailsModel emiratesIdModel = (BuyerDetailsModel) BuyerModels.resolveBuyerDetailsModel(emiratesIdText, "tv_eid_no", activity);
     String emiratesId;
     if (emiratesIdModel != null) {
       emiratesId = emiratesIdModel.getEidNo();
@@ -156,11 +156,11 @@ public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity 
     String eid = emiratesId;
     // Prefix the ID with "784-" unless it already starts with it.
     if (eid.length() > 0 && eid.length() > 1 && !eid.startsWith("784-")) {
-      eid = LogMessageBuilder.prependPrefix("784-", eid);
+      eid = BuyerModels.prependPrefix("784-", eid);
     }
     emiratesIdText.setText(eid);
     TextView addressText = (TextView) activity.findViewCached(ViewIds.tv_address);
-    BuyerDetailsModel addressModel = (BuyerDetailsModel) LogMessageBuilder.resolveBuyerDetailsModel(addressText, "tv_address", activity);
+    BuyerDetailsModel addressModel = (BuyerDetailsModel) BuyerModels.resolveBuyerDetailsModel(addressText, "tv_address", activity);
     String address;
     if (addressModel != null) {
       address = addressModel.getAddress();
@@ -172,7 +172,7 @@ public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity 
     }
     addressText.setText(address);
     TextView passportText = (TextView) activity.findViewCached(ViewIds.tv_passport_number);
-    BuyerDetailsModel passportNumberModel = (BuyerDetailsModel) LogMessageBuilder.resolveBuyerDetailsModel(passportText, "tv_passport_number", activity);
+    BuyerDetailsModel passportNumberModel = (BuyerDetailsModel) BuyerModels.resolveBuyerDetailsModel(passportText, "tv_passport_number", activity);
     String passportNumber;
     if (passportNumberModel != null) {
       passportNumber = passportNumberModel.getPassportNumber();
@@ -184,7 +184,7 @@ public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity 
     }
     passportText.setText(passportNumber);
     TextView passportPlaceText = (TextView) activity.findViewCached(ViewIds.tv_passport_place);
-    BuyerDetailsModel passportPlaceModel = (BuyerDetailsModel) LogMessageBuilder.resolveBuyerDetailsModel(passportPlaceText, "tv_passport_place", activity);
+    BuyerDetailsModel passportPlaceModel = (BuyerDetailsModel) BuyerModels.resolveBuyerDetailsModel(passportPlaceText, "tv_passport_place", activity);
     String passportPlace;
     if (passportPlaceModel != null) {
       passportPlace = passportPlaceModel.getPassportPlace();
@@ -196,7 +196,7 @@ public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity 
     }
     passportPlaceText.setText(passportPlace);
     TextView passportExpiryText = (TextView) activity.findViewCached(ViewIds.tv_expiry_place);
-    BuyerDetailsModel passportExpiryModel = (BuyerDetailsModel) LogMessageBuilder.resolveBuyerDetailsModel(passportExpiryText, "tv_expiry_place", activity);
+    BuyerDetailsModel passportExpiryModel = (BuyerDetailsModel) BuyerModels.resolveBuyerDetailsModel(passportExpiryText, "tv_expiry_place", activity);
     String passportExpiry;
     if (passportExpiryModel != null) {
       passportExpiry = passportExpiryModel.getPassportExpiry();
@@ -208,7 +208,7 @@ public final class ViewPrimaryBuyerDetailsActivity extends SessionEventActivity 
     }
     passportExpiryText.setText(passportExpiry);
     TextView dateOfBirthText = (TextView) activity.findViewCached(ViewIds.tv_date_of_birth);
-    BuyerDetailsModel dateOfBirthModel = (BuyerDetailsModel) LogMessageBuilder.resolveBuyerDetailsModel(dateOfBirthText, "tv_date_of_birth", activity);
+    BuyerDetailsModel dateOfBirthModel = (BuyerDetailsModel) BuyerModels.resolveBuyerDetailsModel(dateOfBirthText, "tv_date_of_birth", activity);
     String dateOfBirth;
     if (dateOfBirthModel != null) {
       dateOfBirth = dateOfBirthModel.getDob();

@@ -27,7 +27,7 @@ import app.notification.ProgressDialogFragment;
 import app.notification.EncryptionHelper;
 import app.base.BaseActivity;
 import app.base.SessionEventActivity;
-import app.shared.text.input.LogMessageBuilder;
+import app.shared.text.input.TextInput;
 
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.login.LoginActivity;
@@ -280,7 +280,7 @@ public final class ChangePasswordActivity extends SessionEventActivity {
         // The error is hidden first so that an earlier message does not remain after the input
         // becomes valid.
         text_error_msg.setVisibility(4);
-        CharSequence text = LogMessageBuilder.getText((TextInputEditText) activity.findCachedView(R.id.edit_text_new_password), "edit_text_new_password");
+        CharSequence text = TextInput.getText((TextInputEditText) activity.findCachedView(R.id.edit_text_new_password), "edit_text_new_password");
         boolean z = false;
         // The new password must be non-null and non-empty before the confirm field is checked.
         if (text == null || text.length() == 0) {
@@ -291,7 +291,7 @@ public final class ChangePasswordActivity extends SessionEventActivity {
             Intrinsics.checkExpressionValueIsNotNull((Object) text_error_msg3, "text_error_msg");
             text_error_msg3.setText(activity.getString(R.string.new_password_error));
         } else {
-            CharSequence text2 = LogMessageBuilder.getText((TextInputEditText) activity.findCachedView(R.id.edit_text_confirm_password), "edit_text_confirm_password");
+            CharSequence text2 = TextInput.getText((TextInputEditText) activity.findCachedView(R.id.edit_text_confirm_password), "edit_text_confirm_password");
             if (text2 == null || text2.length() == 0) {
                 AppCompatTextView text_error_msg4 = (AppCompatTextView) activity.findCachedView(R.id.text_error_msg);
                 Intrinsics.checkExpressionValueIsNotNull((Object) text_error_msg4, "text_error_msg");
@@ -300,7 +300,7 @@ public final class ChangePasswordActivity extends SessionEventActivity {
                 Intrinsics.checkExpressionValueIsNotNull((Object) text_error_msg5, "text_error_msg");
                 text_error_msg5.setText(activity.getString(R.string.confirm_password_error));
             } else {
-                String text3 = LogMessageBuilder.getText((TextInputEditText) activity.findCachedView(R.id.edit_text_new_password), "edit_text_new_password");
+                String text3 = TextInput.getText((TextInputEditText) activity.findCachedView(R.id.edit_text_new_password), "edit_text_new_password");
                 TextInputEditText edit_text_confirm_password = (TextInputEditText) activity.findCachedView(R.id.edit_text_confirm_password);
                 Intrinsics.checkExpressionValueIsNotNull((Object) edit_text_confirm_password, "edit_text_confirm_password");
                 // The confirm field's text goes through p.c before it is compared with the new

@@ -55,7 +55,7 @@ import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import shared.strings.LogMessageBuilder;
+import shared.text.StringBuilders;
 
 import unnamed.RewardsDetailsClickListener;
 
@@ -99,7 +99,7 @@ public final class RewardsDetailsActivity extends SessionEventActivity {
             // The phone is read again from the view model. For example, "12345" becomes
             // "tel:12345".
             Intent intent = new Intent("android.intent.action.CALL",
-                    Uri.parse(LogMessageBuilder.newBuilder("tel:")
+                    Uri.parse(StringBuilders.of("tel:")
                     .append(currentItem != null ? currentItem.getPhone() : null)
                     .toString()));
             if (ContextCompat.checkSelfPermission(activity, "android.permission.CALL_PHONE")

@@ -3,16 +3,11 @@ package outline;
 import android.os.Bundle;
 
 /**
- * Helpers that R8 outlined from the rewards dialogs (string concatenation and a one-entry
+ * A helper that R8 outlined from the rewards dialogs (a one-entry
  * bundleOf).
  */
-public final class LogMessageBuilder {
-    private LogMessageBuilder() {
-    }
-
-    /** A builder that starts with the text. */
-    public static StringBuilder newBuilder(String text) {
-        return new StringBuilder().append(text);
+public final class Bundles {
+    private Bundles() {
     }
 
     /** A Bundle holding the one string entry (Kotlin's bundleOf(key to value)). */

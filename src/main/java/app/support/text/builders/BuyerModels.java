@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Helpers R8 had outlined from the buyer detail screens: the view-found check followed by the
  * screen's current buyer, and the "784-" Emirates ID prefix.
  */
-public final class LogMessageBuilder {
-    private LogMessageBuilder() {
+public final class BuyerModels {
+    private BuyerModels() {
     }
 
     public static BuyerDetailsModel resolveBuyerDetailsModel(View view, String viewName, ViewPrimaryBuyerDetailsActivity activity) {

@@ -7,11 +7,11 @@ import kotlin.text.StringsKt;
 
 /**
  * Outlined helper of ChangePasswordActivity.validateInputs (R8 pulled the repeated
- * "field.text.toString().trim()" into one method; the class name is the decompiler's placeholder).
+ * "field.text.toString().trim()" into one method).
  */
-public final class LogMessageBuilder {
+public final class TextInput {
 
-    private LogMessageBuilder() {
+    private TextInput() {
     }
 
     /**

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
  * R8's outlines (seen as c.b.a.a.a.a) that the unit filters' price labels and the unit tabs use:
  * "check a view is not null, then start a StringBuilder" and "text followed by a number".
  */
-public final class LogMessageBuilder {
-    private LogMessageBuilder() {
+public final class TextBuilders {
+    private TextBuilders() {
     }
 
     /** Checks value is not null (name is its source text in the message) and returns a new builder. */

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Form-field helpers of the lead form (R8 had outlined these pieces of CreateLeadFragment). The
  * name argument is the field's id name, used in the message when the field is missing.
  */
-public final class LogMessageBuilder {
-    private LogMessageBuilder() {
+public final class FormFields {
+    private FormFields() {
     }
 
     /** The field's current text as a String ("" when empty). */

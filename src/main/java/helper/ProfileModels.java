@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outlined helpers of the profile screens (R8 pulled repeated statement sequences out of
- * ProfileFragment and DocumentDialogFragment; the class name is the decompiler's placeholder).
+ * ProfileFragment and DocumentDialogFragment).
  */
-public final class LogMessageBuilder {
+public final class ProfileModels {
 
-    private LogMessageBuilder() {
+    private ProfileModels() {
     }
 
     /**
@@ -31,12 +31,5 @@ public final class LogMessageBuilder {
     public static AgencyModel findAgencyModel(TextView view, String name, ProfileFragment fragment) {
         Intrinsics.checkExpressionValueIsNotNull(view, name);
         return ProfileFragment.getViewModelOf(fragment).getAgency();
-    }
-
-    /** A builder that starts with the text. */
-    public static StringBuilder newBuilder(String text) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(text);
-        return builder;
     }
 }
