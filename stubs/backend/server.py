@@ -1059,7 +1059,8 @@ ROUTES = [
     ('GET', AX + 'inquiries', S, h_leads), ('POST', AX + 'inquiries', S, h_lead_create),
     ('GET', AX + 'API_GetAgentCommisionTileData', S, h_comm_list), ('GET', AX + 'API_GetAgentCommisionSubTotalPlots', S, h_comm_plot),
     ('GET', AX + 'API_GetAgentCommisionDetails', S, h_comm_detail), ('GET', AX + 'API_GetCollectionSubTotalsForAgents', S, h_collections),
-    ('GET', r'(?:.*/)?(?:rewards|benefits|employee_benefits)', S, h_rewards), ('POST', r'(?:.*/)?(?:redeem|redeem[-_]?code)', S, h_redeem),
+    ('GET', r'(?:.*/)?(?:rewards|benefits|employee_benefits|API_GetEmployeeBenefits)', S, h_rewards),
+    ('POST', r'(?:.*/)?(?:redeem|redeem[-_]?code|API_RedeemEmployeeBenefit)', S, h_redeem),
     ('POST', AX + r'\w*TrainingServices/Trainings', S, h_trainings), ('POST', AX + r'\w*TrainingServices/Attendee', S, h_attend),
     ('POST', AX + 'updateDeviceToken', S, h_device),
 ]

@@ -58,6 +58,9 @@ public final class CurrencyViewModel extends ViewModel {
      */
     public final void setCurrency(String str) {
         if (str != null) {
+            // The spinner reports its selection again each time the chosen currency is shown; setting
+            // the same currency again would re-emit it and loop forever.
+            if (str.equals(this.selectedCurrency.getValue())) return;
             this.currencyManager.setCurrency(str);
         } else {
             Intrinsics.checkParameterIsNotNull(null, "currency");

@@ -87,6 +87,7 @@ public final class LoginViewModel extends ViewModel {
           // find it in preferences.
           PreferenceHelper.INSTANCE.setToken(it.getSessionId());
           PreferenceHelper.INSTANCE.setUserId(it.getUserId());
+          PreferenceHelper.INSTANCE.setUserJson(it.getUserId());  // the profile and device-token calls read it
           PreferenceHelper.INSTANCE.setAgentName(it.getAgentName());
           PreferenceHelper.INSTANCE.setAgencyName(it.getAgencyName());
           PreferenceHelper.INSTANCE.setAccountId(it.getAccountId());

@@ -37,7 +37,9 @@ class PromotionViewModel(private val promotionsRepository: PromotionSource) :
     private val promotionsState: MutableLiveData<List<Promotion>> = MutableLiveData()
     private val seenItems: ArrayList<SeenPromotionItem> = ArrayList()
 
-    private val promotions: LiveData<List<Promotion>> = promotionsRepository.getPromotions().toLiveData()
+    // Fetched on first read (the About screen's offer count), not when MainActivity creates this view model:
+    // that is before it has the OAuth token, and the 401 would end the session just opened.
+    private val promotionList: LiveData<List<Promotion>> by lazy { promotionsRepository.getPromotions().toLiveData() }
     /**
      * Each page change subscribes to the repository again and takes the item at that page. The
      * page must be inside the list's bounds.
@@ -67,7 +69,7 @@ class PromotionViewModel(private val promotionsRepository: PromotionSource) :
 
 
 
-    fun getPromotions(): LiveData<List<Promotion>> = promotions
+    fun getPromotions(): LiveData<List<Promotion>> = promotionList
 
     fun getPromotionsState(): MutableLiveData<List<Promotion>> = promotionsState
 

@@ -1,0 +1,50 @@
+package com.eldevex.damacagentsapp.android;
+
+import android.content.Intent;
+import app.notification.EncryptionHelper;
+import app.notification.PreferenceHelper;
+import com.eldevex.damacagentsapp.android.feature.login.LoginFlowTest;
+import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The main screen as the app reaches it (after a login, or as a guest). Opening it also fetches the OAuth token the
+ * inventory APIs need, as on the phone, so screens started from it afterwards can load.
+ */
+public final class AppScreens {
+  public static MainActivity loggedInMain() throws Exception {
+    PreferenceHelper.INSTANCE.setPromotionSeenDate("");  // offers first, as after any fresh login
+    MainActivity main = Robolectric.buildActivity(MainActivity.class, LoginFlowTest.logIn("Agent#2024")).setup().get();
+    settle();
+    return main;
+  }
+
+  public static MainActivity guestMain() throws Exception {
+    Backend.start();
+    EncryptionHelper.INSTANCE.clearStoredValues();  // what "Skip" on the login screen does
+    MainActivity main = Robolectric.buildActivity(MainActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+    settle();
+    return main;
+  }
+
+  /** The row at position of a list, laid out first if the list has not been laid out yet. */
+  public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+    if (list.findViewHolderForAdapterPosition(position) == null) {
+      list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+          android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+      list.layout(0, 0, 1080, 1920);
+    }
+    return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** Lets the backend calls answer and the main looper deliver their results. */
+  public static void settle() throws Exception {
+    for (int i = 0; i < 20; i++) {
+      Thread.sleep(50);
+      ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+  }
+}
