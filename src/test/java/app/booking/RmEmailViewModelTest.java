@@ -1,17 +1,14 @@
 package app.booking;
 
+import com.eldevex.damacagentsapp.android.RxOnTestThread;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Looper;
 import app.di.network.NetworkModule;
-import app.notification.PreferenceHelper;
 import app.ui.listener.LoadState;
 import com.eldevex.damacagentsapp.android.LoggedIn;
 import com.eldevex.damacagentsapp.android.network.BookingApi;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +21,10 @@ import retrofit2.Retrofit;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RmEmailViewModelTest {
-  @After
-  public void reset() {
-    RxJavaPlugins.reset();
-    RxAndroidPlugins.reset();
-    PreferenceHelper.INSTANCE.setToken("");
-  }
+  @Rule public final RxOnTestThread rx = new RxOnTestThread();
 
   @Test
   public void unknownRmEmailIsRejectedWithTheServersReason() throws Exception {
-    RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     Retrofit session = LoggedIn.sessionRetrofit(RuntimeEnvironment.getApplication());
     RmEmailViewModel vm = new RmEmailViewModel(
         new BookingRepository(session.create(BookingApi.class), new NetworkModule().providePaymentApi(session)));

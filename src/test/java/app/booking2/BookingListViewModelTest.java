@@ -1,5 +1,6 @@
 package app.booking2;
 
+import com.eldevex.damacagentsapp.android.RxOnTestThread;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,12 +10,9 @@ import app.ui.listener.LoadState;
 import com.eldevex.damacagentsapp.android.LoggedIn;
 import com.eldevex.damacagentsapp.android.data.pastbooking.UnitModel;
 import com.eldevex.damacagentsapp.android.network.PastBookingApi;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +23,10 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BookingListViewModelTest {
-  @After
-  public void reset() {
-    RxJavaPlugins.reset();
-    RxAndroidPlugins.reset();
-    PreferenceHelper.INSTANCE.setToken("");
-  }
+  @Rule public final RxOnTestThread rx = new RxOnTestThread();
 
   @Test
   public void searchNarrowsTheListAndAnExpiredSessionShowsNoMessage() throws Exception {
-    RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     BookingListViewModel vm = new BookingListViewModel(new BookingRepository(
         LoggedIn.sessionRetrofit(RuntimeEnvironment.getApplication()).create(PastBookingApi.class)));
     vm.loadBookings();

@@ -1,18 +1,15 @@
 package app.session.ui;
 
+import com.eldevex.damacagentsapp.android.RxOnTestThread;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.notification.PreferenceHelper;
 import app.ui.listener.LoadState;
 import com.eldevex.damacagentsapp.android.LoggedIn;
 import com.eldevex.damacagentsapp.android.data.session.BookSession;
 import com.eldevex.damacagentsapp.android.data.session.Training;
 import com.eldevex.damacagentsapp.android.network.SessionApi;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,12 +20,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BookSessionViewModelTest {
-  @After
-  public void reset() {
-    RxJavaPlugins.reset();
-    RxAndroidPlugins.reset();
-    PreferenceHelper.INSTANCE.setToken("");
-  }
+  @Rule public final RxOnTestThread rx = new RxOnTestThread();
 
   private static Training training(SessionListViewModel list, String id) {
     list.loadSessions();
@@ -38,8 +30,6 @@ public class BookSessionViewModelTest {
 
   @Test
   public void bookingTakesASeat() throws Exception {
-    RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     SessionService service = new SessionService(LoggedIn.sessionRetrofit(RuntimeEnvironment.getApplication()).create(SessionApi.class));
     SessionListViewModel list = new SessionListViewModel(service);
     int seats = Integer.parseInt(training(list, "a0T000000001").getAvailableSlot());

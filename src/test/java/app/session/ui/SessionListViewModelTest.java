@@ -1,20 +1,17 @@
 package app.session.ui;
 
+import com.eldevex.damacagentsapp.android.RxOnTestThread;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.notification.PreferenceHelper;
 import app.ui.listener.LoadState;
 import com.eldevex.damacagentsapp.android.LoggedIn;
 import com.eldevex.damacagentsapp.android.data.session.Training;
 import com.eldevex.damacagentsapp.android.network.SessionApi;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import java.util.List;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,17 +22,10 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SessionListViewModelTest {
-  @After
-  public void reset() {
-    RxJavaPlugins.reset();
-    RxAndroidPlugins.reset();
-    PreferenceHelper.INSTANCE.setToken("");
-  }
+  @Rule public final RxOnTestThread rx = new RxOnTestThread();
 
   @Test
   public void trainingsAreFilteredBySubjectAndDate() throws Exception {
-    RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     SessionListViewModel vm = new SessionListViewModel(
         new SessionService(LoggedIn.sessionRetrofit(RuntimeEnvironment.getApplication()).create(SessionApi.class)));
     assertTrue(vm.getTrainingDates().isEmpty()); // nothing loaded: not even "All"

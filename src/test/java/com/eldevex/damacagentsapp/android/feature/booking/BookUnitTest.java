@@ -1,5 +1,6 @@
 package com.eldevex.damacagentsapp.android.feature.booking;
 
+import com.eldevex.damacagentsapp.android.RxOnTestThread;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,13 +8,9 @@ import app.booking.BookingRepository;
 import app.booking.BookingViewModel;
 import app.ui.listener.LoadState;
 import app.di.network.NetworkModule;
-import app.notification.PreferenceHelper;
 import com.eldevex.damacagentsapp.android.LoggedIn;
 import com.eldevex.damacagentsapp.android.network.BookingApi;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +25,10 @@ import retrofit2.Retrofit;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BookUnitTest {
-  @After
-  public void reset() {
-    RxJavaPlugins.reset();
-    RxAndroidPlugins.reset();
-    PreferenceHelper.INSTANCE.setToken("");
-  }
+  @Rule public final RxOnTestThread rx = new RxOnTestThread();
 
   @Test
   public void inquiryAndDraftAreCreatedForTheUnit() throws Exception {
-    RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     Retrofit session = LoggedIn.sessionRetrofit(RuntimeEnvironment.getApplication());
     BookingViewModel vm = new BookingViewModel(
         new BookingRepository(session.create(BookingApi.class), new NetworkModule().providePaymentApi(session)));

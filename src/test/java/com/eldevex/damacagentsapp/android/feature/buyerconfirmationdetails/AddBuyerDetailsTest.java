@@ -1,5 +1,6 @@
 package com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails;
 
+import com.eldevex.damacagentsapp.android.RxOnTestThread;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,15 +8,11 @@ import android.content.Context;
 import android.os.Looper;
 import app.booking.buyerdetails.BuyerDetailsStore;
 import app.booking.upload.FileUploader;
-import app.notification.PreferenceHelper;
 import com.eldevex.damacagentsapp.android.LoggedIn;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.AddBuyerDetailsViewModel;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.ViewPrimaryBuyerDetailsViewModel;
 import com.eldevex.damacagentsapp.android.network.BuyerConfirmationApi;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +24,10 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AddBuyerDetailsTest {
-  @After
-  public void reset() {
-    RxJavaPlugins.reset();
-    RxAndroidPlugins.reset();
-    PreferenceHelper.INSTANCE.setToken("");
-  }
+  @Rule public final RxOnTestThread rx = new RxOnTestThread();
 
   @Test
   public void savedDraftIsKeptByTheBackend() throws Exception {
-    RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     Context ctx = RuntimeEnvironment.getApplication();
     FileUploader uploader = new FileUploader(LoggedIn.sessionRetrofit(ctx).create(BuyerConfirmationApi.class));
     BuyerDetailsStore.Companion.init(ctx);  // as the bookings list does before opening the screen

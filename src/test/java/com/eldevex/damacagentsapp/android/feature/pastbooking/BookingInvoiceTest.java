@@ -1,22 +1,19 @@
 package com.eldevex.damacagentsapp.android.feature.pastbooking;
 
+import com.eldevex.damacagentsapp.android.RxOnTestThread;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.booking2.BookingRepository;
 import app.booking2.BookingViewModel;
-import app.notification.PreferenceHelper;
 import app.ui.listener.LoadState;
 import com.eldevex.damacagentsapp.android.LoggedIn;
 import com.eldevex.damacagentsapp.android.data.pastbooking.BookingDetailResponseModel;
 import com.eldevex.damacagentsapp.android.data.pastbooking.UploadInvoiceRequest;
 import com.eldevex.damacagentsapp.android.network.PastBookingApi;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.nio.file.Files;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +24,10 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BookingInvoiceTest {
-  @After
-  public void reset() {
-    RxJavaPlugins.reset();
-    RxAndroidPlugins.reset();
-    PreferenceHelper.INSTANCE.setToken("");
-  }
+  @Rule public final RxOnTestThread rx = new RxOnTestThread();
 
   @Test
   public void uploadedInvoiceIsListedOnTheBooking() throws Exception {
-    RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     BookingViewModel vm = new BookingViewModel(new BookingRepository(
         LoggedIn.sessionRetrofit(RuntimeEnvironment.getApplication()).create(PastBookingApi.class)));
     vm.loadBookingDetails("a0S000000002");
