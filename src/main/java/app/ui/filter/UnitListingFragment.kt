@@ -302,13 +302,13 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListene
     }
 
     /**
-     * On the first tab, an active filter keeps the existing typeFilter instead of forcing ALL.
+     * On the first tab, an active filter keeps the existing typeFilter (loaded again) instead of forcing ALL.
      * Only positions 0 to 2 are mapped, so a fourth tab would throw IllegalStateException. The
      * call repeats harmlessly, which matters because tab selection and the page change it causes
      * can both reach it.
      */
     private fun setTypeFilter(position: Int) {
-        if (position == 0 && viewModel.hasAnyFilter()) return
+        if (position == 0 && viewModel.hasAnyFilter()) return viewModel.refreshCurrent()
         viewModel.typeFilter = when (position) {
             0 -> ListingCategory.ALL.type
             1 -> ListingCategory.POPULAR.type
