@@ -71,8 +71,8 @@ public final class ProfileViewModel extends ViewModel {
     }
 
     /**
-     * Two chained requests. The agency query needs the agent's account id, so it starts only
-     * inside the agent success handler.
+     * Three chained requests. The agency query needs the agent's account id, so it starts only
+     * inside the agent success handler; the documents query, by the same id, follows the agency.
      */
     public final void loadAgentProfile() {
         CompositeDisposable compositeDisposable = this.disposables;
@@ -107,7 +107,11 @@ public final class ProfileViewModel extends ViewModel {
                 AgentModel model = owner.getAgent();
                 String agentAccountId = model != null ? model.getAgentAccountId() : null;
                 CompositeDisposable ownerDisposables = owner.disposables;
-                io.reactivex.Single agencyRequest = RxExt.applyIoSchedulers(owner.profileRepository.api.getAgencyInformation("Id='" + escapeQueryLiteral(agentAccountId) + "'"))
+                io.reactivex.Single agencyRequest = RxExt.applyIoSchedulers(owner.profileRepository.api.getAgencyInformation("Id='" + escapeQueryLiteral(agentAccountId) + "'")
+                        .flatMap(agencies -> owner.profileRepository.api.getAgentDocuments(agentAccountId).map(documentMap -> {
+                            owner.documents = documentMap.getDocumentList();
+                            return agencies;
+                        })))
                         .doOnSubscribe(LoadingMarker.INSTANCE);
                 Intrinsics.checkExpressionValueIsNotNull(agencyRequest, "profileRepository.getAge\u2026LOADING\n                }");
                 AgentLoadSuccess onSuccess = new AgentLoadSuccess(owner);

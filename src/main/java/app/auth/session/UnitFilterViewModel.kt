@@ -136,7 +136,8 @@ class UnitFilterViewModel(
     init {
         disposables += currencyManager.getCurrency()
             .switchMap { currencyManager.getCurrencyRate() }
-            .subscribe({ currencyRate = if (it.rate == 0.0) 1.0 else it.rate }, { Timber.e(it) })
+            .doOnNext { currencyRate = if (it.rate == 0.0) 1.0 else it.rate }.skip(1)
+            .subscribe({ refreshCurrent() }, { Timber.e(it) })
         disposables += repository.getFilterValues()
             .subscribe({ values ->
                 multiSelectFilters.value = values.propertyDetails + values.unitDetails

@@ -2,6 +2,7 @@ package app.di.bindings;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.app.Service;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -199,6 +200,7 @@ import com.eldevex.damacagentsapp.android.feature.promotion.PromotionsActivity;
 import com.eldevex.damacagentsapp.android.feature.rewards.RewardsDetailsActivity;
 import com.eldevex.damacagentsapp.android.feature.savefile.SaveFileActivity;
 import com.eldevex.damacagentsapp.android.feature.savefile.SaveFileIntentService;
+import com.eldevex.damacagentsapp.android.feature.messaging.DamacFirebaseMessagingService;
 import com.eldevex.damacagentsapp.android.feature.session.BookSessionActivity;
 import com.eldevex.damacagentsapp.android.feature.session.BookSessionConfirmationActivity;
 import com.eldevex.damacagentsapp.android.feature.session.SessionDetailsActivity;
@@ -350,8 +352,10 @@ public final class AppComponent implements ApplicationComponent {
 
   public Provider<ProjectInfoSummarySubcomponent.Builder> projectInfoSummaryActivityInjectorProvider = () -> new ProjectInfoSummarySubcomponentBuilder();
 
-  // The only service binding. It is placed in the service dispatcher in inject(App).
+  // The service bindings. They are placed in the service dispatcher in inject(App).
   public Provider<SaveFileIntentServiceSubcomponent.Builder> saveFileIntentServiceSubcomponentBuilderProvider = () -> new SaveFileIntentServiceSubcomponentBuilder();
+
+  public Provider<MessagingServiceSubcomponent.Builder> messagingServiceSubcomponentBuilderProvider = () -> new MessagingServiceSubcomponentBuilder();
 
   // Fragment builder providers from here to the RedeemCodeDialogFragment one feed
   // supportFragmentInjector(). Each needs a matching put there or the fragment cannot be injected.
@@ -1088,11 +1092,14 @@ public final class AppComponent implements ApplicationComponent {
         DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap()));
     // Uses the same empty framework-fragment dispatcher that activities receive.
     DaggerApplication_MembersInjector.injectFragmentInjector(app, fragmentInjector());
-    // SaveFileIntentService is the only service with a binding. Any other injected service makes
-    // the dispatcher throw.
+    // SaveFileIntentService and the messaging service have bindings. Any other injected service
+    // makes the dispatcher throw.
     DaggerApplication_MembersInjector.injectServiceInjector(app,
         DispatchingAndroidInjector_Factory.newInstance((Map)
-            Collections.singletonMap(SaveFileIntentService.class, (Provider) saveFileIntentServiceSubcomponentBuilderProvider), Collections.emptyMap()));
+            MapBuilder.<Class<? extends Service>, Provider<AndroidInjector.Factory<? extends Service>>>newMapBuilder(2)
+                .put(SaveFileIntentService.class, (Provider) saveFileIntentServiceSubcomponentBuilderProvider)
+                .put(DamacFirebaseMessagingService.class, (Provider) messagingServiceSubcomponentBuilderProvider)
+                .build(), Collections.emptyMap()));
     // No content provider has a binding.
     DaggerApplication_MembersInjector.injectContentProviderInjector(app,
         DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap()));
@@ -2617,6 +2624,34 @@ public final class AppComponent implements ApplicationComponent {
         throw new IllegalStateException(SaveFileIntentService.class.getCanonicalName() + " must be set");
       }
       return new SaveFileIntentServiceSubcomponentImpl(this);
+    }
+  }
+
+  // The messaging service takes the shared MessagingRepository.
+  public final class MessagingServiceSubcomponentImpl implements MessagingServiceSubcomponent {
+    public MessagingServiceSubcomponentImpl(MessagingServiceSubcomponentBuilder builder) {
+    }
+
+    @Override
+    public void inject(DamacFirebaseMessagingService service) {
+      service.messagingrepository = messagingRepositoryProvider.get();
+    }
+  }
+
+  public final class MessagingServiceSubcomponentBuilder extends MessagingServiceSubcomponent.Builder {
+    public DamacFirebaseMessagingService seedInstance;
+
+    @Override
+    public void seedInstance(DamacFirebaseMessagingService service) {
+      this.seedInstance = Preconditions.checkNotNull(service);
+    }
+
+    @Override
+    public MessagingServiceSubcomponent build() {
+      if (seedInstance == null) {
+        throw new IllegalStateException(DamacFirebaseMessagingService.class.getCanonicalName() + " must be set");
+      }
+      return new MessagingServiceSubcomponentImpl(this);
     }
   }
 

@@ -11,6 +11,8 @@ import app.messaging.remote.MessagingRepository;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import dagger.android.AndroidInjection;
+
 import io.reactivex.Single;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -31,6 +33,12 @@ public final class DamacFirebaseMessagingService extends FirebaseMessagingServic
     @Inject
     public MessagingRepository messagingrepository;
     public final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    public void onCreate() {
+        AndroidInjection.inject(this);
+        super.onCreate();
+    }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {

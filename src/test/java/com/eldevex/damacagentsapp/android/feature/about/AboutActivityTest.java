@@ -5,18 +5,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.notification.EncryptionHelper;
 import com.eldevex.damacagentsapp.android.AppScreens;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.login.LoginActivity;
+import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** The About screen (from the main screen's menu) of a logged-in agent: display currency (J27) and logging out (J8). */
+/** The About screen (from the main screen's menu) of a logged-in agent: display currency, also for the open unit list (J27), and logging out (J8). */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
   private static AboutActivity aboutScreen() throws Exception {
@@ -34,6 +38,21 @@ public class AboutActivityTest {
     currencies.setSelection(4);  // sorted: AED, EUR, GBP, SAR, USD
     settle();
     assertEquals("USD", ((Spinner) aboutScreen().findViewById(R.id.currencySpinner)).getSelectedItem());
+  }
+
+  @Test
+  public void newCurrencyConvertsTheOpenUnitList() throws Exception {
+    MainActivity main = AppScreens.loggedInMain();
+    main.findViewById(R.id.unitsImageButton).performClick();
+    settle();
+    ((Spinner) aboutScreen().findViewById(R.id.currencySpinner)).setSelection(2);  // GBP
+    settle();
+    RecyclerView units = main.findViewById(R.id.unitList);
+    int last = units.getAdapter().getItemCount() - 1;
+    units.scrollToPosition(last);
+    View unit = AppScreens.row(units, last);  // CH/8/807, AED 610,000
+    assertEquals("GBP 131,028", ((TextView) unit.findViewById(R.id.currencyField)).getText() + " "
+        + ((TextView) unit.findViewById(R.id.priceAmount)).getText());
   }
 
   @Test

@@ -9,9 +9,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import com.eldevex.damacagentsapp.android.AppScreens;
 import com.eldevex.damacagentsapp.android.feature.login.LoginFlowTest;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
 import com.google.firebase.messaging.RemoteMessage;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J40: a buyer-confirmation push is shown, and tapping it opens the main screen on the Bookings tab. */
+/** J40: a buyer-confirmation push is shown, and tapping it opens the main screen on the Bookings tab; a new device token is registered. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
   @Test
@@ -44,5 +48,14 @@ public class PushNotificationTest {
     assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
     assertEquals(4, opened.getIntExtra("SELECTED_TAB", 1));
     assertTrue(opened.getBooleanExtra("EXTRA_FROM_NOTIFICATION", false));
+  }
+
+  @Test
+  public void newTokenWhileLoggedInReachesTheBackend() throws Exception {
+    LoginFlowTest.logIn("Agent#2024");
+    Robolectric.setupService(DamacFirebaseMessagingService.class).onNewToken("token-j40");
+    AppScreens.settle();
+    String log = new String(Files.readAllBytes(Paths.get("target/backend.log")), StandardCharsets.UTF_8);
+    assertTrue(log.contains("/updateDeviceToken?userId=005A00000001&deviceTokenId=token-j40 HTTP/1.1\" 200"));
   }
 }
