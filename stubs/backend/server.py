@@ -149,6 +149,11 @@ def doc_lines(name):
     if m:
         p = next((p for p in D['payments'].values() if p.get('receipt_id') == m[1]), None)
         return p and ['Payment receipt ' + m[1], 'Unit: ' + p['unit_name'], 'Amount paid: AED %s' % p['amount_paid'], 'Paid on: ' + p['paid_on'], 'Tracking: ' + p['tracking_id']]
+    m = re.match(r'commission-invoice-(\w+)\.pdf$', name)
+    if m:
+        c = next((c for c in D['commissions'] if c['commision_id'] == m[1] and c.get('invoice_no')), None)
+        return c and ['Commission invoice ' + c['invoice_no'], 'Commission: ' + c['commision_name'], 'Unit: ' + D['unit'][c['unit']]['Unit_Name__c'],
+                      'Agent: ' + agent_by(c['agent'])['Name'], 'Amount: AED {:,.2f} ({})'.format(c['agent_commision'], c['agent_commision_rate'])]
     m = re.match(r'att-(\w+)-', name)
     if m:
         a = D['attachments'].get(m[1])
@@ -885,7 +890,8 @@ def h_comm_plot(r):
 def h_comm_detail(r):
     c = next((c for c in D['commissions'] if c['commision_id'] == r.q.get('commision_id') and c['agent'] in team(r.user)), None)
     if not c: return {'data': None, 'meta_data': meta(0, 'Commission not found')}
-    return {'data': dict(tile(c), agent_id=c['agent'], document_date=c['document_date'], policy_ref_no=c['policy_ref_no']), 'meta_data': meta(1, 'Success')}
+    inv = c.get('invoice_no') and {'invoiceId': c['invoice_no'], 'invoiceUrl': url('commission-invoice-%s.pdf' % c['commision_id'])}
+    return {'data': dict(tile(c), agent_id=c['agent'], document_date=c['document_date'], policy_ref_no=c['policy_ref_no'], invoice_info=inv), 'meta_data': meta(1, 'Success')}
 
 
 def h_collections(r):
@@ -977,8 +983,8 @@ def h_redeem(r):
     fail = lambda m: {'data': None, 'result': 'failed', 'meta_data': meta(0, m)}
     if b.get('user_id') not in (None, '', r.user['userId']): return fail('user_id does not match the signed-in user')
     code = (b.get('redeem_code') or '').strip().upper()
-    x = next((x for x in D['rewards'] if x['redeem_code'].upper() == code and x['offer_valid_until'] >= TODAY.isoformat()), None)
-    if not x: return fail('Invalid or expired redeem code')
+    x = next((x for x in D['rewards'] if x['id'] == b.get('app_id') and x['offer_valid_until'] >= TODAY.isoformat()), None)
+    if not x or x['redeem_code'].upper() != code: return fail('Invalid or expired redeem code')
     done = D['redeemed'].setdefault(r.user['userId'], [])
     if x['id'] in done: return fail('This code has already been redeemed')
     done.append(x['id'])

@@ -54,7 +54,7 @@ class RedeemViewModel(private val repository: RewardsRepository, private val ret
             return
         }
         val apiError = context.getString(R.string.api_error)
-        val request = RedeemRequest(PreferenceHelper.userId, offerId, redeemCode, enteredCode.trim())
+        val request = RedeemRequest(PreferenceHelper.userId, offerId, enteredCode.trim())
         disposables += repository.redeemCode(
             context.getString(R.string.rewards_redeem_url),
             context.getString(R.string.rewards_api_token),

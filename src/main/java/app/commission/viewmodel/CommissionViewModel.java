@@ -27,7 +27,7 @@ import java.io.InputStream;
 
 /**
  * viewState is shared by the details, list and graph loads. listViewState is used only by
- * loadCommissionListWithState. No load in this class sets graphViewState.
+ * loadCommissionListWithState. graphViewState is set by loadInvoice alone.
  */
 public final class CommissionViewModel extends ViewModel {
     public final CompositeDisposable disposables;
@@ -283,5 +283,15 @@ public final class CommissionViewModel extends ViewModel {
             }
         }
         DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request, new StatefulListErrorHandler(), new StatefulListSuccessHandler()));
+    }
+
+    /** Puts the invoice file's body into inputStream; graphViewState goes LOADING, then LOADED, or ERROR on failure. */
+    public final void loadInvoice(String invoiceUrl) {
+        DisposableKt.plusAssign(this.disposables, RxExt.applyIoSchedulers(this.repository.commissionApi.getFile(invoiceUrl))
+                .doOnSubscribe(disposable -> this.graphViewState.setValue(LoadState.LOADING))
+                .subscribe(response -> {
+                    this.inputStream = response.body() != null ? response.body().byteStream() : null;
+                    this.graphViewState.setValue(LoadState.LOADED);
+                }, error -> this.graphViewState.setValue(LoadState.ERROR)));
     }
 }

@@ -36,7 +36,7 @@ import kotlin.reflect.KProperty;
 import java.util.HashMap;
 
 /**
- * Tab that lists collection subtotals from the group collections LiveData, showing either the list
+ * Tab that lists collection subtotals from the project collections LiveData, showing either the list
  * or the no-recent card.
  */
 public final class CollectionProjectsFragment extends BaseFragment {
@@ -100,7 +100,7 @@ public final class CollectionProjectsFragment extends BaseFragment {
         // Null when the fragment has no activity; then no callback is registered and neither
         // view's visibility is touched here.
         CollectionViewModel viewModel = (CollectionViewModel) this.viewModel$delegate.getValue();
-        if (viewModel != null && (groupCollections = viewModel.getGroupCollections()) != null) {
+        if (viewModel != null && (groupCollections = viewModel.getProjectCollections()) != null) {
             groupCollections.observe(this, new Observer() {
                 @Override
                 public void onChanged(Object value) {

@@ -36,7 +36,7 @@ import kotlin.reflect.KProperty;
 import java.util.HashMap;
 
 /**
- * Tab that lists collection subtotals from the project collections LiveData, showing either the
+ * Tab that lists collection subtotals from the group collections LiveData, showing either the
  * list or the no-recent-units card.
  */
 public final class CollectionUnitsFragment extends BaseFragment {
@@ -100,7 +100,7 @@ public final class CollectionUnitsFragment extends BaseFragment {
         // Null when the fragment has no activity; then no callback is registered and the views
         // keep their layout state.
         CollectionViewModel viewModel = (CollectionViewModel) this.viewModel$delegate.getValue();
-        if (viewModel != null && (projectCollections = viewModel.getProjectCollections()) != null) {
+        if (viewModel != null && (projectCollections = viewModel.getGroupCollections()) != null) {
             projectCollections.observe(this, new Observer() {
                 @Override
                 public void onChanged(Object value) {

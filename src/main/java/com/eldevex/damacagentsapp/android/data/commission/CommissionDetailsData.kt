@@ -36,4 +36,6 @@ data class CommissionDetailsData(
 
     @SerializedName("policy_ref_no")
     val policyRefNo: String,
+    @SerializedName("invoice_info")
+    val invoiceInfo: InvoiceInfoModel?,
 )

@@ -27,6 +27,7 @@ import app.notification.PermissionRequester;
 import app.notification.ProgressDialogFragment;
 import app.analytics.events.FilterNavigator;
 import com.eldevex.damacagentsapp.android.data.commission.CommissionDetailsModel;
+import com.eldevex.damacagentsapp.android.data.commission.InvoiceInfoModel;
 import com.eldevex.damacagentsapp.android.data.commission.MetaDataCommissionDetails;
 import app.commission.adapter.ItemMarker;
 import app.commission.viewmodel.CommissionViewModel;
@@ -356,6 +357,17 @@ public final class CommissionDetailsActivity
                                 text = dataModel.getData().getPolicyRefNo();
                             }
                             textView.setText(text);
+
+                            // The invoice control shows only when the commission has an invoice.
+                            final InvoiceInfoModel invoice = dataModel.getData().getInvoiceInfo();
+                            if (invoice != null) {
+                                View invoiceButton = CommissionDetailsActivity.this._$_findCachedViewById(R.id.bt_invoice);
+                                invoiceButton.setVisibility(View.VISIBLE);
+                                invoiceButton.setOnClickListener(view -> {
+                                    CommissionDetailsActivity.this.fileName = invoice.getInvoiceId() + ".pdf";
+                                    CommissionDetailsActivity.this.getViewModel().loadInvoice(invoice.getInvoiceUrl());
+                                });
+                            }
                         } else {
                             // Status 2 shows the server's message. Any other status, missing
                             // metadata or a null model shows api_error; for example, status 3
