@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.veltavo.cache.VeltaVoCache;
 import com.eldevex.damacagentsapp.android.R;
@@ -13,6 +14,9 @@ import com.eldevex.damacagentsapp.android.feature.login.LoginFlowTest;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
 import com.eldevex.damacagentsapp.android.feature.veltavo.VeltaVoDetailsWebViewActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -22,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** J23: choosing a country of the virtual tour map lists its tours; a tour opens its page. */
+/** J23: choosing a country of the virtual tour map lists its tours; a tour opens its page, which the tour screen loads. */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualTourTest {
   @Test
@@ -42,5 +46,13 @@ public class VirtualTourTest {
     }
     main.pause().stop().destroy();
     assertEquals("Marina Heights", opened.getStringExtra("project_name"));
+
+    VeltaVoDetailsWebViewActivity tour = Robolectric.buildActivity(VeltaVoDetailsWebViewActivity.class, opened).setup().get();
+    String page = Shadows.shadowOf((WebView) tour.findViewById(R.id.wv_virtual_tour)).getLastLoadedUrl();
+    assertEquals(opened.getStringExtra("virtual_tour_url"), page);
+    // The page is the backend replacement's: at the running one's address, it serves it.
+    HttpURLConnection served = (HttpURLConnection) new URL(System.getProperty("backend.url") + URI.create(page).getPath()).openConnection();
+    assertEquals(page, 200, served.getResponseCode());
+    assertTrue(served.getContentType(), served.getContentType().startsWith("text/html"));
   }
 }

@@ -38,7 +38,7 @@ public final class CalculatorResultObserver<T> implements Observer {
         // The loan years fill the period placeholder of the string resource.
         totalOverDesc.setText((CharSequence)this.fragment.getString(R.string.total_over_amount_period,
                 new Object[]{String.valueOf(result.getLoanYears())}));
-        ((EditText)this.fragment.findCachedView(ViewIds.totalPriceAmount)).setText((CharSequence)String.valueOf(result.getTotalPrice()));
+        ((EditText)this.fragment.findCachedView(ViewIds.totalPriceAmount)).setText((CharSequence)String.valueOf((int)result.getTotalPrice()));
         ((EditText)this.fragment.findCachedView(ViewIds.loanAmount)).setText((CharSequence)String.valueOf(result.getLoanYears()));
         ((EditText)this.fragment.findCachedView(ViewIds.downPaymentAmount)).setText((CharSequence)String.valueOf((int)result.getDownPaymentPercent()));
         ((EditText)this.fragment.findCachedView(ViewIds.interestAmount)).setText((CharSequence)String.valueOf((int)result.getInterestRatePercent()));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 import app.notification.PreferenceHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import com.eldevex.damacagentsapp.android.AppScreens;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.login.LoginFlowTest;
 import org.junit.Test;
@@ -13,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The main screen after a login: the special offers (J22) and, on the Units tab, the unit listing (J9), from the backend's seed. */
+/** The main screen after a login: the special offers (J22) with their terms and, on the Units tab, the unit listing (J9), from the backend's seed. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
   private static MainActivity mainScreen() throws Exception {
@@ -34,6 +35,17 @@ public class MainScreenTest {
   public void offersAreShownAfterLogin() throws Exception {
     MainActivity main = mainScreen();
     assertEquals("Spring Launch Offer", ((TextView) main.findViewById(R.id.titleTextView)).getText().toString());
+  }
+
+  @Test
+  public void offerTermsAreListed() throws Exception {
+    RecyclerView terms = mainScreen().findViewById(R.id.rulesRecyclerView);
+    assertEquals("Expires on " + java.time.LocalDate.now().plusDays(40), text(AppScreens.row(terms, 0)));
+    assertEquals("Valid for bookings made during the offer period only.", text(AppScreens.row(terms, 1)));
+  }
+
+  private static String text(android.view.View row) {
+    return ((TextView) row.findViewById(R.id.promotionItem)).getText().toString();
   }
 
   @Test
