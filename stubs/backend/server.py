@@ -62,7 +62,7 @@ def load():
         price = u['Total_Price_inc_VAT__c']
         code = u['Unit_ID__c'].lower()
         u.update(Property_Name__c=p['marketingName'], Property_Country__c=p['country'], Property_City__c=p['city'],
-                 District__c=p['district'], ACD_Year=u['ACD_Date__c'][:4],
+                 District__c=p['district'], ACD_Year=u['ACD_Date__c'][:4], Price_Per_Sqft__c=round(price / u['Area_sft__c']),
                  Marketing_Name_Doc__r={'Id': p['id'], 'Name': p['marketingName']},
                  Marketing_Plan__c=url(code + '-plan.png'), Unit_Plan_SF_Link__c=url(code + '-unit-plan.png'),
                  Floor_Plan_SF_Link__c=url(code + '-floor-plan.png'), Plot_Plan_SF_Link__c=url(code + '-plot-plan.png'),
@@ -280,11 +280,11 @@ UNIT_KEYS = ['Id', 'Unit_ID__c', 'Property_Name__c', 'Area_sft__c', 'App_Propert
 DETAIL_KEYS = UNIT_KEYS + ['Unit_Type__c', 'ACD_Date__c', 'Rera_Percentage__c', 'Special_Price__c', 'Special_Price_Tax_Amount__c', 'Plot_Plan_SF_Link__c',
                            'Floor_Plan_SF_Link__c', 'Unit_Plan_SF_Link__c', 'SPA_Type__c', 'Sales_Offer_Additional_Charges__c']
 # advanced filter definitions (GET InventoryService); API names are unit keys, used again by applyfilters
-FILTERS = [('Property Details', 'City', 'Property_City__c', 'MultiSelect'), ('Property Details', 'Project', 'Property_Name__c', 'MultiSelect'),
+FILTERS = [('Property Details', 'City', 'Property_City__c', 'MultiSelect'), ('Property Details', 'Product', 'project', 'MultiSelect'),
            ('Property Details', 'Property Type', 'Property_Type__c', 'MultiSelect'), ('Property Details', 'Status', 'App_Property_Status__c', 'MultiSelect'),
            ('Unit Details', 'Bedrooms', 'IPMS_Bedrooms__c', 'MultiSelect'), ('Unit Details', 'View', 'View_Type__c', 'MultiSelect'),
-           ('Unit Details', 'Area (sq ft)', 'Area_sft__c', 'Range'), ('Other Details', 'Price (AED)', 'Total_Price_inc_VAT__c', 'Range'),
-           ('Other Details', 'Completion Year', 'ACD_Year', 'MultiSelect')]
+           ('Other Details', 'Area (sq ft)', 'Area_sft__c', 'Range'), ('Other Details', 'Price (AED)', 'Total_Price_inc_VAT__c', 'Range'),
+           ('Other Details', 'Price per sq ft (AED)', 'Price_Per_Sqft__c', 'Range'), ('Other Details', 'Completion Year', 'ACD_Year', 'MultiSelect')]
 # queryInventoryPagination body: list key -> unit key; range keys min_/max_<key> -> unit key
 LIST_FILTERS = {'Anticipated_Completion_Date__c': 'ACD_Year', 'District__c': 'District__c', 'No_of_bedrooms__c': 'IPMS_Bedrooms__c',
                 'Marketing_Name_Doc__c': 'project', 'Property_city__c': 'Property_City__c', 'Property_Status__c': 'App_Property_Status__c',
@@ -334,9 +334,10 @@ def h_filter_defs(r):
     out = {'Property Details': [], 'Unit Details': [], 'Other Details': []}
     for sec, label, api, typ in FILTERS:
         if typ == 'Range':
-            vals = [{'Label': 'Min', 'Value': str(min(u[api] for u in D['units']))}, {'Label': 'Max', 'Value': str(max(u[api] for u in D['units']))}]
+            vals = [{'Label': 'Min ' + label, 'Value': str(min(u[api] for u in D['units']))}, {'Label': 'Max ' + label, 'Value': str(max(u[api] for u in D['units']))}]
         else:
-            vals = [{'Label': next(u['Bedroom_Type__c'] for u in D['units'] if u[api] == v) if api == 'IPMS_Bedrooms__c' else v, 'Value': v} for v in distinct(api)]
+            vals = [{'Label': next(u['Bedroom_Type__c'] for u in D['units'] if u[api] == v) if api == 'IPMS_Bedrooms__c'
+                     else D['proj'][v]['marketingName'] if api == 'project' else v, 'Value': v} for v in distinct(api)]
         out[sec].append({'Label': label, 'API': api, 'Type': typ, 'Order': len(out[sec]) + 1, 'Values': vals})
     return out
 

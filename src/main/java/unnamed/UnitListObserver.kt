@@ -34,10 +34,10 @@ class UnitListObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                 // While favorites are not loaded, the page is dropped here and the refreshing and
                 // loading flags are left unchanged.
                 if (target.isFavoritesLoaded) {
-                    // An empty adapter gets its contents replaced and scrolls to the top.
+                    // A first page (or an empty adapter) replaces the contents and scrolls to the top.
                     // Otherwise the page is appended and only the new range is notified, e.g. 20
                     // units plus 10 gives start 20, end 30.
-                    if (target.unitAdapter.units.isEmpty()) {
+                    if (target.unitAdapter.units.isEmpty() || target.filterViewModel.currentPage == 0) {
                         target.units.addAll(result)
                         target.unitAdapter.clearUnits()
                         // The casts to ArrayList throw unless the observed list is an ArrayList.
@@ -49,7 +49,7 @@ class UnitListObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                         val end = target.unitAdapter.units.size
                         target.unitAdapter.notifyRangeInserted(start, end)
                     }
-                    if (target.tableAdapter.units.isEmpty()) {
+                    if (target.tableAdapter.units.isEmpty() || target.filterViewModel.currentPage == 0) {
                         target.units.addAll(result)
                         target.tableAdapter.clearUnits()
                         target.tableAdapter.setUnits(result as ArrayList<UnitDto>)

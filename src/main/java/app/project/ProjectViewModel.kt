@@ -65,6 +65,8 @@ class ProjectViewModel(
 
     fun getProjects(): LiveData<List<ProjectDto>> = projects
 
+    fun getFilters(): LiveData<FilterValuesDto> = filters
+
     fun setCountryFilter(country: String?) {
         // "All" in any case becomes the empty key. A null country is stored as null, which
         // CountryObserver turns into "".

@@ -215,6 +215,8 @@ public final class ProjectsFragment extends BaseFragment {
 
         getViewModel().getViewState().observe(this, new ViewStateObserver(this));
         getViewModel().getProjects().observe(this, new ProjectsObserver(this));
+        // Observed so that the filter values, which findProductFilter reads, load with the projects.
+        getViewModel().getFilters().observe(this, filters -> { });
 
         this.getMainViewModel().getRefreshEvent().observe(this, new ScrollToTopObserver(this));
 

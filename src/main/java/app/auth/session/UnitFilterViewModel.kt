@@ -26,6 +26,7 @@ import com.eldevex.damacagentsapp.android.data.unitlisting.FilterLookUpApiRespon
 import com.eldevex.damacagentsapp.android.data.unitlisting.ProjectInfo
 import com.eldevex.damacagentsapp.android.data.unitlisting.UnitFilterRequestModel
 import com.eldevex.damacagentsapp.android.data.unitlisting.UnitFilterTracker
+import com.eldevex.damacagentsapp.android.network.FavoriteApi
 import com.eldevex.damacagentsapp.android.network.UnitApi
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
@@ -52,6 +53,7 @@ class UnitFilterViewModel(
 
     private val repository: UnitRepository get() = unitRepository as UnitRepository
     private val unitApi: UnitApi get() = (unitRepository as UnitRepositoryImpl).unitApi
+    private val favoriteApi: FavoriteApi get() = (unitRepository as UnitRepositoryImpl).sessionUnitApi
     private val disposables = CompositeDisposable()
 
     /** State of the unit list loads (loadUnits, searchByName, applyFilters). */
@@ -195,8 +197,9 @@ class UnitFilterViewModel(
     val unitListViewState: LiveData<LoadState> get() = countState
 
     /**
-     * Loads the page currentPage of the given listing type with the current filter request. The
-     * favourites are posted first, so a list merges its stars before the page arrives.
+     * Loads the page currentPage of the given listing type with the current filter request (SAVED:
+     * the agent's favourites). The favourites are posted first, so a list merges its stars before
+     * the page arrives.
      */
     fun loadUnits(type: String) {
         val request = filterRequest.copy(sort = minValueLabel)
@@ -207,8 +210,11 @@ class UnitFilterViewModel(
         @Suppress("UNCHECKED_CAST")
         val load = favorites
             .doOnSuccess { favoriteUnits.postValue(it) }
-            .flatMap { repository.getUnitList(type, currentPage.toString(), PAGE_SIZE, true, request) }
-            .map(UnitInfoMapper<Any, Any>(ListCallbacks(this)) as io.reactivex.functions.Function<Any, List<UnitDto>>)
+            .flatMap {
+                if (type == ListingCategory.SAVED.type) favoriteApi.getFavorites().applyIoSchedulers()
+                else repository.getUnitList(type, currentPage.toString(), PAGE_SIZE, true, request)
+                    .map(UnitInfoMapper<Any, Any>(ListCallbacks(this)) as io.reactivex.functions.Function<Any, List<UnitDto>>)
+            }
             .toObservable()
             .compose(UnitListTransformer<Any, Any>(LoadCallbacks(this)) as ObservableTransformer<List<UnitDto>, List<UnitDto>>)
             .singleOrError()
@@ -351,8 +357,8 @@ class UnitFilterViewModel(
      */
     fun getCurrencyManager(): Boolean = hasAnyFilter()
 
-    /** Whether the request holds anything that narrows the list. */
-    fun hasAnyFilter(): Boolean = with(filterRequest) {
+    /** Whether the request, or the full-screen filter's choice, holds anything that narrows the list. */
+    fun hasAnyFilter(): Boolean = filterSelection != null || with(filterRequest) {
         listOf(anticipatedCompletionDate, district, bedroomsType, projects, propertyCity, propertyStatus,
             units, viewType, propertyType, category).any { it.isNotEmpty() } ||
             listOf(minArea, maxArea, minPrice, maxPrice).any { it.isNotEmpty() }
@@ -446,7 +452,7 @@ class UnitFilterViewModel(
         }
         val order = if (sortingOption.sortingType == SortingOption.SortingType.DESCENDING) comparator.reversed() else comparator
         disposables += convertObservable(repository.filterUnits(filterHolder.multiSelect, filterHolder.ranges).toObservable())
-            .map { it.sortedWith(order) }
+            .map { ArrayList(it.sortedWith(order)) }
             .singleOrError()
             .doOnSubscribe { viewState.postValue(LoadState.LOADING) }
             .doOnError(ConvertErrorConsumer<Any>(ConvertCallbacks(this)))

@@ -72,6 +72,7 @@ class RecentSearchFragment : BaseFragment() {
         val activeSearchFlowLayout =
             active_search_layout
         activeSearchFlowLayout.adapter.notifyDataChanged()
+        (requireActivity() as UnitSearchActivity).setSearchTypeValue(NONE)
     }
 
     fun refreshSearchState() {

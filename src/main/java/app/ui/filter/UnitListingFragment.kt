@@ -51,6 +51,7 @@ import com.google.android.material.tabs.TabLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.QuickFilterClickListener
 import java.util.ArrayList
 import javax.inject.Inject
 
@@ -135,19 +136,19 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListene
         requireView().findViewById<AppCompatTextView>(R.id.text_filter)
             .setOnClickListener { showFilterDialog() }
         requireView().findViewById<AppCompatTextView>(R.id.text_type).setOnClickListener {
-            showFilterDialog()
+            QuickFilterClickListener(1, this).onClick(it)
         }
         requireView().findViewById<AppCompatTextView>(R.id.text_price).setOnClickListener {
-            showFilterDialog()
+            QuickFilterClickListener(2, this).onClick(it)
         }
         requireView().findViewById<AppCompatTextView>(R.id.text_status).setOnClickListener {
-            showFilterDialog()
+            QuickFilterClickListener(3, this).onClick(it)
         }
         requireView().findViewById<AppCompatTextView>(R.id.text_bedroom).setOnClickListener {
-            showFilterDialog()
+            QuickFilterClickListener(4, this).onClick(it)
         }
         requireView().findViewById<AppCompatTextView>(R.id.text_location).setOnClickListener {
-            showFilterDialog()
+            QuickFilterClickListener(5, this).onClick(it)
         }
         requireView().findViewById<View>(R.id.layout_search).setOnClickListener {
             // The current selection travels to UnitSearchActivity through App.selectedSuggestions

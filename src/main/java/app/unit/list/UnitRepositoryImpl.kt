@@ -29,7 +29,7 @@ import io.reactivex.rxkotlin.flatMapIterable
  */
 internal class UnitRepositoryImpl(
     @JvmField val unitApi: UnitApi,
-    private val sessionUnitApi: FavoriteApi,
+    @JvmField val sessionUnitApi: FavoriteApi,
     @JvmField val unitDao: UnitDao,
     @JvmField val dtoToEntityMapper: Transformer<@JvmSuppressWildcards UnitDetailsDto, UnitEntity>,
     private val entityToDtoMapper: Transformer<@JvmSuppressWildcards UnitEntity, UnitDto>

@@ -48,7 +48,7 @@ class UnitListFragment : BaseFragment() {
     @JvmField val tableAdapter = UnitListAdapter2()
     @JvmField var unitType = ListingCategory.ALL.type
 
-    lateinit var favoritedList: List<UnitDto>
+    var favoritedList: List<UnitDto> = listOf()
 
     val units = arrayListOf<UnitDto>()
     @JvmField var isFavoritesLoaded = false

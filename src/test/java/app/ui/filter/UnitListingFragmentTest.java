@@ -7,41 +7,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.AppScreens;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: on the Units tab, sorting by price reorders the units; the filter dialog counts the units a status choice matches and applying it reloads the list. */
+/**
+ * J10: on the Units tab, sorting by price reorders the units; the filter dialog counts the units a status choice matches
+ * and applying it reloads the list; a quick filter chip's panel narrows the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UnitListingFragmentTest {
-  private MainActivity main;
-
-  private MainActivity unitsTab() throws Exception {
-    main = AppScreens.loggedInMain();
+  private static MainActivity unitsTab() throws Exception {
+    MainActivity main = AppScreens.loggedInMain();
     main.findViewById(R.id.unitsImageButton).performClick();
     settle();
     return main;
-  }
-
-  /** The screen stays alive after a test; its fragments leave the shared EventBus so they don't post counts into the next. */
-  @After
-  public void leaveTheEventBus() {
-    if (main != null) unregister(main.getSupportFragmentManager());
-  }
-
-  private static void unregister(FragmentManager fragments) {
-    for (Fragment fragment : fragments.getFragments()) {
-      if (EventBus.getDefault().isRegistered(fragment)) EventBus.getDefault().unregister(fragment);
-      unregister(fragment.getChildFragmentManager());
-    }
   }
 
   private static View dialog(MainActivity main, String tag) {
@@ -77,5 +61,18 @@ public class UnitListingFragmentTest {
     // applied: the list is loaded again with the filter
     assertEquals("1 item found", ((TextView) main.findViewById(R.id.text_count)).getText().toString());
     assertEquals(1, ((RecyclerView) main.findViewById(R.id.unitList)).getAdapter().getItemCount());
+  }
+
+  @Test
+  public void quickBedroomPanelNarrowsTheList() throws Exception {
+    MainActivity main = unitsTab();
+    main.findViewById(R.id.text_bedroom).performClick();
+    settle();
+    ViewGroup bedrooms = main.findViewById(R.id.flow_layout_bed_room_type);  // Studio, 1 BR ... 5 BR
+    bedrooms.getChildAt(4).findViewById(R.id.text_item).performClick();  // 4 BR
+    bedrooms.getChildAt(0).findViewById(R.id.text_item).performClick();  // Studio
+    main.findViewById(R.id.button_apply).performClick();
+    settle();
+    assertEquals("2 items found", ((TextView) main.findViewById(R.id.text_count)).getText().toString());
   }
 }

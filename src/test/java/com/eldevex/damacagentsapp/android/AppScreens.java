@@ -3,8 +3,11 @@ package com.eldevex.damacagentsapp.android;
 import android.content.Intent;
 import app.notification.EncryptionHelper;
 import app.notification.PreferenceHelper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import com.eldevex.damacagentsapp.android.feature.login.LoginFlowTest;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -14,20 +17,37 @@ import org.robolectric.shadows.ShadowLooper;
  * inventory APIs need, as on the phone, so screens started from it afterwards can load.
  */
 public final class AppScreens {
+  private static MainActivity earlier;
+
   public static MainActivity loggedInMain() throws Exception {
+    leaveEarlier();
     PreferenceHelper.INSTANCE.setPromotionSeenDate("");  // offers first, as after any fresh login
     MainActivity main = Robolectric.buildActivity(MainActivity.class, LoginFlowTest.logIn("Agent#2024")).setup().get();
     settle();
-    return main;
+    return earlier = main;
   }
 
   public static MainActivity guestMain() throws Exception {
+    leaveEarlier();
     Backend.start();
     EncryptionHelper.INSTANCE.clearStoredValues();  // what "Skip" on the login screen does
     MainActivity main = Robolectric.buildActivity(MainActivity.class,
         new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
     settle();
-    return main;
+    return earlier = main;
+  }
+
+  /** The main screen of an earlier test stays alive; its fragments leave the shared EventBus, so they post no counts into this test. */
+  private static void leaveEarlier() {
+    if (earlier != null) unregister(earlier.getSupportFragmentManager());
+    earlier = null;
+  }
+
+  private static void unregister(FragmentManager fragments) {
+    for (Fragment fragment : fragments.getFragments()) {
+      if (EventBus.getDefault().isRegistered(fragment)) EventBus.getDefault().unregister(fragment);
+      unregister(fragment.getChildFragmentManager());
+    }
   }
 
   /** The row at position of a list, laid out first if the list has not been laid out yet. */

@@ -16,6 +16,8 @@ import com.eldevex.damacagentsapp.android.data.unit.FilterRangeValue
 import io.apptik.widget.MultiSlider
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import kotlin.math.ceil
+import kotlin.math.floor
 
 /**
  * A filter range of the unit filter screen: a two-thumb slider between min and max with the two
@@ -32,8 +34,14 @@ class FilterRangeBarLayout @JvmOverloads constructor(
     val minLabel: String
     val maxLabel: String
 
-    /** The filters this range edits. */
+    /** The filters this range edits; the scale runs from their lowest min value to their highest max value. */
     var filterOptions: List<FilterDto>? = null
+        set(value) {
+            field = value
+            val values = value.orEmpty().flatMap { it.values }
+            values.filter { it.label == minLabel }.mapNotNull { it.value.toDoubleOrNull() }.minOrNull()?.let { min = floor(it).toInt() }
+            values.filter { it.label == maxLabel }.mapNotNull { it.value.toDoubleOrNull() }.maxOrNull()?.let { max = ceil(it).toInt() }
+        }
 
     /** The unit shown with the values, e.g. the currency. */
     var filterUnit: String = ""

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The main screen after a login: the special offers (J22) and, on the Units tab, the unit listing (J9), from the backend's seed. */
+/** The main screen after a login: the special offers (J22) and, on the Units tab, the unit listing (J9, also after a visit to another tab), from the backend's seed. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
   private static MainActivity mainScreen() throws Exception {
@@ -42,6 +42,12 @@ public class MainScreenTest {
     main.findViewById(R.id.unitsImageButton).performClick();
     settle();
     assertEquals("5 items found", ((TextView) main.findViewById(R.id.text_count)).getText().toString());
+    assertEquals(5, ((RecyclerView) main.findViewById(R.id.unitList)).getAdapter().getItemCount());
+
+    main.findViewById(R.id.offersImageButton).performClick();
+    settle();
+    main.findViewById(R.id.unitsImageButton).performClick();
+    settle();
     assertEquals(5, ((RecyclerView) main.findViewById(R.id.unitList)).getAdapter().getItemCount());
   }
 }

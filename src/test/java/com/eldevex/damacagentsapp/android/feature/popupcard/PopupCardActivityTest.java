@@ -28,7 +28,10 @@ public class PopupCardActivityTest {
     settle();
     assertEquals("PC/3/304", ((TextView) card.findViewById(R.id.unitNameTextView)).getText().toString());
     // the sales offer, then Palm Crest's brochure and fact sheet
-    assertEquals(3, ((RecyclerView) card.findViewById(R.id.downloadablesRecyclerView)).getAdapter().getItemCount());
+    RecyclerView downloads = card.findViewById(R.id.downloadablesRecyclerView);
+    assertEquals(3, downloads.getAdapter().getItemCount());
+    TextView first = AppScreens.row(downloads, 0).findViewById(R.id.fileNameTextView);
+    assertEquals("Sales offer", first.getText().toString());
 
     card.findViewById(R.id.nextImageButton).performClick();
     Intent next = Shadows.shadowOf(card).getNextStartedActivity();

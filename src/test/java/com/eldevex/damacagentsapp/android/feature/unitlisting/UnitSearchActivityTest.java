@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.eldevex.damacagentsapp.android.AppScreens;
 import com.eldevex.damacagentsapp.android.R;
@@ -17,17 +18,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J11: searching "palm" from the Units tab suggests the project and its units; the picked project comes back as a chip. */
+/**
+ * J11: searching "palm" from the Units tab suggests the project and its units; the picked project comes back as a chip.
+ * After Reset drops a picked unit, a project can be picked and filters the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UnitSearchActivityTest {
-  @Test
-  public void searchSuggestsAndReturnsThePick() throws Exception {
-    MainActivity main = AppScreens.loggedInMain();
+  private MainActivity main;
+  private Intent searchIntent;
+
+  /** The search screen as the Units tab's search bar opens it. */
+  private UnitSearchActivity searchFromUnitsTab() throws Exception {
+    main = AppScreens.loggedInMain();
     main.findViewById(R.id.unitsImageButton).performClick();
     settle();
     main.findViewById(R.id.edit_text_search_unit).performClick();
-    Intent searchIntent = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
-    UnitSearchActivity search = Robolectric.buildActivity(UnitSearchActivity.class, searchIntent).setup().get();
+    searchIntent = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
+    return Robolectric.buildActivity(UnitSearchActivity.class, searchIntent).setup().get();
+  }
+
+  @Test
+  public void searchSuggestsAndReturnsThePick() throws Exception {
+    UnitSearchActivity search = searchFromUnitsTab();
 
     ((EditText) search.findViewById(R.id.edit_text_search_unit)).setText("palm");
     settle();
@@ -41,5 +53,26 @@ public class UnitSearchActivityTest {
     settle();
     assertEquals(View.VISIBLE, main.findViewById(R.id.layout_add_more_and_filter).getVisibility());
     assertEquals(1, ((RecyclerView) main.findViewById(R.id.recycler_view_selected_list)).getAdapter().getItemCount());
+  }
+
+  @Test
+  public void projectPickedAfterResetFiltersTheList() throws Exception {
+    UnitSearchActivity search = searchFromUnitsTab();
+
+    EditText field = search.findViewById(R.id.edit_text_search_unit);
+    field.setText("palm");
+    settle();
+    AppScreens.row(search.findViewById(R.id.recycler_view), 3).performClick();  // the unit PC/3/304
+    search.onBackPressed();  // clears the text: back to the recent searches
+    settle();
+    search.findViewById(R.id.text_reset).performClick();
+    field.setText("corniche");
+    settle();
+    AppScreens.row(search.findViewById(R.id.recycler_view), 1).performClick();  // the project Corniche Heights
+    search.findViewById(R.id.button_done).performClick();
+
+    Shadows.shadowOf(main).receiveResult(searchIntent, Activity.RESULT_OK, new Intent());
+    settle();
+    assertEquals("1 item found", ((TextView) main.findViewById(R.id.text_count)).getText().toString());
   }
 }
