@@ -42,6 +42,7 @@ class UnitListObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                         target.unitAdapter.clearUnits()
                         // The casts to ArrayList throw unless the observed list is an ArrayList.
                         target.unitAdapter.addUnits(result as ArrayList<UnitDto>)
+                        target.unitAdapter.notifyDataSetChanged()
                         target.findViewById<RecyclerView>(ViewIds.unitList).scrollToPosition(0)
                     } else {
                         val start = target.unitAdapter.units.size
@@ -53,6 +54,7 @@ class UnitListObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                         target.units.addAll(result)
                         target.tableAdapter.clearUnits()
                         target.tableAdapter.setUnits(result as ArrayList<UnitDto>)
+                        target.tableAdapter.notifyDataSetChanged()
                         target.findViewById<RecyclerView>(ViewIds.recycler_view_table).scrollToPosition(0)
                     } else {
                         val start = target.unitAdapter.units.size

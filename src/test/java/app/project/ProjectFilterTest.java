@@ -24,7 +24,7 @@ public class ProjectFilterTest {
     @Test
     public void countryFilterMatchesIgnoringCaseAndSpaces() {
         List<ProjectDto> projects = Arrays.asList(
-                project("a", "Akoya", "UAE"), project("b", "Park Towers", "KSA"), project("c", "Damac Hills", " uae "));
+                project("a", "Palm Crest", "UAE"), project("b", "Corniche Heights", "KSA"), project("c", "Marina Heights", " uae "));
         List<ProjectDto> filtered = new CountryFilter(" UAE").apply(projects);
         assertEquals(2, filtered.size());
         assertEquals("a", filtered.get(0).getId());
@@ -35,12 +35,12 @@ public class ProjectFilterTest {
     @Test
     public void projectMapBecomesListWithKeysAsIds() {
         Map<String, ProjectDto> map = new LinkedHashMap<>();
-        map.put("p1", project(null, "Akoya", "UAE"));
-        map.put("p2", project("old", "Park Towers", "KSA"));
+        map.put("p1", project(null, "Palm Crest", "UAE"));
+        map.put("p2", project("old", "Corniche Heights", "KSA"));
         List<ProjectDto> list = ProjectListMapper.INSTANCE.apply(map);
         assertEquals(2, list.size());
         assertEquals("p1", list.get(0).getId());
-        assertEquals("Akoya", list.get(0).getName());
+        assertEquals("Palm Crest", list.get(0).getName());
         assertEquals("p2", list.get(1).getId());
     }
 }

@@ -67,4 +67,11 @@ public final class AppScreens {
       ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
   }
+
+  /** FileProvider keeps the roots it read first for the whole JVM; each Robolectric test has a data folder of its own. */
+  public static void forgetFileProviderRoots() throws Exception {
+    java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+    cache.setAccessible(true);
+    ((java.util.Map<?, ?>) cache.get(null)).clear();
+  }
 }

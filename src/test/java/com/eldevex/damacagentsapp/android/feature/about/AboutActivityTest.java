@@ -48,10 +48,9 @@ public class AboutActivityTest {
     ((Spinner) aboutScreen().findViewById(R.id.currencySpinner)).setSelection(2);  // GBP
     settle();
     RecyclerView units = main.findViewById(R.id.unitList);
-    int last = units.getAdapter().getItemCount() - 1;
-    units.scrollToPosition(last);
-    View unit = AppScreens.row(units, last);  // CH/8/807, AED 610,000
-    assertEquals("GBP 131,028", ((TextView) unit.findViewById(R.id.currencyField)).getText() + " "
+    assertEquals(5, units.getAdapter().getItemCount());  // the list reloaded in place, not appended to
+    View unit = AppScreens.row(units, 0);  // PC/3/304, AED 890,000
+    assertEquals("GBP 191,172", ((TextView) unit.findViewById(R.id.currencyField)).getText() + " "
         + ((TextView) unit.findViewById(R.id.priceAmount)).getText());
   }
 

@@ -39,6 +39,7 @@ public class CommissionScreensTest {
   public void logIn() throws Exception {
     LoginFlowTest.logIn("Agent#2024");
     PreferenceHelper.INSTANCE.setSuperUser(false);
+    com.eldevex.damacagentsapp.android.AppScreens.forgetFileProviderRoots();
   }
 
   /** What the activity shows once its requests are answered; then it is closed (off the event bus). */

@@ -25,6 +25,7 @@ import org.robolectric.Shadows;
 public class ShareFileTest {
   @Test
   public void brochureIsSharedAndSaved() throws Exception {
+    com.eldevex.damacagentsapp.android.AppScreens.forgetFileProviderRoots();
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(  // as the user allows when asked
         "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
     UnitActivity unit = PhotoPreviewTest.unitScreenOnTab("Project info");
