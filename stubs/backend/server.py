@@ -647,6 +647,10 @@ def h_submit_booking(r):
     ul = [u.get('Id') for u in dto.get('unitsList') or []]
     if not ul or any(i not in sr['draftUnits'] for i in ul): return fail('unitsList must list the units of the draft booking')
     if any(D['unit'][i].get('sold') for i in ul): return fail('A selected unit is no longer available')
+    for u in dto['unitsList']:
+        unit = D['unit'][u['Id']]
+        if u.get('Payment_Plan__c') not in unit['plans']: return fail('Payment_Plan__c must be a payment plan of unit ' + unit['Unit_Name__c'])
+        if u.get('SPA_Type__c') not in unit['SPA_Type__c'].split(','): return fail('SPA_Type__c must be an SPA type of unit ' + unit['Unit_Name__c'])
     book_id = nid('a0B')
     sr.update(srStatus='Buyer Confirmation', internalSrStatus='Awaiting Token Verification', buyerStatus=None, bookingId=book_id, inquiryId=pb.get('Inquiry__c'),
               buyerName='%s %s' % (pb['First_Name__c'], pb['Last_Name__c']), registrationDate=TODAY.isoformat(), modeOfPayment=dto['modeOfPayment'],
@@ -668,7 +672,8 @@ def h_pay_link(r):
     need(EMAIL.match(b.get('email') or ''), 'email is not valid')
     need(b.get('first_name') and b.get('last_name'), 'first_name and last_name are required')
     ref_ = nid('PAY')
-    D['payments'][ref_] = {'ref': ref_, 'amount': amount, 'unit_name': b.get('unit_name') or '', 'email': b['email'], 'status': 'pending'}
+    D['payments'][ref_] = {'ref': ref_, 'amount': amount, 'unit_name': b.get('unit_name') or '', 'project_name': b.get('project_name') or '', 'email': b['email'],
+                           'status': 'pending'}
     link = BASE + '/pay/' + ref_
     return {'data': {'url': link, 'payment_url': link, 'token': ref_, 'amount': amount}, 'meta_data': meta(1, 'Payment link created')}
 
@@ -683,7 +688,7 @@ def h_pay_page(r):
         return Raw(html('Payment ' + p['status'], []), 'text/html; charset=utf-8')
     q = lambda ok: '%s/pay/%s?receipt_id=RC%s&tracking_id=TR%s&payment_message=%s&amount_paid=%s&paid_on=%s&payment_status=%d' % (
         BASE, p['ref'], p['ref'][3:], p['ref'][3:], 'Approved' if ok else 'Declined', p['amount'] if ok else 0, quote(stamp()), ok)
-    return Raw(html('Pay AED %s for %s' % (p['amount'], p['unit_name']), ['<p><a href="%s">Pay now</a></p><p><a href="%s">Decline</a></p>' % (q(True), q(False))]),
+    return Raw(html('Pay AED %s for %s, %s' % (p['amount'], p['unit_name'], p['project_name']), ['<p><a href="%s">Pay now</a></p><p><a href="%s">Decline</a></p>' % (q(True), q(False))]),
                'text/html; charset=utf-8')
 
 

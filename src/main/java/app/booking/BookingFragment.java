@@ -409,6 +409,8 @@ public final class BookingFragment extends BaseFragment {
         String amount = tokenAmount.getText() != null ? tokenAmount.getText().toString().trim() : "";
         // "AED 1,500" is stored as "1500"
         viewModel.setAmount(FormatExt.toIntegerDigits(amount.replace("AED", "")));
+        // The SPA type goes to the unit line of the submitted booking (BookingPreviewFragment)
+        viewModel.setSelectedNationality(spaType);
     }
 
     public final boolean validateFields() {

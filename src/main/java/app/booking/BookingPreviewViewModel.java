@@ -377,8 +377,8 @@ public final class BookingPreviewViewModel extends ViewModel {
         );
         UnitsListModel unitsListModel = new UnitsListModel(
                 unitFloor,
-                unitBlock,
                 promotionCode,
+                unitBlock,
                 paymentPlan,
                 dealDate
         );

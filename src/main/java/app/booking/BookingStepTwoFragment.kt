@@ -182,7 +182,7 @@ class BookingStepTwoFragment : BaseFragment() {
                             else -> {}
                         }
                     }
-                    (fragment.rmEmailVerificationViewModel?.status as MutableLiveData<LoadState?>).value = null
+                    if (value != null) (fragment.rmEmailVerificationViewModel?.status as MutableLiveData<LoadState?>).value = null
                 }
             }
 

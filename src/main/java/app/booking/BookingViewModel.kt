@@ -166,7 +166,7 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
                     _viewState.value = ViewState.ERROR
                 },
                 onSuccess = { response ->
-                    setTitleList(response)
+                    countryList = response
 
                     if (this.bookingLeadInfo.isPopulateData) {
                         // The match is exact and case-sensitive. When nothing matches, the
@@ -183,7 +183,11 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
                     // Load mobile country code
                     disposables.plusAssign(
                         bookingRepository.bookingApi.apiDescribe("Inquiry__c", "Mobile_CountryCode__c").applyIoSchedulers()
-                            .subscribeBy(BookingErrorHandler(this), PickListLoadHandler(this))
+                            .subscribeBy(BookingErrorHandler(this)) {
+                                setNationalityList(it)
+                                disposables.plusAssign(bookingRepository.bookingApi.apiDescribe("Inquiry__c", "Nationality__c").applyIoSchedulers()
+                                    .subscribeBy(BookingErrorHandler(this), PickListLoadHandler(this)))
+                            }
                     )
                 }
             ))
@@ -231,9 +235,9 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
                     },
                     mobileNumber ?: "",
                     "Quick Pay-Token",
-                    paymentCurrency ?: "",
+                    paymentCountry ?: "",
                     "UAE",
-                    countryName ?: "",
+                    paymentCurrency ?: "",
                     "1223"
                 )
             )

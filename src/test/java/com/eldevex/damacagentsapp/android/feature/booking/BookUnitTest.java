@@ -1,43 +1,214 @@
 package com.eldevex.damacagentsapp.android.feature.booking;
 
-import com.eldevex.damacagentsapp.android.RxOnTestThread;
+import static com.eldevex.damacagentsapp.android.AppScreens.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import app.booking.BookingRepository;
-import app.booking.BookingViewModel;
-import app.ui.listener.LoadState;
-import app.di.network.NetworkModule;
-import com.eldevex.damacagentsapp.android.LoggedIn;
-import com.eldevex.damacagentsapp.android.network.BookingApi;
-import org.junit.Rule;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import app.base.BaseFragment;
+import app.booking.BookingStepTwoFragment;
+import app.booking.RmEmailViewModel;
+import com.eldevex.damacagentsapp.android.AppScreens;
+import com.eldevex.damacagentsapp.android.R;
+import com.eldevex.damacagentsapp.android.feature.pastbooking.BookingDetailsActivity;
+import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
+import java.io.File;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import retrofit2.Retrofit;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J28, first step of booking a unit: the buyer's inquiry is created and a draft booking holds the unit with its promotions.
- * (The final submit is left out: it sells a seed unit, which would change the unit listings other tests of the JVM see.)
+ * J28, booking a unit from its screen (Units, a unit, Book): the buyer on step one, the agent and RM on step two, plan,
+ * payment and token receipt on step three, the preview, then submit; the mistakes each step shows. J29, paying the token
+ * online from step three. Only the submit test sells a unit (CH/8/807, which no other test books); the others draft.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BookUnitTest {
-  @Rule public final RxOnTestThread rx = new RxOnTestThread();
+  /** Set when step two's RM e-mail status is dispatched without end (an observer that resets it each time). */
+  private boolean endlessRmStatus;
+
+  private BookingActivity bookingOf(String unitId) throws Exception {
+    UnitActivity unit = Robolectric.buildActivity(UnitActivity.class,
+        UnitActivity.Companion.createIntent(AppScreens.loggedInMain(), unitId)).setup().get();
+    settle();
+    unit.findViewById(R.id.unitBookButton).performClick();
+    BookingActivity booking =
+        Robolectric.buildActivity(BookingActivity.class, Shadows.shadowOf(unit).getNextStartedActivity()).setup().get();
+    booking.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+      @Override
+      public void onFragmentCreated(FragmentManager fm, Fragment step, Bundle state) {
+        if (!(step instanceof BookingStepTwoFragment)) return;
+        int[] dispatched = {0};  // observes before the step does, so it sees every dispatch
+        new ViewModelProvider(step, ((BaseFragment) step).getViewModelFactory()).get(RmEmailViewModel.class).getStatus()
+            .observeForever(status -> {
+              if (++dispatched[0] > 50) {
+                endlessRmStatus = true;
+                throw new IllegalStateException("RM e-mail status dispatched without end");
+              }
+            });
+      }
+    }, false);
+    settle();
+    return booking;
+  }
+
+  private static void text(Activity screen, int id, String value) {
+    ((TextView) screen.findViewById(id)).setText(value);
+  }
+
+  private static void pick(Activity screen, int spinnerId, String label) throws Exception {
+    Spinner spinner = screen.findViewById(spinnerId);
+    for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+      if (spinner.getAdapter().getItem(i).toString().contains("label=" + label + ",")) spinner.setSelection(i, false);
+    }
+    settle();
+  }
+
+  private static void next(BookingActivity booking) throws Exception {
+    booking.findViewById(R.id.nextButton).performClick();
+    settle();
+  }
+
+  /** The message of the dialog shown last, if it has one. */
+  private static String message() {
+    TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+    return message == null ? null : message.getText().toString();
+  }
+
+  /** Step one with a buyer whose e-mail is given. */
+  private static void buyer(BookingActivity booking, String email) throws Exception {
+    pick(booking, R.id.title_spinner, "Mr.");
+    text(booking, R.id.tif_firstName, "Karim");
+    text(booking, R.id.tif_lastName, "Saleh");
+    text(booking, R.id.tif_email, email);
+    text(booking, R.id.tif_passport_number, "K1234567");
+    text(booking, R.id.tif_passport_expiry_date, "01-Jan-2030");
+    text(booking, R.id.tif_phoneNumber, "509876543");  // the country code picker starts on the UAE
+    text(booking, R.id.tif_date_of_birth, "12-May-1985");
+    pick(booking, R.id.nationality_spinner, "Emirati");
+  }
+
+  /** Step two: the RM e-mail, checked by the backend on Next. */
+  private void rm(BookingActivity booking, String email) throws Exception {
+    text(booking, R.id.tif_rmEmailAddress, email);
+    next(booking);
+    assertFalse("RM e-mail status dispatched without end", endlessRmStatus);
+  }
+
+  /** Steps one and two done right, then plan, mode of payment, SPA type and token amount on step three. */
+  private BookingActivity toStepThree(String unitId) throws Exception {
+    BookingActivity booking = bookingOf(unitId);
+    buyer(booking, "karim.saleh@example.net");
+    next(booking);
+    rm(booking, "rm.nadia@example.com");
+    pick(booking, R.id.spinner_payment_plan, "60/40 Payment Plan");
+    pick(booking, R.id.spinner_mode_of_payment, "Cash");
+    pick(booking, R.id.spinner_spa_type, "Standard SPA");
+    text(booking, R.id.tif_tokenAmount, "50000");
+    return booking;
+  }
 
   @Test
-  public void inquiryAndDraftAreCreatedForTheUnit() throws Exception {
-    Retrofit session = LoggedIn.sessionRetrofit(RuntimeEnvironment.getApplication());
-    BookingViewModel vm = new BookingViewModel(
-        new BookingRepository(session.create(BookingApi.class), new NetworkModule().providePaymentApi(session)));
-    vm.setSelectedUnitId("a0U000000004");  // SD/V/014, with the registration fee waiver
-    vm.createInquiry("Mr.", "Karim", "Saleh", "karim.saleh@example.net", "K1234567", "01-Jan-2030",
-        "United Arab Emirates: 00971", "509876543", "12-May-1985", "Emirati");
-    assertEquals(vm.getInquiryError(), LoadState.LOADED, vm.getBookingState().getValue());
-    assertTrue(vm.getInquiryResponse().getInquiryId().startsWith("a0I"));
-    assertTrue(vm.getDraftResponse().getSrNumber().startsWith("SR-"));
-    assertEquals("Registration Fee Waiver", vm.getDraftPromotionsList().get(0).getPromotionName());
+  public void unitIsBookedThroughToConfirmation() throws Exception {
+    BookingActivity booking = toStepThree("a0U000000006");  // CH/8/807
+    booking.findViewById(R.id.button_token_upload).performClick();
+    settle();
+    DialogFragment upload = (DialogFragment) booking.getSupportFragmentManager().findFragmentByTag("ImagePickerFragment");
+    upload.requireView().findViewById(R.id.gallery_button).performClick();
+    settle();
+    File receipt = new File(booking.getCacheDir(), "token-receipt.jpg");
+    Files.write(receipt.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0});
+    Shadows.shadowOf(booking).receiveResult(Shadows.shadowOf(booking).getNextStartedActivity(),  // the gallery
+        Activity.RESULT_OK, new Intent().setData(Uri.fromFile(receipt)));
+    settle();
+    next(booking);
+
+    Fragment preview = booking.getSupportFragmentManager().findFragmentByTag("BookingPreviewFragment");
+    assertEquals("CH/8/807", ((TextView) booking.findViewById(R.id.tv_unit_name)).getText().toString());
+    assertEquals("Mr. Karim Saleh", ((TextView) booking.findViewById(R.id.tv_title_name)).getText().toString());
+    assertEquals("Emirati", ((TextView) booking.findViewById(R.id.tv_nationality)).getText().toString());
+    preview.requireView().findViewById(R.id.nextButton).performClick();  // submit: the receipt goes up, then the booking
+    settle();
+
+    Intent confirmation = Shadows.shadowOf(booking).getNextStartedActivity();
+    assertNotNull(message(), confirmation);
+    BookingConfirmationActivity confirmed = Robolectric.buildActivity(BookingConfirmationActivity.class, confirmation).setup().get();
+    settle();
+    assertEquals("Your booking for CH/8/807, Corniche Heights was submitted successfully",
+        ((TextView) confirmed.findViewById(R.id.booking_text_with_unit_name)).getText().toString());
+    String sr = ((TextView) confirmed.findViewById(R.id.tv_sr_number)).getText().toString();
+    assertTrue(sr, sr.startsWith("SR-"));
+
+    confirmed.findViewById(R.id.bookingDetailsButton).performClick();
+    BookingDetailsActivity details =
+        Robolectric.buildActivity(BookingDetailsActivity.class, Shadows.shadowOf(confirmed).getNextStartedActivity()).setup().get();
+    settle();
+    android.view.View row = AppScreens.row(details.findViewById(R.id.rv_booking_details), 0);
+    assertEquals("CH/8/807", ((TextView) row.findViewById(R.id.tv_unit_name)).getText().toString());
+    assertEquals(sr, ((TextView) row.findViewById(R.id.tv_sr_number)).getText().toString());
+  }
+
+  @Test
+  public void badEmailAndUnknownRmEmailShowTheirMessages() throws Exception {
+    BookingActivity booking = bookingOf("a0U000000002");  // PC/11/1102
+    buyer(booking, "karim.saleh@example");
+    next(booking);
+    assertEquals(booking.getString(R.string.email_error), message());
+    assertEquals(0, booking.stepIndex);
+
+    text(booking, R.id.tif_email, "karim.saleh@example.net");
+    next(booking);
+    rm(booking, "nobody@example.com");
+    assertEquals("No active relationship manager found with this email", message());
+    assertEquals(1, booking.stepIndex);
+  }
+
+  @Test
+  public void tokenIsPaidOnTheBackendsPageAndTheReceiptShown() throws Exception {
+    BookingActivity booking = toStepThree("a0U000000002");  // PC/11/1102
+    booking.findViewById(R.id.button_pay_token).performClick();
+    settle();
+    PaymentWebViewActivity payment =
+        Robolectric.buildActivity(PaymentWebViewActivity.class, Shadows.shadowOf(booking).getNextStartedActivity()).setup().get();
+    settle();
+    WebView web = payment.findViewById(R.id.webview);
+    String page = Shadows.shadowOf(web).getLastLoadedUrl();
+    assertTrue(page, page.startsWith(System.getProperty("backend.url") + "/pay/"));
+    String html;
+    try (Scanner in = new Scanner(new URL(page).openStream(), StandardCharsets.UTF_8.name())) {
+      html = in.useDelimiter("\\A").next();
+    }
+    assertTrue(html, html.contains("Pay AED 50000 for PC/11/1102, Palm Crest"));
+
+    Matcher payNow = Pattern.compile("<a href=\"([^\"]+)\">Pay now</a>").matcher(html);
+    assertTrue(html, payNow.find());
+    Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, payNow.group(1));  // the page's redirect
+    settle();
+    assertEquals(payment.getString(R.string.booking_payment_success),
+        ((TextView) payment.findViewById(R.id.text_status)).getText().toString());
+    String receipt = Uri.parse(payNow.group(1)).getQueryParameter("receipt_id");
+    assertTrue(((TextView) payment.findViewById(R.id.text_payment_details)).getText().toString()
+        .contains(payment.getString(R.string.booking_receipt_number, receipt)));
   }
 }
