@@ -10,20 +10,37 @@ public final class Backend {
 
   public static synchronized String start() throws Exception {
     if (process == null) {
-      int port;
-      try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
-      File log = new File("target/backend.log");
-      log.getParentFile().mkdirs();
-      ProcessBuilder pb = new ProcessBuilder("python3", "stubs/backend/server.py").redirectErrorStream(true)
-          .redirectOutput(log);
-      pb.environment().put("BACKEND_PORT", String.valueOf(port));
-      process = pb.start();
+      process = launch("target/backend.log");
       Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
-      for (int i = 0; i < 100; i++) {
-        try (Socket ignored = new Socket("127.0.0.1", port)) { break; } catch (Exception e) { Thread.sleep(100); }
-      }
-      System.setProperty("backend.url", "http://127.0.0.1:" + port);
     }
     return System.getProperty("backend.url");
+  }
+
+  /** Runs body against a backend of its own, fresh from the seed, for a test whose changes (a sold unit) others must not see. */
+  public static synchronized void alone(org.junit.function.ThrowingRunnable body) throws Throwable {
+    String shared = start();
+    Process own = launch("target/backend-alone.log");
+    try {
+      body.run();
+    } finally {
+      own.destroy();
+      System.setProperty("backend.url", shared);
+    }
+  }
+
+  private static Process launch(String logFile) throws Exception {
+    int port;
+    try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
+    File log = new File(logFile);
+    log.getParentFile().mkdirs();
+    ProcessBuilder pb = new ProcessBuilder("python3", "stubs/backend/server.py").redirectErrorStream(true)
+        .redirectOutput(log);
+    pb.environment().put("BACKEND_PORT", String.valueOf(port));
+    Process started = pb.start();
+    for (int i = 0; i < 100; i++) {
+      try (Socket ignored = new Socket("127.0.0.1", port)) { break; } catch (Exception e) { Thread.sleep(100); }
+    }
+    System.setProperty("backend.url", "http://127.0.0.1:" + port);
+    return started;
   }
 }
