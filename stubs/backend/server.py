@@ -80,7 +80,7 @@ def load():
     for r in s['rewards']: r['offer_valid_until'] = day(r.pop('valid_days'))
     for bset in s['buyers'].values():
         for b in [bset['Primary_Buyer']] + bset['joint_Buyer']: b.setdefault('Unit_Documents', new_docs(s['buyer_documents']))
-    D.update(favs={}, attachments={}, sales_offers={}, devices={}, redeemed={}, attendees=[], payments={})
+    D.update(favs={}, attachments={a['id']: a for a in s['attachments']}, sales_offers={}, devices={}, redeemed={}, attendees=[], payments={})
     D['iq_seq'] = itertools.count(1 + max(int(l['Name'].split('-')[1]) for l in s['leads']))
     D['sr_seq'] = itertools.count(1 + max(int(b['srNumber'].split('-')[1]) for b in s['bookings']))
 
@@ -709,6 +709,7 @@ def doc_out(d):
 
 
 def buyer_out(b): return dict(b, Unit_Documents=[doc_out(d) for d in b['Unit_Documents']])
+def unit_docs(b): return [{'Id': d['Document_Id'], 'Document_Name__c': d['Document_Name__c'], 'Status__c': d['Status__c'], 'Buyer__c': b['Buyer_Id']} for d in b['Unit_Documents']]
 
 
 def booking_of(book_id, user):
@@ -753,11 +754,11 @@ def h_save_buyers(r):
             rec = {'Buyer_Id': nid('a0Y'), 'Booking__c': bid, 'Primary_Buyer__c': False, 'Unit_Documents': []}
             bs['joint_Buyer'].append(rec)
         copy(jb, rec); add_docs(rec, j.get('unitDoc') or [{'Document_Name__c': n} for n in D['buyer_documents']])
-        joint_out.append({'jointBuyer': dict(jb, Id=rec['Buyer_Id']), 'unitDoc': rec['Unit_Documents']})
+        joint_out.append({'jointBuyer': dict(jb, Id=rec['Buyer_Id']), 'unitDoc': unit_docs(rec)})
     sr = booking_of(bid, r.user)
     sr['buyerStatus'] = 'Submitted' if submit else 'Saved as Draft'
     return base('200', 'Buyer details submitted.' if submit else 'Buyer details saved as draft.', primaryBuyer=dict(pb), jointBuyerList=joint_out,
-                PrimaryBuyerUnitDoc=bs['Primary_Buyer']['Unit_Documents'])
+                PrimaryBuyerUnitDoc=unit_docs(bs['Primary_Buyer']))
 
 
 def h_delete_attachments(r):
@@ -803,13 +804,23 @@ def h_sr_units(r):
     if not b or b['srStatus'] == 'Draft': return 404, err_list('No booking with srid %s' % r.q.get('srid'), 'NOT_FOUND')
     a = agent_by(b['createdUserId'])
     g = agency_of(a)
-    return [{'unitName': D['unit'][bu['unit']]['Unit_Name__c'], 'srNumber': b['srNumber'], 'srId': b['srId'], 'registrationDate': b['registrationDate'],
+    return [dict({'unitName': D['unit'][bu['unit']]['Unit_Name__c'], 'srNumber': b['srNumber'], 'srId': b['srId'], 'registrationDate': b['registrationDate'],
              'projectName': D['unit'][bu['unit']]['Property_Name__c'], 'contactName': a['Name'], 'contactId': a['contactId'], 'buyerName': b['buyerName'],
              'bookingUnitId': bu['bookingUnitId'], 'bookingStatus': bu['bookingStatus'], 'agencyName': g.get('Name'), 'agencyId': g.get('Id'),
              'bookingAmount': money(D['unit'][bu['unit']]['Total_Price_inc_VAT__c']), 'marketingName': D['unit'][bu['unit']]['Marketing_Plan__c'],
              'commissionAmount': money(bu['commissionAmount']), 'collectionAmount': money(bu['dp_collected']),
-             'policy_run_qualification': bu['policy_run_qualification'], 'invoice_types': bu['invoice_types'], 'payment_status': bu['payment_status']}
-            for bu in b['units']]
+             'policy_run_qualification': bu['policy_run_qualification'], 'invoice_types': bu['invoice_types'], 'payment_status': bu['payment_status']},
+                 **invoice_files(bu)) for bu in b['units']]
+
+
+def invoice_files(bu):
+    """The files of the unit's last submitted invoice, under the keys the details row shows an attached file with."""
+    inv, out = (bu['invoices'] or [{}])[-1], {}
+    for k, f in (('tax', 'taxInvoiceAttachmentID'), ('vat', 'vatCertificateAttachmentID')):
+        a = D['attachments'].get(inv.get(f))
+        if a: out.update({k + 'FilePath': url('att-%s-%s' % (a['id'], a['name'])), k + 'FileType': a['type'],
+                          k + 'FileInfo': '%s | %s | AED %s' % (inv['invoiceReferenceNumber'], inv['invoiceDate'], inv['invoiceAmount'])})
+    return out
 
 
 def h_invoice(r):
@@ -825,7 +836,7 @@ def h_invoice(r):
     vat = b.get('vatCertificateAttachmentID')
     if vat and vat not in D['attachments']: return fail('vatCertificateAttachmentID is not an uploaded attachment')
     bu['invoices'].append({k: b.get(k) for k in b})
-    bu['invoice_types'] = sorted(set(bu['invoice_types']) | {'Tax Invoice'} | ({'VAT Certificate'} if vat else set()))
+    bu['invoice_types'] = sorted(set(bu['invoice_types']) | {'Tax_Invoice'} | ({'Vat_Certificate'} if vat else set()))
     return {'meta_data': meta(1, 'Invoice details submitted')}
 
 

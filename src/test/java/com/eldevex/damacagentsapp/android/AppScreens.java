@@ -40,6 +40,44 @@ public final class AppScreens {
     return list.findViewHolderForAdapterPosition(position).itemView;
   }
 
+  /** The row of a list whose text view textId reads text. */
+  public static android.view.View rowWith(androidx.recyclerview.widget.RecyclerView list, int textId, String text) {
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      android.widget.TextView t = row(list, i).findViewById(textId);
+      if (t != null && text.contentEquals(t.getText())) return row(list, i);
+    }
+    throw new AssertionError("no row reads " + text);
+  }
+
+  /** The main screen's Bookings tab, opened, and its row of the booking srNumber. */
+  public static android.view.View bookingRow(MainActivity main, String srNumber) throws Exception {
+    main.findViewById(R.id.layout_bookins).performClick();
+    settle();
+    return rowWith(main.findViewById(R.id.rv_bookings), R.id.tv_sr_number, srNumber);
+  }
+
+  /** Picks value in the open drop-down dialog tagged tag (the buyer and lead forms' lists). */
+  public static void choose(androidx.fragment.app.FragmentActivity screen, String tag, String value) throws Exception {
+    settle();
+    androidx.fragment.app.Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag(tag);
+    rowWith(dialog.getView().findViewById(R.id.recycler_view), R.id.text_value, value).performClick();
+    settle();
+  }
+
+  /** In the open upload dialog, "Files", then the file as the phone's picker returns it (read and write storage granted). */
+  public static void pickFile(androidx.fragment.app.FragmentActivity screen, java.io.File file) throws Exception {
+    org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    settle();
+    androidx.fragment.app.Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag("PickerFragment");
+    dialog.getView().findViewById(R.id.files_button).performClick();
+    settle();
+    org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(screen);
+    shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+        new Intent().setData(android.net.Uri.fromFile(file)));
+    settle();
+  }
+
   /** Lets the backend calls answer and the main looper deliver their results. */
   public static void settle() throws Exception {
     for (int i = 0; i < 20; i++) {

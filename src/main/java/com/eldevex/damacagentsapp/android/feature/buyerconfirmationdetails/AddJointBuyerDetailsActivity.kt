@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -32,7 +33,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker
-import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.text.SimpleDateFormat
@@ -56,9 +56,25 @@ class AddJointBuyerDetailsActivity : SessionEventActivity() {
     private var galleryRequestCode = 0
     private var filePickRequestCode = 0
 
-    private fun openCamera(requestCode: Int) {}
-    private fun openGallery(requestCode: Int) {}
-    private fun openFilePicker(requestCode: Int) {}
+    private fun openCamera(requestCode: Int) {
+        val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        startActivityForResult(cameraIntent, requestCode)
+    }
+    private fun openGallery(requestCode: Int) {
+        val photoPickerIntent = Intent(Intent.ACTION_PICK)
+        photoPickerIntent.type = "image/*"
+        startActivityForResult(photoPickerIntent, requestCode)
+    }
+    private fun openFilePicker(requestCode: Int) {
+        val mimeTypes = arrayOf<String>("image/*", "application/pdf")
+        val getIntent = Intent(Intent.ACTION_GET_CONTENT)
+        getIntent.addCategory(Intent.CATEGORY_OPENABLE)
+        getIntent.type = if (mimeTypes.size == 1) mimeTypes[0] else "*/*"
+        if (mimeTypes.isNotEmpty()) {
+            getIntent.putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+        }
+        startActivityForResult(getIntent, requestCode)
+    }
     fun showDropDownDialog(title: String, multipleChoice: Boolean, items: List<String>?) {
         DropDownDialogFragment(title, multipleChoice, items).show(supportFragmentManager.beginTransaction(), "JointBuyerDropDownDialogFragment")
     }
@@ -132,17 +148,7 @@ class AddJointBuyerDetailsActivity : SessionEventActivity() {
         viewModel.buyerDetails?.let { fillForm(it) }
     }
 
-    override fun onStart() {
-        super.onStart()
-        EventBus.getDefault().register(this)
-    }
-
-    override fun onStop() {
-        super.onStop()
-        EventBus.getDefault().unregister(this)
-    }
-
-    /** A drop-down choice (DropDownDialogFragment) goes into its field. */
+    /** A drop-down choice (DropDownDialogFragment) goes into its field; SessionEventActivity registers this screen on the event bus. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDropDownSelected(event: DropDownSelectEvent) {
         val items: List<String>? = when (event.category) {

@@ -280,7 +280,7 @@ class AddPrimaryBuyerDetailsStepOneFragment : BaseFragment(), JointBuyerAdapter.
                 activity?.let {
                     AddJointBuyerDetailsActivity.start(
                         it,
-                        viewModel.buyerDetails.value?.jointBuyers?.size ?: 0, false
+                        viewModel.buyerDetails.value?.jointBuyers?.size ?: 0, true
                     )
                 }
             }
