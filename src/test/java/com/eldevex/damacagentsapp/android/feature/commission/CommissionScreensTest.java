@@ -118,10 +118,10 @@ public class CommissionScreensTest {
     assertTrue(texts.toString(), !texts.contains("SD/V/014"));  // another agent's booking
     View unit = firstRow(screen.get(), CollectionUnitsFragment.class);
     View project = firstRow(screen.get(), CollectionProjectsFragment.class);
-    assertEquals("PC/11/1102", ((TextView) unit.findViewById(R.id.tv_unit_number)).getText().toString());  // her booked unit
-    assertEquals("Palm Crest", ((TextView) project.findViewById(R.id.tv_project_name)).getText().toString());  // its project
+    assertEquals("CH/8/807", ((TextView) unit.findViewById(R.id.tv_unit_number)).getText().toString());  // her booked units, by name
+    assertEquals("Corniche Heights", ((TextView) project.findViewById(R.id.tv_project_name)).getText().toString());  // its project
     assertEquals("1", ((TextView) project.findViewById(R.id.tv_no_of_units)).getText().toString());
-    assertEquals("AED 145,000", ((TextView) project.findViewById(R.id.tv_dp_collected)).getText().toString());
+    assertEquals("AED 61,000", ((TextView) project.findViewById(R.id.tv_dp_collected)).getText().toString());
     screen.pause().stop().destroy();
   }
 }
