@@ -212,7 +212,7 @@ class UnitFilterViewModel(
         val load = favorites
             .doOnSuccess { favoriteUnits.postValue(it) }
             .flatMap {
-                if (type == ListingCategory.SAVED.type) favoriteApi.getFavorites().applyIoSchedulers()
+                if (type == ListingCategory.SAVED.type) favoriteApi.getFavorites()
                 else repository.getUnitList(type, currentPage.toString(), PAGE_SIZE, true, request)
                     .map(UnitInfoMapper<Any, Any>(ListCallbacks(this)) as io.reactivex.functions.Function<Any, List<UnitDto>>)
             }
