@@ -285,11 +285,13 @@ UNIT_KEYS = ['Id', 'Unit_ID__c', 'Property_Name__c', 'Area_sft__c', 'App_Propert
 DETAIL_KEYS = UNIT_KEYS + ['Unit_Type__c', 'ACD_Date__c', 'Rera_Percentage__c', 'Special_Price__c', 'Special_Price_Tax_Amount__c', 'Plot_Plan_SF_Link__c',
                            'Floor_Plan_SF_Link__c', 'Unit_Plan_SF_Link__c', 'SPA_Type__c', 'Sales_Offer_Additional_Charges__c']
 # advanced filter definitions (GET InventoryService); API names are unit keys, used again by applyfilters
-FILTERS = [('Property Details', 'City', 'Property_City__c', 'MultiSelect'), ('Property Details', 'Product', 'project', 'MultiSelect'),
+FILTERS = [('Property Details', 'City', 'Property_City__c', 'MultiSelect'), ('Property Details', 'Location', 'District__c', 'MultiSelect'),
+           ('Property Details', 'Product', 'project', 'MultiSelect'),
            ('Property Details', 'Property Type', 'Property_Type__c', 'MultiSelect'), ('Property Details', 'Status', 'App_Property_Status__c', 'MultiSelect'),
            ('Unit Details', 'Bedrooms', 'IPMS_Bedrooms__c', 'MultiSelect'), ('Unit Details', 'View', 'View_Type__c', 'MultiSelect'),
+           ('Unit Details', 'Completion Year', 'ACD_Year', 'MultiSelect'),
            ('Other Details', 'Area (sq ft)', 'Area_sft__c', 'Range'), ('Other Details', 'Price (AED)', 'Total_Price_inc_VAT__c', 'Range'),
-           ('Other Details', 'Price per sq ft (AED)', 'Price_Per_Sqft__c', 'Range'), ('Other Details', 'Completion Year', 'ACD_Year', 'MultiSelect')]
+           ('Other Details', 'Price per sq ft (AED)', 'Price_Per_Sqft__c', 'Range')]
 # queryInventoryPagination body: list key -> unit key; range keys min_/max_<key> -> unit key
 LIST_FILTERS = {'Anticipated_Completion_Date__c': 'ACD_Year', 'District__c': 'District__c', 'No_of_bedrooms__c': 'IPMS_Bedrooms__c',
                 'Marketing_Name_Doc__c': 'project', 'Property_city__c': 'Property_City__c', 'Property_Status__c': 'App_Property_Status__c',
@@ -350,7 +352,7 @@ def h_filter_defs(r):
 def h_apply_filters(r):
     body = r.body if isinstance(r.body, dict) else need(False, 'body must be a JSON object')
     known = {f[2] for f in FILTERS}
-    units = list(D['units'])
+    units = units_of(r, 'general')
     for k, v in body.items():
         m = re.fullmatch(r'\((MIN|MAX)\)(\w+)', k)
         field = m[2] if m else k
@@ -403,7 +405,7 @@ def h_lookup(r):
                      'Bedroom_Type': [fi(next(u['Bedroom_Type__c'] for u in us if u['IPMS_Bedrooms__c'] == b), b) for b in distinct('IPMS_Bedrooms__c')],
                      'City': cities, 'Price': rng('Total_Price_inc_VAT__c'),
                      'Project_Status': [fi(s, s) for s in distinct('App_Property_Status__c')],
-                     'Property_Type': [fi(t, t, [fi(c, c) for c in distinct('Unit_Type__c', [u for u in us if u['Property_Type__c'] == t])])
+                     'Property_Type': [fi(t + 's', t, [fi(c, c) for c in distinct('Unit_Type__c', [u for u in us if u['Property_Type__c'] == t])])
                                        for t in distinct('Property_Type__c')]}}
 
 

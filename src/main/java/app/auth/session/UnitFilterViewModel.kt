@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.notification.EncryptionHelper
 import app.ui.listener.LoadState
 import app.ui.listing.ListingCategory
 import app.unit.list.UnitCallback
@@ -200,13 +201,12 @@ class UnitFilterViewModel(
     /**
      * Loads the page currentPage of the given listing type with the current filter request (SAVED:
      * the agent's favourites). The favourites are posted first, so a list merges its stars before
-     * the page arrives.
+     * the page arrives. They are the agent's, kept by the login session (a guest has none).
      */
     fun loadUnits(type: String) {
         val request = filterRequest.copy(sort = minValueLabel)
         val favorites: Single<List<UnitDto>> =
-            repository.getUnitList(ListingCategory.SAVED.type, "0", FAVORITES_PAGE_SIZE, false, UnitFilterRequestModel())
-                .map { it.unitDetails }
+            (if (EncryptionHelper.INSTANCE.hasKey()) favoriteApi.getFavorites() else Single.just(listOf()))
                 .onErrorReturnItem(listOf())
         @Suppress("UNCHECKED_CAST")
         val load = favorites
@@ -460,6 +460,7 @@ class UnitFilterViewModel(
             .doOnSuccess(ListLoadSuccessConsumer<Any>(LoadCallbacks(this)))
             .subscribe({
                 unitCount.postValue(it.size)
+                selectedPosition = it.size
                 units.postValue(it)
             }, { Timber.e(it) })
     }
@@ -524,7 +525,6 @@ class UnitFilterViewModel(
 
     companion object {
         private const val PAGE_SIZE = "20"
-        private const val FAVORITES_PAGE_SIZE = "200"
 
         /** For UnitListTransformer: the list's prices in the chosen currency. */
         @JvmStatic

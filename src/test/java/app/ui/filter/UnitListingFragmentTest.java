@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J10: on the Units tab, sorting by price reorders the units; the filter dialog counts the units a status choice matches
- * and applying it reloads the list; a quick filter chip's panel narrows the list.
+ * and applying it reloads the list; a quick filter chip's panel narrows the list (bedrooms; villas or apartments).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnitListingFragmentTest {
@@ -74,5 +74,25 @@ public class UnitListingFragmentTest {
     main.findViewById(R.id.button_apply).performClick();
     settle();
     assertEquals("2 items found", ((TextView) main.findViewById(R.id.text_count)).getText().toString());
+  }
+
+  @Test
+  public void typeChipNarrowsTheList() throws Exception {
+    MainActivity main = unitsTab();
+    main.findViewById(R.id.text_type).performClick();
+    settle();
+    main.findViewById(R.id.text_villa).performClick();
+    main.findViewById(R.id.button_apply).performClick();
+    settle();
+    assertEquals("1 item found", ((TextView) main.findViewById(R.id.text_count)).getText().toString());  // not the sold one
+    TextView villa = AppScreens.row(main.findViewById(R.id.unitList), 0).findViewById(R.id.propertyUnitName);
+    assertEquals("SD/V/014", villa.getText().toString());
+    main.findViewById(R.id.text_type).performClick();
+    settle();
+    main.findViewById(R.id.text_villa).performClick();  // off again
+    main.findViewById(R.id.text_apartment).performClick();
+    main.findViewById(R.id.button_apply).performClick();
+    settle();
+    assertEquals("4 items found", ((TextView) main.findViewById(R.id.text_count)).getText().toString());
   }
 }
