@@ -2997,6 +2997,7 @@ public final class AppComponent implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
+      activity.permissionHandler = new PermissionRequester();
       activity.analyticsTracker = analyticsTrackerProvider.get();
     }
   }

@@ -1,5 +1,7 @@
 package com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails
 
+import android.Manifest.permission
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Context
 import android.content.Intent
@@ -11,10 +13,12 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.analytics.events.FilterNavigator
 import app.base.SessionEventActivity
 import app.booking.buyerdetails.BuyerDetailsStore
-import app.booking.buyerdetails.createDefaultDocuments
+import app.booking.buyerdetails.UploadReceiptDialog
 import app.booking.buyerdetails.formatCountryCode
 import app.buyer.confirmation.callbacks.CountryCodeSelectedListener
 import app.buyer.confirmation.callbacks.DateOfBirthClickListener
@@ -22,12 +26,16 @@ import app.buyer.confirmation.callbacks.DropDownDialogFragment
 import app.buyer.confirmation.callbacks.JointBuyerBackListener
 import app.buyer.confirmation.callbacks.PassportExpiryClickListener
 import app.notification.AppUtils
+import app.notification.PermissionRequester
 import app.notification.ProgressDialogFragment
 import app.ui.listener.LoadState
 import app.util.setupClearButton
+import c.a.a.a.a.k.documents.DocumentAdapter
 import com.eldevex.damacagentsapp.android.R
+import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.DocumentListItemModel
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.JointBuyerModel
 import com.eldevex.damacagentsapp.android.data.eventbus.DropDownSelectEvent
+import com.eldevex.damacagentsapp.android.data.eventbus.PickerModeEvent
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.AddJointBuyerDetailsViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
@@ -48,13 +56,13 @@ import unnamed.AddJointBuyerClickListener
  * the lists in BuyerDetailsStore, and saving posts a NewJointBuyerAdded event the step one screen
  * takes in (unnamed.AddJointBuyerClickListener).
  */
-class AddJointBuyerDetailsActivity : SessionEventActivity() {
+class AddJointBuyerDetailsActivity : SessionEventActivity(), DocumentAdapter.DocumentListener {
     /**
-     * Each request code starts at 0 and is passed to its opener once permission is granted.
+     * The primary buyer's step two codes; each is passed to its opener once permission is granted.
      */
-    private var cameraRequestCode = 0
-    private var galleryRequestCode = 0
-    private var filePickRequestCode = 0
+    private var cameraRequestCode = 100
+    private var galleryRequestCode = 101
+    private var filePickRequestCode = 102
 
     private fun openCamera(requestCode: Int) {
         val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -92,6 +100,8 @@ class AddJointBuyerDetailsActivity : SessionEventActivity() {
 
     @Inject
     lateinit var analyticsTracker: FilterNavigator
+    @Inject
+    lateinit var permissionHandler: PermissionRequester
 
     private var loadingDialog: ProgressDialogFragment? = null
     lateinit var mDateOfBirthDatePicker: DatePickerDialog
@@ -106,7 +116,7 @@ class AddJointBuyerDetailsActivity : SessionEventActivity() {
         setContentView(R.layout.activity_add_joint_buyer_details)
         viewModel.buyerCount = intent?.getIntExtra(EXTRA_BUYER_COUNT, 0) ?: 0
         viewModel.isAdd = intent?.getBooleanExtra(EXTRA_IS_ADD, true) ?: true
-        viewModel.loadBuyer()
+        viewModel.loadBuyer(this)
         (findCachedView(R.id.tv_title) as TextView).text =
             String.format(Locale.US, getString(R.string.add_joint_buyer_title), viewModel.buyerCount + 1)
         (findCachedView(R.id.iv_back) as ImageView).setOnClickListener(JointBuyerBackListener(this))
@@ -146,6 +156,42 @@ class AddJointBuyerDetailsActivity : SessionEventActivity() {
         viewModel.viewStateNationalityList.observe(this, DetailsStateObserver(4, this))
 
         viewModel.buyerDetails?.let { fillForm(it) }
+        // The joint buyer's documents, uploaded with the joint buyer once the buyer details are saved
+        (findCachedView(R.id.rv_documents) as RecyclerView).apply {
+            layoutManager = LinearLayoutManager(this@AddJointBuyerDetailsActivity)
+            adapter = DocumentAdapter(this@AddJointBuyerDetailsActivity, viewModel.buyerDetails!!.documents, this@AddJointBuyerDetailsActivity)
+        }
+    }
+
+    /** The upload dialog's choice, as step two takes it: camera 0 (also needs the camera), gallery 1, files 2. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUploadEvent(event: PickerModeEvent) {
+        val storage = arrayOf(permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE)
+        permissionHandler.requestPermissions(this, if (event.type == 0) storage + permission.CAMERA else storage, ToggleResultCallback(event.type, this))
+    }
+
+    override fun onDocumentUpload(document: DocumentListItemModel, position: Int) {
+        viewModel.lists.document = document
+        UploadReceiptDialog(getString(R.string.message_upload_token), position).show(supportFragmentManager.beginTransaction(), "PickerFragment")
+    }
+
+    override fun onDocumentDelete(document: DocumentListItemModel, position: Int) {
+        clearDocument(document, BuyerDetailsStore.documentItems)
+        (findCachedView(R.id.rv_documents) as RecyclerView).adapter?.notifyDataSetChanged()
+    }
+
+    override fun onDocumentView(document: DocumentListItemModel, position: Int) {
+        ViewDocumentActivity.launcher.start(this, document.type, document.filePath, document.fileName, document.id, document.url)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) {
+            takeDocument(this, viewModel.lists, requestCode == cameraRequestCode, data)
+            // A saved joint buyer's document (it has an id) is uploaded from the joint buyers' store
+            viewModel.lists.document.id?.let { BuyerDetailsStore.documentItems?.put(it, viewModel.lists.document) }
+            (findCachedView(R.id.rv_documents) as RecyclerView).adapter?.notifyDataSetChanged()
+        }
     }
 
     /** A drop-down choice (DropDownDialogFragment) goes into its field; SessionEventActivity registers this screen on the event bus. */
@@ -280,11 +326,10 @@ class AddJointBuyerDetailsActivity : SessionEventActivity() {
             return valid
         }
 
-        /** The form into the edited joint buyer (a new one starts from the default document rows). */
+        /** The form into the edited joint buyer (a new one starts from the default document rows, loadBuyer). */
         @JvmStatic
         fun saveFormToBuyerDetails(activity: AddJointBuyerDetailsActivity) {
-            val buyer = activity.viewModel.buyerDetails
-                ?: JointBuyerModel(createDefaultDocuments(activity).toMutableList()).also { activity.viewModel.buyerDetails = it }
+            val buyer = activity.viewModel.buyerDetails!!
             buyer.buyerType = activity.valueOf(R.id.et_buyer_type)
             buyer.title = activity.valueOf(R.id.et_title)
             buyer.firstName = activity.valueOf(R.id.et_first_name)

@@ -40,6 +40,7 @@ import kotlinx.android.synthetic.main.fragment_add_primary_buyer_information_ste
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.BuyerDetailsClickHandler
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -130,6 +131,8 @@ class AddPrimaryBuyerDetailsStepOneFragment : BaseFragment(), JointBuyerAdapter.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDropDownSelected(event: DropDownSelectEvent) {
+        // Only a choice from this form's own list: the joint buyer's screen, above this one, opens lists of its own
+        if (requireActivity().supportFragmentManager.findFragmentByTag("LeadsDropDownDialogFragment") == null) return
         when (event.category) {
             "Buyer Type" -> {
                 val value =
@@ -164,7 +167,7 @@ class AddPrimaryBuyerDetailsStepOneFragment : BaseFragment(), JointBuyerAdapter.
             }
             "City" -> {
                 val value =
-                    getSelectedValue(event.position, event.isMandatory, BuyerDetailsStore.cityNames)
+                    getSelectedValue(event.position, event.isMandatory, BuyerDetailsStore.selectedItems)
                 et_city.setText(value)
                 clearError(til_city)
             }
@@ -284,14 +287,8 @@ class AddPrimaryBuyerDetailsStepOneFragment : BaseFragment(), JointBuyerAdapter.
                     )
                 }
             }
-            // Saves only after validation passes, then moves to step two.
-            bt_next.setOnClickListener {
-                if (validateForm()) {
-                    saveFormData()
-                    Navigation.findNavController(view)
-                        .navigate(R.id.action_add_primary_buyer_information_step_one_fragment_to_add_primary_buyer_information_step_two_fragment)
-                }
-            }
+            // Saves only after validation passes, then moves to step two (and the step indicator, NextEvent).
+            bt_next.setOnClickListener(BuyerDetailsClickHandler(7, this))
             bt_back.setOnClickListener {
                 saveFormData()
             }
@@ -352,20 +349,9 @@ class AddPrimaryBuyerDetailsStepOneFragment : BaseFragment(), JointBuyerAdapter.
                     BuyerDetailsStore.phoneNumbers
                 )
             }
-            til_city.setOnClickListener {
-                showDropDownDialog(
-                    "City",
-                    true,
-                    BuyerDetailsStore.cityNames
-                )
-            }
-            et_city.setOnClickListener {
-                showDropDownDialog(
-                    "City",
-                    true,
-                    BuyerDetailsStore.cityNames
-                )
-            }
+            // The cities of the country chosen
+            til_city.setOnClickListener(BuyerDetailsClickHandler(2, this))
+            et_city.setOnClickListener(BuyerDetailsClickHandler(3, this))
 
             til_nationality.setOnClickListener {
                 showDropDownDialog(

@@ -153,32 +153,7 @@ class AddPrimaryBuyerDetailsStepTwoFragment : BaseFragment(), DocumentAdapter.Do
     }
 
     override fun onDocumentDelete(document: DocumentListItemModel, position: Int) {
-        Log.v("--------------","-------onItemDeleted-------"+document.attachmentId)
-
-        // An empty map is replaced with a new ArrayMap. A null map stays null, so the put below is
-        // skipped.
-        if (BuyerDetailsStore.instance.addressMap?.isEmpty() == true) {
-            BuyerDetailsStore.instance.addressMap = ArrayMap()
-        }
-        if (!document.attachmentId.isNullOrBlank()) {
-            // Maps the attachment id to null instead of removing the key, so the removal stays
-            // recorded.
-            BuyerDetailsStore.instance.addressMap?.put(document.attachmentId!!,null)
-        }
-        if (!document.id.isNullOrEmpty() && BuyerDetailsStore.instance.savedDocumentItems?.get(document.id) != null) {
-            BuyerDetailsStore.instance.savedDocumentItems!!.remove(document.id)
-        }
-
-        // Clears the same object the adapter shows. Resetting the status to UPLOAD makes
-        // validateMandatoryDocuments count it as missing again.
-        document.fileName = null
-        document.type = null
-        document.size = null
-        document.attachmentId = null
-        document.filePath = null
-        document.url = null
-        document.fileType = null
-        document.status = DocumentAdapter.DocumentItemType.UPLOAD
+        clearDocument(document, BuyerDetailsStore.instance.savedDocumentItems)
         documentListAdapter.notifyDataSetChanged()
     }
 
@@ -262,67 +237,8 @@ class AddPrimaryBuyerDetailsStepTwoFragment : BaseFragment(), DocumentAdapter.Do
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled or failed results leave the pending document as it was.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == CAMERA_REQUEST_CODE) {
-                // ACTION_IMAGE_CAPTURE without EXTRA_OUTPUT returns only a small thumbnail Bitmap
-                // in the "data" extra.
-                val photo = data?.extras?.get("data") as Bitmap
-                // Store the captured thumbnail in the gallery to get a content Uri for it
-                val imageContext = requireContext()
-                val bytes = ByteArrayOutputStream()
-                photo.compress(Bitmap.CompressFormat.JPEG, 70, bytes)
-                // The timestamp keeps each title unique. The returned string is a content URI, and
-                // the code below resolves it to a file path.
-                val path = MediaStore.Images.Media.insertImage(imageContext.contentResolver, photo, "Title" + System.currentTimeMillis(), null)
-                val tempUri = Uri.parse(path)
-
-                var filePath = AppUtils.getFilePath(tempUri, context)
-                if (filePath != null) {
-                    val file = File(filePath)
-                    // A zero-length file leaves the document's fields unchanged.
-                    if (file.length() != 0L) {
-                        viewModel.document.status = DocumentAdapter.DocumentItemType.FILE_CHOOSE
-                        viewModel.document.fileName = file.name
-                        viewModel.document.fileType = requireActivity().contentResolver.getType(tempUri)
-                        viewModel.document.filePath = filePath
-                        viewModel.document.size = file.length().toFloat()
-                        viewModel.document.type = viewModel.document.fileType.getUpperCaseAfterSlash()
-                    }
-                }
-                setMandatoryHighlight(false)
-                Log.v("-----file------", "---------bitmap-------" + photo.byteCount)
-                Log.v("-----file------", "---------tempUri-------$tempUri")
-                Log.v("-----file------", "------filePath----------$filePath")
-            } else {
-                var uri = data?.data
-                val fileMIMETypeToken = if (data?.data != null) {
-                    requireActivity().contentResolver.getType(data.data!!)
-                } else {
-                    null
-                }
-                var path = data?.data?.let { getPathFromUri(requireContext(), it) }
-                if (path == null || path.isBlank()) {
-                    path = uri?.path
-                }
-                if (path != null) {
-                    val file = File(path)
-                    viewModel.document.status = DocumentAdapter.DocumentItemType.FILE_CHOOSE
-                    viewModel.document.fileName = file.name
-                    viewModel.document.filePath = path
-                    viewModel.document.size = file.length().toFloat()
-                    viewModel.document.fileType = if (uri != null) {
-                        requireActivity().contentResolver.getType(uri)
-                    } else {
-                        null
-                    }
-                    viewModel.document.type = viewModel.document.fileType.getUpperCaseAfterSlash()
-                    Log.v("-----file------", "------finalFilePath----------$file")
-                    Log.v("------file-----", "------size----------${file.length().toFloat()}")
-                }
-                setMandatoryHighlight(false)
-                Log.v("-----file------", "---------fileMIMETypeToken-------$fileMIMETypeToken")
-                Log.v("------file-----", "---------uri-------$uri")
-                Log.v("-----file------", "------filePath----------$path")
-            }
+            takeDocument(requireActivity(), viewModel, requestCode == CAMERA_REQUEST_CODE, data)
+            setMandatoryHighlight(false)
             // Only documents with an id are kept in savedDocumentItems. It is keyed by id, so
             // choosing a new file for the same item replaces the old entry.
             val id = viewModel.document.id
@@ -348,4 +264,103 @@ class AddPrimaryBuyerDetailsStepTwoFragment : BaseFragment(), DocumentAdapter.Do
         @JvmStatic
         fun setSubmitting(fragment: AddPrimaryBuyerDetailsStepTwoFragment, submitting: Boolean) = fragment.setMandatoryHighlight(submitting)
     }
+}
+
+/**
+ * The photo the camera took or the file a picker returned, into viewModel.document: the primary
+ * buyer's step two and the joint buyer's screen (AddJointBuyerDetailsActivity) take results so.
+ */
+fun takeDocument(context: Context, viewModel: AddBuyerDetailsViewModel, camera: Boolean, data: Intent?) {
+    if (camera) {
+        // ACTION_IMAGE_CAPTURE without EXTRA_OUTPUT returns only a small thumbnail Bitmap
+        // in the "data" extra.
+        val photo = data?.extras?.get("data") as Bitmap
+        // Store the captured thumbnail in the gallery to get a content Uri for it
+        val imageContext = context
+        val bytes = ByteArrayOutputStream()
+        photo.compress(Bitmap.CompressFormat.JPEG, 70, bytes)
+        // The timestamp keeps each title unique. The returned string is a content URI, and
+        // the code below resolves it to a file path.
+        val path = MediaStore.Images.Media.insertImage(imageContext.contentResolver, photo, "Title" + System.currentTimeMillis(), null)
+        val tempUri = Uri.parse(path)
+
+        var filePath = AppUtils.getFilePath(tempUri, context)
+        if (filePath != null) {
+            val file = File(filePath)
+            // A zero-length file leaves the document's fields unchanged.
+            if (file.length() != 0L) {
+                viewModel.document.status = DocumentAdapter.DocumentItemType.FILE_CHOOSE
+                viewModel.document.fileName = file.name
+                viewModel.document.fileType = context.contentResolver.getType(tempUri)
+                viewModel.document.filePath = filePath
+                viewModel.document.size = file.length().toFloat()
+                viewModel.document.type = viewModel.document.fileType.getUpperCaseAfterSlash()
+            }
+        }
+        Log.v("-----file------", "---------bitmap-------" + photo.byteCount)
+        Log.v("-----file------", "---------tempUri-------$tempUri")
+        Log.v("-----file------", "------filePath----------$filePath")
+    } else {
+        var uri = data?.data
+        val fileMIMETypeToken = if (data?.data != null) {
+            context.contentResolver.getType(data.data!!)
+        } else {
+            null
+        }
+        var path = data?.data?.let { getPathFromUri(context, it) }
+        if (path == null || path.isBlank()) {
+            path = uri?.path
+        }
+        if (path != null) {
+            val file = File(path)
+            viewModel.document.status = DocumentAdapter.DocumentItemType.FILE_CHOOSE
+            viewModel.document.fileName = file.name
+            viewModel.document.filePath = path
+            viewModel.document.size = file.length().toFloat()
+            viewModel.document.fileType = if (uri != null) {
+                context.contentResolver.getType(uri)
+            } else {
+                null
+            }
+            viewModel.document.type = viewModel.document.fileType.getUpperCaseAfterSlash()
+            Log.v("-----file------", "------finalFilePath----------$file")
+            Log.v("------file-----", "------size----------${file.length().toFloat()}")
+        }
+        Log.v("-----file------", "---------fileMIMETypeToken-------$fileMIMETypeToken")
+        Log.v("------file-----", "---------uri-------$uri")
+        Log.v("-----file------", "------filePath----------$path")
+    }
+}
+
+/**
+ * Clears a document's file: its attachment is recorded for deletion and it leaves items, the store's
+ * documents of its buyer (the primary buyer's step two and the joint buyer's screen).
+ */
+fun clearDocument(document: DocumentListItemModel, items: ArrayMap<String, DocumentListItemModel>?) {
+    Log.v("--------------","-------onItemDeleted-------"+document.attachmentId)
+
+    // An empty map is replaced with a new ArrayMap. A null map stays null, so the put below is
+    // skipped.
+    if (BuyerDetailsStore.instance.addressMap?.isEmpty() == true) {
+        BuyerDetailsStore.instance.addressMap = ArrayMap()
+    }
+    if (!document.attachmentId.isNullOrBlank()) {
+        // Maps the attachment id to null instead of removing the key, so the removal stays
+        // recorded.
+        BuyerDetailsStore.instance.addressMap?.put(document.attachmentId!!,null)
+    }
+    if (!document.id.isNullOrEmpty() && items?.get(document.id) != null) {
+        items!!.remove(document.id)
+    }
+
+    // Clears the same object the adapter shows. Resetting the status to UPLOAD makes
+    // validateMandatoryDocuments count it as missing again.
+    document.fileName = null
+    document.type = null
+    document.size = null
+    document.attachmentId = null
+    document.filePath = null
+    document.url = null
+    document.fileType = null
+    document.status = DocumentAdapter.DocumentItemType.UPLOAD
 }

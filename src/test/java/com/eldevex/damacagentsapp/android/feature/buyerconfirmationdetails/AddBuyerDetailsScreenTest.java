@@ -1,9 +1,11 @@
 package com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,10 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J32: on SR-10064 the agent completes the buyer, adds a joint buyer and the two mandatory documents, and submits. */
+/** J32: on SR-10064 the agent completes the buyer, adds a joint buyer through her drop-downs with her passport, the two mandatory documents, and submits. */
 @RunWith(RobolectricTestRunner.class)
 public class AddBuyerDetailsScreenTest {
   @Test
@@ -37,38 +40,89 @@ public class AddBuyerDetailsScreenTest {
     AppScreens.choose(add, "LeadsDropDownDialogFragment", "Male");
 
     add.findViewById(R.id.bt_add_joint_buyer).performClick();
-    AddJointBuyerDetailsActivity joint = Robolectric.buildActivity(AddJointBuyerDetailsActivity.class,
-        Shadows.shadowOf(add).getNextStartedActivity()).setup().get();
-    int[] fields = {R.id.et_buyer_type, R.id.et_title, R.id.et_first_name, R.id.et_last_name, R.id.et_email, R.id.et_phone_number,
-        R.id.et_nationality, R.id.et_passport_number};
-    String[] values = {"Individual", "Ms.", "Priya", "Menon", "priya.menon@example.net", "9820054321", "Indian", "Z9988776"};
-    for (int i = 0; i < fields.length; i++) ((TextView) joint.findViewById(fields[i])).setText(values[i]);
-    for (int date : new int[] {R.id.tif_date_of_birth, R.id.tif_passport_expiry_date}) {
-      joint.findViewById(date).performClick();
-      ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-      ShadowLooper.idleMainLooper();
+    ActivityController<AddJointBuyerDetailsActivity> jointScreen = Robolectric.buildActivity(AddJointBuyerDetailsActivity.class,
+        Shadows.shadowOf(add).getNextStartedActivity()).setup();
+    AddJointBuyerDetailsActivity joint = jointScreen.get();
+    int[] lists = {R.id.et_buyer_type, R.id.et_title, R.id.et_gender, R.id.et_nationality};  // her drop-downs, not the buyer's
+    String[] choices = {"Individual", "Ms.", "Female", "British"};
+    for (int i = 0; i < lists.length; i++) {
+      joint.findViewById(lists[i]).performClick();
+      AppScreens.choose(joint, "JointBuyerDropDownDialogFragment", choices[i]);
     }
+    int[] fields = {R.id.et_first_name, R.id.et_last_name, R.id.et_email, R.id.et_phone_number, R.id.et_passport_number};
+    String[] values = {"Priya", "Menon", "priya.menon@example.net", "9820054321", "Z9988776"};
+    for (int i = 0; i < fields.length; i++) ((TextView) joint.findViewById(fields[i])).setText(values[i]);
+    pickDates(joint);
+    AppScreens.rowWith(joint.findViewById(R.id.rv_documents), R.id.tv_document_title, "Passport Copy*").findViewById(R.id.bt_token_upload).performClick();
+    AppScreens.pickFile(joint, document("Priya-Passport.pdf"));
     joint.findViewById(R.id.bt_save_joint_buyer).performClick();
     AppScreens.settle();
+    jointScreen.pause().stop().destroy();  // it finished itself, as on the phone
 
     add.findViewById(R.id.bt_next).performClick();
     AppScreens.settle();
     for (String document : new String[] {"Passport Copy*", "Token Copy*"}) {
       RecyclerView documents = add.findViewById(R.id.rv_documents);
       AppScreens.rowWith(documents, R.id.tv_document_title, document).findViewById(R.id.bt_token_upload).performClick();
-      File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), document.replace("*", "").replace(' ', '-') + ".pdf");
-      Files.write(file.toPath(), "%PDF-1.4 copy".getBytes());
-      AppScreens.pickFile(add, file);
+      AppScreens.pickFile(add, document(document.replace("*", "").replace(' ', '-') + ".pdf"));
     }
     add.findViewById(R.id.bt_next).performClick();
     AppScreens.settle();
     assertEquals(BuyerConfirmationSuccessActivity.class.getName(), Shadows.shadowOf(add).getNextStartedActivity().getComponent().getClassName());
 
-    // the backend now holds the buyer, the joint buyer and the uploaded documents, as the submitted details show them
+    // the backend now holds the buyer with his own choices, the joint buyer with hers and the uploaded documents, as the viewers show them
     ViewPrimaryBuyerDetailsActivity.Companion.start(main, "a0B000000004", "a0S000000004", "", "a0X000000004");
-    List<String> texts = CommissionScreensTest.shownTexts(Robolectric.buildActivity(ViewPrimaryBuyerDetailsActivity.class,
-        Shadows.shadowOf(main).getNextStartedActivity()).setup(), true);
-    assertTrue(texts.toString(), texts.contains("Male") && texts.contains("Priya Menon"));
+    ActivityController<ViewPrimaryBuyerDetailsActivity> primary = Robolectric.buildActivity(ViewPrimaryBuyerDetailsActivity.class,
+        Shadows.shadowOf(main).getNextStartedActivity()).setup();
+    List<String> texts = CommissionScreensTest.shownTexts(primary, true);
+    assertTrue(texts.toString(), texts.containsAll(List.of("Mr. Ravi Menon", "Male", "Indian", "Priya Menon")));
     assertTrue(texts.toString(), texts.contains("Passport-Copy.pdf") && texts.contains("Token-Copy.pdf"));
+    AppScreens.rowWith(primary.get().findViewById(R.id.rv_joint_buyers), R.id.tv_title_name, "Priya Menon").findViewById(R.id.bt_view_joint_buyer).performClick();
+    texts = CommissionScreensTest.shownTexts(Robolectric.buildActivity(ViewJointBuyerDetailsActivity.class,
+        Shadows.shadowOf(primary.get()).getNextStartedActivity()).setup(), false);
+    assertTrue(texts.toString(), texts.containsAll(List.of("Ms. Priya Menon", "Female", "British", "Priya-Passport.pdf")));
+  }
+
+  /** J32 on SR-10057: another country offers its own cities; Next moves the steps to the documents, and Back there to step one. */
+  @Test
+  public void changedCountryOffersItsCitiesAndTheStepsFollow() throws Exception {
+    MainActivity main = AppScreens.loggedInMain();
+    AppScreens.bookingRow(main, "SR-10057").findViewById(R.id.bt_add_joint_buyer).performClick();
+    AddPrimaryBuyerDetailsActivity add = Robolectric.buildActivity(AddPrimaryBuyerDetailsActivity.class,
+        Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+    AppScreens.settle();
+    int[] lists = {R.id.et_country, R.id.et_city, R.id.et_gender, R.id.et_nationality};
+    String[] choices = {"India", "Delhi", "Female", "British"};
+    for (int i = 0; i < lists.length; i++) {
+      add.findViewById(lists[i]).performClick();
+      AppScreens.choose(add, "LeadsDropDownDialogFragment", choices[i]);
+    }
+    assertEquals("Delhi", ((TextView) add.findViewById(R.id.et_city)).getText().toString());
+    int[] fields = {R.id.et_address, R.id.et_passport_number, R.id.et_passport_place};
+    String[] values = {"4 Chome Minato", "TK1234567", "Tokyo"};
+    for (int i = 0; i < fields.length; i++) ((TextView) add.findViewById(fields[i])).setText(values[i]);
+    pickDates(add);
+
+    add.findViewById(R.id.bt_next).performClick();
+    AppScreens.settle();
+    assertEquals("Step 2 of 2", ((TextView) add.findViewById(R.id.tv_steps)).getText().toString());
+    Dialog before = ShadowDialog.getLatestDialog();
+    add.findViewById(R.id.backImageButton).performClick();
+    assertEquals("Step 1 of 2", ((TextView) add.findViewById(R.id.tv_steps)).getText().toString());
+    assertSame(before, ShadowDialog.getLatestDialog());  // no "Going back will discard your changes"
+  }
+
+  private static void pickDates(android.app.Activity screen) {
+    for (int date : new int[] {R.id.tif_date_of_birth, R.id.tif_passport_expiry_date}) {
+      screen.findViewById(date).performClick();
+      ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      ShadowLooper.idleMainLooper();
+    }
+  }
+
+  private static File document(String name) throws Exception {
+    File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+    Files.write(file.toPath(), "%PDF-1.4 copy".getBytes());
+    return file;
   }
 }

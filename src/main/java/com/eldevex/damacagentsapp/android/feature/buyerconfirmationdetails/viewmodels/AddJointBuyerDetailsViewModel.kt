@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.booking.buyerdetails.BuyerDetailsStore
+import app.booking.buyerdetails.createDefaultDocuments
 import app.booking.upload.FileUploader
 import app.ui.listener.LoadState
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.JointBuyerModel
@@ -16,7 +17,8 @@ import java.util.Calendar
  */
 class AddJointBuyerDetailsViewModel(fileUploader: FileUploader) : ViewModel() {
 
-    private val lists = AddBuyerDetailsViewModel(fileUploader).apply { setClicked(true) }
+    /** Also holds the document a picked file is for (document), as on the primary buyer's step two. */
+    val lists = AddBuyerDetailsViewModel(fileUploader).apply { setClicked(true) }
 
     /** Zero-based index of this joint buyer among the booking's joint buyers. */
     var buyerCount: Int = 0
@@ -36,9 +38,10 @@ class AddJointBuyerDetailsViewModel(fileUploader: FileUploader) : ViewModel() {
     val viewStateNationalityList: MutableLiveData<LoadState> get() = lists.viewStateNationalityList
     val errorMessage: MutableLiveData<String> get() = lists.errorMessage
 
-    /** The joint buyer at buyerCount in the stored buyer details, if there is one. */
-    fun loadBuyer() {
+    /** The joint buyer at buyerCount in the stored buyer details, else a new one with the default document rows. */
+    fun loadBuyer(context: Context) {
         buyerDetails = BuyerDetailsStore.INSTANCE.buyerDetails?.jointBuyers?.getOrNull(buyerCount)
+            ?: JointBuyerModel(createDefaultDocuments(context).toMutableList())
     }
 
     fun fetchBuyerTypeList(context: Context) = lists.fetchBuyerTypeList(context)
