@@ -4,7 +4,9 @@
 // working directory (a string value is used as it is; any other JSON value as its JSON text). Keys
 // missing there fall back to the defaults the app sets, then to "", false or 0. Without a file only
 // defaults apply. The file is read at getInstance() and again by fetch(); activate() makes the last
-// fetch the values in use. The returned Tasks are already complete.
+// fetch the values in use. The returned Tasks are already complete. The file names the backend
+// replacement at its default address (http://127.0.0.1:8089); when the system property backend.url
+// is set, a value read from the file names that address instead. Unset, values stay as written.
 package com.google.firebase.remoteconfig;
 
 import android.util.Log;
@@ -29,6 +31,8 @@ public class FirebaseRemoteConfig {
     private static final String TAG = "FirebaseRemoteConfig";
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static final Pattern FALSE = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
+
+    private static final String DEFAULT_BACKEND = "http://127.0.0.1:8089";
 
     private static FirebaseRemoteConfig instance;
 
@@ -109,8 +113,19 @@ public class FirebaseRemoteConfig {
     /** The value in use, then the app's default: a getter takes the first one it can read. */
     private String[] candidates(String key) {
         synchronized (defaults) {
-            return new String[]{active.get(key), defaults.get(key)};
+            return new String[]{atBackend(active.get(key)), defaults.get(key)};
         }
+    }
+
+    /** A file value with the backend replacement's default address moved to the backend.url setting, if set. */
+    private static String atBackend(String value) {
+        String backend = System.getProperty("backend.url");
+        if (value == null || backend == null || backend.isEmpty()) {
+            return value;
+        }
+        String to = backend.replaceAll("/+$", "");
+        // a JSON value is kept as its JSON text, where each '/' stands escaped as "\/"
+        return value.replace(DEFAULT_BACKEND, to).replace(DEFAULT_BACKEND.replace("/", "\\/"), to.replace("/", "\\/"));
     }
 
     public String getString(String key) {
