@@ -4,6 +4,7 @@
 #   BACKEND_PORT        port on 127.0.0.1 (default 8089)
 #   BACKEND_PUBLIC_URL  base put in generated file/page links (default http://127.0.0.1:<port>)
 #   BACKEND_AUTH=off    requests without a valid token act as the first seeded agent
+#   BACKEND_SEED_CHANGES  a JSON object of seed keys whose values replace the seed's (an object's keys one by one)
 # Data: seed.json next to this file, loaded once and kept in memory (never written back).
 # Routing ignores the host: ".../services/apexrest/X" is served as "apexrest/X", other paths as-is.
 # Auth: POST .../apexrest/login (sessionId) or POST /services/oauth2/token (access_token) issues a
@@ -54,6 +55,8 @@ class Raw:
 # ---------------------------------------------------------------- data loading
 def load():
     s = json.load(open(os.path.join(HERE, 'seed.json'), encoding='utf-8'))
+    for k, v in json.loads(os.environ.get('BACKEND_SEED_CHANGES') or '{}').items():
+        s[k] = dict(s[k], **v) if isinstance(v, dict) and isinstance(s.get(k), dict) else v
     D.update(s)
     D['proj'] = {p['id']: p for p in s['projects']}
     D['unit'] = {}
