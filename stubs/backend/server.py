@@ -48,7 +48,7 @@ def need(cond, msg):
 
 
 class Raw:
-    def __init__(self, data, ctype, name=None): self.data, self.ctype, self.name = data, ctype, name
+    def __init__(self, data, ctype, name=None, location=None): self.data, self.ctype, self.name, self.location = data, ctype, name, location
 
 
 # ---------------------------------------------------------------- data loading
@@ -685,16 +685,18 @@ def h_pay_link(r):
 
 
 def h_pay_page(r):
-    """Pay page for the WebView; its links come back here with the result params the app reads."""
+    """Pay page for the WebView. The payer's choice is kept here, as a gateway keeps it, then the browser is sent on to the
+    status address, whose params the app reads without loading it."""
     p = D['payments'].get(r.m[1])
     if not p: return 404, err_list('Unknown payment', 'NOT_FOUND')
-    if 'payment_status' in r.q:
-        ok = r.q['payment_status'] == '1'
-        p.update(status='paid' if ok else 'declined', **({k: r.q.get(k) for k in ('receipt_id', 'tracking_id', 'amount_paid', 'paid_on')} if ok else {}))
-        return Raw(html('Payment ' + p['status'], []), 'text/html; charset=utf-8')
-    q = lambda ok: '%s/pay/%s?receipt_id=RC%s&tracking_id=TR%s&payment_message=%s&amount_paid=%s&paid_on=%s&payment_status=%d' % (
-        BASE, p['ref'], p['ref'][3:], p['ref'][3:], 'Approved' if ok else 'Declined', p['amount'] if ok else 0, quote(stamp()), ok)
-    return Raw(html('Pay AED %s for %s, %s' % (p['amount'], p['unit_name'], p['project_name']), ['<p><a href="%s">Pay now</a></p><p><a href="%s">Decline</a></p>' % (q(True), q(False))]),
+    if 'payment_status' in r.q: return Raw(html('Payment ' + p['status'], []), 'text/html; charset=utf-8')
+    if r.q.get('choice') in ('pay', 'decline'):
+        ok, at = r.q['choice'] == 'pay', stamp()
+        p.update(status='paid' if ok else 'declined', **({'receipt_id': 'RC' + p['ref'][3:], 'tracking_id': 'TR' + p['ref'][3:], 'amount_paid': str(p['amount']), 'paid_on': at} if ok else {}))
+        return 302, Raw(b'', 'text/plain', location='%s/pay/%s?receipt_id=RC%s&tracking_id=TR%s&payment_message=%s&amount_paid=%s&paid_on=%s&payment_status=%d' % (
+            BASE, p['ref'], p['ref'][3:], p['ref'][3:], 'Approved' if ok else 'Declined', p['amount'] if ok else 0, quote(at), ok))
+    return Raw(html('Pay AED %s for %s, %s' % (p['amount'], p['unit_name'], p['project_name']),
+                    ['<p><a href="%s/pay/%s?choice=pay">Pay now</a></p><p><a href="%s/pay/%s?choice=decline">Decline</a></p>' % (BASE, p['ref'], BASE, p['ref'])]),
                'text/html; charset=utf-8')
 
 
@@ -815,23 +817,13 @@ def h_sr_units(r):
     if not b or b['srStatus'] == 'Draft': return 404, err_list('No booking with srid %s' % r.q.get('srid'), 'NOT_FOUND')
     a = agent_by(b['createdUserId'])
     g = agency_of(a)
-    return [dict({'unitName': D['unit'][bu['unit']]['Unit_Name__c'], 'srNumber': b['srNumber'], 'srId': b['srId'], 'registrationDate': b['registrationDate'],
+    return [{'unitName': D['unit'][bu['unit']]['Unit_Name__c'], 'srNumber': b['srNumber'], 'srId': b['srId'], 'registrationDate': b['registrationDate'],
              'projectName': D['unit'][bu['unit']]['Property_Name__c'], 'contactName': a['Name'], 'contactId': a['contactId'], 'buyerName': b['buyerName'],
              'bookingUnitId': bu['bookingUnitId'], 'bookingStatus': bu['bookingStatus'], 'agencyName': g.get('Name'), 'agencyId': g.get('Id'),
              'bookingAmount': money(D['unit'][bu['unit']]['Total_Price_inc_VAT__c']), 'marketingName': D['unit'][bu['unit']]['Marketing_Plan__c'],
              'commissionAmount': money(bu['commissionAmount']), 'collectionAmount': money(bu['dp_collected']),
-             'policy_run_qualification': bu['policy_run_qualification'], 'invoice_types': bu['invoice_types'], 'payment_status': bu['payment_status']},
-                 **invoice_files(bu)) for bu in b['units']]
-
-
-def invoice_files(bu):
-    """The files of the unit's last submitted invoice, under the keys the details row shows an attached file with."""
-    inv, out = (bu['invoices'] or [{}])[-1], {}
-    for k, f in (('tax', 'taxInvoiceAttachmentID'), ('vat', 'vatCertificateAttachmentID')):
-        a = D['attachments'].get(inv.get(f))
-        if a: out.update({k + 'FilePath': url('att-%s-%s' % (a['id'], a['name'])), k + 'FileType': a['type'],
-                          k + 'FileInfo': '%s | %s | AED %s' % (inv['invoiceReferenceNumber'], inv['invoiceDate'], inv['invoiceAmount'])})
-    return out
+             'policy_run_qualification': bu['policy_run_qualification'], 'invoice_types': bu['invoice_types'], 'payment_status': bu['payment_status']}
+            for bu in b['units']]  # no invoice file: taxFilePath/vatFilePath are the app's own local paths, which it opens as files
 
 
 def h_invoice(r):
@@ -1140,6 +1132,7 @@ class Handler(BaseHTTPRequestHandler):
         self.send_header('Content-Type', ctype)
         self.send_header('Content-Length', str(len(data)))
         if isinstance(obj, Raw) and obj.name: self.send_header('Content-Disposition', 'attachment; filename="%s"' % obj.name)
+        if isinstance(obj, Raw) and obj.location: self.send_header('Location', obj.location)
         self.end_headers()
         self.wfile.write(data)
 

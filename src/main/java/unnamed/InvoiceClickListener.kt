@@ -6,6 +6,7 @@ import com.eldevex.damacagentsapp.android.data.pastbooking.InvoiceDocumentInfo
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.ViewDocumentActivity
 import com.google.android.material.textfield.TextInputEditText
 import app.booking2.BookingDetailsAdapter
+import app.booking.buyerdetails.getUpperCaseAfterSlash
 import app.ViewIds
 import java.io.File
 
@@ -49,7 +50,7 @@ class InvoiceClickListener(
                 val booking = booking as BookingDetailResponseModel
                 ViewDocumentActivity.launcher.start(
                     holder.adapter.context,
-                    booking.taxMimeType,
+                    booking.taxFileType.getUpperCaseAfterSlash(),
                     booking.taxFilePath,
                     File(booking.taxFilePath).name,
                     "",
@@ -62,7 +63,7 @@ class InvoiceClickListener(
                 val booking = booking as BookingDetailResponseModel
                 ViewDocumentActivity.launcher.start(
                     holder.adapter.context,
-                    booking.vatMimeType,
+                    booking.vatFileType.getUpperCaseAfterSlash(),
                     booking.vatFilePath,
                     File(booking.vatFilePath).name,
                     "",

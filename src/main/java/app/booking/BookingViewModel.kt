@@ -177,7 +177,7 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
                         getSelectedTitle()?.let { title ->
                             // Find position from the title options list
                             val index = response.pickListValues.indexOf(title)
-                            setTitleIndex(index)
+                            setCountryIndex(index)  // the title spinner's index (the titles are in countryList)
                         }
                     }
                     // Load mobile country code

@@ -86,6 +86,11 @@ public final class AppScreens {
 
   /** In the open upload dialog, "Files", then the file as the phone's picker returns it (read and write storage granted). */
   public static void pickFile(androidx.fragment.app.FragmentActivity screen, java.io.File file) throws Exception {
+    pickFile(screen, android.net.Uri.fromFile(file));
+  }
+
+  /** The same with the address the picker answers with (a document provider's content address). */
+  public static void pickFile(androidx.fragment.app.FragmentActivity screen, android.net.Uri picked) throws Exception {
     org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     settle();
@@ -94,7 +99,7 @@ public final class AppScreens {
     settle();
     org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(screen);
     shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
-        new Intent().setData(android.net.Uri.fromFile(file)));
+        new Intent().setData(picked));
     settle();
   }
 

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -20,11 +21,20 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
 import app.booking.BookingStepTwoFragment;
 import app.booking.RmEmailViewModel;
+import app.feature.commission.tab.PaymentReceiptDialog;
 import com.eldevex.damacagentsapp.android.AppScreens;
+import com.eldevex.damacagentsapp.android.LoggedIn;
 import com.eldevex.damacagentsapp.android.R;
+import com.eldevex.damacagentsapp.android.feature.leads.CreateLeadActivity;
+import com.eldevex.damacagentsapp.android.feature.leads.LeadSuccessfulActivity;
+import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
 import com.eldevex.damacagentsapp.android.feature.pastbooking.BookingDetailsActivity;
 import com.eldevex.damacagentsapp.android.feature.unit.UnitActivity;
+import com.eldevex.damacagentsapp.android.network.BuyerConfirmationApi;
+import com.eldevex.damacagentsapp.android.network.PastBookingApi;
+import com.github.barteksc.pdfviewer.PDFView;
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -35,13 +45,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import retrofit2.Retrofit;
 
 /**
- * J28, booking a unit from its screen (Units, a unit, Book): the buyer on step one, the agent and RM on step two, plan,
- * payment and token receipt on step three, the preview, then submit; the mistakes each step shows. J29, paying the token
- * online from step three. Only the submit test sells a unit (CH/8/807), on a backend of its own; the others draft.
+ * J28, booking a unit from its screen (Units, a unit, Book): the buyer on step one (typed, or a lead kept for booking),
+ * the agent and RM on step two, plan, payment and token receipt on step three, the preview, then submit; the mistakes each
+ * step shows. J29, paying the token online from step three, then its receipt. Only the submit tests sell a unit
+ * (CH/8/807), each on a backend of its own; the others draft.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookUnitTest {
@@ -49,8 +62,11 @@ public class BookUnitTest {
   private boolean endlessRmStatus;
 
   private BookingActivity bookingOf(String unitId) throws Exception {
-    UnitActivity unit = Robolectric.buildActivity(UnitActivity.class,
-        UnitActivity.Companion.createIntent(AppScreens.loggedInMain(), unitId)).setup().get();
+    return bookingOf(AppScreens.loggedInMain(), unitId);
+  }
+
+  private BookingActivity bookingOf(MainActivity main, String unitId) throws Exception {
+    UnitActivity unit = Robolectric.buildActivity(UnitActivity.class, UnitActivity.Companion.createIntent(main, unitId)).setup().get();
     settle();
     unit.findViewById(R.id.unitBookButton).performClick();
     BookingActivity booking =
@@ -120,6 +136,10 @@ public class BookUnitTest {
   private BookingActivity toStepThree(String unitId) throws Exception {
     BookingActivity booking = bookingOf(unitId);
     buyer(booking, "karim.saleh@example.net");
+    return stepsTwoAndThree(booking);
+  }
+
+  private BookingActivity stepsTwoAndThree(BookingActivity booking) throws Exception {
     next(booking);
     rm(booking, "rm.nadia@example.com");
     pick(booking, R.id.spinner_payment_plan, "60/40 Payment Plan");
@@ -134,11 +154,12 @@ public class BookUnitTest {
     com.eldevex.damacagentsapp.android.Backend.alone(this::bookThroughToConfirmation);  // the unit is sold there alone
   }
 
-  private void bookThroughToConfirmation() throws Exception {
-    BookingActivity booking = toStepThree("a0U000000006");  // CH/8/807
+  /** Step three's token receipt from the gallery (the upload dialog offers no "Files"), then the preview. */
+  private static void receiptToPreview(BookingActivity booking) throws Exception {
     booking.findViewById(R.id.button_token_upload).performClick();
     settle();
     DialogFragment upload = (DialogFragment) booking.getSupportFragmentManager().findFragmentByTag("ImagePickerFragment");
+    assertFalse(upload.requireView().findViewById(R.id.files_button).isShown());
     upload.requireView().findViewById(R.id.gallery_button).performClick();
     settle();
     File receipt = new File(booking.getCacheDir(), "token-receipt.jpg");
@@ -147,18 +168,26 @@ public class BookUnitTest {
         Activity.RESULT_OK, new Intent().setData(Uri.fromFile(receipt)));
     settle();
     next(booking);
+  }
 
-    Fragment preview = booking.getSupportFragmentManager().findFragmentByTag("BookingPreviewFragment");
-    assertEquals("CH/8/807", ((TextView) booking.findViewById(R.id.tv_unit_name)).getText().toString());
-    assertEquals("Mr. Karim Saleh", ((TextView) booking.findViewById(R.id.tv_title_name)).getText().toString());
-    assertEquals("Emirati", ((TextView) booking.findViewById(R.id.tv_nationality)).getText().toString());
-    preview.requireView().findViewById(R.id.nextButton).performClick();  // submit: the receipt goes up, then the booking
+  /** Submit on the preview: the receipt goes up, then the booking; the confirmation screen it opens. */
+  private static BookingConfirmationActivity submit(BookingActivity booking) throws Exception {
+    booking.getSupportFragmentManager().findFragmentByTag("BookingPreviewFragment").requireView().findViewById(R.id.nextButton).performClick();
     settle();
-
     Intent confirmation = Shadows.shadowOf(booking).getNextStartedActivity();
     assertNotNull(message(), confirmation);
     BookingConfirmationActivity confirmed = Robolectric.buildActivity(BookingConfirmationActivity.class, confirmation).setup().get();
     settle();
+    return confirmed;
+  }
+
+  private void bookThroughToConfirmation() throws Exception {
+    BookingActivity booking = toStepThree("a0U000000006");  // CH/8/807
+    receiptToPreview(booking);
+    assertEquals("CH/8/807", ((TextView) booking.findViewById(R.id.tv_unit_name)).getText().toString());
+    assertEquals("Mr. Karim Saleh", ((TextView) booking.findViewById(R.id.tv_title_name)).getText().toString());
+    assertEquals("Emirati", ((TextView) booking.findViewById(R.id.tv_nationality)).getText().toString());
+    BookingConfirmationActivity confirmed = submit(booking);
     assertEquals("Your booking for CH/8/807, Corniche Heights was submitted successfully",
         ((TextView) confirmed.findViewById(R.id.booking_text_with_unit_name)).getText().toString());
     String sr = ((TextView) confirmed.findViewById(R.id.tv_sr_number)).getText().toString();
@@ -171,6 +200,53 @@ public class BookUnitTest {
     android.view.View row = AppScreens.row(details.findViewById(R.id.rv_booking_details), 0);
     assertEquals("CH/8/807", ((TextView) row.findViewById(R.id.tv_unit_name)).getText().toString());
     assertEquals(sr, ((TextView) row.findViewById(R.id.tv_sr_number)).getText().toString());
+  }
+
+  @Test
+  public void leadKeptForBookingIsBookedWithHerTitle() throws Throwable {
+    com.eldevex.damacagentsapp.android.Backend.alone(this::bookTheKeptLead);  // a unit is sold
+  }
+
+  /** J26 then J28: a lead created as "Ms.", kept for booking on the success screen, then a unit booked for her. */
+  private void bookTheKeptLead() throws Exception {
+    MainActivity main = AppScreens.loggedInMain();
+    main.findViewById(R.id.layout_leads).performClick();
+    settle();
+    main.findViewById(R.id.addLeadIcon).performClick();
+    CreateLeadActivity create = Robolectric.buildActivity(CreateLeadActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+    create.findViewById(R.id.spinner_title).performClick();
+    AppScreens.choose(create, "LeadsDropDownDialogFragment", "Ms.");
+    text(create, R.id.edit_text_first_name, "Ingrid");
+    text(create, R.id.edit_text_last_name, "Solberg");
+    text(create, R.id.edit_text_email, "ingrid.solberg@example.net");
+    text(create, R.id.tif_phoneNumber, "501234567");
+    create.findViewById(R.id.spinner_activity_type).performClick();
+    AppScreens.choose(create, "LeadsDropDownDialogFragment", "Meeting");
+    create.findViewById(R.id.spinner_activity_outcome).performClick();
+    AppScreens.choose(create, "LeadsDropDownDialogFragment", "Site Visit Booked");
+    text(create, R.id.edit_text_description, "Wants a sea view");
+    create.findViewById(R.id.submitButton).performClick();
+    settle();
+    LeadSuccessfulActivity created =
+        Robolectric.buildActivity(LeadSuccessfulActivity.class, Shadows.shadowOf(create).getNextStartedActivity()).setup().get();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();  // keep her for booking
+    MainActivity home = Robolectric.buildActivity(MainActivity.class, Shadows.shadowOf(created).getNextStartedActivity()).setup().get();
+    settle();
+
+    BookingActivity booking = bookingOf(home, "a0U000000006");  // CH/8/807
+    text(booking, R.id.tif_passport_number, "N7654321");
+    text(booking, R.id.tif_passport_expiry_date, "01-Jan-2031");
+    text(booking, R.id.tif_date_of_birth, "03-Mar-1990");
+    pick(booking, R.id.nationality_spinner, "British");
+    stepsTwoAndThree(booking);
+    receiptToPreview(booking);
+    assertEquals("Ms. Ingrid Solberg", ((TextView) booking.findViewById(R.id.tv_title_name)).getText().toString());
+    String sr = ((TextView) submit(booking).findViewById(R.id.tv_sr_number)).getText().toString();
+
+    Retrofit session = LoggedIn.sessionRetrofit(RuntimeEnvironment.getApplication());
+    String bookingId = session.create(PastBookingApi.class).getBookingHistory().blockingGet().getUnitsList().stream()
+        .filter(row -> sr.equals(row.getSrNumber())).findFirst().get().getBookingId();
+    assertEquals("Ms.", session.create(BuyerConfirmationApi.class).getBuyerDetails(bookingId).blockingGet().getData().getPrimaryBuyer().getTitle());
   }
 
   @Test
@@ -189,7 +265,8 @@ public class BookUnitTest {
   }
 
   @Test
-  public void tokenIsPaidOnTheBackendsPageAndTheReceiptShown() throws Exception {
+  public void tokenIsPaidOnTheBackendsPageAndItsReceiptOpensAndShares() throws Exception {
+    AppScreens.forgetFileProviderRoots();
     BookingActivity booking = toStepThree("a0U000000002");  // PC/11/1102
     booking.findViewById(R.id.button_pay_token).performClick();
     settle();
@@ -207,12 +284,28 @@ public class BookUnitTest {
 
     Matcher payNow = Pattern.compile("<a href=\"([^\"]+)\">Pay now</a>").matcher(html);
     assertTrue(html, payNow.find());
-    Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, payNow.group(1));  // the page's redirect
+    Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, payNow.group(1));  // the link, loaded by the WebView
+    assertEquals(payNow.group(1), Shadows.shadowOf(web).getLastLoadedUrl());
+    HttpURLConnection paid = (HttpURLConnection) new URL(payNow.group(1)).openConnection();
+    paid.setInstanceFollowRedirects(false);
+    String status = paid.getHeaderField("Location");  // the gateway kept the payment and sends the WebView on
+    Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, status);
     settle();
     assertEquals(payment.getString(R.string.booking_payment_success),
         ((TextView) payment.findViewById(R.id.text_status)).getText().toString());
-    String receipt = Uri.parse(payNow.group(1)).getQueryParameter("receipt_id");
+    String receipt = Uri.parse(status).getQueryParameter("receipt_id");
     assertTrue(((TextView) payment.findViewById(R.id.text_payment_details)).getText().toString()
         .contains(payment.getString(R.string.booking_receipt_number, receipt)));
+
+    payment.findViewById(R.id.button_receipt).performClick();
+    settle();
+    PaymentReceiptDialog viewer = (PaymentReceiptDialog) payment.getSupportFragmentManager().findFragmentByTag("ReceiptViewer");
+    File pdf = ((PDFView) viewer.requireView().findViewById(R.id.pdf_view)).getDocumentFile();
+    assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").contains("(Payment receipt " + receipt + ")"));
+    viewer.requireView().findViewById(R.id.button_share).performClick();
+    Uri shared = Shadows.shadowOf(payment).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
+        .getParcelableExtra(Intent.EXTRA_STREAM);
+    assertEquals(payment.getString(R.string.file_provider_authority), shared.getAuthority());
+    assertTrue(shared.toString(), shared.getPath().endsWith("/" + pdf.getName()));
   }
 }

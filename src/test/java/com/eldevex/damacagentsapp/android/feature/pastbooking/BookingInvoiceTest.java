@@ -4,18 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import com.eldevex.damacagentsapp.android.AppScreens;
 import com.eldevex.damacagentsapp.android.R;
+import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.ViewDocumentActivity;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
+import com.github.barteksc.pdfviewer.PDFView;
 import java.io.File;
+import java.net.URLConnection;
 import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: on SR-10063, which asks for a tax invoice, the agent uploads one from the booking's details; the backend keeps it and the details show it. */
+/** J31: on SR-10063, which asks for a tax invoice, the agent picks one on the booking's details, opens it from the row and uploads it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingInvoiceTest {
   @Test
@@ -52,17 +60,38 @@ public class BookingInvoiceTest {
     card.findViewById(R.id.bt_tax_add_document).performClick();
     File invoice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tax-invoice-2291.pdf");
     Files.write(invoice.toPath(), "%PDF-1.4 invoice".getBytes());
-    AppScreens.pickFile(details, invoice);
-    AppScreens.row(details.findViewById(R.id.rv_booking_details), 0).findViewById(R.id.button_upload).performClick();
+    Robolectric.setupContentProvider(PickedDocuments.class, "picked.documents");
+    AppScreens.pickFile(details, Uri.parse("content://picked.documents/" + invoice.getName()));
+    View picked = AppScreens.row(details.findViewById(R.id.rv_booking_details), 0);
+    assertEquals("tax-invoice-2291.pdf", ((TextView) picked.findViewById(R.id.text_file_name_tax)).getText().toString());
+    picked.findViewById(R.id.layout_file_tax_attach).performClick();  // the picked invoice opens in the viewer, as a PDF
+    ViewDocumentActivity viewer =
+        Robolectric.buildActivity(ViewDocumentActivity.class, Shadows.shadowOf(details).getNextStartedActivity()).setup().get();
+    PDFView pdf = viewer.findViewById(R.id.pdf_view);
+    assertTrue(pdf.isShown() && !viewer.findViewById(R.id.view_image).isShown());
+    assertEquals("%PDF-1.4 invoice", new String(pdf.getDocumentBytes()));
+    picked.findViewById(R.id.button_upload).performClick();
     AppScreens.settle();
     assertEquals("Invoice uploaded successfully", ShadowToast.getTextOfLatestToast());
 
+    // Reopened: the backend gives the row no file path (a path is the app's own file, opened as such), so it offers Add again
     BookingDetailsActivity again = Robolectric.buildActivity(BookingDetailsActivity.class, opened).setup().get();
     AppScreens.settle();
-    RecyclerView rows = again.findViewById(R.id.rv_booking_details);
-    TextView file = AppScreens.row(rows, 0).findViewById(R.id.text_file_name_tax);
-    assertTrue(file.getText().toString(), file.isShown() && file.getText().toString().endsWith("-tax-invoice-2291.pdf"));
-    String info = ((TextView) AppScreens.row(rows, 0).findViewById(R.id.text_file_info_tax)).getText().toString();
-    assertTrue(info, info.startsWith("INV-2291 | ") && info.endsWith(" | AED 1825075.0"));
+    View row = AppScreens.row(again.findViewById(R.id.rv_booking_details), 0);
+    assertTrue(row.findViewById(R.id.bt_tax_add_document).isShown() && !row.findViewById(R.id.layout_file_tax_attach).isShown());
+  }
+
+  /** The phone's documents, as the file picker answers with them: a content address whose provider gives the type and the path. */
+  public static final class PickedDocuments extends ContentProvider {
+    @Override public boolean onCreate() { return true; }
+    @Override public String getType(Uri uri) { return URLConnection.guessContentTypeFromName(uri.getLastPathSegment()); }
+    @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+      MatrixCursor row = new MatrixCursor(new String[] {MediaStore.MediaColumns.DATA});
+      row.addRow(new Object[] {new File(getContext().getCacheDir(), uri.getLastPathSegment()).getPath()});
+      return row;
+    }
+    @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+    @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+    @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
   }
 }
