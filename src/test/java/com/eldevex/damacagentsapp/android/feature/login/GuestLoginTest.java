@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.view.View;
 import app.notification.EncryptionHelper;
+import com.eldevex.damacagentsapp.android.AppScreens;
 import com.eldevex.damacagentsapp.android.Backend;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
@@ -30,7 +31,7 @@ public class GuestLoginTest {
     assertFalse(EncryptionHelper.INSTANCE.hasKey());
 
     MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-    ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    AppScreens.settle();  // its loads answer within this test, not in the next one
     assertEquals(View.VISIBLE, main.findViewById(R.id.projectsLayout).getVisibility());
     assertEquals(View.GONE, main.findViewById(R.id.moreLayout).getVisibility());
   }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.EditText;
+import com.eldevex.damacagentsapp.android.AppScreens;
 import com.eldevex.damacagentsapp.android.Backend;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
@@ -38,6 +39,7 @@ public class LoginFlowTest {
     Intent next = logIn("Agent#2024");
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     Robolectric.buildActivity(MainActivity.class, next).setup();
+    AppScreens.settle();  // its loads answer within this test, not in the next one
   }
 
   @Test
