@@ -192,9 +192,10 @@ class BookingsAdapter(val context: Context, private val unitsList: List<Any>) :
                     .into(holder.itemView.image_booking_status)
             }
 
-            // Code 0 is a click on the whole row and code 1 a click on the buyer button; both pass
-            // this holder and unit.
+            // Code 0 is a click on the whole row (or its invoice upload button) and code 1 a click on
+            // the buyer button; both pass this holder and unit.
             holder.itemView.setOnClickListener(BookingUnitClickListener(0, holder, unit))
+            holder.itemView.bt_upload_tax_invoice.setOnClickListener(BookingUnitClickListener(0, holder, unit))
             holder.itemView.bt_add_joint_buyer.setOnClickListener(
                 BookingUnitClickListener(
                     1,

@@ -239,7 +239,7 @@ class UnitFilterDialogFragment : DialogFragment() {
         submitFilter()
 
         view.findViewById<AppCompatTextView>(R.id.text_acd).setOnClickListener {
-            openDropDown("Select price per SQFt", DropDownType.ACD)
+            openDropDown("Select completion year", DropDownType.ACD)
         }
 
         view.findViewById<AppCompatTextView>(R.id.text_view_type).setOnClickListener {

@@ -34,14 +34,21 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
     this.callback = (kotlin.jvm.functions.Function1<Integer, Integer>) callback;
   }
 
+  private String shownOnFocus;
+
   // When the field loses focus, the typed value is passed through the callback and shown on the seek bar.
+  // Empty text, or text that is not a whole int, puts back the figure the field had when it took the focus.
   @Override
   public void onFocusChange(View view, boolean hasFocus) {
-    if (!hasFocus) {
-      // Empty text, or text that is not a whole int, makes parseInt throw NumberFormatException
-      // here.
-      int i = Integer.parseInt(this.editText.getText().toString());
-      seekBar.setProgress((Integer) this.callback.invoke(i));
+    if (hasFocus) {
+      shownOnFocus = this.editText.getText().toString();
+    } else {
+      try {
+        int i = Integer.parseInt(this.editText.getText().toString());
+        seekBar.setProgress((Integer) this.callback.invoke(i));
+      } catch (NumberFormatException notWhole) {
+        this.editText.setText(shownOnFocus);
+      }
     }
   }
 

@@ -35,13 +35,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: on SR-10063, which asks for a tax invoice, the agent picks one on the booking's details, opens it from the row and uploads it. */
+/** J31: on SR-10063, which asks for a tax invoice, the agent opens the booking's details from the row's upload button, picks one there, opens it from the row and uploads it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingInvoiceTest {
   @Test
   public void invoiceUploadedFromTheDetailsReachesTheBackend() throws Exception {
     MainActivity main = AppScreens.loggedInMain();
-    AppScreens.bookingRow(main, "SR-10063").performClick();
+    View booking = AppScreens.bookingRow(main, "SR-10063");
+    assertEquals("Upload Tax Invoice", ((TextView) booking.findViewById(R.id.bt_upload_tax_invoice)).getText().toString());
+    booking.findViewById(R.id.bt_upload_tax_invoice).performClick();
     Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
     BookingDetailsActivity details = Robolectric.buildActivity(BookingDetailsActivity.class, opened).setup().get();
     AppScreens.settle();
