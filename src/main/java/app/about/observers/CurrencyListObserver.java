@@ -29,6 +29,7 @@ public final class CurrencyListObserver<T> implements Observer {
         Intrinsics.checkExpressionValueIsNotNull((Object) it, "it");
         list.addAll(it);
         // The combined list is passed with StringComparator to p.a before it reaches the adapter.
+        AboutFragment.currencyAdapterOf(this.fragment).clear();
         AboutFragment.currencyAdapterOf(this.fragment).addAll(CollectionsKt.sortedWith(list, new StringComparator()));
         this.fragment.getCurrencyAdapter().notifyDataSetChanged();
     }
