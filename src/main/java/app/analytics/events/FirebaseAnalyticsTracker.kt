@@ -496,21 +496,20 @@ class FirebaseAnalyticsTracker @Inject constructor(
         firebaseAnalytics.logEvent("property_details_view", bundle)
     }
 
-    // The "date" entry is filled with the current timestamp; the date argument is not sent.
+    // The "date" entry carries the booked training date passed in by the caller.
     override fun logTrainingBooking(courseType: String, date: String) {
         val bundle = Bundle().apply {
             putString("course_type", courseType)
-            putString("date", AppUtils.formatCurrentDate("dd-MMM-yyyy HH:mm:ss.SSS"))
+            putString("date", date)
         }
         firebaseAnalytics.logEvent("trainings_book_now", bundle)
     }
 
     override fun logNavigation(navigationEvent: FilterNavigator.NavigationEvent) {
         val bundle = Bundle().apply {
-            // toLowerCase() uses the device's default locale, so the same enum name can give
-            // different "screen" values on different devices. For example, an "I" in the name
-            // lowercases to a dotless ı under a Turkish locale.
-            putString("screen", navigationEvent.name.lowercase(Locale.getDefault()))
+            // lowercase() uses Locale.ROOT, so the same enum name gives the same "screen" value
+            // on every device, whatever its default locale.
+            putString("screen", navigationEvent.name.lowercase(Locale.ROOT))
         }
         firebaseAnalytics.logEvent("navigated", bundle)
     }
