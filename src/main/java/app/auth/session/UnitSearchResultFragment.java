@@ -81,12 +81,12 @@ public final class UnitSearchResultFragment extends BaseFragment {
             RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.unitRecyclerView);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "unitRecyclerView");
             recyclerView.setAdapter(this.unitAdapter);
-            getViewModel().getUnits().observe(this, new UnitListConsumer(this));
-            getViewModel().getUnitCount().observe(this, new ResultCountObserver(this));
-            getViewModel().getViewState().observe(this, new ProgressStateObserver(this));
+            getViewModel().getUnits().observe(getViewLifecycleOwner(), new UnitListConsumer(this));
+            getViewModel().getUnitCount().observe(getViewLifecycleOwner(), new ResultCountObserver(this));
+            getViewModel().getViewState().observe(getViewLifecycleOwner(), new ProgressStateObserver(this));
             // The currency symbol goes to UnitListObserver, which hands it to the adapter and
             // reattaches it.
-            getViewModel().getCurrencySymbol().observe(this, new UnitListObserver(this));
+            getViewModel().getCurrencySymbol().observe(getViewLifecycleOwner(), new UnitListObserver(this));
             return;
         }
         Intrinsics.checkParameterIsNotNull(null, "view");
