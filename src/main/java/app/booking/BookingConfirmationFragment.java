@@ -196,7 +196,7 @@ public final class BookingConfirmationFragment extends BaseFragment {
             // The price is passed through MediaSessionCompat.b, parsed as an int and formatted
             // back. The parsed text must fit an int, or parseInt throws NumberFormatException.
             if (arguments3 == null || (string = arguments3.getString(EXTRA_TOTAL_PRICE)) == null
-                    || (parsed = FormatExt.toIntegerDigits(string)) == null) {
+                    || !(parsed = FormatExt.toIntegerDigits(string)).matches("\\d+")) {
                 str = null;
             } else {
                 str = FormatExt.formatNumber(Integer.parseInt(parsed));
@@ -310,7 +310,10 @@ public final class BookingConfirmationFragment extends BaseFragment {
                             if (price != null) {
                                 // Same normalisation as the price argument in init, so both
                                 // sources display alike.
-                                setTotalPrice(FormatExt.formatNumber(Integer.parseInt(FormatExt.toIntegerDigits(price))));
+                                String digits = FormatExt.toIntegerDigits(price);
+                                if (digits.matches("\\d+")) {
+                                    setTotalPrice(FormatExt.formatNumber(Integer.parseInt(digits)));
+                                }
                             }
                         }
                         if (model != null) {
