@@ -496,6 +496,9 @@ public final class BookingFragment extends BaseFragment {
                 if (filePath == null || filePath.trim().isEmpty()) {
                     filePath = uri.getPath();
                 }
+                if (filePath != null && !new File(filePath).exists()) {
+                    filePath = null;
+                }
             }
         }
         if (uri == null || filePath == null) {
