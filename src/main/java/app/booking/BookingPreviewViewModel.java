@@ -126,6 +126,12 @@ public final class BookingPreviewViewModel extends ViewModel {
         attachments = new ArrayList<>();
     }
 
+    @Override
+    protected void onCleared() {
+        compositeDisposable.dispose();
+        super.onCleared();
+    }
+
     public final MutableLiveData<LoadState> getLoadState() {
         return loadState;
     }
