@@ -153,9 +153,9 @@ class BookingStepOneFragment : BaseFragment() {
 
             // Every field is written to the ViewModel before validateFields runs, because
             // validation reads the ViewModel and not the views.
-            viewModel?.selectedCountry = (titleSpinner as PickListValues)
+            viewModel?.selectedCountry = (titleSpinner)
 
-            viewModel?.selectedPaymentMode = (paymentSpinner as PickListValues)
+            viewModel?.selectedPaymentMode = (paymentSpinner)
             viewModel?.email = (emailVal)
             viewModel?.firstName = (firstNameVal)
             viewModel?.lastName = (lastNameVal)
@@ -291,10 +291,10 @@ class BookingStepOneFragment : BaseFragment() {
 
         // Drop the multi-line flag from the name fields
         requireView().findViewById<EditText>(R.id.tif_firstName).setRawInputType(requireView().findViewById<TextInputEditText>(R.id.tif_firstName).inputType and 0x20000.inv())
-        requireView().findViewById<EditText>(R.id.tif_lastName).setRawInputType(requireView().findViewById<TextInputEditText>(R.id.tif_firstName).inputType and 0x20000.inv())
+        requireView().findViewById<EditText>(R.id.tif_lastName).setRawInputType(requireView().findViewById<TextInputEditText>(R.id.tif_lastName).inputType and 0x20000.inv())
 
         // viewModel
-        viewModel?.viewState?.observe(this, Observer { loadState: LoadState? ->
+        viewModel?.viewState?.observe(viewLifecycleOwner, Observer { loadState: LoadState? ->
             when (loadState ?: LoadState.LOADING) {
                 LoadState.LOADING -> {
                     showLoadingDialog()
