@@ -78,7 +78,7 @@ class BookingStepTwoFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel?.buyerTypeState?.observe(this, StepObserver(0, this))
+        viewModel?.buyerTypeState?.observe(viewLifecycleOwner, StepObserver(0, this))
         rmEmailVerificationViewModel?.status?.observe(viewLifecycleOwner, StepObserver(1, this))
 
         val buyerTypes = viewModel?.buyerTypeList?.pickListValues
@@ -166,6 +166,7 @@ class BookingStepTwoFragment : BaseFragment() {
                                 fragment.showVerifyingMessage(fragment.getString(R.string.verifying_rm_email))
                             }
                             LoadState.LOADED -> {
+                                fragment.dismissLoadingDialog()
                                 (fragment.activity as BookingActivity).showStep(
                                     BookingFragment(),
                                     R.id.container,
@@ -306,7 +307,7 @@ class BookingStepTwoFragment : BaseFragment() {
                             !viewModel?.nationality.isNullOrEmpty() &&
                             !viewModel?.buyerType.isNullOrEmpty() &&
                             !viewModel?.inventoryId.isNullOrEmpty() &&
-                            (selectedBuyerType.label.equals("Individual",  ignoreCase = true) ||
+                            ((::selectedBuyerType.isInitialized && selectedBuyerType.label.equals("Individual",  ignoreCase = true)) ||
                                     (!viewModel?.reservationId.isNullOrEmpty() &&
                                             !viewModel?.dob.isNullOrEmpty() &&
                                             !viewModel?.phoneNumber.isNullOrEmpty() &&
