@@ -28,6 +28,11 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
 
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     // The first three keys of the title map become the title options
     fun getTitleOptions(): List<PickListValues> {
         val list = ArrayList<PickListValues>()
@@ -211,11 +216,17 @@ class BookingViewModel(private val bookingRepository: BookingRepository) : ViewM
 
     // ============ Payment Link ============
     fun loadPaymentPlans() {
+        val amountValue = amount?.toIntOrNull()
+        if (amountValue == null) {
+            setPaymentError("Invalid amount")
+            _paymentState.value = ViewState.ERROR
+            return
+        }
         disposables.plusAssign(
             bookingRepository.bookingApi.getPaymentLink(
                 paymentUrl, PaymentRequestModel(
                     "",
-                    amount!!.toInt(),
+                    amountValue,
                     Build.VERSION.SDK_INT.toString(),
                     "android",
                     "2.9",
