@@ -296,6 +296,12 @@ public final class PaymentReceiptViewModel extends ViewModel {
       return viewModel.toErrorMessage(error);
    }
 
+   @Override
+   protected void onCleared() {
+      this.compositeDisposable.clear();
+      super.onCleared();
+   }
+
    /**
     * A null repository ends in a throw. All state holders are created here, so their getters
     * return non-null right after construction.
