@@ -16,7 +16,7 @@ public final class PaymentResponse {
       if(this != other) {
          if(other instanceof PaymentResponse) {
             PaymentResponse response = (PaymentResponse)other;
-            if(Intrinsics.areEqual(null, response.data) && Intrinsics.areEqual((Object) null, (Object) null)) {
+            if(Intrinsics.areEqual(this.data, response.data) && Intrinsics.areEqual((Object) null, (Object) null)) {
                return true;
             }
 
