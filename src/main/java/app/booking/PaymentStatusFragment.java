@@ -114,7 +114,9 @@ public final class PaymentStatusFragment extends BaseFragment {
         try (InputStream in = viewModel.getInputStream(); FileOutputStream out = new FileOutputStream(file)) {
             ByteStreamsKt.copyTo(in, out, 8192);
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            viewModel.setInputStream(null);
+            Toast.makeText(requireContext(), R.string.error_download_failed, Toast.LENGTH_LONG).show();
+            return;
         }
         viewModel.setInputStream(null);  // read once; a view made again doesn't open it again
         viewModel.setFilePath(file.getPath());
