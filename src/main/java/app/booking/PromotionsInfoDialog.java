@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.unit.model.PromotionsDto;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -29,6 +30,10 @@ public final class PromotionsInfoDialog extends DialogFragment {
      */
     public HashMap<Integer, View> viewCache;
     public final List<PromotionsDto> promotions;
+
+    public PromotionsInfoDialog() {
+        this(Collections.emptyList());
+    }
 
     public PromotionsInfoDialog(List<PromotionsDto> promotions) {
         this.promotions = promotions;
