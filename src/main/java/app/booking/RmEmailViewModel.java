@@ -42,6 +42,12 @@ public final class RmEmailViewModel extends ViewModel {
         return this.status;
     }
 
+    @Override
+    protected void onCleared() {
+        this.disposables.dispose();
+        super.onCleared();
+    }
+
     public final void verifyRmEmail(String str) {
         // A null e-mail is rejected with a throw and no request is made.
         if (str != null) {
