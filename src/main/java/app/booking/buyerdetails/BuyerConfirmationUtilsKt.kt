@@ -530,13 +530,13 @@ fun buildSubmitRequest(
                     country = nullIfContains(submittedBuyer.country, modifiedBuyer.country)
                     gender = nullIfContains(submittedBuyer.gender, modifiedBuyer.gender)
                     city = nullIfContains(submittedBuyer.city, modifiedBuyer.city)
-                    dOB = "1988-01-26"
+                    dOB = null
                     nationality = nullIfContains(submittedBuyer.nationality, modifiedBuyer.nationality)
                     eidNo = addEmiratesIdPrefix(nullIfContains(submittedBuyer.eidNo, modifiedBuyer.eidNo))
                     address = nullIfContains(submittedBuyer.address, modifiedBuyer.address)
                     passportNumber = nullIfContains(submittedBuyer.passportNumber, modifiedBuyer.passportNumber)
                     passportPlace = nullIfContains(submittedBuyer.passportPlace, modifiedBuyer.passportPlace)
-                    this.passportExpiry = "2028-03-31"
+                    this.passportExpiry = null
                     damacAgentActionType = getSubmissionStatus(isSubmit)
                     val dobUpdated = nullIfContains(submittedBuyer.dob, modifiedBuyer.dob)
                     val ppExpiry = nullIfContains(submittedBuyer.passportExpiry, modifiedBuyer.passportExpiry)
