@@ -264,7 +264,11 @@ public final class BookingDetailsAdapter extends RecyclerView.Adapter {
         View itemView18 = bookingViewHolder.itemView;
         Checks.checkExpression(itemView18, "itemView");
         TextInputEditText et_invoice_amount2 = (TextInputEditText) itemView18.findViewById(ViewIds.et_invoice_amount);
-        et_invoice_amount2.addTextChangedListener(new InvoiceAmountWatcher(bookingViewHolder, charSequence));
+        if (bookingViewHolder.amountWatcher != null) {
+            et_invoice_amount2.removeTextChangedListener(bookingViewHolder.amountWatcher);
+        }
+        bookingViewHolder.amountWatcher = new InvoiceAmountWatcher(bookingViewHolder, charSequence);
+        et_invoice_amount2.addTextChangedListener(bookingViewHolder.amountWatcher);
 
 
         // tax invoice
@@ -602,6 +606,8 @@ public final class BookingDetailsAdapter extends RecyclerView.Adapter {
      * instead of caching them.
      */
     public final class BookingViewHolder extends RecyclerView.ViewHolder {
+
+        private InvoiceAmountWatcher amountWatcher;
 
         public BookingViewHolder(View itemView) {
             super(itemView);
