@@ -113,7 +113,7 @@ public final class BookingListFragment extends BaseFragment implements SwipeRefr
         if (stateViewModel != null) {
             LiveData<LoadState> viewState = stateViewModel.getViewState();
             if (viewState != null) {
-                viewState.observe(this, new Observer<LoadState>() {
+                viewState.observe(getViewLifecycleOwner(), new Observer<LoadState>() {
                     @Override
                     public void onChanged(LoadState state) {
                         // A null state is handled as LOADING.
@@ -185,7 +185,7 @@ public final class BookingListFragment extends BaseFragment implements SwipeRefr
         if (dataViewModel != null) {
             LiveData<BookingListResponseModel> bookingListResponse = dataViewModel.getBookingListResponse();
             if (bookingListResponse != null) {
-                bookingListResponse.observe(this, new Observer<BookingListResponseModel>() {
+                bookingListResponse.observe(getViewLifecycleOwner(), new Observer<BookingListResponseModel>() {
                     @Override
                     public void onChanged(BookingListResponseModel model) {
                         // Full rebuild path, taken only when the flag is off. A null units list
@@ -246,7 +246,7 @@ public final class BookingListFragment extends BaseFragment implements SwipeRefr
         if (refreshViewModel != null) {
             LiveData<Boolean> refreshing = refreshViewModel.getRefreshing();
             if (refreshing != null) {
-                refreshing.observe(this, new Observer<Boolean>() {
+                refreshing.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean value) {
                         // Unboxing throws on null. The view model only passes Boolean.valueOf
@@ -264,7 +264,7 @@ public final class BookingListFragment extends BaseFragment implements SwipeRefr
         }
 
         // Each refresh event from the shared auth view model scrolls the list back to the top.
-        mainViewModel.getValue().getRefreshEvent().observe(this, new Observer<Unit>() {
+        mainViewModel.getValue().getRefreshEvent().observe(getViewLifecycleOwner(), new Observer<Unit>() {
             @Override
             public void onChanged(Unit unit) {
                 ((RecyclerView) _$_findCachedViewById(ViewIds.rv_bookings)).scrollToPosition(0);
