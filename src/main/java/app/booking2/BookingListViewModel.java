@@ -105,6 +105,12 @@ public final class BookingListViewModel extends ViewModel {
         return viewState;
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
+    }
+
     // Keeps the units whose buyer name, unit name or SR number contains the query, ignoring case
     public final void filterBookings(String query) {
         BookingListResponseModel model = bookingListResponse.getValue();
