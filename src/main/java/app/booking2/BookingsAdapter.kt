@@ -208,9 +208,9 @@ class BookingsAdapter(val context: Context, private val unitsList: List<Any>) :
             val priceModel = unitsList[position] as PastBookingPriceModel
             // Each header amount is shortened by formatCount and inserted into the price string
             // resource.
-            holder.itemView.tv_total_booking.text = context.resources.getString(R.string.price_in_aed, viewHolder.formatCount(toIntegerDigits(priceModel.totalPrice).toInt().toLong()))
+            holder.itemView.tv_total_booking.text = context.resources.getString(R.string.price_in_aed, viewHolder.formatCount(toIntegerDigits(priceModel.totalPrice).toLong()))
             holder.itemView.tv_total_collection.text = context.resources.getString(R.string.price_in_aed, viewHolder.formatCount(toIntegerDigits(priceModel.totalCollectionAmt).toLong()))
-            holder.itemView.tv_total_commission.text = context.resources.getString(R.string.price_in_aed, viewHolder.formatCount(toIntegerDigits(priceModel.totalCommissionAmt).toInt().toLong()))
+            holder.itemView.tv_total_commission.text = context.resources.getString(R.string.price_in_aed, viewHolder.formatCount(toIntegerDigits(priceModel.totalCommissionAmt).toLong()))
             // Code 0 belongs to the commission total and code 1 to the collection total.
             holder.itemView.layout_total_commission.setOnClickListener(CommissionClickHandler(0, viewHolder))
             holder.itemView.layout_total_collection.setOnClickListener(CommissionClickHandler(1, viewHolder))
