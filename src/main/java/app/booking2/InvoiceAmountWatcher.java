@@ -38,13 +38,17 @@ public final class InvoiceAmountWatcher implements TextWatcher {
         Intrinsics.checkExpressionValueIsNotNull((Object) itemView, "itemView");
         ((TextInputEditText) itemView.findViewById(ViewIds.et_invoice_amount)).removeTextChangedListener(this);
         String formatted = "";
-        // Empty text stays empty. Otherwise the result of e1.u.m.a must parse as a long, or
-        // parseLong throws NumberFormatException.
+        // Empty text stays empty. Otherwise the result of e1.u.m.a is parsed as a long; text that
+        // does not parse is left as typed.
         if (String.valueOf(editable).length() > 0) {
-            long amount = Long.parseLong(StringsKt.replace(String.valueOf(editable), ",", "", false));
-            // Locale.US groups with commas: for example, 1234567 is shown as "1,234,567".
-            formatted = NumberFormat.getNumberInstance(Locale.US).format(amount);
-            Intrinsics.checkExpressionValueIsNotNull((Object) formatted, "NumberFormat.getNumberIn…e(Locale.US).format(this)");
+            try {
+                long amount = Long.parseLong(StringsKt.replace(String.valueOf(editable), ",", "", false));
+                // Locale.US groups with commas: for example, 1234567 is shown as "1,234,567".
+                formatted = NumberFormat.getNumberInstance(Locale.US).format(amount);
+                Intrinsics.checkExpressionValueIsNotNull((Object) formatted, "NumberFormat.getNumberIn…e(Locale.US).format(this)");
+            } catch (NumberFormatException e) {
+                formatted = String.valueOf(editable);
+            }
         }
         // The formatted text is kept in amountRef.e, and that value is what gets written back to
         // the field.
