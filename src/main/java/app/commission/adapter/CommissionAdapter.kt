@@ -73,7 +73,7 @@ internal class CommissionAdapter(val context: Context, var plotData: ArrayList<P
     override fun getItemCount(): Int = when {
         plotData.isEmpty() && tileData.isEmpty() -> 0
         plotData.isNotEmpty() && tileData.isNotEmpty() -> tileData.size.inc()
-        plotData.isEmpty() -> tileData.size
+        plotData.isEmpty() -> tileData.size.inc()
         else -> 1
     }
 
