@@ -51,6 +51,12 @@ public final class CollectionViewModel extends ViewModel {
         return this.viewState;
     }
 
+    @Override
+    protected void onCleared() {
+        this.disposables.clear();
+        super.onCleared();
+    }
+
     // Loads the collections for the given grouping, then the project collections.
     public final void loadCollections(final String groupBy, final String period) {
         CompositeDisposable disposables = this.disposables;
@@ -95,7 +101,7 @@ public final class CollectionViewModel extends ViewModel {
                 // A failed group request clears the group list but still moves on to the project
                 // request.
                 CollectionViewModel.this.getGroupCollections().setValue((CollectionListModel)null);
-                CollectionViewModel.loadProjectCollections(CollectionViewModel.this, groupBy, period);
+                CollectionViewModel.loadProjectCollections(CollectionViewModel.this, "PROJECT", period);
             }
         }DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request, new GroupErrorHandler(), new GroupSuccessHandler()));
     }
