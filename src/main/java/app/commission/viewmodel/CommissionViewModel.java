@@ -59,6 +59,12 @@ public final class CommissionViewModel extends ViewModel {
         new MutableLiveData();
     }
 
+    @Override
+    protected void onCleared() {
+        this.disposables.dispose();
+        super.onCleared();
+    }
+
     public final MutableLiveData<CommissionDetailsModel> getCommissionDetails() {
         return this.commissionDetails;
     }
@@ -189,8 +195,8 @@ public final class CommissionViewModel extends ViewModel {
     // Loads the commission list, then the graph for the same type and period.
     public final void loadCommissionList(final String graphType, final String period, String pageNumber, String pageSize, String searchKey) {
         CompositeDisposable disposables = this.disposables;
-        // Sets LOADING here. LOADED or ERROR is set only by the graph step that follows a
-        // successful list.
+        // Sets LOADING here. A list failure sets ERROR; otherwise LOADED or ERROR is set by the
+        // graph step that follows a successful list.
         Single request = this.repository.fetchCommissionList(graphType, period, pageNumber, pageSize, searchKey).doOnSubscribe(new Consumer() {
             @Override
             public void accept(Object disposable) {
@@ -228,10 +234,11 @@ public final class CommissionViewModel extends ViewModel {
 
             /**
              * A list failure clears the list and does not start the graph request. viewState is
-             * not changed here.
+             * marked ERROR here.
              */
             public final void onError(Throwable throwable) {
                 CommissionViewModel.this.getCommissionList().setValue((CommissionListModel) null);
+                CommissionViewModel.this.getViewState().setValue(LoadState.ERROR);
             }
         }
         DisposableKt.plusAssign(disposables, SubscribersKt.subscribeBy(request, new ListErrorHandler(), new ListSuccessHandler()));
