@@ -129,17 +129,15 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
 
     @Override
     public GlideRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> value) {
-        // The result of super is discarded and this is returned, so the chain stays on this
-        // builder.
-        super.addListener(value);
-        return (GlideRequestBuilder) this;
+        // The result of super is returned, so the chain stays on the builder that holds the
+        // listener.
+        return (GlideRequestBuilder) super.addListener(value);
     }
 
     @Override
     public GlideRequestBuilder<TranscodeType> load(Object value) {
-        // Returns this rather than the result of super, like the listener overload.
-        super.load(value);
-        return (GlideRequestBuilder) this;
+        // Returns the result of super, like the listener overload.
+        return (GlideRequestBuilder) super.load(value);
     }
 
     @Override
