@@ -15,6 +15,6 @@ public class BuyerDetailsInjectorProvider implements Provider {
 
     @Override // javax.inject.Provider
     public Object get() {
-        return this.component.new PaymentGatewayFragmentSubcomponentImpl(null);
+        return this.component.new AddPrimaryBuyerDetailsSubcomponentImpl(null);
     }
 }
