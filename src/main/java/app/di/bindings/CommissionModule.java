@@ -49,6 +49,7 @@ public final class CommissionModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(CommissionViewModel.class)
     public final ViewModel provideCommissionViewModel(CommissionRepository commissionRepository) {
         if (commissionRepository != null) {
             return new CommissionViewModel(commissionRepository);
