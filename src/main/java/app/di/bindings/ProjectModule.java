@@ -37,6 +37,7 @@ public final class ProjectModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(ProjectViewModel.class)
     public final ViewModel provideProjectViewModel(ProjectListMarker projectRepository, UnitCallback unitRepository) {
         return new ProjectViewModel(projectRepository, unitRepository);
     }
