@@ -56,10 +56,14 @@ public final class FileDownloadRepository {
      * application/pdf gives report.pdf.
      */
     public final String fileNameWithExtension(String str, String str2) {
+        String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(str2 == null ? null : str2.split(";", -1)[0].trim());
+        if (extension == null) {
+            return str;
+        }
         StringBuilder sb = new StringBuilder();
         sb.append(str);
         sb.append('.');
-        sb.append(MimeTypeMap.getSingleton().getExtensionFromMimeType(str2));
+        sb.append(extension);
         return sb.toString();
     }
 
