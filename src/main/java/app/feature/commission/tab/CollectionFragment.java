@@ -138,9 +138,9 @@ public final class CollectionFragment extends BaseFragment {
 							}
 						}
 					};
-					// With the fragment as lifecycle owner, updates arrive only while it is
-					// started, and the observer is removed when it is destroyed.
-					data.observe(owner, observer);
+					// With the fragment's view as lifecycle owner, updates arrive only while it is
+					// started, and the observer is removed when the view is destroyed.
+					data.observe(owner.getViewLifecycleOwner(), observer);
 				}
 			}
 	}
