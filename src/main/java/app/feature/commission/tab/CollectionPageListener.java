@@ -142,7 +142,7 @@ public final class CollectionPageListener extends ViewPager.SimpleOnPageChangeLi
             CollectionViewModel viewModel3 = collectionFragment3.getViewModel();
             long collected2 = 0;
             if (viewModel3 != null) {
-                LiveData<CollectionListModel> collectedSource2 = viewModel3.getProjectCollections();
+                LiveData<CollectionListModel> collectedSource2 = viewModel3.getGroupCollections();
                 if (collectedSource2 != null) {
                     CollectionListModel collectedModel2 = (CollectionListModel) collectedSource2.getValue();
                     if (collectedModel2 != null) {
@@ -169,7 +169,7 @@ public final class CollectionPageListener extends ViewPager.SimpleOnPageChangeLi
             CollectionFragment collectionFragment4 = this.fragment;
             CollectionViewModel viewModel4 = collectionFragment4.getViewModel();
             if (viewModel4 != null) {
-                LiveData<CollectionListModel> projectCollections3 = viewModel4.getProjectCollections();
+                LiveData<CollectionListModel> projectCollections3 = viewModel4.getGroupCollections();
                 if (projectCollections3 != null) {
                     CollectionListModel collectionListModel4 = (CollectionListModel) projectCollections3.getValue();
                     if (collectionListModel4 != null) {
