@@ -81,8 +81,8 @@ public final class CollectionProjectsFragment extends BaseFragment {
     }
 
     /**
-     * Static accessor for the callback; returns null until the first update that shows the list
-     * creates the adapter.
+     * Static accessor for the callback; returns null until an update that shows the list creates
+     * the adapter for the current view.
      */
     public static final ProjectCollectionAdapter getAdapter(CollectionProjectsFragment collectionProjectsFragment) {
         return collectionProjectsFragment.adapter;
@@ -101,7 +101,7 @@ public final class CollectionProjectsFragment extends BaseFragment {
         // view's visibility is touched here.
         CollectionViewModel viewModel = (CollectionViewModel) this.viewModel$delegate.getValue();
         if (viewModel != null && (groupCollections = viewModel.getProjectCollections()) != null) {
-            groupCollections.observe(this, new Observer() {
+            groupCollections.observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public void onChanged(Object value) {
                     CollectionListModel model = (CollectionListModel) value;
@@ -117,8 +117,8 @@ public final class CollectionProjectsFragment extends BaseFragment {
                         ViewGroup group = (RecyclerView) CollectionProjectsFragment.this.findViewCached(ViewIds.recycler_view);
                         Intrinsics.checkExpressionValueIsNotNull(group, "recycler_view");
                         group.setVisibility(0);
-                        // The adapter is built once; later updates pass the new data to it, so the
-                        // RecyclerView keeps the same adapter instance.
+                        // The adapter is built once per view; later updates pass the new data to it,
+                        // so the RecyclerView keeps the same adapter instance.
                         if (getAdapter(CollectionProjectsFragment.this) != null) {
                             ProjectCollectionAdapter existingAdapter = getAdapter(CollectionProjectsFragment.this);
                             if (existingAdapter != null) {
@@ -198,5 +198,6 @@ public final class CollectionProjectsFragment extends BaseFragment {
         // Clearing after the view is destroyed stops a recreated view from being handed views of
         // the old hierarchy.
         clearViewCache();
+        this.adapter = null;
     }
 }
