@@ -101,7 +101,7 @@ public final class CollectionUnitsFragment extends BaseFragment {
         // keep their layout state.
         CollectionViewModel viewModel = (CollectionViewModel) this.viewModel$delegate.getValue();
         if (viewModel != null && (projectCollections = viewModel.getGroupCollections()) != null) {
-            projectCollections.observe(this, new Observer() {
+            projectCollections.observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public void onChanged(Object value) {
                     CollectionListModel model = (CollectionListModel) value;
@@ -117,7 +117,7 @@ public final class CollectionUnitsFragment extends BaseFragment {
                         ViewGroup group = (RecyclerView) CollectionUnitsFragment.this.findViewCached(ViewIds.recycler_view);
                         Intrinsics.checkExpressionValueIsNotNull(group, "recycler_view");
                         group.setVisibility(0);
-                        // The adapter is built once; later updates pass new data to the same
+                        // The adapter is built once per view; later updates pass new data to the same
                         // instance instead of replacing it.
                         if (getAdapter(CollectionUnitsFragment.this) != null) {
                             UnitCollectionAdapter existingAdapter = getAdapter(CollectionUnitsFragment.this);
@@ -207,5 +207,6 @@ public final class CollectionUnitsFragment extends BaseFragment {
         // Clearing after view destruction keeps a recreated view from getting views of the old
         // hierarchy.
         clearViewCache();
+        this.adapter = null;
     }
 }
