@@ -87,6 +87,7 @@ class CommissionTabFragment : BaseFragment() {
     fun onReceiveResponse(event: CommissionAPIResponseEvent) {
         if (event.position == 0) {
             loading = false
+            if (view == null) return
             val plotData = viewModel?.commissionGraphData?.value?.commissionGraphData?.plotData
             if (plotData.isNullOrEmpty()) {
                 recycler_view.visibility = View.GONE
@@ -177,11 +178,11 @@ class CommissionTabFragment : BaseFragment() {
             EndlessScrollListener(recycler_view.layoutManager as LinearLayoutManager) {
 
             override fun isLoading(): Boolean {
-                return hasMorePages
+                return loading
             }
 
             override fun isLastPage(): Boolean {
-                return loading
+                return hasMorePages
             }
 
             // The next page is requested only while the last response's totalTileCount exceeds the
