@@ -61,9 +61,9 @@ class CommissionTabFragment3 : BaseFragment() {
         recycler_view?.let {
             val layoutManager = recycler_view.layoutManager as LinearLayoutManager
             it.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
-                override fun isLoading(): Boolean = hasNextPage
+                override fun isLoading(): Boolean = loadingMore
 
-                override fun isLastPage(): Boolean = loadingMore
+                override fun isLastPage(): Boolean = hasNextPage
 
                 override fun loadMore() {
                     loadingMore = true
@@ -73,8 +73,10 @@ class CommissionTabFragment3 : BaseFragment() {
                     // minus one. With a total of 20 and 15 items, 20 > 14 is true, so the
                     // activity's page number is increased and more items are loaded.
                     if (totalTilecount > adapterSize - 1) {
-                        (activity as CommissionActivity).pageNumber = (activity as CommissionActivity).pageNumber + 1
-                        (activity as CommissionActivity).loadCommissions()
+                        (activity as? CommissionActivity)?.let { host ->
+                            host.pageNumber = host.pageNumber + 1
+                            host.loadCommissions()
+                        }
                     }
                 }
             })
@@ -108,6 +110,7 @@ class CommissionTabFragment3 : BaseFragment() {
         if (commissionAPIResponseEvent.position == 2) {
             // Cleared on every matching response and set again in loadMore.
             loadingMore = false
+            if (view == null) return
             val commissionGraphDataLiveData = viewModel?.getCommissionGraphData()
             val plotData = commissionGraphDataLiveData?.value?.commissionGraphData?.plotData
 
