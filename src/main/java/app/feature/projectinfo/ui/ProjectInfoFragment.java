@@ -316,10 +316,10 @@ public final class ProjectInfoFragment extends BaseFragment {
             AppCompatButton appCompatButton2 = (AppCompatButton) _$_findCachedViewById(ViewIds.projectInfoIxveTiaButton);
             appCompatButton2.setOnClickListener(new StoragePermissionClickListener(this));
 
-            // Both observers use the fragment as lifecycle owner. They receive updates while the
-            // fragment is started and stop when it is destroyed.
-            getProjectInfoViewModel().getBrochure().observe(this, new BrochureObserver(this));
-            getProjectInfoViewModel().getDetails().observe(this, new ProjectInfoObserver(this));
+            // Both observers use the fragment's view as lifecycle owner. They receive updates while
+            // the view is started and stop when the view is destroyed.
+            getProjectInfoViewModel().getBrochure().observe(getViewLifecycleOwner(), new BrochureObserver(this));
+            getProjectInfoViewModel().getDetails().observe(getViewLifecycleOwner(), new ProjectInfoObserver(this));
             return;
         }
         Intrinsics.checkParameterIsNotNull(view, "view");
