@@ -113,4 +113,10 @@ public final class ForgotPasswordViewModel extends ViewModel {
         }
         io.reactivex.rxkotlin.DisposableKt.plusAssign(aVar, io.reactivex.rxkotlin.SubscribersKt.subscribeBy(doOnSubscribe, new ErrorHandler(), responseHandler));
     }
+
+    @Override
+    protected void onCleared() {
+        this.disposables.dispose();
+        super.onCleared();
+    }
 }
