@@ -174,8 +174,8 @@ public final class GalleryFragment extends BaseFragment {
             ((ImageView) findCachedView(ViewIds.galleryPhotosSelectedIv)).setOnClickListener(new PhotoPreviewClickListener(0, this));
             ((AppCompatButton) findCachedView(ViewIds.galleryPhotosVirtualWalkBtn)).setOnClickListener(new PhotoPreviewClickListener(1, this));
             // Observers are registered last, once the views and adapter they update are set up.
-            getViewModel().getPhotos().observe(this, new GalleryListObserver(this));
-            getViewModel().getVirtualWalkUrl().observe(this, new VirtualWalkObserver(this));
+            getViewModel().getPhotos().observe(getViewLifecycleOwner(), new GalleryListObserver(this));
+            getViewModel().getVirtualWalkUrl().observe(getViewLifecycleOwner(), new VirtualWalkObserver(this));
             return;
         }
         Intrinsics.checkParameterIsNotNull(null, "view");
