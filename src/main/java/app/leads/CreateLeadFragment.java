@@ -483,7 +483,7 @@ public final class CreateLeadFragment extends BaseFragment {
   public final void populateOutcomes(List<ActivityType> activityTypes) {
     int size = activityTypes.size();
 
-    for (int i = 0; i < size - 1; ++i) {
+    for (int i = 0; i < size; ++i) {
       this.activityOutcomesMap.put(activityTypes.get(i).getActivity(), activityTypes.get(i).getActivityOutComes());
     }
   }
@@ -535,7 +535,7 @@ public final class CreateLeadFragment extends BaseFragment {
    */
   public final List<String> activityTypeNames(List<ActivityType> activityTypes) {
     List<String> listArray = new ArrayList<>();
-    int size = activityTypes != null ? activityTypes.size() - 1 : 0;
+    int size = activityTypes != null ? activityTypes.size() : 0;
 
     for (int i = 0; i < size; ++i) {
       if (activityTypes != null) {
