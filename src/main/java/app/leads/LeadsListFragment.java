@@ -165,7 +165,7 @@ public final class LeadsListFragment extends BaseFragment
         if (stateViewModel != null) {
             LiveData leadListState = stateViewModel.getLeadListState();
             if (leadListState != null) {
-                leadListState.observe(this, new Observer() {
+                leadListState.observe(getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object changed) {
                         LoadState loadState = (LoadState) changed;
@@ -240,7 +240,7 @@ public final class LeadsListFragment extends BaseFragment
         if (agentNamesViewModel != null) {
             LiveData agentNames = agentNamesViewModel.getAgentNames();
             if (agentNames != null) {
-                agentNames.observe(this, new Observer() {
+                agentNames.observe(getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object changed) {
                         // Expects at least two entries, code first and then name. A shorter list
@@ -345,7 +345,7 @@ public final class LeadsListFragment extends BaseFragment
         if (responseViewModel != null) {
             LiveData leadsResponse = responseViewModel.getLeadsResponse();
             if (leadsResponse != null) {
-                leadsResponse.observe(this, new Observer() {
+                leadsResponse.observe(getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object changed) {
                         GetLeadsAPIResponse leadAPIResponse = (GetLeadsAPIResponse) changed;
@@ -435,7 +435,7 @@ public final class LeadsListFragment extends BaseFragment
                                 // The count includes the header when one was added. With a header,
                                 // 2 or more entries means at least one lead. 8 is View.GONE and 0
                                 // is View.VISIBLE.
-                                if (leads.size() >= 2) {
+                                if (leads.size() >= (leadAPIResponse.getLeadSummary() != null ? 2 : 1)) {
                                     TextView noLeadsText = (AppCompatTextView) findViewCached(
                                         ViewIds.text_no_leads_found
                                     );
@@ -483,7 +483,7 @@ public final class LeadsListFragment extends BaseFragment
         if (filterViewModel != null) {
             LiveData filteredState = filterViewModel.getFilteredState();
             if (filteredState != null) {
-                filteredState.observe(this, new Observer() {
+                filteredState.observe(getViewLifecycleOwner(), new Observer() {
                     @Override
                     public void onChanged(Object changed) {
                         // Copies the filtered state into isLoading. That flag gates onRefresh and
@@ -499,7 +499,7 @@ public final class LeadsListFragment extends BaseFragment
         // A refresh event from MainViewModel scrolls the list back to the first row.
         Lazy lazyMainViewModel = this.mainViewModel;
         KProperty mainViewModelRef = propertyRefs[0];
-        ((MainViewModel) lazyMainViewModel.getValue()).getRefreshEvent().observe(this, new Observer() {
+        ((MainViewModel) lazyMainViewModel.getValue()).getRefreshEvent().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object changed) {
                 ((RecyclerView) findViewCached(ViewIds.rv_leads)).scrollToPosition(0);
