@@ -49,7 +49,8 @@ public final class LeadsViewModel extends ViewModel {
   public LeadCreationAPIResponse leadCreationResponse;
 
   /**
-   * This is a snapshot of the unfiltered lead list, taken by applyFilter(true). filterLeads reads
+   * This is a snapshot of the unfiltered lead list, taken by applyFilter(true) and renewed when a
+   * new lead list is loaded. filterLeads reads
    * it as its source, and applyFilter(false) puts it back into the response.
    */
   public List<LeadData> leadData;
@@ -406,6 +407,7 @@ public final class LeadsViewModel extends ViewModel {
               // this case.
               public final void handleResponse(GetLeadsAPIResponse response) {
                 if ((response != null ? response.getLeadSummary() : null) != null) {
+                  LeadsViewModel.this.leadData = response.getLeadData();
                   LeadsViewModel.this.getLeadsResponse().setValue(response);
                   LeadsViewModel.this.getLeadListState().setValue(LoadState.LOADED);
                 } else {
@@ -464,6 +466,12 @@ public final class LeadsViewModel extends ViewModel {
     this.agentNames = liveData;
     liveData = new MutableLiveData();
     this.filtered = liveData;
+  }
+
+  @Override
+  protected void onCleared() {
+    this.disposables.clear();
+    super.onCleared();
   }
 
   /**
