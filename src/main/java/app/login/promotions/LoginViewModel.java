@@ -132,4 +132,10 @@ public final class LoginViewModel extends ViewModel {
 
   public final void showError(String errorMessage) {
   }
+
+  @Override
+  protected void onCleared() {
+    this.disposables.clear();
+    super.onCleared();
+  }
 }
