@@ -58,6 +58,12 @@ public final class PromotionsViewModel extends ViewModel {
     this.forceUpdate = forceUpdate;
   }
 
+  @Override
+  protected void onCleared() {
+    this.disposables.clear();
+    super.onCleared();
+  }
+
   /**
    * A null url never returns normally.
    */
