@@ -62,6 +62,7 @@ class KeystoreCrypto private constructor() {
             null
         }
         if (entry != null) return entry.secretKey
+        if (store != null) throw IllegalStateException("Key entry unavailable in the key store")
         val digest = MessageDigest.getInstance("SHA-256").digest(alias.toByteArray(Charsets.UTF_8))
         return SecretKeySpec(digest, "AES")
     }
