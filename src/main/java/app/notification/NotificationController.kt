@@ -100,10 +100,9 @@ class NotificationController @Inject constructor() {
     intent.putExtra(extraKey, NotificationPayload(
             remoteMessage.data[typeKey],
             remoteMessage.data[userIdKey]))
-    // The request code is always the same and FLAG_UPDATE_CURRENT is set, so each data message
-    // overwrites the extras of the earlier PendingIntent. Older notifications still on screen then
-    // deliver the newest payload.
-    val pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, FLAG_UPDATE_CURRENT)
+    // Taking a fresh counter value gives each data message its own PendingIntent, so older
+    // notifications still on screen keep their own payload.
+    val pendingIntent = PendingIntent.getBroadcast(context, notificationId++, intent, FLAG_UPDATE_CURRENT)
 
     // Creating a channel that already exists doesn't change its importance, so repeating this call
     // on every message is harmless.
@@ -128,13 +127,18 @@ class NotificationController @Inject constructor() {
     if (imgUrl != null) {
       val target = GlideApp.with(context).asBitmap().load(imgUrl).submit()
       // get() blocks the calling thread until the image loads, so this method must not run on the
-      // main thread. A failed load throws out of this method, and no notification is posted.
-      val bitmap = target.get()
-      builder.setLargeIcon(bitmap)
-      builder.setStyle(NotificationCompat.BigPictureStyle()
-              .bigPicture(bitmap)
-              .bigLargeIcon(null as Bitmap?))
-      GlideApp.with(context).clear(target)
+      // main thread. A failed load is logged, and the notification is posted with text only.
+      try {
+        val bitmap = target.get()
+        builder.setLargeIcon(bitmap)
+        builder.setStyle(NotificationCompat.BigPictureStyle()
+                .bigPicture(bitmap)
+                .bigLargeIcon(null as Bitmap?))
+      } catch (e: Exception) {
+        Timber.w(e, "Notification image could not be loaded")
+      } finally {
+        GlideApp.with(context).clear(target)
+      }
     }else {
       // With no image, the expanded view shows the title as big text and the body as the summary.
       builder.setStyle(NotificationCompat.BigTextStyle()
@@ -180,12 +184,17 @@ class NotificationController @Inject constructor() {
       // This is the same blocking load as for data messages, so it has the same rule about threads
       // and failures.
       val target = GlideApp.with(context).asBitmap().load(imgUri).submit()
-      val bitmap = target.get()
-      builder.setLargeIcon(bitmap)
-      builder.setStyle(NotificationCompat.BigPictureStyle()
-              .bigPicture(bitmap)
-              .bigLargeIcon(null as Bitmap?))
-      GlideApp.with(context).clear(target)
+      try {
+        val bitmap = target.get()
+        builder.setLargeIcon(bitmap)
+        builder.setStyle(NotificationCompat.BigPictureStyle()
+                .bigPicture(bitmap)
+                .bigLargeIcon(null as Bitmap?))
+      } catch (e: Exception) {
+        Timber.w(e, "Notification image could not be loaded")
+      } finally {
+        GlideApp.with(context).clear(target)
+      }
     }else {
       builder.setStyle(NotificationCompat.BigTextStyle()
               .bigText(title)
