@@ -28,14 +28,15 @@ public final class ProgressDialogFragment extends androidx.fragment.app.DialogFr
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    // Only a dialog already returned by getDialog() is made non-cancelable here; the one from
-    // super is returned as created.
+    // A dialog already returned by getDialog() is made non-cancelable here; the one from
+    // super is made non-cancelable through the fragment's cancelable flag.
     Dialog dialog = getDialog();
     if (dialog != null) {
       dialog.setCancelable(false);
     }
     Dialog createdDialog = super.onCreateDialog(savedInstanceState);
     Intrinsics.checkExpressionValueIsNotNull(createdDialog, "super.onCreateDialog(savedInstanceState)");
+    setCancelable(false);
     return createdDialog;
   }
 
