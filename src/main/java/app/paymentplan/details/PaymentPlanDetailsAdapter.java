@@ -73,9 +73,9 @@ public final class PaymentPlanDetailsAdapter extends RecyclerView.Adapter {
             holder.percentView.setText(percentValue + "%");
         }
 
-        // The amount is the step's share of the total, computed in float. For example, 20 percent
-        // of 1,500,000 gives 300,000.
-        holder.amountView.setText(FormatExt.formatNumber(MathKt.roundToInt(paymentPlanDetails.getPercentValue() / 100.0F * (float) this.getTotalPrice())));
+        // The amount is the step's share of the total, computed in double from the percent as
+        // shown. For example, 20 percent of 1,500,000 gives 300,000.
+        holder.amountView.setText(FormatExt.formatNumber(MathKt.roundToInt(Double.parseDouble(Float.toString(paymentPlanDetails.getPercentValue())) / 100.0 * this.getTotalPrice())));
         TextView descriptionView = holder.descriptionView;
         String mileStoneEvent = paymentPlanDetails.getMileStoneEvent();
         // A step without a milestone event is labelled by position: the first row as the deposit
