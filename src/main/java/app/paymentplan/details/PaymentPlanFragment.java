@@ -65,9 +65,9 @@ public final class PaymentPlanFragment extends BaseFragment {
         recyclerView.setAdapter(this.getAdapter());
         // Total price has to reach the adapter before plan steps are set, because rows read it
         // only when they are bound.
-        this.getViewModel().getTotalPrice().observe(this, new TotalPriceObserver(this));
-        this.getViewModel().getSelectedPlan().observe(this, new PaymentPlanObserver(this));
-        this.getViewModel().getCurrency().observe(this, new CurrencyObserver(this));
+        this.getViewModel().getTotalPrice().observe(this.getViewLifecycleOwner(), new TotalPriceObserver(this));
+        this.getViewModel().getSelectedPlan().observe(this.getViewLifecycleOwner(), new PaymentPlanObserver(this));
+        this.getViewModel().getCurrency().observe(this.getViewLifecycleOwner(), new CurrencyObserver(this));
     }
 
     /**
