@@ -25,7 +25,9 @@ public final class PaymentPlanTabsObserver<T> implements Observer {
             PaymentPlanViewModel viewModel = PaymentPlanActivity.viewModelOf(activity);
             SlidingTabLayout paymentPlanTabLayout = (SlidingTabLayout) activity.findCachedView(ViewIds.paymentPlanTabLayout);
             // Re-select the plan of the tab that is currently shown.
-            viewModel.setPosition(paymentPlanTabLayout.getCurrentTab());
+            if (!paymentPlans.isEmpty()) {
+                viewModel.setPosition(paymentPlanTabLayout.getCurrentTab());
+            }
         }
     }
 
