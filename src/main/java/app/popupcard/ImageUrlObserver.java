@@ -21,10 +21,9 @@ public final class ImageUrlObserver<T> implements Observer<String> {
     public void onChanged(String str) {
         RequestManager requestManager = GlideHelper.getGlideRequestManager(this.owner);
         RequestListener imageLoadListener = this.owner.imageLoadListener;
-        // The fragment's load listener is added before the load starts, so it sees the result of
+        // The fragment's load listener is attached to this request, so it sees the result of
         // this request.
-        requestManager.addDefaultRequestListener(imageLoadListener);
-        ((GlideRequestBuilder) requestManager.asDrawable().load(str)).into((ImageView) this.owner.findCachedView(ViewIds.imageView));
+        ((GlideRequestBuilder) requestManager.asDrawable().load(str).listener(imageLoadListener)).into((ImageView) this.owner.findCachedView(ViewIds.imageView));
     }
 
     public ImageUrlObserver(UnitPlanFragment unitPlanFragment) {
