@@ -40,7 +40,7 @@ class UnitPlanFragment : BaseFragment() {
         requireView().findViewById<ProgressBar>(R.id.progressBar)!!.visibility =
             View.VISIBLE
 
-        data.observe(this, app.popupcard.ImageUrlObserver<String>(this))
+        data.observe(viewLifecycleOwner, app.popupcard.ImageUrlObserver<String>(this))
 
         requireView().findViewById<ImageButton>(R.id.fullScreenImageButton)!!.setOnClickListener {
             PhotoPreviewActivity.start(
