@@ -45,7 +45,7 @@ public final class DocumentWebViewClient extends WebViewClient {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(str));
             this.fragment.startActivity(intent);
-            return false;
+            return true;
         } catch (ActivityNotFoundException unused) {
             Context context = this.webView.getContext();
             if (context != null) {
