@@ -83,7 +83,7 @@ public final class ProfileFragment extends BaseFragment {
             super.onViewCreated(view, bundle);
             ((CardView) findViewCached(ViewIds.favorite_units_button_card)).setOnClickListener(new ProfileNavigationListener(0, this));
             ((CardView) findViewCached(ViewIds.card_view_change_password)).setOnClickListener(new ProfileNavigationListener(1, this));
-            getViewModel().getViewState().observe(this, new ViewStateObserver(this));
+            getViewModel().getViewState().observe(getViewLifecycleOwner(), new ViewStateObserver(this));
             NetworkChecker networkChecker = NetworkChecker.INSTANCE;
             Context requireContext = requireContext();
             Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
