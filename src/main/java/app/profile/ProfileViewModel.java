@@ -106,6 +106,11 @@ public final class ProfileViewModel extends ViewModel {
                 ProfileViewModel owner = ProfileViewModel.this;
                 AgentModel model = owner.getAgent();
                 String agentAccountId = model != null ? model.getAgentAccountId() : null;
+                if (agentAccountId == null) {
+                    owner.setErrorMessage("");
+                    owner.getViewState().setValue(LoadState.ERROR);
+                    return Unit.INSTANCE;
+                }
                 CompositeDisposable ownerDisposables = owner.disposables;
                 io.reactivex.Single agencyRequest = RxExt.applyIoSchedulers(owner.profileRepository.api.getAgencyInformation("Id='" + escapeQueryLiteral(agentAccountId) + "'")
                         .flatMap(agencies -> owner.profileRepository.api.getAgentDocuments(agentAccountId).map(documentMap -> {
@@ -171,5 +176,11 @@ public final class ProfileViewModel extends ViewModel {
 
     public final void setErrorMessage(String str) {
         this.errorMessage = str;
+    }
+
+    @Override
+    protected void onCleared() {
+        this.disposables.clear();
+        super.onCleared();
     }
 }
