@@ -105,4 +105,10 @@ public final class ChangePasswordViewModel extends ViewModel {
             }), new ErrorHandler(), new ResultHandler()));
         }
     }
+
+    @Override
+    protected void onCleared() {
+        this.disposables.clear();
+        super.onCleared();
+    }
 }
