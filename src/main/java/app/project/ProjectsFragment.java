@@ -213,12 +213,12 @@ public final class ProjectsFragment extends BaseFragment {
         ((SwipeRefreshLayout) _$_findCachedViewById(ViewIds.refreshLayout)).setOnRefreshListener(new RefreshListener(this));
 
 
-        getViewModel().getViewState().observe(this, new ViewStateObserver(this));
-        getViewModel().getProjects().observe(this, new ProjectsObserver(this));
+        getViewModel().getViewState().observe(getViewLifecycleOwner(), new ViewStateObserver(this));
+        getViewModel().getProjects().observe(getViewLifecycleOwner(), new ProjectsObserver(this));
         // Observed so that the filter values, which findProductFilter reads, load with the projects.
-        getViewModel().getFilters().observe(this, filters -> { });
+        getViewModel().getFilters().observe(getViewLifecycleOwner(), filters -> { });
 
-        this.getMainViewModel().getRefreshEvent().observe(this, new ScrollToTopObserver(this));
+        this.getMainViewModel().getRefreshEvent().observe(getViewLifecycleOwner(), new ScrollToTopObserver(this));
 
         Spinner spinner = (Spinner) _$_findCachedViewById(ViewIds.locationSpinner);
         Intrinsics.checkExpressionValueIsNotNull(spinner, "locationSpinner");
