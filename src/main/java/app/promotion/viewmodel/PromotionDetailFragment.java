@@ -166,12 +166,12 @@ public final class PromotionDetailFragment extends BaseFragment {
         promotionsViewModel.setCurrentPage(number.intValue());
         ((ConstraintLayout) _$_findCachedViewById(ViewIds.shareArabicLayout)).setOnClickListener(new ShareClickListener(0, this));
         ((ConstraintLayout) _$_findCachedViewById(ViewIds.shareEnglishLayout)).setOnClickListener(new ShareClickListener(1, this));
-        // Both observers use this fragment as owner; PromotionDetailObserver fills the header,
+        // Both observers use the view lifecycle as owner; PromotionDetailObserver fills the header,
         // texts and rules.
-        getPromotionsViewModel().getSelectedPromotion().observe(this, new PromotionDetailObserver(this));
+        getPromotionsViewModel().getSelectedPromotion().observe(getViewLifecycleOwner(), new PromotionDetailObserver(this));
         Lazy cVar2 = this.downloadViewModelLazy;
         KProperty hVar2 = $$delegatedProperties[2];
-        ((FileDownloadViewModel) cVar2.getValue()).getDownloadedFile().observe(this, new ShareFileObserver(this));
+        ((FileDownloadViewModel) cVar2.getValue()).getDownloadedFile().observe(getViewLifecycleOwner(), new ShareFileObserver(this));
     }
 
     /**
