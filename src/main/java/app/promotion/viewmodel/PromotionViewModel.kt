@@ -212,6 +212,7 @@ class PromotionViewModel(private val promotionsRepository: PromotionSource) :
 
     fun addPromotions(result: List<Promotion>) {
         val seenPromotion = PreferenceHelper.seenPromotions
+        seenItems.clear()
         buildSeenItems(seenPromotion?.list, result)?.let {
             seenItems.addAll(it)
         }
@@ -283,5 +284,10 @@ class PromotionViewModel(private val promotionsRepository: PromotionSource) :
 
     fun setErrorMessage(message: String) {
         errorMessage = message
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
