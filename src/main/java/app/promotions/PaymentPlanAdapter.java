@@ -122,6 +122,7 @@ public final class PaymentPlanAdapter extends RecyclerView.Adapter {
                     planViewHolder.descriptionText.setText("No Instalments");
                     planViewHolder.instalmentCountText.setVisibility(8);
                     planViewHolder.titleText.setVisibility(8);
+                    planViewHolder.lastPaidText.setText("");
                     planViewHolder.backgroundView.setOnClickListener(new PaymentScheduleClickListener(0, planViewHolder));
                     planViewHolder.plansButton.setOnClickListener(new PaymentScheduleClickListener(1, planViewHolder));
                 } else {
