@@ -140,10 +140,10 @@ public final class UnitDetailsFragment extends BaseFragment {
             ((AppCompatButton) findCachedView(ViewIds.unitBookButton)).setOnClickListener(new BookClickListener(this));
             // Each observer writes through findCachedView, so it only has views to update while
             // this fragment's view exists.
-            getViewModel().getPaymentPlans().observe(this, new PaymentPlansObserver(this));
-            getViewModel().getUnitDetails().observe(this, new UnitDetailsObserver(this));
-            getViewModel().getPromotionsList().observe(this, new PromotionsObserver(this));
-            getViewModel().getCurrency().observe(this, new PriceCurrencyObserver(this));
+            getViewModel().getPaymentPlans().observe(getViewLifecycleOwner(), new PaymentPlansObserver(this));
+            getViewModel().getUnitDetails().observe(getViewLifecycleOwner(), new UnitDetailsObserver(this));
+            getViewModel().getPromotionsList().observe(getViewLifecycleOwner(), new PromotionsObserver(this));
+            getViewModel().getCurrency().observe(getViewLifecycleOwner(), new PriceCurrencyObserver(this));
             RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.promotionsList);
             Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "promotionsList");
             // The layout manager goes on before the adapter. The same adapter instance, built in
