@@ -126,6 +126,9 @@ public final class RewardsTabFragment extends BaseFragment
         else {
             empty = true;
         }
+        if (this.getView() == null) {
+            return;
+        }
         if (empty) {
             final CardView layout_no_offer2 = (CardView)this.findCachedView(ViewIds.layout_no_offer);
             Intrinsics.checkExpressionValueIsNotNull(layout_no_offer2, "layout_no_offer");
