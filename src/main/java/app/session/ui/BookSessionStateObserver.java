@@ -54,7 +54,7 @@ public final class BookSessionStateObserver<T> implements Observer {
                     activity.getAnalyticsTracker().trackEvent("Failed");
                     BookSessionConfirmationActivity.Companion.startResultActivity(activity, false, activity.getViewModel().getBookSessionResponse().getMessage());
 
-                } else if (activity.getViewModel().getBookSessionResponse() != null && activity.getViewModel().getBookSessionResponse().getMessage().length() > 0) {
+                } else if (activity.getViewModel().getBookSessionResponse() != null && activity.getViewModel().getBookSessionResponse().getMessage() != null && activity.getViewModel().getBookSessionResponse().getMessage().length() > 0) {
                     DialogExt.showMessageDialog(activity, activity.getViewModel().getBookSessionResponse().getMessage() != null ? activity.getViewModel().getBookSessionResponse().getMessage() : "", NoOpSuccessAction.INSTANCE);
                     activity.getAnalyticsTracker().trackEvent("Failed");
 
