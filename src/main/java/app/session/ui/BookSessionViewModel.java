@@ -169,4 +169,10 @@ public final class BookSessionViewModel extends ViewModel {
     public final void addBlankSession() {
         sessionList.add(new BookSession());
     }
+
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
+    }
 }
