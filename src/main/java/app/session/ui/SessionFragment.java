@@ -219,7 +219,7 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
 
     /**
      * Runs on the main thread because it changes views; it expects onViewCreated to have set up
-     * the adapter and views.
+     * the adapter, and leaves the views alone while none exist.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSelectDate(SelectedDateEvent event) {
@@ -230,6 +230,9 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
             subjects = getSessionViewModel().getSubjectsByDate(selectedDate);
             SessionAdapter sessionAdapter = adapter;
             sessionAdapter.updateSubjects(subjects);
+            if (getView() == null) {
+                return;
+            }
             AppCompatTextView countView = (AppCompatTextView) findCachedViewById(ViewIds.text_count);
             // Shows the subject count followed by " Courses".
             countView.setText(TextBuilders.begin(countView, "text_count").append(String.valueOf(subjects.size())).append(" Courses").toString());
@@ -270,13 +273,13 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
             Observer<LoadState> stateObserver = new ViewStateObserver(this);
             LiveData viewState = sessionViewModel.getViewState();
             if (viewState != null) {
-                viewState.observe(this, stateObserver);
+                viewState.observe(getViewLifecycleOwner(), stateObserver);
             }
         }
         Lazy lazy = this.mainViewModel;
         // Every refresh event from the shared view model scrolls the list back to the first row.
         Observer<Unit> refreshObserver = new ScrollToTopObserver(this);
-        ((MainViewModel) lazy.getValue()).getRefreshEvent().observe(this, refreshObserver);
+        ((MainViewModel) lazy.getValue()).getRefreshEvent().observe(getViewLifecycleOwner(), refreshObserver);
         NetworkChecker networkChecker = NetworkChecker.INSTANCE;
         Context requireContext = requireContext();
         // A load starts only with a connection; otherwise the no-network text and ReloadAction are
