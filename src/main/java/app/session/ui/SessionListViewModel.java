@@ -148,6 +148,12 @@ public final class SessionListViewModel extends ViewModel {
         return this.viewState;
     }
 
+    @Override
+    protected void onCleared() {
+        this.disposables.dispose();
+        super.onCleared();
+    }
+
     /**
      * Drives viewState through LOADING, then LOADED or ERROR. This method is the only place in the
      * class that publishes LOADING.
