@@ -141,6 +141,7 @@ public final class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Intrinsics.checkExpressionValueIsNotNull((Object) radioButton, "itemView.radio_button");
             // The checked state is set on every bind because rows are recycled. A reused row would
             // otherwise keep the previous row's check.
+            radioButton.setOnCheckedChangeListener(null);
             radioButton.setChecked(Intrinsics.areEqual((Object) training.getRecorId(), (Object) getSelectedTrainingId()));
             // With nothing selected yet, the first training is selected by default.
             if ((getSelectedTrainingId().length() == 0) && position == 1) {
@@ -174,6 +175,7 @@ public final class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 View view7 = trainingViewHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull((Object) view7, "itemView");
+                ((RelativeLayout) view7.findViewById(ViewIds.layout_slot)).setVisibility(0);
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) view7.findViewById(ViewIds.text_slot_message);
                 Intrinsics.checkExpressionValueIsNotNull((Object) appCompatTextView3, "itemView.text_slot_message");
                 appCompatTextView3.setText(training.getAvailableSlot());
