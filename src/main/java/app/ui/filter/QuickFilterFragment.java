@@ -165,7 +165,7 @@ public final class QuickFilterFragment extends BaseFragment {
             if (filterType.equals(UnitListingFragment.FilterType.PRICE.getValue())) {
                 View layoutView = findCachedView(ViewIds.layout_price);
                 layoutView.setVisibility(View.VISIBLE);
-                getViewModel().getCurrencySymbol().observe(this, new CurrencyFilterObserver(this));
+                getViewModel().getCurrencySymbol().observe(getViewLifecycleOwner(), new CurrencyFilterObserver(this));
             } else if (filterType.equals(UnitListingFragment.FilterType.STATUS.getValue())) {
                 View layoutView = findCachedView(ViewIds.layout_status);
                 layoutView.setVisibility(View.VISIBLE);
