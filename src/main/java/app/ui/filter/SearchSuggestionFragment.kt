@@ -86,6 +86,8 @@ class SearchSuggestionFragment :
         requireView().findViewById<RecyclerView>(ViewIds.recycler_view_units)
                 .adapter = searchSuggestionUnitAdapter
         // Starts the working copy from the selections already held by the view model.
+        selectedProjects.clear()
+        selectedUnits.clear()
         viewModel?.getProjects()
                 ?.let {
                     selectedProjects.addAll(it)
