@@ -204,6 +204,7 @@ class SearchSuggestionFragment2 : BaseFragment(), SearchSuggestionAdapter.Sugges
 		// Restores selections kept in the view model when the view is recreated.
 		// refreshActiveSearch below then shows them.
 		viewModel?.suggestions?.let {
+			this.selectedItems.clear()
 			this.selectedItems.addAll(it)
 		}
 
