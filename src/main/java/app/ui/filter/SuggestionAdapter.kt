@@ -105,6 +105,7 @@ class SearchSuggestionAdapter(
             holder.projectNameView?.text =
                 if (project.projectName.isNullOrEmpty()) "N/A" else project.projectName
             val locationView = holder.locationView
+            locationView?.visibility = View.VISIBLE
             if (project.location.isNullOrEmpty() && project.propertyCity.isNullOrEmpty()) {
                 locationView?.visibility = View.GONE
             } else if (project.location.isNullOrEmpty()) {
