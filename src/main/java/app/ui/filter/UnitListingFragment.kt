@@ -89,6 +89,7 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListene
     var searchSuggestions = ArrayList<SearchSuggestionModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        EventBus.getDefault().register(this)
         // The lookup is requested when no response is held or it holds no data. A view recreated
         // with loaded data does not fetch again.
         val filterLookUpResponse = viewModel.filterLookUpResponse
@@ -191,7 +192,7 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListene
             }
 
         requireView().findViewById<ImageView>(R.id.image_sort).setOnClickListener { showBottomSheet() }
-        viewModel.loadState.observe(this) { state ->
+        viewModel.loadState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 LoadState.LOADING -> {
                     showLoading()
@@ -400,15 +401,13 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListene
 
     override fun onDetach() {
         super.onDetach()
-        EventBus.getDefault().unregister(this)
     }
 
     /**
-     * The subscription lasts from attach to detach, which is longer than the view's lifetime.
+     * The subscription lasts from onViewCreated to onDestroyView, matching the view's lifetime.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        EventBus.getDefault().register(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -655,6 +654,7 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListene
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         clearViewCache()
     }
     override fun onDestroy() {
