@@ -194,4 +194,11 @@ public final class UnitSearchViewModel extends ViewModel
         // No error handling is done here.
     }
 
+    @Override
+    protected void onCleared()
+    {
+        disposables.clear();
+        super.onCleared();
+    }
+
 }
