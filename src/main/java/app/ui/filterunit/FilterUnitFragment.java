@@ -68,8 +68,7 @@ public final class FilterUnitFragment extends BaseFragment {
    * The order here is the order of selectedOptionsOf's result. Changing it reorders that list for
    * every caller.
    */
-  public final Lazy spinners =
-      LazyKt.lazy(
+  private final Function0 spinnersInitializer =
           new Function0() {
             @Override
             public Object invoke() {
@@ -82,10 +81,11 @@ public final class FilterUnitFragment extends BaseFragment {
                   (FilterSpinner) findCachedViewById(ViewIds.cityFilterSpinner),
                   (FilterSpinner) findCachedViewById(ViewIds.locationFilterSpinner)});
             }
-          });
+          };
 
-  public final Lazy rangeLayouts =
-      LazyKt.lazy(
+  public Lazy spinners = LazyKt.lazy(spinnersInitializer);
+
+  private final Function0 rangeLayoutsInitializer =
           new Function0() {
             @Override
             public Object invoke() {
@@ -93,7 +93,9 @@ public final class FilterUnitFragment extends BaseFragment {
                   (FilterRangeBarLayout) findCachedViewById(ViewIds.priceFilterRangeLayout),
                   (FilterRangeBarLayout) findCachedViewById(ViewIds.pricePerAreaFilterRangeLayout)});
             }
-          });
+          };
+
+  public Lazy rangeLayouts = LazyKt.lazy(rangeLayoutsInitializer);
 
   /**
    * invoke reads sortingOptions, which is declared below. That works only because invoke runs from
@@ -178,11 +180,11 @@ public final class FilterUnitFragment extends BaseFragment {
     // The observers chain. The spinner-options observer registers the range-options observer, and
     // that one registers the filter-state observer. Saved state is applied only after both kinds
     // of options are set, because it is matched against them.
-    getViewModel().getMultiSelectFilters().observe(this, new SpinnerOptionsObserver(this));
+    getViewModel().getMultiSelectFilters().observe(getViewLifecycleOwner(), new SpinnerOptionsObserver(this));
 
-    getViewModel().getViewState().observe(this, new ViewStateObserver(this));
+    getViewModel().getViewState().observe(getViewLifecycleOwner(), new ViewStateObserver(this));
 
-    getViewModel().getCurrencySymbol().observe(this, new PriceUnitObserver(this));
+    getViewModel().getCurrencySymbol().observe(getViewLifecycleOwner(), new PriceUnitObserver(this));
 
     Iterable iterable = getRangeLayouts(); ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     for (Object item : iterable) {
@@ -200,7 +202,7 @@ public final class FilterUnitFragment extends BaseFragment {
     AllTrueCombiner combiner = AllTrueCombiner.instance;
     int bufferSize = Flowable.bufferSize();
     Disposable disposable = Observable.combineLatest(observables, combiner, bufferSize).subscribe(new ClearButtonEnabler(this));
-    // Kept with the fragment's disposables so it is released in onDestroy.
+    // Kept with the fragment's disposables so it is released in onDestroyView.
     DisposableKt.addTo(disposable, disposables);
   }
 
@@ -302,6 +304,9 @@ public final class FilterUnitFragment extends BaseFragment {
     super.onDestroyView();
     // Drops views from the destroyed hierarchy so later lookups re-query the new view.
     clearViewCache();
+    this.spinners = LazyKt.lazy(spinnersInitializer);
+    this.rangeLayouts = LazyKt.lazy(rangeLayoutsInitializer);
+    this.disposables.clear();
   }
 
   public final UnitFilterViewModel getViewModel() {
