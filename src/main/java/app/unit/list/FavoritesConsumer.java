@@ -11,6 +11,8 @@ import androidx.lifecycle.Observer;
 public final class FavoritesConsumer implements Observer {
     public final UnitActivity activity;
 
+    private UnitListConsumer unitsObserver;
+
     public FavoritesConsumer(UnitActivity activity) {
         this.activity = activity;
     }
@@ -18,6 +20,13 @@ public final class FavoritesConsumer implements Observer {
     @Override
     public void onChanged(Object o) {
         List list = (List) o;
-        UnitActivity.getProjectInfoViewModelOf(this.activity).getUnitsLiveData().observe(this.activity, new UnitListConsumer(this, list));
+        if (this.unitsObserver != null) {
+            UnitActivity.getProjectInfoViewModelOf(this.activity).getUnitsLiveData().removeObserver(this.unitsObserver);
+            if (this.unitsObserver.coordinatesObserver != null) {
+                UnitActivity.getUnitViewModelOf(this.activity).getCoordinatesLiveData().removeObserver(this.unitsObserver.coordinatesObserver);
+            }
+        }
+        this.unitsObserver = new UnitListConsumer(this, list);
+        UnitActivity.getProjectInfoViewModelOf(this.activity).getUnitsLiveData().observe(this.activity, this.unitsObserver);
     }
 }
