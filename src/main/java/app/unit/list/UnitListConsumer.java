@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 public final class UnitListConsumer<T> implements Observer {
     public final FavoritesConsumer favoritesConsumer;
     public final List galleryItems;
+    Observer coordinatesObserver;
 
     public UnitListConsumer(FavoritesConsumer favoritesConsumer, List list) {
         this.favoritesConsumer = favoritesConsumer;
@@ -20,6 +21,10 @@ public final class UnitListConsumer<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         List list = (List) o;
-        UnitActivity.getUnitViewModelOf(this.favoritesConsumer.activity).getCoordinatesLiveData().observe(this.favoritesConsumer.activity, new UnitBookingConsumer(this, list));
+        if (this.coordinatesObserver != null) {
+            UnitActivity.getUnitViewModelOf(this.favoritesConsumer.activity).getCoordinatesLiveData().removeObserver(this.coordinatesObserver);
+        }
+        this.coordinatesObserver = new UnitBookingConsumer(this, list);
+        UnitActivity.getUnitViewModelOf(this.favoritesConsumer.activity).getCoordinatesLiveData().observe(this.favoritesConsumer.activity, this.coordinatesObserver);
     }
 }
