@@ -89,8 +89,8 @@ public final class UnitsFragment extends BaseFragment {
         if (!this.getViewModel().getCurrencyManager()) {
             this.getViewModel().searchByType(ListingCategory.ALL.getType());
         }
-        // Observed with the fragment as owner; see FilterListObserver for what each emission does.
-        this.getViewModel().getUnits().observe(this, new FilterListObserver(this));
+        // Observed with the view's lifecycle as owner; see FilterListObserver for what each emission does.
+        this.getViewModel().getUnits().observe(this.getViewLifecycleOwner(), new FilterListObserver(this));
     }
 
     /**
