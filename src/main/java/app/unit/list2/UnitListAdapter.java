@@ -62,15 +62,14 @@ public final class UnitListAdapter extends RecyclerView.Adapter<UnitViewHolder> 
         TextView textView4 = (TextView) unitViewHolder2.findCachedView(ViewIds.priceAmount);
         textView4.setText(FormatExt.formatNumber((int) unitDto.getTotalPrice()));
         TextView textView5 = (TextView) unitViewHolder2.findCachedView(ViewIds.currencyField);
-        // Uses the projectId fixed in the holder at creation, not the adapter's current one.
-        textView5.setText(unitViewHolder2.projectId);
+        // Uses the adapter's current projectId, not the one fixed in the holder at creation.
+        textView5.setText(this.projectId);
         TextView textView6 = (TextView) unitViewHolder2.findCachedView(ViewIds.priceperSqftCurrencyTextView);
-        textView6.setText(unitViewHolder2.projectId);
+        textView6.setText(this.projectId);
         TextView textView7 = (TextView) unitViewHolder2.findCachedView(ViewIds.pricePerSqftAmountTextView);
-        // Example: price 1,200,000 over area 800 gives 1500. With floating division, a zero area
-        // gives Infinity, which the int cast turns into Integer.MAX_VALUE. A zero price and zero
-        // area give NaN, which casts to 0.
-        textView7.setText(FormatExt.formatNumber((int) (unitDto.getTotalPrice() / unitDto.getArea())));
+        // Example: price 1,200,000 over area 800 gives 1500. A zero area shows empty text, so a
+        // recycled view keeps no old value.
+        textView7.setText(unitDto.getArea() != 0 ? FormatExt.formatNumber((int) (unitDto.getTotalPrice() / unitDto.getArea())) : new String());
         TextView textView8 = (TextView) unitViewHolder2.findCachedView(ViewIds.areaAmount);
         textView8.setText(unitViewHolder2.context.getString(R.string.unit_area_pattern, new Object[]{FormatExt.formatNumber(MathKt.roundToInt(unitDto.getArea()))}));
         // Both branches set visibility because holders are recycled. A hidden view from one unit
@@ -124,7 +123,7 @@ public final class UnitListAdapter extends RecyclerView.Adapter<UnitViewHolder> 
 
     public final void setProjectId(String str) {
         this.projectId = str;
-        // Rebinds all rows. Holders already created keep the projectId they were built with.
+        // Rebinds all rows, so they show the new projectId.
         notifyDataSetChanged();
     }
 
