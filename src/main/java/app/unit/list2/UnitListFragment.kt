@@ -171,15 +171,15 @@ class UnitListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        filterViewModel.getCurrencySymbol().observe(this, UnitListObserver(this))
-        filterViewModel.getFavoriteUnits().observe(this, UnitsResultObserver(1, this))
-        filterViewModel.getViewState().observe(this, LoadStateObserver(this))
-        filterViewModel.getRefreshTrigger().observe(this, FavoriteStateObserver(this))
+        filterViewModel.getCurrencySymbol().observe(viewLifecycleOwner, UnitListObserver(this))
+        filterViewModel.getFavoriteUnits().observe(viewLifecycleOwner, UnitsResultObserver(1, this))
+        filterViewModel.getViewState().observe(viewLifecycleOwner, LoadStateObserver(this))
+        filterViewModel.getRefreshTrigger().observe(viewLifecycleOwner, FavoriteStateObserver(this))
         // Units come after the favourites and the load state, which they need on a view that is
         // created after the load (a page that arrives first is dropped).
-        filterViewModel.getUnits().observe(this, UnitsResultObserver(0, this))
+        filterViewModel.getUnits().observe(viewLifecycleOwner, UnitsResultObserver(0, this))
 
-        mainViewModel.getRefreshEvent().observe(this, ScrollToTopObserver(this
+        mainViewModel.getRefreshEvent().observe(viewLifecycleOwner, ScrollToTopObserver(this
 
         ))
 
@@ -265,7 +265,7 @@ class UnitListFragment : BaseFragment() {
                 Toast.LENGTH_LONG
             ).show()
         } else {
-            noInternetConnectionTextView.visibility = View.GONE
+            noInternetConnectionTextView.visibility = View.VISIBLE
             noInternetConnectionTextView.text = getString(R.string.cannot_load_unit_list_error)
             unitList.visibility = View.GONE
             EventBus.getDefault().post(UnitListCountEvent(0, ""))
