@@ -1,5 +1,6 @@
 package app.unit.location;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -56,7 +57,11 @@ public final class UnitLocationClickListener implements View.OnClickListener {
 
     Intrinsics.checkExpressionValueIsNotNull(intentDataUri, "java.lang.String.format(locale, format, *args)");
     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(intentDataUri));
-    fragment.requireContext().startActivity(intent);
+    try {
+      fragment.requireContext().startActivity(intent);
+    } catch (ActivityNotFoundException e) {
+      // No app handles geo: URIs, so the click does nothing.
+    }
   }
 
   public UnitLocationClickListener(UnitLocationFragment fragment) {
