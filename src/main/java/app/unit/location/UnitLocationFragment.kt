@@ -44,7 +44,7 @@ class UnitLocationFragment : BaseFragment(), OnMapReadyCallback {
      * to draw on.
      */
     override fun onMapReady(googleMap: GoogleMap?) = with(unitViewModel) {
-        coordinates.observe(this@UnitLocationFragment, Observer { coordinates ->
+        coordinates.observe(viewLifecycleOwner, Observer { coordinates ->
             val latLng = LatLng(coordinates.latitude, coordinates.longitude)
 
             // Falls back to the placeholder while the unit details or the document name are
