@@ -48,5 +48,5 @@ data class AgencyModel(
      * 555".
      */
     val mobileNumber: String
-        get() = "${mobileCountryCode?.split(":")?.get(1)} $agencyMobileNumber"
+        get() = "${mobileCountryCode?.split(":")?.getOrNull(1).orEmpty()} ${agencyMobileNumber.orEmpty()}"
 }
