@@ -150,11 +150,11 @@ public final class AboutFragment extends BaseFragment {
     TextView logoutTextView1 = (TextView)this.findCachedView(ViewIds.logoutTextView);
     aboutClickListener = new AboutClickListener(6, this);
     logoutTextView1.setOnClickListener(aboutClickListener);
-    // This fragment is the lifecycle owner, so LiveData delivers updates only while it is started.
-    this.getAboutViewModel().getAvailableCurrencies().observe(this, new CurrencyListObserver(this));
-    this.getAboutViewModel().getSelectedCurrency().observe(this, new SpinnerSelectionObserver(this));
-    ((PromotionViewModel)this.promotionViewModel.getValue()).getPromotions().observe(this, new PromotionsCountObserver(this));
-    ((MessagingViewModel)this.messagingViewModel.getValue()).getUnregisterState().observe(this, new LoadingStateObserver(this));
+    // The view's lifecycle is the owner, so LiveData delivers updates only while it is started.
+    this.getAboutViewModel().getAvailableCurrencies().observe(this.getViewLifecycleOwner(), new CurrencyListObserver(this));
+    this.getAboutViewModel().getSelectedCurrency().observe(this.getViewLifecycleOwner(), new SpinnerSelectionObserver(this));
+    ((PromotionViewModel)this.promotionViewModel.getValue()).getPromotions().observe(this.getViewLifecycleOwner(), new PromotionsCountObserver(this));
+    ((MessagingViewModel)this.messagingViewModel.getValue()).getUnregisterState().observe(this.getViewLifecycleOwner(), new LoadingStateObserver(this));
   }
 
   /**
