@@ -269,7 +269,11 @@ public final class BookingActivity extends SessionEventActivity {
         }
 
         viewModel.populateBookingLeadInfo(leadInfo);
-        // stepIndex is still 0 here, so the header shows step 1 of 3.
+        if (savedInstanceState != null) {
+            this.stepIndex = savedInstanceState.getInt("stepIndex", 0);
+            this.updateNextButton();
+        }
+        // On a fresh start stepIndex is 0 here, so the header shows step 1 of 3.
         this.updateStepUi();
         ((AppCompatButton)this.findCachedViewById(ViewIds.nextButton)).setOnClickListener(new BookingNavigationClickListener(0, this));
         ((AppCompatButton)this.findCachedViewById(ViewIds.backButton)).setOnClickListener(new BookingNavigationClickListener(1, this));
@@ -355,7 +359,9 @@ public final class BookingActivity extends SessionEventActivity {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Step one goes into R.id.container, the same container that showStep uses for the later
         // steps.
-        transaction.add(R.id.container, stepOneFragment, "BookingStepOneFragment");
+        if (savedInstanceState == null) {
+            transaction.add(R.id.container, stepOneFragment, "BookingStepOneFragment");
+        }
         transaction.commit();
         this.getViewModel().getBookingState().observe(this, new Observer() {
             @Override
@@ -417,6 +423,13 @@ public final class BookingActivity extends SessionEventActivity {
         // Leaves a blank lead in preferences. The next onCreate therefore parses an empty
         // BookingLeadInfo rather than this booking's data.
         PreferenceHelper.INSTANCE.setBookingLeadInfo(new Gson().toJson(new BookingLeadInfo()));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putInt("stepIndex", this.stepIndex);
     }
 
     /**
