@@ -52,11 +52,13 @@ public final class BookingConfirmationActivity extends SessionEventActivity {
 
     // Arguments are passed by position, in a different order from the extras above. Check each
     // name when changing this call.
-    BookingConfirmationFragment fragment = BookingConfirmationFragment.Factory.newInstance(unitName, srNumber, srId, bookingDate, bookingStatus, totalPrice, unitImageUrl, projectName);
-    FragmentManager fragmentManager = getSupportFragmentManager();
-    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-    fragmentTransaction.add(R.id.container, fragment, "BookingConfirmationFragment");
-    fragmentTransaction.commit();
+    if (savedInstanceState == null) {
+      BookingConfirmationFragment fragment = BookingConfirmationFragment.Factory.newInstance(unitName, srNumber, srId, bookingDate, bookingStatus, totalPrice, unitImageUrl, projectName);
+      FragmentManager fragmentManager = getSupportFragmentManager();
+      FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      fragmentTransaction.add(R.id.container, fragment, "BookingConfirmationFragment");
+      fragmentTransaction.commit();
+    }
   }
 
   /**
