@@ -81,11 +81,13 @@ public final class PaymentWebViewActivity extends SessionEventActivity {
     });
 
 
+    if (savedInstanceState == null) {
     PaymentGatewayFragment fragment = new PaymentGatewayFragment();
     FragmentManager fragmentManager = getSupportFragmentManager();
     FragmentTransaction transaction = fragmentManager.beginTransaction();
     transaction.add(R.id.container, (Fragment)fragment, "PaymentGatewayWebViewFragment");
     transaction.commit();
+    }
   }
 
   /**
