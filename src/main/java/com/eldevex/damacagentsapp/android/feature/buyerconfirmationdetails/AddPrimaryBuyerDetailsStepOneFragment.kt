@@ -216,6 +216,9 @@ class AddPrimaryBuyerDetailsStepOneFragment : BaseFragment(), JointBuyerAdapter.
     fun onNewJointBuyer(event: NewJointBuyerAdded) {
         if (viewModel.buyerDetails.value?.jointBuyers == null) {
             Log.v("---------------", "----------viewModel.buyerDetails.value------------+null")
+            if (viewModel.buyerDetails.value == null) {
+                saveFormData()
+            }
             viewModel.buyerDetails.value?.jointBuyers = arrayListOf()
 
             event.jointBuyerModel?.let {
@@ -578,50 +581,53 @@ class AddPrimaryBuyerDetailsStepOneFragment : BaseFragment(), JointBuyerAdapter.
      */
     fun saveFormData() {
 
-        if (viewModel.buyerDetails.value == null) {
+        // A new model is filled before it is set: setting it makes the observer fill the form
+        // from it (populateFields).
+        val buyerDetails = viewModel.buyerDetails.value ?: run {
             if (!isAdded) {
                 return
             }
-            viewModel.buyerDetails.postValue(
-                BuyerDetailsModel(
-                    createDefaultDocuments(requireContext())
-                )
+            BuyerDetailsModel(
+                createDefaultDocuments(requireContext())
             )
         }
-        viewModel.buyerDetails.value?.buyerType = et_buyer_type.text.toString()
-        viewModel.buyerDetails.value?.title = et_title.text.toString()
-        viewModel.buyerDetails.value?.firstName = et_first_name.text.toString()
-        viewModel.buyerDetails.value?.lastName = et_last_name.text.toString()
-        viewModel.buyerDetails.value?.gender = et_gender.text.toString()
-        viewModel.buyerDetails.value?.email = et_email.text.toString()
+        buyerDetails.buyerType = et_buyer_type.text.toString()
+        buyerDetails.title = et_title.text.toString()
+        buyerDetails.firstName = et_first_name.text.toString()
+        buyerDetails.lastName = et_last_name.text.toString()
+        buyerDetails.gender = et_gender.text.toString()
+        buyerDetails.email = et_email.text.toString()
 
         // Stores the pick-list value for the selected dial code, or null when there is no entry or
         // the value is blank.
-        viewModel.buyerDetails.value?.countryCode =
+        buyerDetails.countryCode =
             if (!BuyerDetailsStore.countryCodePickList?.get(ccp_country_code.formatCountryCode())?.value.isNullOrBlank()) {
                 BuyerDetailsStore.countryCodePickList?.get(ccp_country_code.formatCountryCode())?.value
             } else {
                 null
             }
-        viewModel.buyerDetails.value?.mobileNumber =
+        buyerDetails.mobileNumber =
             et_phone_number.text.toString()
-        viewModel.buyerDetails.value?.country = et_country.text.toString()
-        viewModel.buyerDetails.value?.city = et_city.text.toString()
-        viewModel.buyerDetails.value?.nationality = et_nationality.text.toString()
+        buyerDetails.country = et_country.text.toString()
+        buyerDetails.city = et_city.text.toString()
+        buyerDetails.nationality = et_nationality.text.toString()
         // EID is optional and never validated, so blank input is saved as null rather than "".
-        viewModel.buyerDetails.value?.eidNo =
+        buyerDetails.eidNo =
             if (et_eid_no.text.toString().isBlank()) {
                 null
             } else {
                 et_eid_no.text.toString()
             }
-        viewModel.buyerDetails.value?.address = et_address.text.toString()
-        viewModel.buyerDetails.value?.passportNumber =
+        buyerDetails.address = et_address.text.toString()
+        buyerDetails.passportNumber =
             et_passport_number.text.toString()
-        viewModel.buyerDetails.value?.passportPlace = et_passport_place.text.toString()
-        viewModel.buyerDetails.value?.passportExpiry =
+        buyerDetails.passportPlace = et_passport_place.text.toString()
+        buyerDetails.passportExpiry =
             tif_passport_expiry_date.text.toString()
-        viewModel.buyerDetails.value?.dob = tif_date_of_birth.text.toString()
+        buyerDetails.dob = tif_date_of_birth.text.toString()
+        if (viewModel.buyerDetails.value == null) {
+            viewModel.buyerDetails.value = buyerDetails
+        }
     }
 
     override fun onJointBuyerClick(jointBuyer: JointBuyerModel, position: Int) {
