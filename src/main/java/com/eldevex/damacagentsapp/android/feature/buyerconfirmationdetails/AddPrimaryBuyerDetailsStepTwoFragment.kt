@@ -274,7 +274,7 @@ fun takeDocument(context: Context, viewModel: AddBuyerDetailsViewModel, camera: 
     if (camera) {
         // ACTION_IMAGE_CAPTURE without EXTRA_OUTPUT returns only a small thumbnail Bitmap
         // in the "data" extra.
-        val photo = data?.extras?.get("data") as Bitmap
+        val photo = data?.extras?.get("data") as? Bitmap ?: return
         // Store the captured thumbnail in the gallery to get a content Uri for it
         val imageContext = context
         val bytes = ByteArrayOutputStream()
