@@ -36,6 +36,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.util.HashMap;
 
@@ -147,9 +148,14 @@ public final class ViewDocumentActivity extends SessionEventActivity implements 
                 // Any other type, including "", is treated as an image.
                 if (StringsKt.equals(this.getViewModel().getFileType(), "pdf", true)) {
                     File file = new File(this.getViewModel().getFilePath());
-                    // A missing PDF file throws FileNotFoundException out of onCreate. The image
-                    // branch, by contrast, checks exists() first.
-                    this.loadPdf(new FileInputStream(file));
+                    // A missing PDF file shows a retry message. The image branch, by contrast,
+                    // checks exists() first.
+                    try {
+                        this.loadPdf(new FileInputStream(file));
+                    } catch (FileNotFoundException notFound) {
+                        Snackbar.make((LinearLayout) this.findCachedView(ViewIds.view_document),
+                                this.getString(R.string.please_try_again), 0).show();
+                    }
                 } else {
                     PDFView pdfView = (PDFView) this.findCachedView(ViewIds.pdf_view);
                     pdfView.setVisibility(8);
