@@ -143,6 +143,12 @@ public class AddBuyerDetailsViewModel extends ViewModel {
         this.uploadApiStatus = new MutableLiveData<>();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        this.compositeDisposable.clear();
+    }
+
 
     /**
      * Returns 0 when no buyer details are loaded or the joint buyer list is null or empty.
@@ -269,8 +275,9 @@ public class AddBuyerDetailsViewModel extends ViewModel {
 
     /**
      * Final cleanup runs only when no delete, save or upload call is pending. It clears the
-     * document queues, restores the store's working buyer details from a clone of the saved copy,
-     * and reports whether this round was a submit or a draft. It also drops submitOrSaveResponse
+     * document queues and, unless a call in this round failed, restores the store's working buyer
+     * details from a clone of the saved copy and reports whether this round was a submit or a
+     * draft. It also drops submitOrSaveResponse
      * so its ids are not applied again in the next round.
      */
     private final void onSubmitSuccess() {
@@ -288,11 +295,13 @@ public class AddBuyerDetailsViewModel extends ViewModel {
             if (documentItems != null) {
                 documentItems.clear();
             }
-            viewStateSubmit.setValue(LoadState.LOADED);
-            BuyerDetailsStore instance = BuyerDetailsStore.INSTANCE;
-            BuyerDetailsModel savedBuyerDetails = instance.getSavedBuyerDetails();
-            instance.setBuyerDetails(savedBuyerDetails != null ? savedBuyerDetails.clone() : null);
-            isSubmitOrSaveAsDraft.postValue(Boolean.valueOf(isSubmit));
+            if (viewStateSubmit.getValue() != LoadState.ERROR) {
+                viewStateSubmit.setValue(LoadState.LOADED);
+                BuyerDetailsStore instance = BuyerDetailsStore.INSTANCE;
+                BuyerDetailsModel savedBuyerDetails = instance.getSavedBuyerDetails();
+                instance.setBuyerDetails(savedBuyerDetails != null ? savedBuyerDetails.clone() : null);
+                isSubmitOrSaveAsDraft.postValue(Boolean.valueOf(isSubmit));
+            }
             submitOrSaveResponse = null;
         }
     }
@@ -643,12 +652,16 @@ public class AddBuyerDetailsViewModel extends ViewModel {
                         getViewStateBuyerList().setValue(LoadState.LOADING);
                     }
                 });
-        // This error path counts down listCount whatever isClicked is.
+        // This error path counts down listCount only when isClicked is not set.
         Function1 onError = error -> {
             Throwable e = (Throwable) error;
-            listCount = listCount - 1;
-            if (listCount == 0) {
-                getViewStateFetchBuyer().setValue(LoadState.ERROR);
+            if (isClicked()) {
+                getViewStateBuyerList().setValue(LoadState.ERROR);
+            } else {
+                listCount = listCount - 1;
+                if (listCount == 0) {
+                    getViewStateFetchBuyer().setValue(LoadState.ERROR);
+                }
             }
             // Session-expired failures are shown as the generic "please try again" text; other
             // failures show their own message.
@@ -862,10 +875,14 @@ public class AddBuyerDetailsViewModel extends ViewModel {
             if (list1 != null) {
                 list1.addAll(BuyerConfirmationUtilsKt.getPickListLabels(response, BuyerDetailsStore.INSTANCE.getGenderValues()));
             }
-            // The gender list always counts toward listCount on success, whatever isClicked is.
-            listCount = listCount - 1;
-            if (listCount == 0) {
-                getViewStateFetchBuyer().setValue(LoadState.LOADED);
+            // The gender list counts toward listCount on success only when isClicked is not set.
+            if (isClicked()) {
+                getViewStateTitleList().setValue(LoadState.LOADED);
+            } else {
+                listCount = listCount - 1;
+                if (listCount == 0) {
+                    getViewStateFetchBuyer().setValue(LoadState.LOADED);
+                }
             }
             return Unit.INSTANCE;
         };
@@ -953,10 +970,14 @@ public class AddBuyerDetailsViewModel extends ViewModel {
             if (list1 != null) {
                 list1.addAll(BuyerConfirmationUtilsKt.getPickListLabels(response, BuyerDetailsStore.INSTANCE.getTitleValues()));
             }
-            // The title list always counts toward listCount on success, whatever isClicked is.
-            listCount = listCount - 1;
-            if (listCount == 0) {
-                getViewStateFetchBuyer().setValue(LoadState.LOADED);
+            // The title list counts toward listCount on success only when isClicked is not set.
+            if (isClicked()) {
+                getViewStateTitleList().setValue(LoadState.LOADED);
+            } else {
+                listCount = listCount - 1;
+                if (listCount == 0) {
+                    getViewStateFetchBuyer().setValue(LoadState.LOADED);
+                }
             }
             return Unit.INSTANCE;
         };
