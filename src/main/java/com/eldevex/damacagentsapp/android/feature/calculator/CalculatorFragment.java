@@ -49,7 +49,7 @@ public final class CalculatorFragment extends BaseFragment implements SeekBar.On
          Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(CalculatorFragment.class), "viewModel",
          "getViewModel()Lcom/eldevex/damacagentsapp/android/feature/calculator/CalculatorViewModel;"))};
    public final int layoutId = R.layout.fragment_calculator;
-   public final Lazy currencyTextViews;
+   public Lazy currencyTextViews;
    public final Lazy viewModel;
    public HashMap _$_findViewCache;
    @Inject
@@ -183,8 +183,8 @@ public final class CalculatorFragment extends BaseFragment implements SeekBar.On
       // The view model outlives this view because it is scoped to the activity, so it is reset
       // before observers attach to a fresh view.
       this.getViewModel().resetCalculation();
-      this.getViewModel().getResultLiveData().observe(this, new CalculatorResultObserver(this));
-      this.getViewModel().getCurrencySymbol().observe(this, new LabelObserver(this));
+      this.getViewModel().getResultLiveData().observe(this.getViewLifecycleOwner(), new CalculatorResultObserver(this));
+      this.getViewModel().getCurrencySymbol().observe(this.getViewLifecycleOwner(), new LabelObserver(this));
 
       SeekBar priceSeekBar = (SeekBar)this._$_findCachedViewById(ViewIds.priceSeekBar);
       // Progress is set to 0 before the listener is attached, so this reset does not call
@@ -296,12 +296,20 @@ public final class CalculatorFragment extends BaseFragment implements SeekBar.On
    public void onDestroyView() {
       super.onDestroyView();
       this.clearViewCache();
+      this.currencyTextViews = this.newCurrencyTextViews();
    }
 
    public CalculatorFragment() {
       // Resolved on first read, so it must be read only once the view exists. The list is built
-      // once per fragment instance, and clearViewCache does not rebuild it.
-      this.currencyTextViews = LazyKt.lazy(() -> CollectionsKt.listOf(new TextView[]{(TextView)this._$_findCachedViewById(ViewIds.monthlyCurrency),
+      // again in onDestroyView for each new view.
+      this.currencyTextViews = this.newCurrencyTextViews();
+      // Uses the activity as scope, not this fragment, so it shares the instance
+      // CalculatorActivity fills with the unit details.
+      this.viewModel = LazyKt.lazy(() -> ViewModelProviders.of(this.requireActivity(), this.getViewModelFactory()).get(CalculatorViewModel.class));
+   }
+
+   private Lazy newCurrencyTextViews() {
+      return LazyKt.lazy(() -> CollectionsKt.listOf(new TextView[]{(TextView)this._$_findCachedViewById(ViewIds.monthlyCurrency),
             (TextView)this._$_findCachedViewById(ViewIds.totalOverCurrency),
             (TextView)this._$_findCachedViewById(ViewIds.totalPriceCurrency),
             (TextView)this._$_findCachedViewById(ViewIds.landCurrency),
@@ -313,9 +321,6 @@ public final class CalculatorFragment extends BaseFragment implements SeekBar.On
             (TextView)this._$_findCachedViewById(ViewIds.purchaseCurrency),
             (TextView)this._$_findCachedViewById(ViewIds.loanCurrency),
             (TextView)this._$_findCachedViewById(ViewIds.monthInstalmentCurrency)}));
-      // Uses the activity as scope, not this fragment, so it shares the instance
-      // CalculatorActivity fills with the unit details.
-      this.viewModel = LazyKt.lazy(() -> ViewModelProviders.of(this.requireActivity(), this.getViewModelFactory()).get(CalculatorViewModel.class));
    }
 
    public static final class Companion {
