@@ -308,6 +308,11 @@ class CommissionAgentActivity : SessionEventActivity(), MenuAdapter.MenuItemList
         viewModel.loadCommissionListWithState(getCommissionType(),getPeriod(),getPage().toString(), getPageSize().toString(),getSearchQuery())
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
 
     /**
      * Called by the MenuAdapter from the filter popup. popupWindow is always set by then, because
