@@ -32,8 +32,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Shows FilterUnitFragment first, then stacks a UnitSearchResultFragment on top each time the view
- * model's units list emits.
+ * Shows FilterUnitFragment first, then shows a UnitSearchResultFragment in its place each time the
+ * view model's units list emits.
  */
 public final class UnitFilterActivity extends SessionEventActivity {
 
@@ -68,9 +68,9 @@ public final class UnitFilterActivity extends SessionEventActivity {
         if ((i & 2) != 0) {
             z = false;
         }
-        // Uses add, not replace, so earlier fragments stay in the container underneath the new
-        // one.
-        FragmentTransaction add = unitFilterActivity.getSupportFragmentManager().beginTransaction().add((int) R.id.containerFrameLayout, fragment);
+        // Uses replace, so earlier fragments in the container are removed before the new one is
+        // shown.
+        FragmentTransaction add = unitFilterActivity.getSupportFragmentManager().beginTransaction().replace((int) R.id.containerFrameLayout, fragment);
         if (z) {
             add = add.addToBackStack(null);
         }
