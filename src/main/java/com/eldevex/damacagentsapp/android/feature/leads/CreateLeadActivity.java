@@ -46,13 +46,15 @@ public final class CreateLeadActivity extends SessionEventActivity {
          actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
-      CreateLeadFragment fragment = new CreateLeadFragment();
-      FragmentManager fragmentManager = this.getSupportFragmentManager();
-      Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
-      FragmentTransaction transaction = fragmentManager.beginTransaction();
-      Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
-      transaction.add(R.id.container, fragment, "CreateLeadFragment");
-      transaction.commit();
+      if (savedInstanceState == null) {
+         CreateLeadFragment fragment = new CreateLeadFragment();
+         FragmentManager fragmentManager = this.getSupportFragmentManager();
+         Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+         FragmentTransaction transaction = fragmentManager.beginTransaction();
+         Intrinsics.checkExpressionValueIsNotNull(transaction, "supportFragmentManager.beginTransaction()");
+         transaction.add(R.id.container, fragment, "CreateLeadFragment");
+         transaction.commit();
+      }
       Toolbar toolbar = (Toolbar)this.findCachedViewById(ViewIds.toolbar);
       Intrinsics.checkExpressionValueIsNotNull(toolbar, "toolbar");
       Drawable drawable = toolbar.getNavigationIcon();
