@@ -72,9 +72,9 @@ public final class LeadSuccessfulActivity extends SessionEventActivity {
          this.mobileNumber = intent != null ? intent.getStringExtra("EXTRA_MOBILE_NUMBER") : null;
       }
 
-      StringBuilder builder = (new StringBuilder()).append(this.firstName);
+      StringBuilder builder = (new StringBuilder()).append(this.firstName != null ? this.firstName : "N/A");
       StringBuilder nameBuilder = builder.append(" ");
-      String value = nameBuilder.append(this.lastName).toString();
+      String value = nameBuilder.append(this.lastName != null ? this.lastName : "N/A").toString();
       ((TextInputEditText)this.findCachedViewById(ViewIds.text_name)).setText((CharSequence)value);
       builder = new StringBuilder();
       value = this.leadNumber;
