@@ -1,11 +1,13 @@
 package com.eldevex.damacagentsapp.android.feature.login;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -57,7 +59,11 @@ public final class WebViewActivity extends SessionEventActivity {
             // Phone and WhatsApp links open in external apps, web links stay in the WebView
             if (StringsKt.startsWith(url, "tel:", false) || (AppUtils.INSTANCE.isWhatsAppInstalled(WebViewActivity.this) && (StringsKt.startsWith(url, "https://api.whatsapp.com/", false) || StringsKt.startsWith(url, "whatsapp:", false)))) {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app can handle this link, so it is dropped.
+                }
             } else if (StringsKt.startsWith(url, "http:", false) || StringsKt.startsWith(url, "https:", false))
                 view.loadUrl(url);
             return true;
@@ -100,7 +106,7 @@ public final class WebViewActivity extends SessionEventActivity {
         mWebView.setScrollBarStyle(0);
         // -1 is WebSettings.LOAD_DEFAULT.
         mWebView.getSettings().setCacheMode(-1);
-        mWebView.getSettings().setMixedContentMode(0);
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         mWebView.getSettings().setDomStorageEnabled(true);
         mWebView.getSettings().setAppCacheEnabled(true);
         mWebView.getSettings().setDatabaseEnabled(true);
