@@ -66,9 +66,11 @@ public final class FavoriteActivity extends SessionEventActivity {
         UnitListFragment fragment = UnitListFragment.Companion.newInstance(ListingCategory.SAVED.getType());
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-        // Every onCreate adds a new fragment under the tag "FavoriteFragment" into R.id.container.
-        beginTransaction.add(R.id.container, fragment, "FavoriteFragment");
-        beginTransaction.commit();
+        // A fragment is added under the tag "FavoriteFragment" into R.id.container only if none was restored.
+        if (supportFragmentManager.findFragmentByTag("FavoriteFragment") == null) {
+            beginTransaction.add(R.id.container, fragment, "FavoriteFragment");
+            beginTransaction.commit();
+        }
 
         ((UnitFilterViewModel) this.filterViewModel.getValue()).refreshCurrent();
     }
