@@ -214,19 +214,23 @@ public final class PopupCardActivity extends BaseActivity {
     }
 
     /**
-     * A null argument means that plan is absent. Tab positions are fixed in the order unit, floor,
-     * plot, and the title lookup below relies on that order.
+     * A null argument means that plan is absent and gets no tab. Tabs keep the order unit, floor,
+     * plot, and each tab's title follows its plan type, not its position.
      */
     public final void setupTabs(String floorPlan, String unitPlan, String plotPlan) {
         ArrayList fragments = new ArrayList<>();
+        ArrayList<UnitPlanFragment.PlanType> planTypes = new ArrayList<>();
         if (unitPlan != null) {
             fragments.add(0, UnitPlanFragment.Companion.newInstance(UnitPlanFragment.PlanType.UNIT));
+            planTypes.add(UnitPlanFragment.PlanType.UNIT);
         }
         if (floorPlan != null) {
-            fragments.add(1, UnitPlanFragment.Companion.newInstance(UnitPlanFragment.PlanType.FLOOR));
+            fragments.add(UnitPlanFragment.Companion.newInstance(UnitPlanFragment.PlanType.FLOOR));
+            planTypes.add(UnitPlanFragment.PlanType.FLOOR);
         }
-        if (plotPlan != null && fragments.size() > 2) {
-            fragments.add(2, UnitPlanFragment.Companion.newInstance(UnitPlanFragment.PlanType.PLOT));
+        if (plotPlan != null) {
+            fragments.add(UnitPlanFragment.Companion.newInstance(UnitPlanFragment.PlanType.PLOT));
+            planTypes.add(UnitPlanFragment.PlanType.PLOT);
         }
         // With no plans at all, the pager is hidden and returned from early, so no adapter is set
         // and the tab layout is never bound.
@@ -237,9 +241,10 @@ public final class PopupCardActivity extends BaseActivity {
         }
         ViewPager viewPager = (ViewPager) findCachedViewById(ViewIds.viewPager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            // Tab titles are fixed by position: unit, floor, plot.
+            // Tab titles by plan type, in the enum's order: unit, floor, plot.
             @Override
             public CharSequence getPageTitle(int position) {
+                position = planTypes.get(position).ordinal();
                 String title;
                 if (position != 0) {
                     if (position != 1) {
