@@ -76,11 +76,17 @@ public final class SessionDetailsActivity extends SessionEventActivity implement
             String stringExtra2 = getIntent().getStringExtra(EXTRA_DURATION);
             duration = stringExtra2;
             ArrayList<Training> parcelableArrayListExtra = getIntent().getParcelableArrayListExtra(EXTRA_TRAINING_LIST);
-            trainingList = parcelableArrayListExtra;
+            if (parcelableArrayListExtra != null) {
+                trainingList = parcelableArrayListExtra;
+            }
             String stringExtra3 = getIntent().getStringExtra(EXTRA_PROSPECTUS_URL);
-            prospectusUrl = stringExtra3;
+            if (stringExtra3 != null) {
+                prospectusUrl = stringExtra3;
+            }
             String stringExtra4 = getIntent().getStringExtra(EXTRA_CALENDAR_URL);
-            calendarUrl = stringExtra4;
+            if (stringExtra4 != null) {
+                calendarUrl = stringExtra4;
+            }
         }
 
         // With no slots the card and the book button are both hidden, so the booking click handler
