@@ -120,10 +120,12 @@ class UnitSearchActivity : SessionEventActivity() {
 
         edit_text_search_unit.hint = builder
         setupClearButton(edit_text_search_unit, null, null)
-        val recentSearchFragment = RecentSearchFragment()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, recentSearchFragment, "RecentSearchFragment")
-            .commit()
+        if (savedInstanceState == null) {
+            val recentSearchFragment = RecentSearchFragment()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, recentSearchFragment, "RecentSearchFragment")
+                .commit()
+        }
         edit_text_search_unit.addTextChangedListener(searchTextWatcher)
 
         // skipInitialValue stops the text present at subscription from starting a search. debounce
@@ -159,11 +161,11 @@ class UnitSearchActivity : SessionEventActivity() {
                 }
                 LoadState.LOADED -> {
                     hideProgressBar(this)
-                    // The cast needs the suggestion fragment to be added. The watcher adds it as
-                    // soon as the text is non-blank, which happens before any three-character
-                    // search can start.
-                    val searchSuggestionFragment = getSearchSuggestionFragmentOf(this) as SearchSuggestionListFragmentNew
-                    searchSuggestionFragment.updateSuggestions()
+                    // The list is updated only when the suggestion fragment is added. The watcher
+                    // adds it as soon as the text is non-blank, which happens before any
+                    // three-character search can start.
+                    val searchSuggestionFragment = getSearchSuggestionFragmentOf(this) as? SearchSuggestionListFragmentNew
+                    searchSuggestionFragment?.updateSuggestions()
                 }
                 LoadState.ERROR -> {
                     hideProgressBar(this)
@@ -171,8 +173,8 @@ class UnitSearchActivity : SessionEventActivity() {
                     // The response is cleared so the list refreshes with no stale results after an
                     // error.
                     viewModel.suggestionResponse = null
-                    val searchSuggestionFragment = getSearchSuggestionFragmentOf(this) as SearchSuggestionListFragmentNew
-                    searchSuggestionFragment.updateSuggestions()
+                    val searchSuggestionFragment = getSearchSuggestionFragmentOf(this) as? SearchSuggestionListFragmentNew
+                    searchSuggestionFragment?.updateSuggestions()
                 }
             }
         })
@@ -180,6 +182,11 @@ class UnitSearchActivity : SessionEventActivity() {
         // Action 0 resets and action 1 finishes. These codes must match ResetDoneClickListener.
         text_reset.setOnClickListener(ResetDoneClickListener(0, this))
         button_done.setOnClickListener(ResetDoneClickListener(1, this))
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
     /**
      * Non-blank text swaps in the suggestion list on the back stack. Empty text pops back to
