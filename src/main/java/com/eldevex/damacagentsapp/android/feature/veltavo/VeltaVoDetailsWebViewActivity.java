@@ -141,7 +141,7 @@ public final class VeltaVoDetailsWebViewActivity extends SessionEventActivity {
         settings.setUseWideViewPort(false);
         // -1 is LOAD_DEFAULT, so the cache cleared above fills again as the tour loads.
         settings.setCacheMode(-1);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setAppCacheEnabled(true);
         settings.setDatabaseEnabled(true);
         settings.setSupportMultipleWindows(false);
