@@ -16,11 +16,11 @@ class RewardsDetailViewModel(private val repository: RewardsRepository) : ViewMo
 
     var rewardsItem: RewardsItemModel? = null
 
-    /** The terms rows on show; null when the reward has no conditions. */
+    /** The terms rows on show; null until a reward with conditions is shown, empty when the reward has none. */
     var terms: ArrayList<TermsItemModel>? = null
         private set
 
-    /** The how-it-works rows on show; null when the reward has none. */
+    /** The how-it-works rows on show; null until a reward with some is shown, empty when the reward has none. */
     var howItWorks: ArrayList<HowItWorksItemModel>? = null
         private set
 
@@ -62,7 +62,10 @@ class RewardsDetailViewModel(private val repository: RewardsRepository) : ViewMo
 
     /** Puts into [shown] (made when null) the first LIST_LIMIT items of [all], or all of them when [expanded]. */
     private fun <T> refill(shown: ArrayList<T>?, all: List<T>?, expanded: Boolean): ArrayList<T>? {
-        if (all == null) return shown
+        if (all == null) {
+            shown?.clear()
+            return shown
+        }
         val list = shown ?: ArrayList()
         list.clear()
         list.addAll(if (expanded) all else all.take(LIST_LIMIT))
