@@ -18,10 +18,11 @@ class BookSessionClickListener(
             1 -> {
                 val activity = target as BookSessionActivity
                 val lastIndex = activity.viewModel.sessionList.lastIndex
-                // Only the last attendee row is validated; if it is not bound, the lookup returns
-                // null and the cast throws.
-                val holder = activity.findViewById<RecyclerView>(ViewIds.rv_book_sessions)!!
-                    .findViewHolderForAdapterPosition(lastIndex) as AttendeeAdapter.AttendeeViewHolder
+                // Only the last attendee row is validated; if it is not bound, the list scrolls
+                // to it and the tap goes no further.
+                val recyclerView = activity.findViewById<RecyclerView>(ViewIds.rv_book_sessions)!!
+                val holder = recyclerView.findViewHolderForAdapterPosition(lastIndex) as? AttendeeAdapter.AttendeeViewHolder
+                    ?: run { recyclerView.scrollToPosition(lastIndex); return }
                 // The network check runs only after validation passes, because && stops at the
                 // first false.
                 if (activity.adapter.validateItem(
@@ -35,8 +36,9 @@ class BookSessionClickListener(
             0 -> {
                 val activity = target as BookSessionActivity
                 val lastIndex = activity.viewModel.sessionList.lastIndex
-                val holder = activity.findViewById<RecyclerView>(ViewIds.rv_book_sessions)!!
-                    .findViewHolderForAdapterPosition(lastIndex) as AttendeeAdapter.AttendeeViewHolder
+                val recyclerView = activity.findViewById<RecyclerView>(ViewIds.rv_book_sessions)!!
+                val holder = recyclerView.findViewHolderForAdapterPosition(lastIndex) as? AttendeeAdapter.AttendeeViewHolder
+                    ?: run { recyclerView.scrollToPosition(lastIndex); return }
                 if (activity.adapter.validateItem(lastIndex, holder)) {
                     // A new attendee row is added only when the current last one is valid; refresh
                     // runs after addItem so the row is shown.
