@@ -53,11 +53,11 @@ public final class LeadsFilterClickListener implements View.OnClickListener {
                 } else {
                     range = null;
                 }
-                // With no campaign response or no campaign list, this throws before any drop-down
-                // opens.
+                // With no campaign response or no campaign list, the drop-down opens with no
+                // campaign names.
                 if (range == null) {
-                    Intrinsics.throwNpe();
-                    throw null;
+                    createLeadFragment.showDropDown("Campaign Name", false, createLeadFragment.addNoneOption(createLeadFragment.campaignNames));
+                    return;
                 }
                 int index = range.getFirst();
                 int last = range.getLast();
