@@ -37,7 +37,8 @@ class UnitListObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                     // A first page (or an empty adapter) replaces the contents and scrolls to the top.
                     // Otherwise the page is appended and only the new range is notified, e.g. 20
                     // units plus 10 gives start 20, end 30.
-                    if (target.unitAdapter.units.isEmpty() || target.filterViewModel.currentPage == 0) {
+                    val unitFirstPage = target.unitAdapter.units.isEmpty() || target.filterViewModel.currentPage == 0
+                    if (unitFirstPage) {
                         target.units.addAll(result)
                         target.unitAdapter.clearUnits()
                         // The casts to ArrayList throw unless the observed list is an ArrayList.
@@ -51,13 +52,13 @@ class UnitListObserver<T>(@JvmField val kind: Int, @JvmField val target: Any) : 
                         target.unitAdapter.notifyRangeInserted(start, end)
                     }
                     if (target.tableAdapter.units.isEmpty() || target.filterViewModel.currentPage == 0) {
-                        target.units.addAll(result)
+                        if (!unitFirstPage) target.units.addAll(result)
                         target.tableAdapter.clearUnits()
                         target.tableAdapter.setUnits(result as ArrayList<UnitDto>)
                         target.tableAdapter.notifyDataSetChanged()
                         target.findViewById<RecyclerView>(ViewIds.recycler_view_table).scrollToPosition(0)
                     } else {
-                        val start = target.unitAdapter.units.size
+                        val start = target.tableAdapter.units.size
                         target.tableAdapter.setUnits(result as ArrayList<UnitDto>)
                         val end = target.tableAdapter.units.size
                         target.tableAdapter.notifyRangeInserted(start, end)
