@@ -101,6 +101,7 @@ class CommissionTabFragment2 : BaseFragment() {
         // or the views are touched.
         if (event.position != 1) return
         loading = false
+        if (view == null) return
         val firstPageCondition =
             activity is CommissionActivity && (activity as CommissionActivity).pageNumber == 1 ||
                     activity is CommissionAgentActivity && (activity as CommissionAgentActivity).page == 1
@@ -150,12 +151,12 @@ class CommissionTabFragment2 : BaseFragment() {
 
                 //pagination.
                 override fun isLoading(): Boolean {
-                    return lastPage
+                    return loading
                 }
 
                 //pagination.
                 override fun isLastPage(): Boolean {
-                    return loading
+                    return lastPage
                 }
 
                 override fun loadMore() {
