@@ -52,6 +52,6 @@ data class AgentModel(
             if (agentPhoneNumber.isNullOrBlank() || agentMobileCountryCode.isNullOrEmpty())
                 return null
             // Only the part after the first colon of the code is shown.
-            return "${agentMobileCountryCode.split(":")[1]} $agentPhoneNumber"
+            return "${agentMobileCountryCode.split(":").getOrNull(1).orEmpty()} $agentPhoneNumber"
         }
 }
