@@ -53,6 +53,7 @@ public final class BuyerConfirmationModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(ViewPrimaryBuyerDetailsViewModel.class)
     public final ViewModel provideViewPrimaryBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
         if (addBuyerDetailsRepository != null) {
             return new ViewPrimaryBuyerDetailsViewModel(addBuyerDetailsRepository);
@@ -67,6 +68,7 @@ public final class BuyerConfirmationModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(ViewJointBuyerDetailsViewModel.class)
     public final ViewModel provideViewJointBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
         if (addBuyerDetailsRepository != null) {
             return new ViewJointBuyerDetailsViewModel(addBuyerDetailsRepository);
@@ -77,6 +79,7 @@ public final class BuyerConfirmationModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(AddBuyerDetailsViewModel.class)
     public final ViewModel provideAddBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
         if (addBuyerDetailsRepository != null) {
             return new AddBuyerDetailsViewModel(addBuyerDetailsRepository);
@@ -87,6 +90,7 @@ public final class BuyerConfirmationModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(AddJointBuyerDetailsViewModel.class)
     public final ViewModel provideAddJointBuyerDetailsViewModel(FileUploader addBuyerDetailsRepository) {
         if (addBuyerDetailsRepository != null) {
             return new AddJointBuyerDetailsViewModel(addBuyerDetailsRepository);
