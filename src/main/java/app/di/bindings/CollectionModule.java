@@ -45,6 +45,7 @@ public final class CollectionModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(CollectionViewModel.class)
     public final ViewModel provideCollectionMapping(CollectionRepository collectionRepository) {
         if (collectionRepository != null) {
             return new CollectionViewModel(collectionRepository);
