@@ -40,6 +40,7 @@ public final class IxveTiaModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(IxveTiaViewModel.class)
     public final ViewModel provideIxveTiaMapping(IxveTiaRepository ixveTiaRepository) {
         // A null repository throws here, naming ixveTiaRepository, rather than failing inside
         // IxveTiaViewModel.
