@@ -64,6 +64,7 @@ public final class LeadsModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(LeadsViewModel.class)
     public final ViewModel provideLeadsMapping(LeadsApiHolder leadsApiHolder) {
         if (leadsApiHolder != null) {
             return new LeadsViewModel(leadsApiHolder);
