@@ -39,6 +39,7 @@ public final class LoginModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(PromotionsViewModel.class)
     public final ViewModel provideLoginPromotionsViewModel(
             PromotionsRepository promotionsRepository) {
         if (promotionsRepository != null) {
@@ -63,6 +64,7 @@ public final class LoginModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(LoginViewModel.class)
     public final ViewModel provideLoginViewModel(LoginRepository loginRepository) {
         if (loginRepository != null) {
             return new LoginViewModel(loginRepository);
@@ -76,6 +78,7 @@ public final class LoginModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(ForgotPasswordViewModel.class)
     public final ViewModel provideForgotPasswordViewModel(LoginRepository loginRepository) {
         if (loginRepository != null) {
             return new ForgotPasswordViewModel(loginRepository);
