@@ -41,6 +41,7 @@ public final class PastBookingModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(BookingListViewModel.class)
     public final ViewModel providePastBookingViewModel( BookingRepository pastBookingRepository) {
         if (pastBookingRepository == null) {
             Intrinsics.checkParameterIsNotNull(null, "pastBookingRepository");
@@ -65,6 +66,7 @@ public final class PastBookingModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(BookingViewModel.class)
     public final ViewModel providePastBookingEntry( BookingRepository pastBookingRepository) {
         if (pastBookingRepository == null) {
             Intrinsics.checkParameterIsNotNull(null, "pastBookingRepository");
