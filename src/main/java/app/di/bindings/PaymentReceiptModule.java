@@ -43,6 +43,7 @@ public final class PaymentReceiptModule {
 
   @Provides
   @IntoMap
+  @ViewModelKey(PaymentReceiptViewModel.class)
   public final ViewModel providePaymentViewModel(PaymentReceiptRepository paymentRepository) {
     if (paymentRepository != null) {
       return new PaymentReceiptViewModel(paymentRepository);
