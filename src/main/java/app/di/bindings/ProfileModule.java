@@ -47,6 +47,7 @@ public final class ProfileModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(ProfileViewModel.class)
     public final ViewModel provideProfileMapping(ProfileRepository profileRepository) {
         if (profileRepository != null) {
             return new ProfileViewModel(profileRepository);
@@ -61,6 +62,7 @@ public final class ProfileModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(ChangePasswordViewModel.class)
     public final ViewModel provideProfileRepository(ProfileRepository profileRepository) {
         if (profileRepository != null) {
             return new ChangePasswordViewModel(profileRepository);
