@@ -52,6 +52,7 @@ public final class ProjectInfoModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(ProjectInfoViewModel.class)
     public final ViewModel provideProjectInfoViewModel(
             ProjectInfoRepository projectInfoRepository) {
         if (projectInfoRepository != null) {
