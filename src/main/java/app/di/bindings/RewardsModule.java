@@ -49,6 +49,7 @@ public final class RewardsModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(RewardsListViewModel.class)
     public final ViewModel provideRewardsViewModel(RewardsRepository rewardsRepository) {
         if (rewardsRepository != null) {
             return new RewardsListViewModel(rewardsRepository);
@@ -63,6 +64,7 @@ public final class RewardsModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(RedeemViewModel.class)
     public final ViewModel provideRewardsViewModelWithRetrofit(RewardsRepository rewardsRepository, Retrofit retrofit) {
         if (rewardsRepository == null) {
             Intrinsics.checkParameterIsNotNull(null, "rewardsRepository");
@@ -80,12 +82,14 @@ public final class RewardsModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(RewardsFilterViewModel.class)
     public final ViewModel provideRewardsDefaultViewModel() {
         return new RewardsFilterViewModel();
     }
 
     @Provides
     @IntoMap
+    @ViewModelKey(RewardsDetailViewModel.class)
     public final ViewModel provideRewardsDetailViewModel(RewardsRepository rewardsRepository) {
         if (rewardsRepository != null) {
             return new RewardsDetailViewModel(rewardsRepository);
