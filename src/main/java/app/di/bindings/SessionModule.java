@@ -36,12 +36,14 @@ public final class SessionModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(SessionListViewModel.class)
     public final ViewModel provideProfileViewModel(SessionService sessionService) {
         return new SessionListViewModel(sessionService);
     }
 
     @Provides
     @IntoMap
+    @ViewModelKey(BookSessionViewModel.class)
     public final ViewModel provideSessionViewModel(SessionService sessionRepository) {
         return new BookSessionViewModel(sessionRepository);
     }
