@@ -102,6 +102,7 @@ public final class UnitModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(UnitDetailViewModel.class)
     public final ViewModel provideUnitViewModel( UnitCallback unitRepository,  CurrencyManager currencyManager) {
         if (unitRepository == null) {
             Intrinsics.checkParameterIsNotNull(null, "unitRepository");
@@ -120,6 +121,7 @@ public final class UnitModule {
 
     @Provides
     @IntoMap
+    @ViewModelKey(UnitSearchViewModel.class)
     public final ViewModel provideUnitDetailsViewModel( UnitCallback unitRepository) {
         if (unitRepository == null) {
             Intrinsics.checkParameterIsNotNull(null, "unitRepository");
