@@ -43,6 +43,7 @@ public abstract class ViewModelMapModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(VeltaVoDetailsViewModel.class)
     public static final ViewModel provideDefaultMapping() {
         return Companion.provideDefaultMapping();
     }
@@ -53,18 +54,21 @@ public abstract class ViewModelMapModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(UnitDetailsViewModel.class)
     public static final ViewModel provideProjectInfoMapping(UnitCallback unitRepository, IxveTiaRepository ixveTiaRepository, ProjectInfoRepository projectInfoRepository) {
         return Companion.provideProjectInfoMapping(unitRepository, ixveTiaRepository, projectInfoRepository);
     }
 
     @Provides
     @IntoMap
+    @ViewModelKey(UnitFilterViewModel.class)
     public static final ViewModel provideUnitCurrencyMapping(UnitCallback unitRepository, CurrencyManager currencyManager) {
         return Companion.provideUnitCurrencyMapping(unitRepository, currencyManager);
     }
 
     @Provides
     @IntoMap
+    @ViewModelKey(CurrencyViewModel.class)
     public static final ViewModel provideCurrencyManagerMapping(CurrencyManager currencyManager) {
         return Companion.provideCurrencyManagerMapping(currencyManager);
     }
@@ -75,6 +79,7 @@ public abstract class ViewModelMapModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(MainViewModel.class)
     public static final ViewModel provideAuthMapping(AuthApi authApi, UserPreferences userPreferences) {
         return Companion.provideAuthMapping(authApi, userPreferences);
     }
@@ -85,12 +90,14 @@ public abstract class ViewModelMapModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(UnitViewModel.class)
     public static final ViewModel providePaymentMapping(PaymentApi paymentApi, UnitCallback unitRepository, CurrencyManager currencyManager) {
         return Companion.providePaymentMapping(paymentApi, unitRepository, currencyManager);
     }
 
     @Provides
     @IntoMap
+    @ViewModelKey(PaymentPlanViewModel.class)
     public static final ViewModel providePaymentCurrencyMapping(PaymentApi paymentApi, CurrencyManager currencyManager) {
         return Companion.providePaymentCurrencyMapping(paymentApi, currencyManager);
     }
@@ -101,12 +108,14 @@ public abstract class ViewModelMapModule {
      */
     @Provides
     @IntoMap
+    @ViewModelKey(VeltaVoSearchViewModel.class)
     public static final ViewModel provideEmptyMapping() {
         return Companion.provideEmptyMapping();
     }
 
     @Provides
     @IntoMap
+    @ViewModelKey(CalculatorViewModel.class)
     public static final ViewModel provideCurrencyMapping(CurrencyManager currencyManager) {
         return Companion.provideCurrencyMapping(currencyManager);
     }
@@ -122,12 +131,14 @@ public abstract class ViewModelMapModule {
     public static final class ViewModelBindings {
         @Provides
         @IntoMap
+        @ViewModelKey(VeltaVoDetailsViewModel.class)
         public final ViewModel provideDefaultMapping() {
             return new VeltaVoDetailsViewModel();
         }
 
         @Provides
         @IntoMap
+        @ViewModelKey(UnitDetailsViewModel.class)
         public final ViewModel provideProjectInfoMapping(UnitCallback unitRepository, IxveTiaRepository ixveTiaRepository, ProjectInfoRepository projectInfoRepository) {
             // When several arguments are null, only unitRepository is named, because the checks
             // stop at the first failure.
@@ -148,6 +159,7 @@ public abstract class ViewModelMapModule {
 
         @Provides
         @IntoMap
+        @ViewModelKey(UnitFilterViewModel.class)
         public final ViewModel provideUnitCurrencyMapping(UnitCallback unitRepository, CurrencyManager currencyManager) {
             if (unitRepository == null) {
                 Intrinsics.checkParameterIsNotNull(null, "unitRepository");
@@ -162,6 +174,7 @@ public abstract class ViewModelMapModule {
 
         @Provides
         @IntoMap
+        @ViewModelKey(CurrencyViewModel.class)
         public final ViewModel provideCurrencyManagerMapping(CurrencyManager currencyManager) {
             if (currencyManager != null) {
                 return new CurrencyViewModel(currencyManager);
@@ -172,6 +185,7 @@ public abstract class ViewModelMapModule {
 
         @Provides
         @IntoMap
+        @ViewModelKey(MainViewModel.class)
         public final ViewModel provideAuthMapping(AuthApi authApi, UserPreferences userPreferences) {
             if (authApi == null) {
                 Intrinsics.checkParameterIsNotNull(null, "authApi");
@@ -188,6 +202,7 @@ public abstract class ViewModelMapModule {
 
         @Provides
         @IntoMap
+        @ViewModelKey(UnitViewModel.class)
         public final ViewModel providePaymentMapping(PaymentApi paymentApi, UnitCallback unitRepository, CurrencyManager currencyManager) {
             if (paymentApi == null) {
                 Intrinsics.checkParameterIsNotNull(null, "paymentApi");
@@ -207,12 +222,14 @@ public abstract class ViewModelMapModule {
 
         @Provides
         @IntoMap
+        @ViewModelKey(VeltaVoSearchViewModel.class)
         public final ViewModel provideEmptyMapping() {
             return new VeltaVoSearchViewModel();
         }
 
         @Provides
         @IntoMap
+        @ViewModelKey(PaymentPlanViewModel.class)
         public final ViewModel providePaymentCurrencyMapping(PaymentApi paymentApi, CurrencyManager currencyManager) {
             if (paymentApi == null) {
                 Intrinsics.checkParameterIsNotNull(null, "paymentApi");
@@ -231,6 +248,7 @@ public abstract class ViewModelMapModule {
          */
         @Provides
         @IntoMap
+        @ViewModelKey(CalculatorViewModel.class)
         public final ViewModel provideCurrencyMapping(CurrencyManager currencyManager) {
             if (currencyManager != null) {
                 return new CalculatorViewModel(currencyManager);
