@@ -24,6 +24,6 @@ public final class SpinnerOptionsObserver<T> implements Observer {
     for (FilterSpinner spinner : FilterUnitFragment.spinnersOf(this.fragment)) {
       spinner.setFilterOptions(this.fragment.getViewModel().findFilterByLabel(multiSelects, spinner.getFilterName()));
     }
-    this.fragment.getViewModel().getOtherFilters().observe(this.fragment, new RangeOptionsObserver(this));
+    this.fragment.getViewModel().getOtherFilters().observe(this.fragment.getViewLifecycleOwner(), new RangeOptionsObserver(this));
   }
 }
