@@ -24,6 +24,6 @@ public final class RangeOptionsObserver<T> implements Observer {
     for (FilterRangeBarLayout layout : FilterUnitFragment.rangeLayoutsOf(this.fragment.fragment)) {
       layout.setFilterOptions(this.fragment.fragment.getViewModel().filtersForRange(ranges, layout.getMinLabel(), layout.getMaxLabel()));
     }
-    this.fragment.fragment.getViewModel().getFilterHolderState().observe(this.fragment.fragment, new FilterStateObserver(this));
+    this.fragment.fragment.getViewModel().getFilterHolderState().observe(this.fragment.fragment.getViewLifecycleOwner(), new FilterStateObserver(this));
   }
 }
