@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.filter.RecentSearchFragment;
 import com.eldevex.damacagentsapp.android.AppScreens;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J11: searching "palm" from the Units tab suggests the project and its units; the picked project comes back as a chip.
@@ -26,6 +28,7 @@ import org.robolectric.Shadows;
 public class UnitSearchActivityTest {
   private MainActivity main;
   private Intent searchIntent;
+  private ActivityController<UnitSearchActivity> screen;
 
   /** The search screen as the Units tab's search bar opens it. */
   private UnitSearchActivity searchFromUnitsTab() throws Exception {
@@ -34,7 +37,8 @@ public class UnitSearchActivityTest {
     settle();
     main.findViewById(R.id.edit_text_search_unit).performClick();
     searchIntent = Shadows.shadowOf(main).getNextStartedActivityForResult().intent;
-    return Robolectric.buildActivity(UnitSearchActivity.class, searchIntent).setup().get();
+    screen = Robolectric.buildActivity(UnitSearchActivity.class, searchIntent).setup();
+    return screen.get();
   }
 
   @Test
@@ -74,5 +78,19 @@ public class UnitSearchActivityTest {
     Shadows.shadowOf(main).receiveResult(searchIntent, Activity.RESULT_OK, new Intent());
     settle();
     assertEquals("1 item found", ((TextView) main.findViewById(R.id.text_count)).getText().toString());
+  }
+
+  @Test
+  public void clearedSearchOutlivesATurnOfThePhone() throws Exception {
+    UnitSearchActivity search = searchFromUnitsTab();
+
+    ((EditText) search.findViewById(R.id.edit_text_search_unit)).setText("palm");
+    settle();  // the suggestions have come
+    search.onBackPressed();  // clears the text: back to the recent searches
+    settle();
+    search = screen.recreate().get();
+    settle();
+    assertEquals(1, search.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof RecentSearchFragment).count());  // the recent searches, once
   }
 }
