@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.booking.BookingActivity;
 import com.eldevex.damacagentsapp.android.AppScreens;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /** The unit screen of a logged-in agent, opened as the unit list opens it: details and booking (J14), project summary (J18). */
@@ -48,5 +50,16 @@ public class UnitActivityTest {
     ProjectInfoSummaryActivity summary = Robolectric.buildActivity(ProjectInfoSummaryActivity.class, next).setup().get();
     String shown = Shadows.shadowOf((WebView) summary.findViewById(R.id.projectInfoSummaryWebView)).getLastLoadedUrl();
     assertEquals(System.getProperty("backend.url") + "/files/project-a0P000000001.html", shown);
+  }
+
+  @Test
+  public void openInMapsWithoutAMapsAppKeepsTheScreen() throws Exception {
+    UnitActivity unit = unitScreen();
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);  // no app on the phone opens geo: links
+    ViewPager tabs = unit.findViewById(R.id.unitViewPager);
+    tabs.setCurrentItem(tabs.getAdapter().getCount() - 1);  // Location
+    settle();
+    unit.findViewById(R.id.openMapsButton).performClick();
+    assertEquals("PC/3/304", ((TextView) unit.findViewById(R.id.unitNameTitle)).getText().toString());
   }
 }
