@@ -62,6 +62,20 @@ public class LeadsTest {
   }
 
   @Test
+  public void statusChosenWhileSearchingStaysAfterTheSearchCloses() throws Exception {
+    MainActivity main = AppScreens.loggedInMain();
+    main.findViewById(R.id.layout_leads).performClick();
+    assertEquals(List.of("Mei Tanaka"), listed(main));
+    SearchView search = main.findViewById(R.id.searchView);
+    search.setIconified(false);
+    filter(main, R.id.text_new_status);
+    AppScreens.settle();
+    search.setIconified(true);  // closing the search puts the full list of the new status back
+    List<String> fresh = listed(main);
+    assertTrue(fresh.toString(), fresh.contains("Adam Fischer") && !fresh.contains("Mei Tanaka"));
+  }
+
+  @Test
   public void createdLeadNeedsItsRequiredFieldsThenIsListed() throws Exception {
     MainActivity main = AppScreens.loggedInMain();
     main.findViewById(R.id.layout_leads).performClick();
