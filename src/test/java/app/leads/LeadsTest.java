@@ -76,13 +76,18 @@ public class LeadsTest {
   }
 
   @Test
+  public void lastActivityTypeCanBeChosen() throws Exception {
+    CreateLeadActivity create = createLeadScreen();
+    create.findViewById(R.id.spinner_activity_type).performClick();
+    AppScreens.choose(create, "LeadsDropDownDialogFragment", "Email");
+    create.findViewById(R.id.spinner_activity_outcome).performClick();
+    AppScreens.choose(create, "LeadsDropDownDialogFragment", "Replied");
+    assertEquals("Replied", ((TextView) create.findViewById(R.id.spinner_activity_outcome)).getText().toString());
+  }
+
+  @Test
   public void createdLeadNeedsItsRequiredFieldsThenIsListed() throws Exception {
-    MainActivity main = AppScreens.loggedInMain();
-    main.findViewById(R.id.layout_leads).performClick();
-    AppScreens.settle();
-    main.findViewById(R.id.addLeadIcon).performClick();
-    CreateLeadActivity create = Robolectric.buildActivity(CreateLeadActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
-    AppScreens.settle();
+    CreateLeadActivity create = createLeadScreen();
     create.findViewById(R.id.spinner_title).performClick();
     AppScreens.choose(create, "LeadsDropDownDialogFragment", "Ms.");
     ((TextView) create.findViewById(R.id.edit_text_first_name)).setText("Lena");
@@ -112,5 +117,16 @@ public class LeadsTest {
     AppScreens.settle();
     filter(back, R.id.text_new_status);  // a created lead is New
     assertTrue(listed(back).contains("Lena Berg"));
+  }
+
+  /** More -> Leads -> the add button, as a logged-in agent. */
+  private static CreateLeadActivity createLeadScreen() throws Exception {
+    MainActivity main = AppScreens.loggedInMain();
+    main.findViewById(R.id.layout_leads).performClick();
+    AppScreens.settle();
+    main.findViewById(R.id.addLeadIcon).performClick();
+    CreateLeadActivity create = Robolectric.buildActivity(CreateLeadActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+    AppScreens.settle();
+    return create;
   }
 }
