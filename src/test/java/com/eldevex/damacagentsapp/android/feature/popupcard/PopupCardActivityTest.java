@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 import com.eldevex.damacagentsapp.android.AppScreens;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
 import com.eldevex.damacagentsapp.android.R;
@@ -37,5 +38,17 @@ public class PopupCardActivityTest {
     Intent next = Shadows.shadowOf(card).getNextStartedActivity();
     assertEquals(UnitActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("a0U000000001", next.getStringExtra("unit_id"));
+  }
+
+  @Test
+  public void aUnitWithAllThreePlansShowsThreePlanTabs() throws Exception {
+    MainActivity main = AppScreens.guestMain();
+    PopupCardActivity.launcher.start(main, "a0U000000001", false);
+    PopupCardActivity card = Robolectric.buildActivity(PopupCardActivity.class,
+        Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+    settle();
+    TabLayout tabs = card.findViewById(R.id.tabLayout);
+    assertEquals(3, tabs.getTabCount());
+    assertEquals(card.getString(R.string.tab_plot_plan), tabs.getTabAt(2).getText().toString());
   }
 }
