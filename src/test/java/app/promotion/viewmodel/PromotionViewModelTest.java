@@ -72,4 +72,14 @@ public class PromotionViewModelTest {
     List<SeenPromotionItem> saved = PreferenceHelper.INSTANCE.getSeenPromotions().getList();
     assertEquals(Arrays.asList(new SeenPromotionItem("A", false), new SeenPromotionItem("B", false)), saved);
   }
+
+  @Test
+  public void aSecondLoadKeepsOneSeenFlagPerPromotion() {
+    PromotionViewModel vm = loaded("A", "B");
+    vm.loadPromotions(); // e.g. MainActivity recreated: its login ends LOADED again
+    vm.markSeen(0);
+    vm.markSeen(1); // the last one starts the two-day window
+    assertFalse(vm.isSeenStale());
+    assertEquals(2, PreferenceHelper.INSTANCE.getSeenPromotions().getList().size());
+  }
 }
