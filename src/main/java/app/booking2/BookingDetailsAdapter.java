@@ -642,12 +642,12 @@ public final class BookingDetailsAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Null, empty or the exact string "0.0" gives "N/A". Any other value, including "0", goes
-         * through the price string resource. Integer.parseInt throws NumberFormatException if the
-         * value given to it is not a plain integer within int range.
+         * Null, empty, the exact string "0.0" or a value with no whole-number digits gives "N/A".
+         * Any other value, including "0", goes through the price string resource.
+         * Integer.parseInt throws NumberFormatException if the value is beyond int range.
          */
         public final String formatPrice(String str) {
-            return (str == null || str.length() == 0 || Checks.equals(str, "0.0")) ? "N/A" : context.getString(R.string.price_in_aed, FormatExt.formatNumber(
+            return (str == null || str.length() == 0 || Checks.equals(str, "0.0") || !FormatExt.toIntegerDigits(str).matches("\\d+")) ? "N/A" : context.getString(R.string.price_in_aed, FormatExt.formatNumber(
                     Integer.parseInt(FormatExt.toIntegerDigits(str))));
         }
 
