@@ -265,6 +265,15 @@ public class BookUnitTest {
   }
 
   @Test
+  public void tokenAmountTooLargeToPayShowsAMessage() throws Exception {
+    BookingActivity booking = toStepThree("a0U000000002");  // PC/11/1102
+    text(booking, R.id.tif_tokenAmount, "5000000000");  // five zeros too many
+    booking.findViewById(R.id.button_pay_token).performClick();
+    settle();
+    assertEquals("Invalid amount", message());
+  }
+
+  @Test
   public void tokenIsPaidOnTheBackendsPageAndItsReceiptOpensAndShares() throws Exception {
     AppScreens.forgetFileProviderRoots();
     BookingActivity booking = toStepThree("a0U000000002");  // PC/11/1102
