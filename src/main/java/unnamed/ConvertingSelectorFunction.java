@@ -2,9 +2,9 @@ package unnamed;
 
 import app.unit.list.BasePriceSelector;
 import app.unit.list.TotalPriceSelector;
-import app.unit.list.UnitDetailsAreaCopier;
+import app.unit.list.UnitDetailsBasePriceCopier;
 import app.unit.list.UnitDetailsPriceCopier;
-import app.unit.list.UnitDetailsSizeCopier;
+import app.unit.list.UnitDetailsVatCopier;
 import app.unit.list.UnitSelectionHandler;
 import app.unit.list.VatSelector;
 import io.reactivex.Single;
@@ -23,7 +23,7 @@ public final class ConvertingSelectorFunction<Upstream, Downstream> implements S
     public final Object source;
 
     /**
-     * Each kind pairs one selector with one copier: 0 takes VAT with size, 1 base price with area,
+     * Each kind pairs one selector with one copier: 0 takes VAT with VAT, 1 base price with base price,
      * 2 total price with price. A null upstream throws.
      */
     @Override
@@ -35,13 +35,13 @@ public final class ConvertingSelectorFunction<Upstream, Downstream> implements S
                     throw null;
                 }
                 // The source must be a UnitSelectionHandler, or the cast fails.
-                return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, VatSelector.instance, UnitDetailsSizeCopier.INSTANCE);
+                return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, VatSelector.instance, UnitDetailsVatCopier.INSTANCE);
             case 1:
                 if (upstream == null) {
                     Intrinsics.checkParameterIsNotNull(null, "it");
                     throw null;
                 }
-                return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, BasePriceSelector.instance, UnitDetailsAreaCopier.INSTANCE);
+                return ((UnitSelectionHandler) this.source).owner.converter.convert(upstream, BasePriceSelector.instance, UnitDetailsBasePriceCopier.INSTANCE);
             case 2:
                 if (upstream == null) {
                     Intrinsics.checkParameterIsNotNull(null, "it");

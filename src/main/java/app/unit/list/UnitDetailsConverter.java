@@ -28,11 +28,11 @@ public final class UnitDetailsConverter<Upstream, Downstream> implements SingleT
         UnitDetailViewModel owner = (UnitDetailViewModel) this.viewModel;
         switch (this.kind) {
             case 0:
-                return owner.currencyManager.convert(upstream, BasePriceSelector.INSTANCE, UnitDetailsAreaCopier.INSTANCE);
+                return owner.currencyManager.convert(upstream, BasePriceSelector.INSTANCE, UnitDetailsBasePriceCopier.INSTANCE);
             case 1:
                 return owner.currencyManager.convert(upstream, TotalPriceSelector.INSTANCE, UnitDetailsPriceCopier.INSTANCE);
             case 2:
-                return owner.currencyManager.convert(upstream, VatSelector.INSTANCE, UnitDetailsSizeCopier.INSTANCE);
+                return owner.currencyManager.convert(upstream, VatSelector.INSTANCE, UnitDetailsVatCopier.INSTANCE);
             default:
                 throw null;
         }
