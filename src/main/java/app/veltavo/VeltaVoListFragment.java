@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.UninitializedPropertyAccessException;
 
 /**
- * The virtual tours of one country (J23), shown by MainActivity.onLoadVeltaVoListing: a horizontal
+ * The virtual tours of one country, shown by MainActivity.onLoadVeltaVoListing: a horizontal
  * list of project cards (VeltaVoAdapter) from the tour data VeltaVoCache holds. The country code
  * is kept in VeltaVoSearchViewModel so it survives a configuration change.
  */

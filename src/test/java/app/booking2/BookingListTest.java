@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J30: the Bookings tab shows the agent's totals over her bookings, and its search narrows them; an ended session leaves it for the login. */
+/** The Bookings tab shows the agent's totals over her bookings, and its search narrows them; an ended session leaves it for the login. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingListTest {
   private static String text(android.view.View row, int id) {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J25 the agent's leads from More -> Leads, with a filter and a search; J26 a lead created from the main screen, then listed. */
+/** The agent's leads from More -> Leads, with a filter and a search; a lead created from the main screen, then listed. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadsTest {
   /** The names of the leads the Leads tab lists. */

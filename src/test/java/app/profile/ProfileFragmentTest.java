@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37: More → Profile lists the agency's documents from the backend; a document opens in the document dialog. */
+/** More → Profile lists the agency's documents from the backend; a document opens in the document dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
   @Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J37: after a login on the login screen, the profile shows the agent and her agency from the backend. */
+/** After a login on the login screen, the profile shows the agent and her agency from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileViewModelTest {
   @After

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: a guest's Projects tab lists the backend's projects and filters them by country; a tap lists the project's units. */
+/** A guest's Projects tab lists the backend's projects and filters them by country; a tap lists the project's units. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectsFragmentTest {
   private MainActivity main;

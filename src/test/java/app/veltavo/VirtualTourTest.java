@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * J23: the start takes the tours from remote config (splash: RemoteConfigFetcher, VeltaVoCache); on the Tours tab a
+ * The start takes the tours from remote config (splash: RemoteConfigFetcher, VeltaVoCache); on the Tours tab a
  * country lists its tours, and a tour opens its page, which the tour screen loads from the running backend.
  */
 @RunWith(RobolectricTestRunner.class)

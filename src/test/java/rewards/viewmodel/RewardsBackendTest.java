@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import retrofit2.Retrofit;
 import rewards.repository.RewardsRepository;
 
-/** J38 the rewards list from the backend, J39 redeeming a reward's code (once only). */
+/** The rewards list from the backend, redeeming a reward's code (once only). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class RewardsBackendTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** J17's fee and instalment rules, as the calculator screen receives them. */
+/** The calculator's fee and instalment rules, as the calculator screen receives them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CalculatorViewModelTest {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J3's rule: only a login answer with statusCode 200 keeps a session; a refused login (HTTP 200, statusCode 401)
+ * The login rule: only a login answer with statusCode 200 keeps a session; a refused login (HTTP 200, statusCode 401)
  * or an unreachable server ends in ERROR with none.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J24: booking an attendee on a training takes one seat of it, as the reloaded training list shows. */
+/** Booking an attendee on a training takes one seat of it, as the reloaded training list shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BookSessionViewModelTest {

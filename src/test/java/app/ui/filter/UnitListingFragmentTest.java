@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J10: on the Units tab, sorting by price reorders the units; the filter dialog counts the units a status choice matches
+ * On the Units tab, sorting by price reorders the units; the filter dialog counts the units a status choice matches
  * and applying it reloads the list; a quick filter chip's panel narrows the list (bedrooms; villas or apartments).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import unnamed.AddJointBuyerAction
 import unnamed.AddJointBuyerClickListener
 
 /**
- * Adds or edits one joint buyer of the booking whose buyer details are being entered (J32), opened
+ * Adds or edits one joint buyer of the booking whose buyer details are being entered, opened
  * from AddPrimaryBuyerDetailsStepOneFragment. The form is the primary buyer's; its drop-downs use
  * the lists in BuyerDetailsStore, and saving posts a NewJointBuyerAdded event the step one screen
  * takes in (unnamed.AddJointBuyerClickListener).

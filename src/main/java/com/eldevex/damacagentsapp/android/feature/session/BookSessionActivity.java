@@ -26,7 +26,7 @@ import javax.inject.Inject;
 import unnamed.BookSessionClickListener;
 
 /**
- * Books the chosen training slot (J24): one attendee form per row (AttendeeAdapter over the view
+ * Books the chosen training slot: one attendee form per row (AttendeeAdapter over the view
  * model's list), a button that adds a row and one that submits. The training id arrives as
  * EXTRA_TRAINING_ID and is sent as the request's reference code.
  */

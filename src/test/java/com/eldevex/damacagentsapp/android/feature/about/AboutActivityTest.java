@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** The About screen (from the main screen's menu) of a logged-in agent: display currency, also for the open unit list (J27), and logging out (J8). */
+/** The About screen (from the main screen's menu) of a logged-in agent: display currency, also for the open unit list, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
   private static AboutActivity aboutScreen() throws Exception {

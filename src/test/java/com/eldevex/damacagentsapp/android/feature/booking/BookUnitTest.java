@@ -51,9 +51,9 @@ import org.robolectric.shadows.ShadowDialog;
 import retrofit2.Retrofit;
 
 /**
- * J28, booking a unit from its screen (Units, a unit, Book): the buyer on step one (typed, or a lead kept for booking),
+ * Booking a unit from its screen (Units, a unit, Book): the buyer on step one (typed, or a lead kept for booking),
  * the agent and RM on step two, plan, payment and token receipt on step three, the preview, then submit; the mistakes each
- * step shows. J29, paying the token online from step three, then its receipt. Only the submit tests sell a unit
+ * step shows. Paying the token online from step three, then its receipt. Only the submit tests sell a unit
  * (CH/8/807), each on a backend of its own; the others draft.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -207,7 +207,7 @@ public class BookUnitTest {
     com.eldevex.damacagentsapp.android.Backend.alone(this::bookTheKeptLead);  // a unit is sold
   }
 
-  /** J26 then J28: a lead created as "Ms.", kept for booking on the success screen, then a unit booked for her. */
+  /** A lead created as "Ms.", kept for booking on the success screen, then a unit booked for her. */
   private void bookTheKeptLead() throws Exception {
     MainActivity main = AppScreens.loggedInMain();
     main.findViewById(R.id.layout_leads).performClick();

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J32: on SR-10064 the agent completes the buyer, adds a joint buyer through her drop-downs with her passport, the two mandatory documents, and submits. */
+/** On SR-10064 the agent completes the buyer, adds a joint buyer through her drop-downs with her passport, the two mandatory documents, and submits. */
 @RunWith(RobolectricTestRunner.class)
 public class AddBuyerDetailsScreenTest {
   @Test
@@ -83,7 +83,7 @@ public class AddBuyerDetailsScreenTest {
     assertTrue(texts.toString(), texts.containsAll(List.of("Ms. Priya Menon", "Female", "British", "Priya-Passport.pdf")));
   }
 
-  /** J32 on SR-10057: another country offers its own cities; Next moves the steps to the documents, and Back there to step one. */
+  /** On SR-10057: another country offers its own cities; Next moves the steps to the documents, and Back there to step one. */
   @Test
   public void changedCountryOffersItsCitiesAndTheStepsFollow() throws Exception {
     MainActivity main = AppScreens.loggedInMain();

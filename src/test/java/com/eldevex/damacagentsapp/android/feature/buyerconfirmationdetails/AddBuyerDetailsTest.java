@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** J32: the agent enters the buyer's passport on booking SR-10057 and saves a draft; the backend then holds it. */
+/** The agent enters the buyer's passport on booking SR-10057 and saves a draft; the backend then holds it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AddBuyerDetailsTest {
@@ -50,7 +50,7 @@ public class AddBuyerDetailsTest {
     assertEquals("N7654321", view.getBuyerDetails().getValue().getPassportNumber());
   }
 
-  /** J32 on SR-10057: a joint buyer added to the draft, then the draft saved again; the backend keeps her dates. */
+  /** On SR-10057: a joint buyer added to the draft, then the draft saved again; the backend keeps her dates. */
   @Test
   public void draftSavedAgainKeepsTheJointBuyersDates() throws Throwable {
     Backend.alone(() -> {  // she is added to the booking there alone

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J33: the agency owner opens submitted buyer details and sees what the backend holds: buyer, joint buyer, documents. */
+/** The agency owner opens submitted buyer details and sees what the backend holds: buyer, joint buyer, documents. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewBuyerDetailsScreenTest {
   /** The login screen after the agency owner logged in on it; it has started the main screen. */

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J17: the calculator of a unit, opened from the unit screen: typed terms give their results, the price left as filled; an emptied field comes back. */
+/** The calculator of a unit, opened from the unit screen: typed terms give their results, the price left as filled; an emptied field comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorScreenTest {
   /** Focuses the field, types the text (none: leaves the field as it is) and moves on, as the keyboard's Next does. */

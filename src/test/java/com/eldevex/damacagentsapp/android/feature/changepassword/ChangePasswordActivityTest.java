@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J7: a logged-in agent changes the password; the screen confirms it and the backend takes the new one. */
+/** A logged-in agent changes the password; the screen confirms it and the backend takes the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordActivityTest {
   private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {

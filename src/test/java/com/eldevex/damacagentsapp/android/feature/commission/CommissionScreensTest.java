@@ -32,7 +32,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J34 an agent's commissions, J35 a commission's invoice and J36 the collections of her bookings, as the screens show them from the backend. */
+/** An agent's commissions, a commission's invoice and the collections of her bookings, as the screens show them from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class CommissionScreensTest {
   @Before

@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J12: bedroom choices and a price range (its bar spans the backend's prices) applied on the full-screen filter come back
+ * Bedroom choices and a price range (its bar spans the backend's prices) applied on the full-screen filter come back
  * to the main screen as the filtered unit list; with bedrooms, a location, a project and a completion year, the header
  * counts the cards shown, and a sold unit is never listed.
  */

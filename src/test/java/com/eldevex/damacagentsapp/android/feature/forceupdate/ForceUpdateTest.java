@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J2: when the backend's metadata asks for a forced update to a newer version, the splash opens the update screen, whose Update opens the store link. */
+/** When the backend's metadata asks for a forced update to a newer version, the splash opens the update screen, whose Update opens the store link. */
 @RunWith(RobolectricTestRunner.class)
 public class ForceUpdateTest {
   @Test

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J6: "Forgot password" on the login screen; the reset is confirmed on screen and the old password stops working. */
+/** "Forgot password" on the login screen; the reset is confirmed on screen and the old password stops working. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
   @Test

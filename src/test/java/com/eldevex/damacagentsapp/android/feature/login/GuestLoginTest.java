@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J4: "Skip" on the login screen opens the main screen as a guest, with Projects in the bar and no More panel. */
+/** "Skip" on the login screen opens the main screen as a guest, with Projects in the bar and no More panel. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestLoginTest {
   @Test

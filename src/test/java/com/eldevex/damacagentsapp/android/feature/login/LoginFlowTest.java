@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J3: logging in on the login screen against the backend replacement opens the main screen; a wrong password stays. */
+/** Logging in on the login screen against the backend replacement opens the main screen; a wrong password stays. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
   public static Intent logIn(String password) throws Exception {

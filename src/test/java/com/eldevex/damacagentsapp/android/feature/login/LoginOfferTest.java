@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J5: a tap on an offer of the login screen's carousel opens that offer's page. */
+/** A tap on an offer of the login screen's carousel opens that offer's page. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginOfferTest {
   @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The main screen after a login: the special offers (J22) with their terms and, on the Units tab, the unit listing (J9, also after a visit to another tab), from the backend's seed. */
+/** The main screen after a login: the special offers with their terms and, on the Units tab, the unit listing (also after a visit to another tab), from the backend's seed. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
   @Test

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J40: a buyer-confirmation push is shown, and tapping it opens the main screen on the Bookings tab; a new device token is registered. */
+/** A buyer-confirmation push is shown, and tapping it opens the main screen on the Bookings tab; a new device token is registered. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
   @Test

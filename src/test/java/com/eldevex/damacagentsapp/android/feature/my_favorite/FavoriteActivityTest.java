@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * J20: units the agent marks on the Units tab keep their stars when the list is loaded again (another tab and back, the
+ * Units the agent marks on the Units tab keep their stars when the list is loaded again (another tab and back, the
  * app reopened), where un-marking one removes it; they are listed on the favourites screen (Profile card); an un-marked
  * one leaves it.
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: on SR-10063, which asks for a tax invoice, the agent opens the booking's details from the row's upload button, picks one there, opens it from the row and uploads it. */
+/** On SR-10063, which asks for a tax invoice, the agent opens the booking's details from the row's upload button, picks one there, opens it from the row and uploads it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingInvoiceTest {
   @Test

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J16: the payment plans of a unit, one tab per plan of the backend, the first plan's instalments listed. */
+/** The payment plans of a unit, one tab per plan of the backend, the first plan's instalments listed. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentPlanActivityTest {
   @Test

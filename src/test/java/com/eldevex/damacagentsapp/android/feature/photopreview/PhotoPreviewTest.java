@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J15: a photo picked on the Photos tab of the unit screen opens full screen, with no spinner while nothing downloads. */
+/** A photo picked on the Photos tab of the unit screen opens full screen, with no spinner while nothing downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoPreviewTest {
   /** The unit screen of a logged-in agent (unit PC/3/304 of Palm Crest) on the tab with this title. */

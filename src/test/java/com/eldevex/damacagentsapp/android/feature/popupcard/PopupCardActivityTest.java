@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J13: the quick preview of a unit shows its name and downloads (sales offer, brochures); "next" opens the unit. */
+/** The quick preview of a unit shows its name and downloads (sales offer, brochures); "next" opens the unit. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupCardActivityTest {
   @Test

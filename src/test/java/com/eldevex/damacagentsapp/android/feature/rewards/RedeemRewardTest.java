@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J39: main -> rewards (FAB) -> a reward -> redeem: a wrong code is refused, the reward's own code is redeemed, then Main tab 7. */
+/** Main -> rewards (FAB) -> a reward -> redeem: a wrong code is refused, the reward's own code is redeemed, then Main tab 7. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemRewardTest {
   private static void enter(DialogFragment dialog, String code) throws Exception {

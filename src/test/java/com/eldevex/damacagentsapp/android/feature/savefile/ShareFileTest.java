@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J19: a brochure on the Project info tab of the unit screen is downloaded and shared as a FileProvider URI; "save" copies it into Documents. */
+/** A brochure on the Project info tab of the unit screen is downloaded and shared as a FileProvider URI; "save" copies it into Documents. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareFileTest {
   @Test

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** J24: from the Sessions tab, a course's only session (2 seats) booked for two attendees on the booking form. */
+/** From the Sessions tab, a course's only session (2 seats) booked for two attendees on the booking form. */
 @RunWith(RobolectricTestRunner.class)
 public class BookSessionTest {
   private static final String COURSE = "Booking Process and Compliance";

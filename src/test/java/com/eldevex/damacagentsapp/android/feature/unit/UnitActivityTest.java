@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** The unit screen of a logged-in agent, opened as the unit list opens it: details and booking (J14), project summary (J18). */
+/** The unit screen of a logged-in agent, opened as the unit list opens it: details and booking, project summary. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitActivityTest {
   private static UnitActivity unitScreen() throws Exception {

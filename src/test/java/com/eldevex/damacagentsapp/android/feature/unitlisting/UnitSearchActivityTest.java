@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J11: searching "palm" from the Units tab suggests the project and its units; the picked project comes back as a chip.
+ * Searching "palm" from the Units tab suggests the project and its units; the picked project comes back as a chip.
  * After Reset drops a picked unit, a project can be picked and filters the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.J
 import java.util.Calendar
 
 /**
- * The joint buyer being added or edited on AddJointBuyerDetailsActivity (J32). The drop-down lists
+ * The joint buyer being added or edited on AddJointBuyerDetailsActivity. The drop-down lists
  * come from the same requests AddBuyerDetailsViewModel makes for the primary buyer (they fill
  * BuyerDetailsStore), with the list states reported as if picked by the user (isClicked).
  */

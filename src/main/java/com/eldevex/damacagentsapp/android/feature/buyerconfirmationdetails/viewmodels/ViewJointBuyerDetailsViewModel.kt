@@ -8,7 +8,7 @@ import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.models.J
 
 /**
  * One joint buyer of the booking whose details ViewPrimaryBuyerDetailsViewModel loaded into
- * BuyerDetailsStore (ViewJointBuyerDetailsActivity, J33). buyerCount is the zero-based index of the
+ * BuyerDetailsStore (ViewJointBuyerDetailsActivity). buyerCount is the zero-based index of the
  * joint buyer.
  */
 class ViewJointBuyerDetailsViewModel(private val fileUploader: FileUploader) : ViewModel() {

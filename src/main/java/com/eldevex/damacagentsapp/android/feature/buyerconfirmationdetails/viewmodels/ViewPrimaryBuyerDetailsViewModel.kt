@@ -17,7 +17,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 
 /**
- * The submitted buyer details of one booking (ViewPrimaryBuyerDetailsActivity, J33). The details
+ * The submitted buyer details of one booking (ViewPrimaryBuyerDetailsActivity). The details
  * are loaded once per fetch and also kept in BuyerDetailsStore, where the joint buyer screen reads
  * them.
  */
