@@ -29,7 +29,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
         // The url and name are captured now, so the callback downloads exactly what this button
         // was built with.
-        this.activity.imageLoader.requestPermissions(activity, PERMISSIONS_STORAGE,
+        this.activity.permissionHandler.requestPermissions(activity, PERMISSIONS_STORAGE,
                 new PermissionResultCallback(activity, url, name));
     }
 

@@ -1449,8 +1449,8 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * ExoUtil is created with new on every injection. It does not come from the graph and is not
-     * shared with any other screen.
+     * Child dispatcher and shared view model factory; the fragment asks for no permission, so it
+     * takes no PermissionRequester.
      */
     @Override
     public void inject(PaymentStatusFragment fragment) {
@@ -1481,7 +1481,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * Child dispatcher and shared view model factory. No analytics tracker or ExoUtil is set here.
+     * Child dispatcher and shared view model factory. No analytics tracker or PermissionRequester is set here.
      */
     @Override
     public void inject(PaymentGatewayFragment fragment) {
@@ -1512,7 +1512,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * Step two gets a new ExoUtil and no analytics tracker. Step one gets the reverse.
+     * Step two gets a new PermissionRequester and no analytics tracker. Step one gets the reverse.
      */
     @Override
     public void inject(AddPrimaryBuyerDetailsStepTwoFragment fragment) {
@@ -1544,7 +1544,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * Step one gets the scoped analytics tracker but no ExoUtil.
+     * Step one gets the scoped analytics tracker but no PermissionRequester.
      */
     @Override
     public void inject(AddPrimaryBuyerDetailsStepOneFragment fragment) {
@@ -2051,7 +2051,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * Gets a new ExoUtil on each injection as well as the scoped analytics tracker.
+     * Gets the scoped analytics tracker; the fragment asks for no permission.
      */
     @Override
     public void inject(BookingFragment fragment) {
@@ -2147,7 +2147,7 @@ public final class AppComponent implements ApplicationComponent {
 
     /**
      * The widest fragment injection. Besides the child dispatcher and view model factory it takes
-     * the scoped file resource provider, a new ExoUtil and the analytics tracker.
+     * the scoped file resource provider, a new PermissionRequester and the analytics tracker.
      */
     @Override
     public void inject(PromotionDetailFragment fragment) {
@@ -2402,7 +2402,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * Gets a new ExoUtil on each injection, with no analytics tracker.
+     * Gets a new PermissionRequester on each injection, with no analytics tracker.
      */
     @Override
     public void inject(GalleryFragment fragment) {
@@ -2434,7 +2434,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * A new ExoUtil plus the scoped analytics tracker.
+     * A new PermissionRequester plus the scoped analytics tracker.
      */
     @Override
     public void inject(ProjectInfoFragment fragment) {
@@ -2531,7 +2531,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * A new ExoUtil plus the scoped analytics tracker.
+     * A new PermissionRequester plus the scoped analytics tracker.
      */
     @Override
     public void inject(UnitDetailsFragment fragment) {
@@ -2661,7 +2661,7 @@ public final class AppComponent implements ApplicationComponent {
 
     /**
      * Every activity injection sets both dispatchers first: support fragments get the full
-     * 46-entry map and framework fragments the empty one. This activity also takes a new ExoUtil
+     * 46-entry map and framework fragments the empty one. This activity also takes a new PermissionRequester
      * and the analytics tracker.
      */
     @Override
@@ -2763,7 +2763,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * A new ExoUtil plus the scoped analytics tracker.
+     * A new PermissionRequester plus the scoped analytics tracker.
      */
     @Override
     public void inject(CommissionDetailsActivity activity) {
@@ -2990,7 +2990,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * A new ExoUtil plus the scoped analytics tracker.
+     * A new PermissionRequester plus the scoped analytics tracker.
      */
     @Override
     public void inject(AddJointBuyerDetailsActivity activity) {
@@ -3156,7 +3156,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * A new ExoUtil plus the scoped analytics tracker.
+     * A new PermissionRequester plus the scoped analytics tracker.
      */
     @Override
     public void inject(VeltaVoDetailsWebViewActivity activity) {
@@ -3385,7 +3385,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * Gets a new ExoUtil on each injection and no analytics tracker.
+     * Gets a new PermissionRequester on each injection and no analytics tracker.
      */
     @Override
     public void inject(BookingDetailsActivity activity) {
@@ -3776,14 +3776,14 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * Gets a new ExoUtil and the scoped file resource provider.
+     * Gets a new PermissionRequester and the scoped file resource provider.
      */
     @Override
     public void inject(PhotoPreviewActivity activity) {
       DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(activity, supportFragmentInjector());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(activity, fragmentInjector());
       activity.viewModelFactory = viewModelFactoryProvider.get();
-      activity.imageLoader = new PermissionRequester();
+      activity.permissionHandler = new PermissionRequester();
       activity.downloader = fileInjectorProvider.get();
     }
   }
@@ -3810,7 +3810,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     /**
-     * Gets a new ExoUtil on each injection.
+     * Gets the shared view model factory; the activity asks for no permission.
      */
     @Override
     public void inject(SaveFileActivity activity) {

@@ -3,7 +3,7 @@ package app.di.bindings;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new BuyerDetailsSubcomponentImpl, and nothing is cached. Callers receive
+ * Each get() builds a new AddPrimaryBuyerDetailsSubcomponentImpl, and nothing is cached. Callers receive
  * Object.
  */
 public class BuyerDetailsInjectorProvider implements Provider {

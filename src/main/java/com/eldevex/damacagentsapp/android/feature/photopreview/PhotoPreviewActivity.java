@@ -49,7 +49,7 @@ public final class PhotoPreviewActivity extends SessionEventActivity {
         }
     });
     @Inject
-    public PermissionRequester imageLoader;
+    public PermissionRequester permissionHandler;
     @Inject
     public IntentFactory<File> downloader;
     public HashMap viewCache;
