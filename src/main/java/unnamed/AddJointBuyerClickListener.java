@@ -98,7 +98,7 @@ public final class AddJointBuyerClickListener implements View.OnClickListener {
         if (isEmpty) {
           // Duration 1 is Toast.LENGTH_LONG.
           Toast.makeText((AddJointBuyerDetailsActivity) this.target, "Please Select a country...",
-            1).show();
+            Toast.LENGTH_LONG).show();
           return;
         }
         AddJointBuyerDetailsActivity addJointBuyerDetailsActivity = (AddJointBuyerDetailsActivity) this.target;
@@ -118,7 +118,7 @@ public final class AddJointBuyerClickListener implements View.OnClickListener {
         }
         if (isEmpty) {
           Toast.makeText((AddJointBuyerDetailsActivity) this.target, "Please Select a country...",
-            1).show();
+            Toast.LENGTH_LONG).show();
           return;
         }
         AddJointBuyerDetailsActivity addJointBuyerDetailsActivity2 = (AddJointBuyerDetailsActivity) this.target;
@@ -143,7 +143,7 @@ public final class AddJointBuyerClickListener implements View.OnClickListener {
           AddJointBuyerDetailsActivity addJointBuyerDetailsActivity3 = (AddJointBuyerDetailsActivity) this.target;
           String string = addJointBuyerDetailsActivity3.getString(R.string.message_joint_buyer_saved);
           // Duration 0 is Toast.LENGTH_SHORT.
-          Toast.makeText(addJointBuyerDetailsActivity3, string, 0).show();
+          Toast.makeText(addJointBuyerDetailsActivity3, string, Toast.LENGTH_SHORT).show();
           EventBus.getDefault().post(
             new NewJointBuyerAdded(((AddJointBuyerDetailsActivity) this.target).getViewModel().getBuyerDetails(),
               ((AddJointBuyerDetailsActivity) this.target).getViewModel().getBuyerCount(),

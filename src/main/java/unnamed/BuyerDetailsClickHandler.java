@@ -154,7 +154,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     FrameLayout layout = (NestedScrollView)((AddPrimaryBuyerDetailsStepOneFragment)this.target)._$_findCachedViewById(ViewIds.content);
                     Intrinsics.checkExpressionValueIsNotNull((Object)layout, (String)"content");
                     // 8 is View.GONE, so the form is hidden while step two loads.
-                    layout.setVisibility(8);
+                    layout.setVisibility(View.GONE);
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().getCompositeDisposable().clear();
                     AddPrimaryBuyerDetailsStepOneFragment fragment = (AddPrimaryBuyerDetailsStepOneFragment)this.target;
                     if(fragment == null) {
@@ -215,7 +215,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                 Intrinsics.checkExpressionValueIsNotNull((Object)text, (String)"et_country");
                 CharSequence country = StringsKt.trim((CharSequence)String.valueOf(text.getText())).toString();
                 if(country == null || country.length() == 0) {
-                    Toast.makeText((Context)((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext(), (CharSequence)"Please Select a country...", (int)1).show();
+                    Toast.makeText(((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext(), "Please Select a country...", Toast.LENGTH_LONG).show();
                     return;
                 }
                 AddPrimaryBuyerDetailsStepOneFragment fragment = (AddPrimaryBuyerDetailsStepOneFragment)this.target;
@@ -232,7 +232,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                 Intrinsics.checkExpressionValueIsNotNull((Object)text, (String)"et_country");
                 CharSequence country = StringsKt.trim((CharSequence)String.valueOf(text.getText())).toString();
                 if(country == null || country.length() == 0) {
-                    Toast.makeText((Context)((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext(), (CharSequence)"Please Select a country...", (int)1).show();
+                    Toast.makeText(((AddPrimaryBuyerDetailsStepOneFragment)this.target).requireContext(), "Please Select a country...", Toast.LENGTH_LONG).show();
                     return;
                 }
                 AddPrimaryBuyerDetailsStepOneFragment fragment = (AddPrimaryBuyerDetailsStepOneFragment)this.target;

@@ -44,7 +44,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView) ((ForgotPasswordActivity) this.target)._$_findCachedViewById(ViewIds.text_error_msg);
         // INVISIBLE keeps the layout space while clearing the message from an earlier attempt.
-        appCompatTextView.setVisibility(4);
+        appCompatTextView.setVisibility(View.INVISIBLE);
         TextInputEditText textInputEditText = (TextInputEditText) ((ForgotPasswordActivity) this.target)._$_findCachedViewById(ViewIds.edit_text_username);
         // The username is trimmed first, so "   " has length 0 and shows the error.
         if (StringsKt.trim((CharSequence) String.valueOf(textInputEditText.getText())).toString().length() > 0) {
@@ -53,7 +53,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         }
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) ((ForgotPasswordActivity) this.target)._$_findCachedViewById(ViewIds.text_error_msg);
         // 0 is VISIBLE.
-        appCompatTextView2.setVisibility(0);
+        appCompatTextView2.setVisibility(View.VISIBLE);
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) ((ForgotPasswordActivity) this.target)._$_findCachedViewById(ViewIds.text_error_msg);
         appCompatTextView3.setText(((ForgotPasswordActivity) this.target).getString(R.string.username_error));
     }

@@ -216,7 +216,7 @@ public final class LeadsFilterClickListener implements View.OnClickListener {
                 // A null or empty activity type blocks the outcome list and shows a long toast
                 // instead.
                 if (activityType == null || activityType.length() == 0) {
-                    Toast.makeText(((CreateLeadFragment) this.target).requireContext(), "Please select Activity Type", 1).show();
+                    Toast.makeText(((CreateLeadFragment) this.target).requireContext(), "Please select Activity Type", Toast.LENGTH_LONG).show();
                 } else {
                     CreateLeadFragment createLeadFragment = (CreateLeadFragment) this.target;
                     Map<String, List<String>> map = createLeadFragment.activityOutcomesMap;

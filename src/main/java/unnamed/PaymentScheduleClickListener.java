@@ -35,10 +35,10 @@ public final class PaymentScheduleClickListener implements View.OnClickListener 
       }
       // Duration 1 is Toast.LENGTH_LONG.
       Toast.makeText(((PaymentPlanAdapter.PlanViewHolder) this.target).adapter.getContext(),
-        "No Payment Schedule Found ", 1).show();
+        "No Payment Schedule Found ", Toast.LENGTH_LONG).show();
       return;
     }
     Toast.makeText(((PaymentPlanAdapter.PlanViewHolder) this.target).adapter.getContext(),
-      "No Payment Schedule Found ", 1).show();
+      "No Payment Schedule Found ", Toast.LENGTH_LONG).show();
   }
 }

@@ -117,10 +117,10 @@ public final class ReservationClickHandler implements View.OnClickListener {
             // clears the stored reservation form file.
             Button button = (AppCompatButton)((BookingFragment)this.owner).getViewById(ViewIds.button_token_upload);
             Intrinsics.checkExpressionValueIsNotNull((Object)button, (String)"button_token_upload");
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             RelativeLayout layout = (RelativeLayout)((BookingFragment)this.owner).getViewById(ViewIds.token_file_info_layout);
             Intrinsics.checkExpressionValueIsNotNull((Object)layout, (String)"token_file_info_layout");
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
             BookingViewModel viewModel = ((BookingFragment)this.owner).getViewModel();
             if(viewModel != null) {
                 viewModel.setReservationFormFile((ReservationFormFileInfo)null);

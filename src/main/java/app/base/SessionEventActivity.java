@@ -55,7 +55,7 @@ public class SessionEventActivity extends BaseActivity  {
             Log.v("------------", "-------onMessageEvent------");
             Log.v("------------", "-------onMessageEvent----clearSession--");
             // Toast duration 1 is LENGTH_LONG.
-            Toast.makeText(this, "Session Expired", 1).show();
+            Toast.makeText(this, "Session Expired", Toast.LENGTH_LONG).show();
             // Stored values are cleared before login starts, so the new task never sees the old
             // session's values.
             EncryptionHelper.INSTANCE.clearStoredValues();
@@ -79,7 +79,7 @@ public class SessionEventActivity extends BaseActivity  {
         // Only a failed registration is shown; success is silent.
         if(!event.isSuccess()) {
             Toast.makeText(this,
-                    getString(com.eldevex.damacagentsapp.android.R.string.register_device_error_msg), 1).show();
+                    getString(com.eldevex.damacagentsapp.android.R.string.register_device_error_msg), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -90,7 +90,7 @@ public final class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdap
                     View view = promotionViewHolder.dividerView;
                     if (view != null) {
                         // 8 is View.GONE, so the hidden divider takes no space.
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
             } else if (promotionViewHolder != null) {
@@ -98,7 +98,7 @@ public final class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdap
                 if (view2 != null) {
                     // 0 is View.VISIBLE. It is set again because a recycled row may have had its
                     // divider hidden.
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
             }
         }

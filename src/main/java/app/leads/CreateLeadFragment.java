@@ -632,7 +632,7 @@ public final class CreateLeadFragment extends BaseFragment {
     layout.setErrorEnabled(false);
     TextView mobileError = (AppCompatTextView) fragment.findCachedView(ViewIds.text_mobile_error);
     // 4 is View.INVISIBLE, so the error text is hidden but keeps its space.
-    mobileError.setVisibility(4);
+    mobileError.setVisibility(View.INVISIBLE);
 
     // find the last pick-list entry whose code after ':' (without its first two characters) matches the picker
     String countryCode = null;
@@ -728,7 +728,7 @@ public final class CreateLeadFragment extends BaseFragment {
     // View.VISIBLE) alongside the layout error.
     if (fieldText == null || fieldText.length() == 0) {
       mobileError = (AppCompatTextView) fragment.findCachedView(ViewIds.text_mobile_error);
-      mobileError.setVisibility(0);
+      mobileError.setVisibility(View.VISIBLE);
       FormFields.showFieldError((TextInputLayout) fragment.findCachedView(ViewIds.til_phoneNumber), "til_phoneNumber", fragment, R.string.leads_mobile_error, "getString(R.string.leads_mobile_error)", true);
       isValid = false;
     }

@@ -4,6 +4,7 @@ import app.util.DialogExt;
 
 import android.content.Context;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -95,7 +96,7 @@ public final class CreateLeadObserver<T> implements Observer {
               if (campaignList == null || campaignList.isEmpty()) {
                 TextInputLayout layout = (TextInputLayout) ((CreateLeadFragment) fragment).findCachedView(ViewIds.campaign_layout);
                 // 8 is View.GONE, which also frees the field's space.
-                layout.setVisibility(8);
+                layout.setVisibility(View.GONE);
                 // Leaves the switch, so the field is not made visible again below.
                 break;
               }
@@ -104,7 +105,7 @@ public final class CreateLeadObserver<T> implements Observer {
             // Reached when the campaign response is missing or has campaigns, so a missing
             // response keeps the field visible.
             TextInputLayout layout = (TextInputLayout) ((CreateLeadFragment) fragment).findCachedView(ViewIds.campaign_layout);
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             break;
           }
           case ERROR: {

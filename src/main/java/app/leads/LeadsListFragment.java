@@ -440,7 +440,7 @@ public final class LeadsListFragment extends BaseFragment
                                         ViewIds.text_no_leads_found
                                     );
                                     Intrinsics.checkExpressionValueIsNotNull(noLeadsText, "text_no_leads_found");
-                                    noLeadsText.setVisibility(8);
+                                    noLeadsText.setVisibility(View.GONE);
                                     return;
                                 }
 
@@ -448,7 +448,7 @@ public final class LeadsListFragment extends BaseFragment
                                     ViewIds.text_no_leads_found
                                 );
                                 Intrinsics.checkExpressionValueIsNotNull(noLeadsText, "text_no_leads_found");
-                                noLeadsText.setVisibility(0);
+                                noLeadsText.setVisibility(View.VISIBLE);
                                 return;
                             }
                         }

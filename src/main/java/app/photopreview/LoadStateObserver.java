@@ -1,6 +1,7 @@
 package app.photopreview;
 
 import android.widget.ProgressBar;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -26,15 +27,15 @@ public final class LoadStateObserver<T> implements Observer<LoadState> {
                 ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(ViewIds.progressBar);
                 Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "progressBar");
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no layout space.
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             } else if (loadState == LoadState.LOADED) {
                 ProgressBar progressBar2 = (ProgressBar) this.activity.findCachedView(ViewIds.progressBar);
                 Intrinsics.checkExpressionValueIsNotNull((Object) progressBar2, "progressBar");
-                progressBar2.setVisibility(8);
+                progressBar2.setVisibility(View.GONE);
             } else if (loadState == LoadState.ERROR) {
                 ProgressBar progressBar3 = (ProgressBar) this.activity.findCachedView(ViewIds.progressBar);
                 Intrinsics.checkExpressionValueIsNotNull((Object) progressBar3, "progressBar");
-                progressBar3.setVisibility(8);
+                progressBar3.setVisibility(View.GONE);
                 PhotoPreviewActivity.showDownloadError(this.activity);
             }
         }

@@ -8,6 +8,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
+import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +50,7 @@ public final class DocumentWebViewClient extends WebViewClient {
         } catch (ActivityNotFoundException unused) {
             Context context = this.webView.getContext();
             if (context != null) {
-                Toast makeText = Toast.makeText(context, "No application found to handle the link", 0);
+                Toast makeText = Toast.makeText(context, "No application found to handle the link", Toast.LENGTH_SHORT);
                 makeText.show();
                 Intrinsics.checkExpressionValueIsNotNull(makeText, "Toast\n        .makeText(\u2026         show()\n        }");
             }

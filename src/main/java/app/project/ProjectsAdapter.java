@@ -162,11 +162,11 @@ public final class ProjectsAdapter extends RecyclerView.Adapter {
         // an earlier project. 0 is VISIBLE and 8 is GONE.
         if (projectDto.getHasPromotions()) {
             View promotionBadge = holder.promotionBadge;
-            promotionBadge.setVisibility(0);
+            promotionBadge.setVisibility(View.VISIBLE);
             
         }else{
             View promotionBadge = holder.promotionBadge;
-            promotionBadge.setVisibility(8);
+            promotionBadge.setVisibility(View.GONE);
         }
 
         

@@ -120,8 +120,8 @@ public final class PaymentPlanAdapter extends RecyclerView.Adapter {
                 // count and last-paid title hidden (8 is View.GONE).
                 if (Intrinsics.areEqual((Object) String.valueOf(planSummary.getInstalmentCount()), (Object) "0")) {
                     planViewHolder.descriptionText.setText("No Instalments");
-                    planViewHolder.instalmentCountText.setVisibility(8);
-                    planViewHolder.titleText.setVisibility(8);
+                    planViewHolder.instalmentCountText.setVisibility(View.GONE);
+                    planViewHolder.titleText.setVisibility(View.GONE);
                     planViewHolder.lastPaidText.setText("");
                     planViewHolder.backgroundView.setOnClickListener(new PaymentScheduleClickListener(0, planViewHolder));
                     planViewHolder.plansButton.setOnClickListener(new PaymentScheduleClickListener(1, planViewHolder));
@@ -129,8 +129,8 @@ public final class PaymentPlanAdapter extends RecyclerView.Adapter {
                     planViewHolder.descriptionText.setText("Instalments");
                     // Visibility is reset to View.VISIBLE (0) because recycled holders may still
                     // carry GONE from a zero-instalment row.
-                    planViewHolder.instalmentCountText.setVisibility(0);
-                    planViewHolder.titleText.setVisibility(0);
+                    planViewHolder.instalmentCountText.setVisibility(View.VISIBLE);
+                    planViewHolder.titleText.setVisibility(View.VISIBLE);
                     planViewHolder.instalmentCountText.setText(String.valueOf(planSummary.getInstalmentCount()));
                     planViewHolder.lastPaidText.setText(planSummary.getLastInstalmentPaidText());
                     planViewHolder.backgroundView.setOnClickListener(new PaymentScheduleClickListener(2, planViewHolder));

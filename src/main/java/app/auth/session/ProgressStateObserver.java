@@ -1,6 +1,7 @@
 package app.auth.session;
 
 import android.widget.ProgressBar;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,15 +35,15 @@ public final class ProgressStateObserver<T> implements Observer<T> {
                 ProgressBar progressBar = (ProgressBar) this.fragment.findCachedView(ViewIds.progressBar);
                 Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             } else if (i == 2) {
                 ProgressBar progressBar2 = (ProgressBar) this.fragment.findCachedView(ViewIds.progressBar);
                 Intrinsics.checkExpressionValueIsNotNull(progressBar2, "progressBar");
-                progressBar2.setVisibility(8);
+                progressBar2.setVisibility(View.GONE);
             } else if (i == 3) {
                 ProgressBar progressBar3 = (ProgressBar) this.fragment.findCachedView(ViewIds.progressBar);
                 Intrinsics.checkExpressionValueIsNotNull(progressBar3, "progressBar");
-                progressBar3.setVisibility(8);
+                progressBar3.setVisibility(View.GONE);
                 UnitSearchResultFragment unitSearchResultFragment = this.fragment;
                 // Anchored on the recycler view. Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar.make((RecyclerView) unitSearchResultFragment.findCachedView(ViewIds.unitRecyclerView), unitSearchResultFragment.getString(R.string.unexpected_error_text), 0).show();

@@ -4,6 +4,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -58,7 +59,7 @@ public final class TabNavigationObserver<T> implements androidx.lifecycle.Observ
             // 0 means the panel is showing, so this press closes it. Any other state opens it.
             if (linearLayout.getVisibility() == 0) {
                 LinearLayout linearLayout2 = (LinearLayout) this.activity.getCachedView(ViewIds.layout_more);
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
                 NavigationLayout navigationLayout = (NavigationLayout) this.activity.getCachedView(ViewIds.navigationLayout);
                 if (navigationLayout != null) {
                     // MORE is never stored as the selection, so this is still the last real tab,
@@ -76,13 +77,13 @@ public final class TabNavigationObserver<T> implements androidx.lifecycle.Observ
                 return;
             }
             LinearLayout linearLayout3 = (LinearLayout) this.activity.getCachedView(ViewIds.layout_more);
-            linearLayout3.setVisibility(0);
+            linearLayout3.setVisibility(View.VISIBLE);
             return;
         }
         ImageView imageView = (ImageView) this.activity.getCachedView(ViewIds.image_back_arrow);
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         LinearLayout linearLayout4 = (LinearLayout) this.activity.getCachedView(ViewIds.layout_more);
-        linearLayout4.setVisibility(8);
+        linearLayout4.setVisibility(View.GONE);
         // The selection must be stored before the switch, because the MORE branch reads it back
         // later to restore the highlight. MORE returns early and never reaches this line.
         this.activity.navigationSelection.setValue(tab);
@@ -100,22 +101,22 @@ public final class TabNavigationObserver<T> implements androidx.lifecycle.Observ
                 setCachedViewVisibility(this.activity, ViewIds.customAppbar, "customAppbar", 0);
                 this.activity.getAnalyticsTracker().showSection(FilterNavigator.FilterSection.PROJECTS);
                 SearchView searchView3 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                searchView3.setVisibility(8);
+                searchView3.setVisibility(View.GONE);
                 ImageView imageView2 = (ImageView) this.activity.getCachedView(ViewIds.filterIcon);
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
                 ImageButton imageButton = (ImageButton) this.activity.getCachedView(ViewIds.image_button_kebab);
-                imageButton.setVisibility(0);
+                imageButton.setVisibility(View.VISIBLE);
                 ImageView imageView3 = (ImageView) this.activity.getCachedView(ViewIds.addLeadIcon);
-                imageView3.setVisibility(8);
+                imageView3.setVisibility(View.GONE);
                 ImageButton imageButton2 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_leads_filter);
                 // INVISIBLE rather than GONE, so the filter button keeps its space in the toolbar.
-                imageButton2.setVisibility(4);
+                imageButton2.setVisibility(View.INVISIBLE);
                 ImageButton imageButton3 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_leads_filter);
-                imageButton3.setVisibility(4);
+                imageButton3.setVisibility(View.INVISIBLE);
                 TextView textView = (TextView) this.activity.getCachedView(ViewIds.viewTitleTextView);
                 textView.setText(this.activity.getString(R.string.tab_projects));
                 TextView textView2 = (TextView) this.activity.getCachedView(ViewIds.viewSubTitleTextView);
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
                 // searchEnabled is set to false on Projects, Leads, Units, Sessions and the
                 // virtual tour tab.
                 this.activity.searchEnabled = false;
@@ -141,21 +142,21 @@ public final class TabNavigationObserver<T> implements androidx.lifecycle.Observ
                 String json = new Gson().toJson(new BookingLeadInfo());
                 prefs.setBookingLeadInfo(json);
                 SearchView searchView6 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                searchView6.setVisibility(0);
+                searchView6.setVisibility(View.VISIBLE);
                 ImageView imageView4 = (ImageView) this.activity.getCachedView(ViewIds.filterIcon);
-                imageView4.setVisibility(4);
+                imageView4.setVisibility(View.INVISIBLE);
                 ImageView imageView5 = (ImageView) this.activity.getCachedView(ViewIds.addLeadIcon);
-                imageView5.setVisibility(0);
+                imageView5.setVisibility(View.VISIBLE);
                 TextView textView3 = (TextView) this.activity.getCachedView(ViewIds.viewTitleTextView);
                 textView3.setText(this.activity.getString(R.string.tab_leads));
                 ImageButton imageButton4 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_leads_filter);
-                imageButton4.setVisibility(0);
+                imageButton4.setVisibility(View.VISIBLE);
                 ImageButton imageButton5 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_kebab);
-                imageButton5.setVisibility(4);
+                imageButton5.setVisibility(View.INVISIBLE);
                 SearchView searchView7 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
                 searchView7.setQueryHint(this.activity.getString(R.string.search_leads));
                 TextView textView4 = (TextView) this.activity.getCachedView(ViewIds.viewSubTitleTextView);
-                textView4.setVisibility(8);
+                textView4.setVisibility(View.GONE);
                 MainActivity mainActivity2 = this.activity;
                 mainActivity2.searchEnabled = false;
                 mainActivity2.getAnalyticsTracker().onLeadsTabOpened();
@@ -171,22 +172,22 @@ public final class TabNavigationObserver<T> implements androidx.lifecycle.Observ
                 // Units and Sessions are the only tabs that pass 8 here.
                 setCachedViewVisibility(this.activity, ViewIds.customAppbar, "customAppbar", 8);
                 SearchView searchView10 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                searchView10.setVisibility(8);
+                searchView10.setVisibility(View.GONE);
                 ImageView imageView6 = (ImageView) this.activity.getCachedView(ViewIds.filterIcon);
-                imageView6.setVisibility(8);
+                imageView6.setVisibility(View.GONE);
                 ImageButton imageButton6 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_kebab);
-                imageButton6.setVisibility(8);
+                imageButton6.setVisibility(View.GONE);
                 ImageView imageView7 = (ImageView) this.activity.getCachedView(ViewIds.addLeadIcon);
-                imageView7.setVisibility(8);
+                imageView7.setVisibility(View.GONE);
                 ImageButton imageButton7 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_leads_filter);
-                imageButton7.setVisibility(4);
+                imageButton7.setVisibility(View.INVISIBLE);
                 this.activity.getAnalyticsTracker().showSection(FilterNavigator.FilterSection.UNITS);
                 TextView textView5 = (TextView) this.activity.getCachedView(ViewIds.viewTitleTextView);
                 textView5.setText(this.activity.getString(R.string.tab_units));
                 SearchView searchView11 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
                 searchView11.setQueryHint(this.activity.getString(R.string.search_title));
                 TextView textView6 = (TextView) this.activity.getCachedView(ViewIds.viewSubTitleTextView);
-                textView6.setVisibility(8);
+                textView6.setVisibility(View.GONE);
                 this.activity.searchEnabled = false;
                 fragment = new UnitListingFragment();
                 break;
@@ -199,17 +200,17 @@ public final class TabNavigationObserver<T> implements androidx.lifecycle.Observ
                 }
                 setCachedViewVisibility(this.activity, ViewIds.customAppbar, "customAppbar", 8);
                 SearchView searchView14 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                searchView14.setVisibility(8);
+                searchView14.setVisibility(View.GONE);
                 ImageView imageView8 = (ImageView) this.activity.getCachedView(ViewIds.filterIcon);
-                imageView8.setVisibility(8);
+                imageView8.setVisibility(View.GONE);
                 ImageButton imageButton8 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_kebab);
-                imageButton8.setVisibility(8);
+                imageButton8.setVisibility(View.GONE);
                 ImageView imageView9 = (ImageView) this.activity.getCachedView(ViewIds.addLeadIcon);
-                imageView9.setVisibility(8);
+                imageView9.setVisibility(View.GONE);
                 TextView textView7 = (TextView) this.activity.getCachedView(ViewIds.viewSubTitleTextView);
-                textView7.setVisibility(8);
+                textView7.setVisibility(View.GONE);
                 ImageButton imageButton9 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_leads_filter);
-                imageButton9.setVisibility(4);
+                imageButton9.setVisibility(View.INVISIBLE);
                 this.activity.searchEnabled = false;
                 fragment = new SessionFragment();
                 break;
@@ -223,19 +224,19 @@ public final class TabNavigationObserver<T> implements androidx.lifecycle.Observ
                 }
                 setCachedViewVisibility(this.activity, ViewIds.customAppbar, "customAppbar", 0);
                 SearchView searchView17 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                searchView17.setVisibility(8);
+                searchView17.setVisibility(View.GONE);
                 ImageView imageView10 = (ImageView) this.activity.getCachedView(ViewIds.filterIcon);
-                imageView10.setVisibility(8);
+                imageView10.setVisibility(View.GONE);
                 ImageButton imageButton10 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_kebab);
-                imageButton10.setVisibility(8);
+                imageButton10.setVisibility(View.GONE);
                 ImageView imageView11 = (ImageView) this.activity.getCachedView(ViewIds.addLeadIcon);
-                imageView11.setVisibility(8);
+                imageView11.setVisibility(View.GONE);
                 ImageButton imageButton11 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_leads_filter);
-                imageButton11.setVisibility(4);
+                imageButton11.setVisibility(View.INVISIBLE);
                 TextView textView8 = (TextView) this.activity.getCachedView(ViewIds.viewTitleTextView);
                 textView8.setText(this.activity.getString(R.string.map));
                 TextView textView9 = (TextView) this.activity.getCachedView(ViewIds.viewSubTitleTextView);
-                textView9.setVisibility(8);
+                textView9.setVisibility(View.GONE);
                 this.activity.searchEnabled = false;
                 fragment = new VeltaVoFragment();
                 break;
@@ -252,25 +253,25 @@ public final class TabNavigationObserver<T> implements androidx.lifecycle.Observ
                 String json2 = new Gson().toJson(new BookingLeadInfo());
                 prefs2.setBookingLeadInfo(json2);
                 SearchView searchView20 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                searchView20.setVisibility(0);
+                searchView20.setVisibility(View.VISIBLE);
                 ImageView imageView12 = (ImageView) this.activity.getCachedView(ViewIds.filterIcon);
-                imageView12.setVisibility(8);
+                imageView12.setVisibility(View.GONE);
                 ImageButton imageButton12 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_kebab);
-                imageButton12.setVisibility(0);
+                imageButton12.setVisibility(View.VISIBLE);
                 ImageView imageView13 = (ImageView) this.activity.getCachedView(ViewIds.addLeadIcon);
-                imageView13.setVisibility(8);
+                imageView13.setVisibility(View.GONE);
                 TextView textView10 = (TextView) this.activity.getCachedView(ViewIds.viewTitleTextView);
                 textView10.setText(this.activity.getString(R.string.tab_bookings));
                 SearchView searchView21 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
                 searchView21.setQueryHint(this.activity.getString(R.string.bookings_search_hint));
                 TextView textView11 = (TextView) this.activity.getCachedView(ViewIds.viewSubTitleTextView);
-                textView11.setVisibility(8);
+                textView11.setVisibility(View.GONE);
                 ImageButton imageButton13 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_leads_filter);
-                imageButton13.setVisibility(4);
+                imageButton13.setVisibility(View.INVISIBLE);
                 // The kebab button was already made visible above in this branch, so this leaves
                 // it unchanged.
                 ImageButton imageButton14 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_kebab);
-                imageButton14.setVisibility(0);
+                imageButton14.setVisibility(View.VISIBLE);
                 // Bookings is the only tab that sets searchEnabled to true.
                 this.activity.searchEnabled = true;
                 fragment = new BookingListFragment();
@@ -289,19 +290,19 @@ public final class TabNavigationObserver<T> implements androidx.lifecycle.Observ
                 String json3 = new Gson().toJson(new BookingLeadInfo());
                 prefs3.setBookingLeadInfo(json3);
                 SearchView searchView24 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                searchView24.setVisibility(4);
+                searchView24.setVisibility(View.INVISIBLE);
                 ImageView imageView14 = (ImageView) this.activity.getCachedView(ViewIds.filterIcon);
-                imageView14.setVisibility(4);
+                imageView14.setVisibility(View.INVISIBLE);
                 ImageView imageView15 = (ImageView) this.activity.getCachedView(ViewIds.addLeadIcon);
-                imageView15.setVisibility(4);
+                imageView15.setVisibility(View.INVISIBLE);
                 ImageButton imageButton15 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_leads_filter);
-                imageButton15.setVisibility(4);
+                imageButton15.setVisibility(View.INVISIBLE);
                 ImageButton imageButton16 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_kebab);
-                imageButton16.setVisibility(0);
+                imageButton16.setVisibility(View.VISIBLE);
                 TextView textView12 = (TextView) this.activity.getCachedView(ViewIds.viewTitleTextView);
                 textView12.setText(this.activity.getString(R.string.profile_title));
                 TextView textView13 = (TextView) this.activity.getCachedView(ViewIds.viewSubTitleTextView);
-                textView13.setVisibility(8);
+                textView13.setVisibility(View.GONE);
                 fragment = new ProfileFragment();
                 break;
             case OFFERS:
@@ -316,19 +317,19 @@ public final class TabNavigationObserver<T> implements androidx.lifecycle.Observ
                 String json4 = new Gson().toJson(new BookingLeadInfo());
                 prefs4.setBookingLeadInfo(json4);
                 SearchView searchView27 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                searchView27.setVisibility(4);
+                searchView27.setVisibility(View.INVISIBLE);
                 ImageView imageView16 = (ImageView) this.activity.getCachedView(ViewIds.filterIcon);
-                imageView16.setVisibility(4);
+                imageView16.setVisibility(View.INVISIBLE);
                 ImageButton imageButton17 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_kebab);
-                imageButton17.setVisibility(0);
+                imageButton17.setVisibility(View.VISIBLE);
                 ImageView imageView17 = (ImageView) this.activity.getCachedView(ViewIds.addLeadIcon);
-                imageView17.setVisibility(4);
+                imageView17.setVisibility(View.INVISIBLE);
                 ImageButton imageButton18 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_leads_filter);
-                imageButton18.setVisibility(4);
+                imageButton18.setVisibility(View.INVISIBLE);
                 TextView textView14 = (TextView) this.activity.getCachedView(ViewIds.viewTitleTextView);
                 textView14.setText(this.activity.getString(R.string.promotion_title_text));
                 TextView textView15 = (TextView) this.activity.getCachedView(ViewIds.viewSubTitleTextView);
-                textView15.setVisibility(8);
+                textView15.setVisibility(View.GONE);
                 // The flag is read before it is cleared, so the fragment gets the value it had
                 // when the tab was chosen. Each setting of the flag affects only the next opening
                 // of Offers.
@@ -350,21 +351,21 @@ public final class TabNavigationObserver<T> implements androidx.lifecycle.Observ
                 String json5 = new Gson().toJson(new BookingLeadInfo());
                 prefs5.setBookingLeadInfo(json5);
                 SearchView searchView30 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                searchView30.setVisibility(4);
+                searchView30.setVisibility(View.INVISIBLE);
                 ImageView imageView18 = (ImageView) this.activity.getCachedView(ViewIds.filterIcon);
-                imageView18.setVisibility(4);
+                imageView18.setVisibility(View.INVISIBLE);
                 ImageButton imageButton19 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_kebab);
-                imageButton19.setVisibility(8);
+                imageButton19.setVisibility(View.GONE);
                 TextView textView16 = (TextView) this.activity.getCachedView(ViewIds.viewSubTitleTextView);
                 // This is the only branch that makes the subtitle visible. Every other tab sets it
                 // to GONE, so the subtitle cannot carry over.
-                textView16.setVisibility(0);
+                textView16.setVisibility(View.VISIBLE);
                 TextView textView17 = (TextView) this.activity.getCachedView(ViewIds.viewSubTitleTextView);
                 textView17.setText(this.activity.getString(R.string.exclusive_offer_for_you));
                 ImageView imageView19 = (ImageView) this.activity.getCachedView(ViewIds.addLeadIcon);
-                imageView19.setVisibility(4);
+                imageView19.setVisibility(View.INVISIBLE);
                 ImageButton imageButton20 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_leads_filter);
-                imageButton20.setVisibility(4);
+                imageButton20.setVisibility(View.INVISIBLE);
                 TextView textView18 = (TextView) this.activity.getCachedView(ViewIds.viewTitleTextView);
                 textView18.setText(this.activity.getString(R.string.rewards_title_text));
                 this.activity.getAnalyticsTracker().onRewardsTabOpened();
@@ -384,19 +385,19 @@ public final class TabNavigationObserver<T> implements androidx.lifecycle.Observ
                 String json6 = new Gson().toJson(new BookingLeadInfo());
                 prefs6.setBookingLeadInfo(json6);
                 SearchView searchView33 = (SearchView) this.activity.getCachedView(ViewIds.searchView);
-                searchView33.setVisibility(4);
+                searchView33.setVisibility(View.INVISIBLE);
                 ImageView imageView20 = (ImageView) this.activity.getCachedView(ViewIds.filterIcon);
-                imageView20.setVisibility(4);
+                imageView20.setVisibility(View.INVISIBLE);
                 ImageButton imageButton21 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_kebab);
-                imageButton21.setVisibility(0);
+                imageButton21.setVisibility(View.VISIBLE);
                 ImageView imageView21 = (ImageView) this.activity.getCachedView(ViewIds.addLeadIcon);
-                imageView21.setVisibility(4);
+                imageView21.setVisibility(View.INVISIBLE);
                 ImageButton imageButton22 = (ImageButton) this.activity.getCachedView(ViewIds.image_button_leads_filter);
-                imageButton22.setVisibility(4);
+                imageButton22.setVisibility(View.INVISIBLE);
                 TextView textView19 = (TextView) this.activity.getCachedView(ViewIds.viewTitleTextView);
                 textView19.setText(this.activity.getString(R.string.promotion_title_text));
                 TextView textView20 = (TextView) this.activity.getCachedView(ViewIds.viewSubTitleTextView);
-                textView20.setVisibility(8);
+                textView20.setVisibility(View.GONE);
                 // The same read-then-clear order as in the Offers case applies here.
                 boolean offersFlag2 = this.activity.getMainViewModel().isOffersFlagSet();
                 this.activity.getMainViewModel().setOffersFlag(false);

@@ -363,15 +363,15 @@ public final class AttendeeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (noSessions || (attendeeViewHolder.getOuter().sessions.size() == 1 && position == 0)) {
                     View view13 = attendeeViewHolder.itemView;
                     TextView textView2 = (TextView) view13.findViewById(R.id.bt_remove_joint_buyer);
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                     View view14 = attendeeViewHolder.itemView;
-                    view14.findViewById(R.id.hidden_view).setVisibility(0);
+                    view14.findViewById(R.id.hidden_view).setVisibility(View.VISIBLE);
                 } else {
                     View view15 = attendeeViewHolder.itemView;
                     TextView textView3 = (TextView) view15.findViewById(R.id.bt_remove_joint_buyer);
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                     View view16 = attendeeViewHolder.itemView;
-                    view16.findViewById(R.id.hidden_view).setVisibility(8);
+                    view16.findViewById(R.id.hidden_view).setVisibility(View.GONE);
                 }
                 // doValidation is consumed once per bind. It is cleared after use, so later
                 // rebinds do not show the errors again until something sets it once more.
@@ -546,7 +546,7 @@ public final class AttendeeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public final void showFieldError(TextInputLayout textInputLayout, TextView textView, String str, EditText... editTextArr) {
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(str);
         }
         for (EditText editText : editTextArr) {
@@ -565,7 +565,7 @@ public final class AttendeeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * without checks.
      */
     public final void clearFieldError(TextView textView, EditText... editTextArr) {
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         textView.setText("");
         for (EditText editText : editTextArr) {
             Drawable background = editText.getBackground();

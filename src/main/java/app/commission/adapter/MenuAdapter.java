@@ -109,13 +109,13 @@ public final class MenuAdapter extends RecyclerView.Adapter {
             Intrinsics.checkExpressionValueIsNotNull((Object) tickItemView, "itemView");
             ImageView imageView = (ImageView) tickItemView.findViewById(ViewIds.image_tick);
             Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "itemView.image_tick");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             View tickItemView = menuViewHolder.itemView;
             Intrinsics.checkExpressionValueIsNotNull((Object) tickItemView, "itemView");
             ImageView imageView = (ImageView) tickItemView.findViewById(ViewIds.image_tick);
             Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "itemView.image_tick");
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
         // The listener is replaced on every bind and reports the position captured then. It stays
         // current only while rows are rebound after list changes.

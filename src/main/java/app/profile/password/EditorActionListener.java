@@ -3,6 +3,7 @@ package app.profile.password;
 import app.util.ViewExt;
 import android.view.KeyEvent;
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -34,7 +35,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         Intrinsics.checkExpressionValueIsNotNull(textView2, "text_error_msg");
         // 4 is View.INVISIBLE. It hides the earlier error but keeps its space in the layout, so
         // the form does not shift.
-        textView2.setVisibility(4);
+        textView2.setVisibility(View.INVISIBLE);
         // The change is submitted only when validation passes. True is returned either way, so the
         // Done action counts as consumed.
         if (ChangePasswordActivity.validateInputs(this.activity)) {

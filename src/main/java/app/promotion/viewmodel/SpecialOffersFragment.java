@@ -102,11 +102,11 @@ public final class SpecialOffersFragment extends BaseFragment {
         if (list2 == null || list2.size() != 1) {
             View bottomView = _$_findCachedViewById(ViewIds.bottomView);
             Intrinsics.checkExpressionValueIsNotNull(bottomView, "bottomView");
-            bottomView.setVisibility(0);
+            bottomView.setVisibility(View.VISIBLE);
         } else {
             View bottomView2 = _$_findCachedViewById(ViewIds.bottomView);
             Intrinsics.checkExpressionValueIsNotNull(bottomView2, "bottomView");
-            bottomView2.setVisibility(8);
+            bottomView2.setVisibility(View.GONE);
         }
         SpecialOffersPagerAdapter specialOffersPagerAdapter = this.adapter;
         if (specialOffersPagerAdapter == null) {

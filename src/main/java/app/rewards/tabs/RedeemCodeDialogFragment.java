@@ -107,7 +107,7 @@ public final class RedeemCodeDialogFragment extends BaseDialogFragment {
     errorText.setText(message);
     errorText = (AppCompatTextView)this.findCachedView(ViewIds.tv_redeem_code_error);
     // 0 is View.VISIBLE.
-    errorText.setVisibility(0);
+    errorText.setVisibility(View.VISIBLE);
   }
 
   public final void resetErrorState() {
@@ -115,7 +115,7 @@ public final class RedeemCodeDialogFragment extends BaseDialogFragment {
     codeInput.setBackground(ContextCompat.getDrawable(this.requireContext(), R.drawable.edit_text_bg));
     AppCompatTextView errorText = (AppCompatTextView)this.findCachedView(ViewIds.tv_redeem_code_error);
     // 8 is View.GONE, so the hidden error row takes no space.
-    errorText.setVisibility(8);
+    errorText.setVisibility(View.GONE);
   }
 
   public final void dismissOnSuccess() {

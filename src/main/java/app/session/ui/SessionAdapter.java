@@ -83,14 +83,14 @@ public final class SessionAdapter extends RecyclerView.Adapter {
         if (i2 != 0) {
             View view2 = sessionViewHolder.itemView;
             TextView textView2 = (AppCompatTextView) view2.findViewById(ViewIds.text_duration);
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             View view3 = sessionViewHolder.itemView;
             TextView textView3 = (AppCompatTextView) view3.findViewById(ViewIds.text_duration);
             textView3.setText(subject2.getSubjectDuration());
         } else {
             View view4 = sessionViewHolder.itemView;
             TextView textView4 = (AppCompatTextView) view4.findViewById(ViewIds.text_duration);
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
         }
         // The click reads subjects.get(i) when tapped, so after updateSubjects it sends the id
         // found at that index in the new list.

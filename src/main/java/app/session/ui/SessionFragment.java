@@ -352,15 +352,15 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
                     // GONE); otherwise the reverse.
                     if (this.fragment.subjects.isEmpty()) {
                         AppCompatTextView appCompatTextView = (AppCompatTextView) this.fragment.findCachedViewById(ViewIds.text_no_courses);
-                        appCompatTextView.setVisibility(0);
+                        appCompatTextView.setVisibility(View.VISIBLE);
                         AppCompatTextView appCompatTextView2 = (AppCompatTextView) this.fragment.findCachedViewById(ViewIds.text_count);
-                        appCompatTextView2.setVisibility(8);
+                        appCompatTextView2.setVisibility(View.GONE);
                         return;
                     }
                     AppCompatTextView appCompatTextView3 = (AppCompatTextView) this.fragment.findCachedViewById(ViewIds.text_no_courses);
-                    appCompatTextView3.setVisibility(8);
+                    appCompatTextView3.setVisibility(View.GONE);
                     AppCompatTextView appCompatTextView4 = (AppCompatTextView) this.fragment.findCachedViewById(ViewIds.text_count);
-                    appCompatTextView4.setVisibility(0);
+                    appCompatTextView4.setVisibility(View.VISIBLE);
                     AppCompatTextView appCompatTextView5 = (AppCompatTextView) this.fragment.findCachedViewById(ViewIds.text_count);
                     appCompatTextView5.setText(TextBuilders.begin(appCompatTextView5, "text_count").append((CharSequence) String.valueOf(this.fragment.subjects.size())).append((CharSequence) " Courses").toString());
                     return;
@@ -382,15 +382,15 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
                     }
                     if (this.fragment.subjects.isEmpty()) {
                         AppCompatTextView appCompatTextView6 = (AppCompatTextView) this.fragment.findCachedViewById(ViewIds.text_no_courses);
-                        appCompatTextView6.setVisibility(0);
+                        appCompatTextView6.setVisibility(View.VISIBLE);
                         AppCompatTextView appCompatTextView7 = (AppCompatTextView) this.fragment.findCachedViewById(ViewIds.text_count);
-                        appCompatTextView7.setVisibility(8);
+                        appCompatTextView7.setVisibility(View.GONE);
                         return;
                     }
                     AppCompatTextView appCompatTextView8 = (AppCompatTextView) this.fragment.findCachedViewById(ViewIds.text_no_courses);
-                    appCompatTextView8.setVisibility(8);
+                    appCompatTextView8.setVisibility(View.GONE);
                     AppCompatTextView appCompatTextView9 = (AppCompatTextView) this.fragment.findCachedViewById(ViewIds.text_count);
-                    appCompatTextView9.setVisibility(0);
+                    appCompatTextView9.setVisibility(View.VISIBLE);
                     AppCompatTextView appCompatTextView10 = (AppCompatTextView) this.fragment.findCachedViewById(ViewIds.text_count);
                     appCompatTextView10.setText(TextBuilders.begin(appCompatTextView10, "text_count").append((CharSequence) String.valueOf(this.fragment.subjects.size())).append((CharSequence) " Courses").toString());
                     return;

@@ -171,11 +171,11 @@ public final class TrainingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Intrinsics.checkExpressionValueIsNotNull((Object) view6, "itemView");
                 RelativeLayout relativeLayout = (RelativeLayout) view6.findViewById(ViewIds.layout_slot);
                 Intrinsics.checkExpressionValueIsNotNull((Object) relativeLayout, "itemView.layout_slot");
-                relativeLayout.setVisibility(8);
+                relativeLayout.setVisibility(View.GONE);
             } else {
                 View view7 = trainingViewHolder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull((Object) view7, "itemView");
-                ((RelativeLayout) view7.findViewById(ViewIds.layout_slot)).setVisibility(0);
+                ((RelativeLayout) view7.findViewById(ViewIds.layout_slot)).setVisibility(View.VISIBLE);
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) view7.findViewById(ViewIds.text_slot_message);
                 Intrinsics.checkExpressionValueIsNotNull((Object) appCompatTextView3, "itemView.text_slot_message");
                 appCompatTextView3.setText(training.getAvailableSlot());

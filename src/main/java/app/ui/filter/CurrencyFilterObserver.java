@@ -1,5 +1,6 @@
 package app.ui.filter;
 
+import android.view.View;
 import app.util.FormatExt;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -32,10 +33,10 @@ public final class CurrencyFilterObserver<T> implements Observer {
 			AppCompatTextView text_from = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_from);
 			Intrinsics.checkExpressionValueIsNotNull(text_from, "text_from");
 			// 8 is View.GONE, so the "from" and "to" captions are hidden.
-			text_from.setVisibility(8);
+			text_from.setVisibility(View.GONE);
 			AppCompatTextView text_to = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_to);
 			Intrinsics.checkExpressionValueIsNotNull(text_to, "text_to");
-			text_to.setVisibility(8);
+			text_to.setVisibility(View.GONE);
 			if (StringsKt.equals(this.fragment.currency, "AED", false)) {
 				// AED: lookup prices are used as they are
 				MultiSlider minSeekBar = (MultiSlider)this.fragment.findCachedView(ViewIds.seekBar);

@@ -98,7 +98,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
                     if ((propertyCity == null || propertyCity.length() == 0 ? 1 : 0) != 0) {
                         TextView locationView = holder.locationView;
                         if (locationView != null) {
-                            locationView.setVisibility(8);
+                            locationView.setVisibility(View.GONE);
                         }
                         // Neither location nor city: the location line stays hidden
                         break locationText;
@@ -108,7 +108,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
                 if (shownLocationView != null) {
                     // Made visible again because a recycled holder may have been hidden by an
                     // earlier bind.
-                    shownLocationView.setVisibility(0);
+                    shownLocationView.setVisibility(View.VISIBLE);
                 }
                 String location2 = project.getLocation();
                 if ((location2 == null || location2.length() == 0 ? 1 : 0) != 0) {
@@ -139,9 +139,9 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
             // Only the last row hides its divider. Other rows set it visible again, since the
             // holder may be reused from the last position.
             if (size - 1 == position) {
-                holder.dividerView.setVisibility(8);
+                holder.dividerView.setVisibility(View.GONE);
             } else {
-                holder.dividerView.setVisibility(0);
+                holder.dividerView.setVisibility(View.VISIBLE);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -78,10 +78,10 @@ public final class UnitListAdapter extends RecyclerView.Adapter<UnitViewHolder> 
             TextView textView9 = (TextView) unitViewHolder2.findCachedView(ViewIds.viewTypeTextView);
             textView9.setText(unitDto.getViewType());
             TextView textView10 = (TextView) unitViewHolder2.findCachedView(ViewIds.viewTypeTextView);
-            textView10.setVisibility(0);
+            textView10.setVisibility(View.VISIBLE);
         } else {
             TextView textView11 = (TextView) unitViewHolder2.findCachedView(ViewIds.viewTypeTextView);
-            textView11.setVisibility(8);
+            textView11.setVisibility(View.GONE);
         }
         GlideHelper.getGlideRequestManager(unitViewHolder2.itemView).load(unitDto.getPropertyPhotoUrl()).error(R.drawable.ic_placeholder_small).placeholder(R.drawable.ic_placeholder_small).into((RoundedImageView) unitViewHolder2.findCachedView(ViewIds.propertyView));
         ((ConstraintLayout) unitViewHolder2.findCachedView(ViewIds.unitCard)).setOnClickListener(new UnitCardClickListener(unitDto, unitViewHolder2, onFavoriteHandler, onOpenPopupHandler));
@@ -90,10 +90,10 @@ public final class UnitListAdapter extends RecyclerView.Adapter<UnitViewHolder> 
         // Set in both branches for the same recycling reason as the view type.
         if (unitDto.isShowPromotionLabel()) {
             imageView = (ImageView) unitViewHolder2.findCachedView(ViewIds.image_promotion);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             imageView = (ImageView) unitViewHolder2.findCachedView(ViewIds.image_promotion);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         ImageView imageView2 = (ImageView) unitViewHolder2.findCachedView(ViewIds.favoriteIndicatorImageView);
         // The favorite icon is shown only while EncryptionHelper holds a key.

@@ -2,6 +2,7 @@ package app.veltavo.image;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -25,7 +26,7 @@ public final class PlaceholderImageListener implements RequestListener<Drawable>
     public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         ImageView imageView = (ImageView) this.holder.itemView.findViewById(ViewIds.image_placeholder);
         // 0 is View.VISIBLE.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         return false;
     }
 
@@ -33,7 +34,7 @@ public final class PlaceholderImageListener implements RequestListener<Drawable>
     public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         ImageView imageView = (ImageView) this.holder.itemView.findViewById(ViewIds.image_placeholder);
         // 8 is View.GONE.
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         return false;
     }
 }

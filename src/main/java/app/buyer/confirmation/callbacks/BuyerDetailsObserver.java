@@ -1,5 +1,6 @@
 package app.buyer.confirmation.callbacks;
 
+import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,12 +48,12 @@ public final class BuyerDetailsObserver<T> implements Observer {
         if (filterDocumentsWithoutUrl.isEmpty()) {
             CardView cardView = (CardView) viewPrimaryBuyerDetailsActivity.findViewCached(ViewIds.cv_documents);
             Intrinsics.checkExpressionValueIsNotNull((Object) cardView, "cv_documents");
-            cardView.setVisibility(8);
+            cardView.setVisibility(View.GONE);
         } else {
             CardView cardView2 = (CardView) viewPrimaryBuyerDetailsActivity.findViewCached(ViewIds.cv_documents);
             Intrinsics.checkExpressionValueIsNotNull((Object) cardView2, "cv_documents");
             // 0 is VISIBLE, so the card reappears once documents exist.
-            cardView2.setVisibility(0);
+            cardView2.setVisibility(View.VISIBLE);
             RecyclerView recyclerView = (RecyclerView) viewPrimaryBuyerDetailsActivity.findViewCached(ViewIds.rv_documents);
             Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "rv_documents");
             // Orientation 1 is vertical, and the list is not reversed.
@@ -77,7 +78,7 @@ public final class BuyerDetailsObserver<T> implements Observer {
         if (jointBuyers == null || jointBuyers.isEmpty()) {
             RecyclerView recyclerView3 = (RecyclerView) viewPrimaryBuyerDetailsActivity2.findViewCached(ViewIds.rv_joint_buyers);
             Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView3, "rv_joint_buyers");
-            recyclerView3.setVisibility(8);
+            recyclerView3.setVisibility(View.GONE);
             return;
         }
         RecyclerView recyclerView4 = (RecyclerView) viewPrimaryBuyerDetailsActivity2.findViewCached(ViewIds.rv_joint_buyers);

@@ -113,10 +113,10 @@ public final class CollectionProjectsFragment extends BaseFragment {
                         Intrinsics.checkExpressionValueIsNotNull(layout, "layout_no_recent");
                         // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the card and the
                         // list is shown.
-                        layout.setVisibility(8);
+                        layout.setVisibility(View.GONE);
                         ViewGroup group = (RecyclerView) CollectionProjectsFragment.this.findViewCached(ViewIds.recycler_view);
                         Intrinsics.checkExpressionValueIsNotNull(group, "recycler_view");
-                        group.setVisibility(0);
+                        group.setVisibility(View.VISIBLE);
                         // The adapter is built once per view; later updates pass the new data to it,
                         // so the RecyclerView keeps the same adapter instance.
                         if (getAdapter(CollectionProjectsFragment.this) != null) {
@@ -144,17 +144,17 @@ public final class CollectionProjectsFragment extends BaseFragment {
                             && model.getMetaData().getStatusCode() == 2) {
                         FrameLayout layout = (CardView) CollectionProjectsFragment.this.findViewCached(ViewIds.layout_no_recent);
                         Intrinsics.checkExpressionValueIsNotNull(layout, "layout_no_recent");
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                         ViewGroup group = (RecyclerView) CollectionProjectsFragment.this.findViewCached(ViewIds.recycler_view);
                         Intrinsics.checkExpressionValueIsNotNull(group, "recycler_view");
-                        group.setVisibility(8);
+                        group.setVisibility(View.GONE);
                     } else {
                         FrameLayout layout = (CardView) CollectionProjectsFragment.this.findViewCached(ViewIds.layout_no_recent);
                         Intrinsics.checkExpressionValueIsNotNull(layout, "layout_no_recent");
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                         ViewGroup group = (RecyclerView) CollectionProjectsFragment.this.findViewCached(ViewIds.recycler_view);
                         Intrinsics.checkExpressionValueIsNotNull(group, "recycler_view");
-                        group.setVisibility(8);
+                        group.setVisibility(View.GONE);
                     }
                 }
             });

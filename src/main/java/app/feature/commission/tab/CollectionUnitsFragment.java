@@ -113,10 +113,10 @@ public final class CollectionUnitsFragment extends BaseFragment {
                         Intrinsics.checkExpressionValueIsNotNull(layout, "layout_no_recent_units");
                         // 8 is View.GONE and 0 is View.VISIBLE, so only one of the card and the
                         // list is visible.
-                        layout.setVisibility(8);
+                        layout.setVisibility(View.GONE);
                         ViewGroup group = (RecyclerView) CollectionUnitsFragment.this.findViewCached(ViewIds.recycler_view);
                         Intrinsics.checkExpressionValueIsNotNull(group, "recycler_view");
-                        group.setVisibility(0);
+                        group.setVisibility(View.VISIBLE);
                         // The adapter is built once per view; later updates pass new data to the same
                         // instance instead of replacing it.
                         if (getAdapter(CollectionUnitsFragment.this) != null) {
@@ -144,17 +144,17 @@ public final class CollectionUnitsFragment extends BaseFragment {
                             && model.getMetaData().getStatusCode() == 2) {
                         FrameLayout layout = (CardView) CollectionUnitsFragment.this.findViewCached(ViewIds.layout_no_recent_units);
                         Intrinsics.checkExpressionValueIsNotNull(layout, "layout_no_recent_units");
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                         ViewGroup group = (RecyclerView) CollectionUnitsFragment.this.findViewCached(ViewIds.recycler_view);
                         Intrinsics.checkExpressionValueIsNotNull(group, "recycler_view");
-                        group.setVisibility(8);
+                        group.setVisibility(View.GONE);
                     } else {
                         FrameLayout layout = (CardView) CollectionUnitsFragment.this.findViewCached(ViewIds.layout_no_recent_units);
                         Intrinsics.checkExpressionValueIsNotNull(layout, "layout_no_recent_units");
-                        layout.setVisibility(0);
+                        layout.setVisibility(View.VISIBLE);
                         ViewGroup group = (RecyclerView) CollectionUnitsFragment.this.findViewCached(ViewIds.recycler_view);
                         Intrinsics.checkExpressionValueIsNotNull(group, "recycler_view");
-                        group.setVisibility(8);
+                        group.setVisibility(View.GONE);
                     }
                 }
             });

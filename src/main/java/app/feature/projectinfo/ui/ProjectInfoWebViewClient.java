@@ -3,6 +3,7 @@ package app.feature.projectinfo.ui;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
+import android.view.View;
 
 import app.ViewIds;
 
@@ -25,6 +26,6 @@ public final class ProjectInfoWebViewClient extends WebViewClient {
         ProgressBar projectInfoSummaryPb = (ProgressBar) this.activity.getCachedView(ViewIds.projectInfoSummaryPb);
         Intrinsics.checkExpressionValueIsNotNull(projectInfoSummaryPb, "projectInfoSummaryPb");
         // 8 is View.GONE, so the bar also stops taking layout space.
-        projectInfoSummaryPb.setVisibility(8);
+        projectInfoSummaryPb.setVisibility(View.GONE);
     }
 }

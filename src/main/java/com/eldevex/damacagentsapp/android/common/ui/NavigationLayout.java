@@ -198,47 +198,47 @@ public final class NavigationLayout extends ConstraintLayout {
         if (EncryptionHelper.INSTANCE.hasKey()) {
             LinearLayout layout = (LinearLayout)this.findCachedView(ViewIds.projectsLayout);
             Intrinsics.checkExpressionValueIsNotNull(layout, "projectsLayout");
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
             layout = (LinearLayout)this.findCachedView(ViewIds.sessionLayout);
             Intrinsics.checkExpressionValueIsNotNull(layout, "sessionLayout");
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
             TextView label = (TextView)this.findCachedView(ViewIds.sessionLabelTextView);
             Intrinsics.checkExpressionValueIsNotNull(label, "sessionLabelTextView");
-            label.setVisibility(0);
+            label.setVisibility(View.VISIBLE);
             ImageButton button = (ImageButton)this.findCachedView(ViewIds.sessionImageButton);
             Intrinsics.checkExpressionValueIsNotNull(button, "sessionImageButton");
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             layout = (LinearLayout)this.findCachedView(ViewIds.moreLayout);
             Intrinsics.checkExpressionValueIsNotNull(layout, "moreLayout");
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             label = (TextView)this.findCachedView(ViewIds.moreTextView);
             Intrinsics.checkExpressionValueIsNotNull(label, "moreTextView");
-            label.setVisibility(0);
+            label.setVisibility(View.VISIBLE);
             button = (ImageButton)this.findCachedView(ViewIds.moreImageButton);
             Intrinsics.checkExpressionValueIsNotNull(button, "moreImageButton");
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
         } else {
             LinearLayout layout = (LinearLayout)this.findCachedView(ViewIds.projectsLayout);
             Intrinsics.checkExpressionValueIsNotNull(layout, "projectsLayout");
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
             TextView label = (TextView)this.findCachedView(ViewIds.sessionLabelTextView);
             Intrinsics.checkExpressionValueIsNotNull(label, "sessionLabelTextView");
-            label.setVisibility(8);
+            label.setVisibility(View.GONE);
             ImageButton button = (ImageButton)this.findCachedView(ViewIds.sessionImageButton);
             Intrinsics.checkExpressionValueIsNotNull(button, "sessionImageButton");
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
             layout = (LinearLayout)this.findCachedView(ViewIds.sessionLayout);
             Intrinsics.checkExpressionValueIsNotNull(layout, "sessionLayout");
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
             layout = (LinearLayout)this.findCachedView(ViewIds.moreLayout);
             Intrinsics.checkExpressionValueIsNotNull(layout, "moreLayout");
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
             label = (TextView)this.findCachedView(ViewIds.moreTextView);
             Intrinsics.checkExpressionValueIsNotNull(label, "moreTextView");
-            label.setVisibility(8);
+            label.setVisibility(View.GONE);
             button = (ImageButton)this.findCachedView(ViewIds.moreImageButton);
             Intrinsics.checkExpressionValueIsNotNull(button, "moreImageButton");
-            button.setVisibility(8);
+            button.setVisibility(View.GONE);
         }
 
     }

@@ -138,12 +138,12 @@ public final class BookingActivity extends SessionEventActivity {
         // View.GONE. On any other step it is shown again with 0, which is View.VISIBLE.
         if (this.stepIndex == this.steps.size() - 1) {
             top_layout = (CardView)this.findCachedViewById(ViewIds.top_layout);
-            top_layout.setVisibility(8);
+            top_layout.setVisibility(View.GONE);
             return;
         }
 
         top_layout = (CardView)this.findCachedViewById(ViewIds.top_layout);
-        top_layout.setVisibility(0);
+        top_layout.setVisibility(View.VISIBLE);
         AppCompatTextView tv_steps1 = (AppCompatTextView)this.findCachedViewById(ViewIds.tv_steps);
         // Both labels count only the steps before the preview. At stepIndex 1 they receive 2 and
         // 3.

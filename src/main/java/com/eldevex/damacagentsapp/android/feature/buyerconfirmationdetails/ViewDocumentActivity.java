@@ -158,9 +158,9 @@ public final class ViewDocumentActivity extends SessionEventActivity implements 
                     }
                 } else {
                     PDFView pdfView = (PDFView) this.findCachedView(ViewIds.pdf_view);
-                    pdfView.setVisibility(8);
+                    pdfView.setVisibility(View.GONE);
                     ImageView imageView = (ImageView) this.findCachedView(ViewIds.view_image);
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     File imgFile = new File(this.getViewModel().getFilePath());
                     // A missing image file leaves the image view visible but blank, with no
                     // message.
@@ -230,9 +230,9 @@ public final class ViewDocumentActivity extends SessionEventActivity implements 
      */
     public final void loadPdf(InputStream inputStream) {
         PDFView pdfView = (PDFView) this.findCachedView(ViewIds.pdf_view);
-        pdfView.setVisibility(0);
+        pdfView.setVisibility(View.VISIBLE);
         ImageView imageView = (ImageView) this.findCachedView(ViewIds.view_image);
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         PDFView.Configurator configurator = ((PDFView) this.findCachedView(ViewIds.pdf_view)).fromStream(inputStream);
         configurator.onLoad(this);
         configurator.enableAnnotationRendering(true);

@@ -207,10 +207,10 @@ public final class ChangePasswordActivity extends SessionEventActivity {
                     Intrinsics.checkExpressionValueIsNotNull((Object) linearLayout, "top_layout");
                     // 4 is INVISIBLE, so the form keeps its layout space while the success panel
                     // (0, VISIBLE) is shown.
-                    linearLayout.setVisibility(4);
+                    linearLayout.setVisibility(View.INVISIBLE);
                     LinearLayout linearLayout2 = (LinearLayout) ChangePasswordActivity.this.findCachedView(R.id.layout_success_info);
                     Intrinsics.checkExpressionValueIsNotNull((Object) linearLayout2, "layout_success_info");
-                    linearLayout2.setVisibility(0);
+                    linearLayout2.setVisibility(View.VISIBLE);
                     ChangePasswordActivity.this.passwordChanged = true;
                 } else if (loadState == LoadState.ERROR) {
                     // On error the dialog is only dismissed. The form stays visible and
@@ -279,14 +279,14 @@ public final class ChangePasswordActivity extends SessionEventActivity {
         Intrinsics.checkExpressionValueIsNotNull((Object) text_error_msg, "text_error_msg");
         // The error is hidden first so that an earlier message does not remain after the input
         // becomes valid.
-        text_error_msg.setVisibility(4);
+        text_error_msg.setVisibility(View.INVISIBLE);
         CharSequence text = TextInput.getText((TextInputEditText) activity.findCachedView(R.id.edit_text_new_password), "edit_text_new_password");
         boolean z = false;
         // The new password must be non-null and non-empty before the confirm field is checked.
         if (text == null || text.length() == 0) {
             AppCompatTextView text_error_msg2 = (AppCompatTextView) activity.findCachedView(R.id.text_error_msg);
             Intrinsics.checkExpressionValueIsNotNull((Object) text_error_msg2, "text_error_msg");
-            text_error_msg2.setVisibility(0);
+            text_error_msg2.setVisibility(View.VISIBLE);
             AppCompatTextView text_error_msg3 = (AppCompatTextView) activity.findCachedView(R.id.text_error_msg);
             Intrinsics.checkExpressionValueIsNotNull((Object) text_error_msg3, "text_error_msg");
             text_error_msg3.setText(activity.getString(R.string.new_password_error));
@@ -295,7 +295,7 @@ public final class ChangePasswordActivity extends SessionEventActivity {
             if (text2 == null || text2.length() == 0) {
                 AppCompatTextView text_error_msg4 = (AppCompatTextView) activity.findCachedView(R.id.text_error_msg);
                 Intrinsics.checkExpressionValueIsNotNull((Object) text_error_msg4, "text_error_msg");
-                text_error_msg4.setVisibility(0);
+                text_error_msg4.setVisibility(View.VISIBLE);
                 AppCompatTextView text_error_msg5 = (AppCompatTextView) activity.findCachedView(R.id.text_error_msg);
                 Intrinsics.checkExpressionValueIsNotNull((Object) text_error_msg5, "text_error_msg");
                 text_error_msg5.setText(activity.getString(R.string.confirm_password_error));
@@ -308,7 +308,7 @@ public final class ChangePasswordActivity extends SessionEventActivity {
                 if (!Intrinsics.areEqual((Object) text3, (Object) StringsKt.trim(String.valueOf(edit_text_confirm_password.getText())).toString())) {
                     AppCompatTextView text_error_msg6 = (AppCompatTextView) activity.findCachedView(R.id.text_error_msg);
                     Intrinsics.checkExpressionValueIsNotNull((Object) text_error_msg6, "text_error_msg");
-                    text_error_msg6.setVisibility(0);
+                    text_error_msg6.setVisibility(View.VISIBLE);
                     AppCompatTextView text_error_msg7 = (AppCompatTextView) activity.findCachedView(R.id.text_error_msg);
                     Intrinsics.checkExpressionValueIsNotNull((Object) text_error_msg7, "text_error_msg");
                     text_error_msg7.setText(activity.getString(R.string.password_mismatch_error));

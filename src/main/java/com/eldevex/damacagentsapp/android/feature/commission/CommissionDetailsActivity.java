@@ -373,9 +373,9 @@ public final class CommissionDetailsActivity
                             // metadata or a null model shows api_error; for example, status 3
                             // shows api_error.
                             if ((model != null ? model.getMetaData() : null) != null && model.getMetaData().getStatusCode() == 2) {
-                                Toast.makeText(CommissionDetailsActivity.this, model.getMetaData().getMessage(), 1).show();
+                                Toast.makeText(CommissionDetailsActivity.this, model.getMetaData().getMessage(), Toast.LENGTH_LONG).show();
                             } else {
-                                Toast.makeText(CommissionDetailsActivity.this, CommissionDetailsActivity.this.getString(R.string.api_error), 1).show();
+                                Toast.makeText(CommissionDetailsActivity.this, CommissionDetailsActivity.this.getString(R.string.api_error), Toast.LENGTH_LONG).show();
                             }
                         }
 

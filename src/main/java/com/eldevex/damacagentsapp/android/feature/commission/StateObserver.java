@@ -34,7 +34,7 @@ public final class StateObserver<T>
                         break;
                     case LOADED:
                         CommissionDetailsActivity.access$hideLoading((CommissionDetailsActivity) this.target);
-                        Toast.makeText((CommissionDetailsActivity) this.target, (CharSequence) "success", 1).show();
+                        Toast.makeText((CommissionDetailsActivity) this.target, (CharSequence) "success", Toast.LENGTH_LONG).show();
                         ((CommissionDetailsActivity) this.target).setFilePath();
                         InputStream inputStream = CommissionDetailsActivity.access$getViewModel$p((CommissionDetailsActivity) this.target).getInputStream();
                         // Without a stream only the toast appears and no file is written.
@@ -45,7 +45,7 @@ public final class StateObserver<T>
                         break;
                     case ERROR:
                         CommissionDetailsActivity.access$hideLoading((CommissionDetailsActivity) this.target);
-                        Toast.makeText((CommissionDetailsActivity) this.target, (CharSequence) "failed", 1).show();
+                        Toast.makeText((CommissionDetailsActivity) this.target, (CharSequence) "failed", Toast.LENGTH_LONG).show();
                 }
 
             }

@@ -135,9 +135,9 @@ public final class ForgotPasswordActivity extends SessionEventActivity {
                             LinearLayout informationLayout = (LinearLayout) activity._$_findCachedViewById(ViewIds.layout_information);
                             // 4 is View.INVISIBLE, which keeps the form's layout space. The 0
                             // below is View.VISIBLE.
-                            informationLayout.setVisibility(4);
+                            informationLayout.setVisibility(View.INVISIBLE);
                             LinearLayout successLayout = (LinearLayout) ForgotPasswordActivity.this._$_findCachedViewById(ViewIds.layout_success_info);
-                            successLayout.setVisibility(0);
+                            successLayout.setVisibility(View.VISIBLE);
                             ForgotPasswordActivity currentActivity = ForgotPasswordActivity.this;
                             TextView successMessage = (AppCompatTextView) currentActivity._$_findCachedViewById(ViewIds.text_success_message);
                             successMessage.setText(currentActivity.getString(R.string.forgot_password_success_message));

@@ -296,7 +296,7 @@ public final class LoginActivity extends BaseActivity {
     public static final boolean validateInputs(LoginActivity activity) {
         TextView errorText = (TextView)activity.findCachedView(R.id.text_error_msg);
         // 4 is View.INVISIBLE, so the message keeps its space. 0 below is VISIBLE.
-        errorText.setVisibility(4);
+        errorText.setVisibility(View.INVISIBLE);
         CharSequence username = ((TextInputEditText)activity.findCachedView(R.id.edit_text_username)).getText();
         if(username == null || username.length() == 0) {
             CharSequence password = ((TextInputEditText)activity.findCachedView(R.id.edit_text_password)).getText();
@@ -304,7 +304,7 @@ public final class LoginActivity extends BaseActivity {
                 errorText = (TextView)activity.findCachedView(R.id.text_error_msg);
                 errorText.setText(activity.getString(R.string.username_password_error));
                 errorText = (TextView)activity.findCachedView(R.id.text_error_msg);
-                errorText.setVisibility(0);
+                errorText.setVisibility(View.VISIBLE);
                 return false;
             }
         }
@@ -314,7 +314,7 @@ public final class LoginActivity extends BaseActivity {
             errorText = (TextView)activity.findCachedView(R.id.text_error_msg);
             errorText.setText(activity.getString(R.string.username_error));
             errorText = (TextView)activity.findCachedView(R.id.text_error_msg);
-            errorText.setVisibility(0);
+            errorText.setVisibility(View.VISIBLE);
             return false;
         } else {
             CharSequence password = ((TextInputEditText)activity.findCachedView(R.id.edit_text_password)).getText();
@@ -322,7 +322,7 @@ public final class LoginActivity extends BaseActivity {
                 errorText = (TextView)activity.findCachedView(R.id.text_error_msg);
                 errorText.setText(activity.getString(R.string.password_error));
                 errorText = (TextView)activity.findCachedView(R.id.text_error_msg);
-                errorText.setVisibility(0);
+                errorText.setVisibility(View.VISIBLE);
                 return false;
             } else {
                 return true;
@@ -364,7 +364,7 @@ public final class LoginActivity extends BaseActivity {
 
         LinearLayout bottomLayout = (LinearLayout)this.findCachedView(R.id.bottom_layout);
         // INVISIBLE keeps the layout's space in the page.
-        bottomLayout.setVisibility(4);
+        bottomLayout.setVisibility(View.INVISIBLE);
     }
 
     /**

@@ -63,7 +63,7 @@ public final class StateObserver<T> implements Observer {
                     LoginActivity activity = (LoginActivity) owner;
                     activity.progressDialog = null;
                     // Length 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(activity, activity.getString(R.string.register_device_error_msg), 1).show();
+                    Toast.makeText(activity, activity.getString(R.string.register_device_error_msg), Toast.LENGTH_LONG).show();
                     break;
                 }
                 default:

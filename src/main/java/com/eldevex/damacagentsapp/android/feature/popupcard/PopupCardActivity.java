@@ -190,19 +190,19 @@ public final class PopupCardActivity extends BaseActivity {
             case LOADING:
                 {
                     ProgressBar progressBar = (ProgressBar) findCachedViewById(ViewIds.progressBar);
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                     break;
                 }
             case LOADED:
                 {
                     ProgressBar progressBar = (ProgressBar) findCachedViewById(ViewIds.progressBar);
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     break;
                 }
             case ERROR:
                 {
                     ProgressBar progressBar = (ProgressBar) findCachedViewById(ViewIds.progressBar);
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                     // Duration 0 is Snackbar.LENGTH_LONG. The message is anchored to the pager.
                     Snackbar.make((ViewPager) findCachedViewById(ViewIds.viewPager),
                             getString(com.eldevex.damacagentsapp.android.R.string.error_download_failed), 0).show();
@@ -236,7 +236,7 @@ public final class PopupCardActivity extends BaseActivity {
         // and the tab layout is never bound.
         if (fragments.isEmpty()) {
             ViewGroup group = (ViewPager) findCachedViewById(ViewIds.viewPager);
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
             return;
         }
         ViewPager viewPager = (ViewPager) findCachedViewById(ViewIds.viewPager);

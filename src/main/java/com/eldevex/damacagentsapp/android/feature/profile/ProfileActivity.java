@@ -210,11 +210,11 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
                                 TextView view15 = (TextView) activity.findCachedViewById(ViewIds.tv_documents_number);
                                 view15.setText(String.valueOf(list.size()));
                                 View view16 = activity.findCachedViewById(ViewIds.divider_documents_top);
-                                view16.setVisibility(0);
+                                view16.setVisibility(View.VISIBLE);
                                 LinearLayout layout = (LinearLayout) activity.findCachedViewById(ViewIds.ll_documents);
-                                layout.setVisibility(0);
+                                layout.setVisibility(View.VISIBLE);
                                 ViewGroup group = (RecyclerView) activity.findCachedViewById(ViewIds.rv_documents);
-                                group.setVisibility(0);
+                                group.setVisibility(View.VISIBLE);
                             }
                             break;
                         }

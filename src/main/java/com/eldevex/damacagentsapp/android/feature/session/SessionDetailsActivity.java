@@ -116,7 +116,7 @@ public final class SessionDetailsActivity extends SessionEventActivity implement
                     return;
                 }
                 // A duration of 1 is Toast.LENGTH_LONG.
-                Toast.makeText(SessionDetailsActivity.this, "Please select a training slot", 1).show();
+                Toast.makeText(SessionDetailsActivity.this, "Please select a training slot", Toast.LENGTH_LONG).show();
             }
         });
         ((ImageView) findCachedView(ViewIds.image_back)).setOnClickListener(new View.OnClickListener() {
@@ -135,7 +135,7 @@ public final class SessionDetailsActivity extends SessionEventActivity implement
                     SessionDetailsActivity.this.getAnalyticsTracker().showDialog();
                     return;
                 }
-                Toast.makeText(SessionDetailsActivity.this, "Can't Share", 1).show();
+                Toast.makeText(SessionDetailsActivity.this, "Can't Share", Toast.LENGTH_LONG).show();
             }
         });
         ((ImageView) findCachedView(ViewIds.image_share_prospectus)).setOnClickListener(new View.OnClickListener() {
@@ -146,7 +146,7 @@ public final class SessionDetailsActivity extends SessionEventActivity implement
                     SessionDetailsActivity.this.getAnalyticsTracker().clearSorting();
                     return;
                 }
-                Toast.makeText(SessionDetailsActivity.this, "Can't Share", 1).show();
+                Toast.makeText(SessionDetailsActivity.this, "Can't Share", Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -103,22 +103,22 @@ public final class VeltaVoDetailsWebViewActivity extends SessionEventActivity {
         // m.a(CharSequence) is Kotlin's blank check
         if (contactNumber == null || StringsKt.isBlank(contactNumber)) {
             LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ViewIds.ll_virtual_whats_app);
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             LinearLayout linearLayout2 = (LinearLayout) _$_findCachedViewById(ViewIds.ll_virtual_tour_call);
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
         } else {
             LinearLayout linearLayout3 = (LinearLayout) _$_findCachedViewById(ViewIds.ll_virtual_whats_app);
-            linearLayout3.setVisibility(0);
+            linearLayout3.setVisibility(View.VISIBLE);
             LinearLayout linearLayout4 = (LinearLayout) _$_findCachedViewById(ViewIds.ll_virtual_tour_call);
-            linearLayout4.setVisibility(0);
+            linearLayout4.setVisibility(View.VISIBLE);
         }
         CharSequence email = getViewModel().getEmail();
         if (email == null || StringsKt.isBlank(email)) {
             LinearLayout linearLayout5 = (LinearLayout) _$_findCachedViewById(ViewIds.ll_virtual_email);
-            linearLayout5.setVisibility(8);
+            linearLayout5.setVisibility(View.GONE);
         } else {
             LinearLayout linearLayout6 = (LinearLayout) _$_findCachedViewById(ViewIds.ll_virtual_email);
-            linearLayout6.setVisibility(0);
+            linearLayout6.setVisibility(View.VISIBLE);
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView) _$_findCachedViewById(ViewIds.tv_virtual_tour_title);
         appCompatTextView.setText(getViewModel().getName());
@@ -194,14 +194,14 @@ public final class VeltaVoDetailsWebViewActivity extends SessionEventActivity {
         public void onPageFinished(WebView webView, String str) {
             super.onPageFinished(webView, str);
             ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.pb_virtual_tour);
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
 
         @Override
         public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
             super.onPageStarted(webView, str, bitmap);
             ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.pb_virtual_tour);
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
     }
 

@@ -68,7 +68,7 @@ public final class DropDownAdapter
         {
           View localView = paramDropDownHolder.divider;
           if (localView != null) {
-            localView.setVisibility(8);
+            localView.setVisibility(View.GONE);
           }
         }
         else
@@ -77,7 +77,7 @@ public final class DropDownAdapter
           // it was recycled.
           View localView = paramDropDownHolder.divider;
           if (localView != null) {
-            localView.setVisibility(0);
+            localView.setVisibility(View.VISIBLE);
           }
         }
       }
