@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.view.View;
+import android.app.Activity;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
@@ -46,7 +47,7 @@ public final class FilterPanelClickListener implements View.OnClickListener {
       Intent intent = new Intent();
       intent.putExtra("filter_extra", buildFilterHolder);
       intent.putExtra("sorting_extra", sortingOption);
-      ((FilterUnitFragment) this.target).requireActivity().setResult(-1, intent);
+      ((FilterUnitFragment) this.target).requireActivity().setResult(Activity.RESULT_OK, intent);
       ((FilterUnitFragment) this.target).requireActivity().finish();
       ((FilterUnitFragment) this.target).getAnalyticsTracker().applyFilters(selectedOptions, rangeValues, sortingOption);
     } else if (action == 1) {

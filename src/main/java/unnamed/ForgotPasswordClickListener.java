@@ -38,7 +38,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             // Login starts in a fresh task, so Back does not return to this screen.
             Intent intent = new Intent(forgotPasswordActivity, LoginActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             forgotPasswordActivity.startActivity(intent);
             return;
         }

@@ -61,7 +61,7 @@ public class SessionEventActivity extends BaseActivity  {
             EncryptionHelper.INSTANCE.clearStoredValues();
             Intent intent = new Intent(this, LoginActivity.class);
             // new task, clearing the existing task
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
     }

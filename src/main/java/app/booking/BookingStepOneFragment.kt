@@ -8,6 +8,7 @@ import android.widget.AdapterView
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
+import android.text.InputType
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
@@ -290,8 +291,8 @@ class BookingStepOneFragment : BaseFragment() {
         setupClearButton(requireView().findViewById<TextInputEditText>(R.id.tif_phoneNumber), null, null)
 
         // Drop the multi-line flag from the name fields
-        requireView().findViewById<EditText>(R.id.tif_firstName).setRawInputType(requireView().findViewById<TextInputEditText>(R.id.tif_firstName).inputType and 0x20000.inv())
-        requireView().findViewById<EditText>(R.id.tif_lastName).setRawInputType(requireView().findViewById<TextInputEditText>(R.id.tif_lastName).inputType and 0x20000.inv())
+        requireView().findViewById<EditText>(R.id.tif_firstName).setRawInputType(requireView().findViewById<TextInputEditText>(R.id.tif_firstName).inputType and InputType.TYPE_TEXT_FLAG_MULTI_LINE.inv())
+        requireView().findViewById<EditText>(R.id.tif_lastName).setRawInputType(requireView().findViewById<TextInputEditText>(R.id.tif_lastName).inputType and InputType.TYPE_TEXT_FLAG_MULTI_LINE.inv())
 
         // viewModel
         viewModel?.viewState?.observe(viewLifecycleOwner, Observer { loadState: LoadState? ->

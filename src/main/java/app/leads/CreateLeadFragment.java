@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.text.InputType;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -397,12 +398,12 @@ public final class CreateLeadFragment extends BaseFragment {
     // clear the multi-line flag on the name inputs
     EditText nameInput = (TextInputEditText) this.findCachedView(ViewIds.edit_text_first_name);
     EditText sourceInput = (TextInputEditText) this.findCachedView(ViewIds.edit_text_first_name);
-    // -131073 is ~0x20000, so only that one bit is cleared and every other input-type bit is kept.
+    // Only the multi-line bit is cleared and every other input-type bit is kept.
     // The value is read from and written back to the same field.
-    nameInput.setRawInputType(sourceInput.getInputType() & -131073);
+    nameInput.setRawInputType(sourceInput.getInputType() & ~InputType.TYPE_TEXT_FLAG_MULTI_LINE);
     nameInput = (TextInputEditText) this.findCachedView(ViewIds.edit_text_last_name);
     sourceInput = (TextInputEditText) this.findCachedView(ViewIds.edit_text_last_name);
-    nameInput.setRawInputType(sourceInput.getInputType() & -131073);
+    nameInput.setRawInputType(sourceInput.getInputType() & ~InputType.TYPE_TEXT_FLAG_MULTI_LINE);
     this.getViewModel18().getViewState().observe(this, new CreateLeadObserver(0, this));
     this.getViewModel18().getCreateLeadState().observe(this, new CreateLeadObserver(1, this));
     NetworkChecker networkChecker = NetworkChecker.INSTANCE;
@@ -791,10 +792,9 @@ public final class CreateLeadFragment extends BaseFragment {
     response = this.leadResponse;
     inquiry = response != null ? response.getInq() : null;
     intent.putExtra("EXTRA_MOBILE_NUMBER", inquiry != null ? inquiry.getMobilePhoneC() : null);
-    // 268468224 is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus FLAG_ACTIVITY_CLEAR_TASK (0x8000). The
-    // success screen starts a new task and the current task, this form included, is cleared, so
+    // The success screen starts a new task and the current task, this form included, is cleared, so
     // back does not return here.
-    intent.setFlags(268468224);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     this.startActivity(intent);
   }
 

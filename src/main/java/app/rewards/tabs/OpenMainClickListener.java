@@ -12,9 +12,8 @@ public final class OpenMainClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     Intent intent;
     (intent = new Intent(this.fragment.requireContext(), MainActivity.class)).putExtra("SELECTED_TAB", 7);
-    // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. An existing MainActivity is
-    // reused and the screens above it are closed.
-    intent.setFlags(603979776);
+    // An existing MainActivity is reused and the screens above it are closed.
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
     this.fragment.startActivity(intent);
   }
 

@@ -20,7 +20,7 @@ public final class BuyerSuccessClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.activity, MainActivity.class);
         intent.putExtra("SELECTED_TAB", 4);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this.activity.startActivity(intent);
     }
 }

@@ -25,7 +25,7 @@ public final class NavigateToHomeAction extends Lambda implements Function0 {
         Intent intent = new Intent(this.activity, MainActivity.class);
         intent.putExtra("SELECTED_TAB", 4);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // With CLEAR_TOP and SINGLE_TOP, an existing MainActivity is reused and the activities
         // above it are finished. The tab extra then arrives through onNewIntent.
         this.activity.startActivity(intent);

@@ -62,7 +62,7 @@ public final class AboutFragment extends BaseFragment {
   public final void navigateToLogin() {
     Intent intent = new Intent(((Context)this.requireContext()), LoginActivity.class);
     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-    intent.setFlags(268468224);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     requireContext().startActivity(intent);
     this.requireActivity().finish();
   }

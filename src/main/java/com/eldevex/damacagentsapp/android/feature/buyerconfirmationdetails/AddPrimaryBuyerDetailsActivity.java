@@ -231,7 +231,7 @@ public final class AddPrimaryBuyerDetailsActivity extends SessionEventActivity {
             this.updateStepIndicator();
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("SELECTED_TAB", 4);
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             this.startActivity(intent);
         } else {
             String title = this.getString(R.string.alert_label);

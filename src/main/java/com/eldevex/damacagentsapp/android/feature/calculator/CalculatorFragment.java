@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -117,7 +118,7 @@ public final class CalculatorFragment extends BaseFragment implements SeekBar.On
 
          Activity activity = this.requireActivity();
          Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-         activity.getWindow().setSoftInputMode(3);
+         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
       } else {
          done = false;
          handled = done;

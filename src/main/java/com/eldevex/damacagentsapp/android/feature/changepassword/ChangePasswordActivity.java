@@ -116,8 +116,8 @@ public final class ChangePasswordActivity extends SessionEventActivity {
         Intent intent = new Intent(this, (Class<?>) LoginActivity.class);
         // 32768 is FLAG_ACTIVITY_CLEAR_TASK and 268435456 is FLAG_ACTIVITY_NEW_TASK. Together they
         // drop every activity in the task, so back cannot return to an authenticated screen.
-        intent.addFlags(32768);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
@@ -128,8 +128,8 @@ public final class ChangePasswordActivity extends SessionEventActivity {
         // opens login, the same as navigateToLogin.
         if (this.passwordChanged) {
             Intent intent = new Intent(this, (Class<?>) LoginActivity.class);
-            intent.addFlags(32768);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             finish();
             return;

@@ -141,7 +141,7 @@ public final class LeadSuccessfulActivity extends SessionEventActivity {
       }
 
       // start MainActivity as the root of a fresh task
-      intent.setFlags(268468224);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       this.startActivity(intent);
    }
 

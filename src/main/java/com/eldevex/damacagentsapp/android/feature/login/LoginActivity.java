@@ -162,15 +162,14 @@ public final class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Flags 268468224 = 0x10000000 + 0x8000, which is FLAG_ACTIVITY_NEW_TASK |
-     * FLAG_ACTIVITY_CLEAR_TASK. The main page starts in a fresh task, so Back cannot return to
+     * The main page starts in a fresh task, so Back cannot return to
      * login.
      */
     public final void startMainActivity() {
         Intent intent = new Intent((Context)this, MainActivity.class);
         // The main page is always told to show its offer when it is opened from here.
         intent.putExtra("EXTRA_SHOW_OFFER", true);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(intent);
     }
 

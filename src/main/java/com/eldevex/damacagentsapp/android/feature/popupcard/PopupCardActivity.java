@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
+import android.content.pm.ActivityInfo;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -150,7 +151,7 @@ public final class PopupCardActivity extends BaseActivity {
         // Portrait is locked on every API level except 26. On API 26 the platform rejects
         // fixed-orientation requests from translucent activities.
         if (Build.VERSION.SDK_INT != 26) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // This is null when the activity is started without the extra, and it is handed to the
         // view model unchanged.

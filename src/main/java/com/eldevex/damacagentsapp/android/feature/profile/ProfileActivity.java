@@ -262,8 +262,8 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
         if (menuItem != null && menuItem.getItemId() == com.eldevex.damacagentsapp.android.R.id.logout_item) {
             EncryptionHelper.INSTANCE.clearStoredValues();
             Intent intent = new Intent(this, LoginActivity.class);
-            intent.addFlags(32768);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             finish();
         } else if (menuItem != null
