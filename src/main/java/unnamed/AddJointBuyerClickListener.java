@@ -142,7 +142,6 @@ public final class AddJointBuyerClickListener implements View.OnClickListener {
           AddJointBuyerDetailsActivity.saveFormToBuyerDetails((AddJointBuyerDetailsActivity) this.target);
           AddJointBuyerDetailsActivity addJointBuyerDetailsActivity3 = (AddJointBuyerDetailsActivity) this.target;
           String string = addJointBuyerDetailsActivity3.getString(R.string.message_joint_buyer_saved);
-          // Duration 0 is Toast.LENGTH_SHORT.
           Toast.makeText(addJointBuyerDetailsActivity3, string, Toast.LENGTH_SHORT).show();
           EventBus.getDefault().post(
             new NewJointBuyerAdded(((AddJointBuyerDetailsActivity) this.target).getViewModel().getBuyerDetails(),

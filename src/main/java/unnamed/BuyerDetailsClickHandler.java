@@ -153,7 +153,7 @@ public final class BuyerDetailsClickHandler implements View.OnClickListener {
                     EventBus.getDefault().post(new NextEvent(1, null));
                     FrameLayout layout = (NestedScrollView)((AddPrimaryBuyerDetailsStepOneFragment)this.target)._$_findCachedViewById(ViewIds.content);
                     Intrinsics.checkExpressionValueIsNotNull((Object)layout, (String)"content");
-                    // 8 is View.GONE, so the form is hidden while step two loads.
+                    // The form is hidden while step two loads.
                     layout.setVisibility(View.GONE);
                     ((AddPrimaryBuyerDetailsStepOneFragment)this.target).getViewModel().getCompositeDisposable().clear();
                     AddPrimaryBuyerDetailsStepOneFragment fragment = (AddPrimaryBuyerDetailsStepOneFragment)this.target;

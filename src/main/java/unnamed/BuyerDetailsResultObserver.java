@@ -93,7 +93,7 @@ public final class BuyerDetailsResultObserver<T> implements Observer {
                     AddPrimaryBuyerDetailsActivity.triggerNavigateToSuccess(addPrimaryBuyerDetailsActivity);
                     return;
                 } else {
-                    Snackbar.make((CoordinatorLayout) addPrimaryBuyerDetailsActivity._$_findCachedViewById(ViewIds.add_primary_details), ((AddPrimaryBuyerDetailsActivity) this.activity).getString(R.string.details_saved_successfully), 0).show();
+                    Snackbar.make((CoordinatorLayout) addPrimaryBuyerDetailsActivity._$_findCachedViewById(ViewIds.add_primary_details), ((AddPrimaryBuyerDetailsActivity) this.activity).getString(R.string.details_saved_successfully), Snackbar.LENGTH_LONG).show();
                     return;
                 }
             default:

@@ -52,7 +52,6 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
             return;
         }
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) ((ForgotPasswordActivity) this.target)._$_findCachedViewById(ViewIds.text_error_msg);
-        // 0 is VISIBLE.
         appCompatTextView2.setVisibility(View.VISIBLE);
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) ((ForgotPasswordActivity) this.target)._$_findCachedViewById(ViewIds.text_error_msg);
         appCompatTextView3.setText(((ForgotPasswordActivity) this.target).getString(R.string.username_error));

@@ -113,7 +113,7 @@ public final class ReservationClickHandler implements View.OnClickListener {
                 dialog.show(transaction, "ImagePickerFragment");
                 return;
             }
-            // Restores the upload button (0 is VISIBLE), hides the file info row (8 is GONE) and
+            // Restores the upload button, hides the file info row and
             // clears the stored reservation form file.
             Button button = (AppCompatButton)((BookingFragment)this.owner).getViewById(ViewIds.button_token_upload);
             Intrinsics.checkExpressionValueIsNotNull((Object)button, (String)"button_token_upload");

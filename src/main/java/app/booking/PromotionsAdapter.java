@@ -89,14 +89,14 @@ public final class PromotionsAdapter extends RecyclerView.Adapter<PromotionsAdap
                 if (promotionViewHolder != null) {
                     View view = promotionViewHolder.dividerView;
                     if (view != null) {
-                        // 8 is View.GONE, so the hidden divider takes no space.
+                        // The hidden divider takes no space.
                         view.setVisibility(View.GONE);
                     }
                 }
             } else if (promotionViewHolder != null) {
                 View view2 = promotionViewHolder.dividerView;
                 if (view2 != null) {
-                    // 0 is View.VISIBLE. It is set again because a recycled row may have had its
+                    // It is set again because a recycled row may have had its
                     // divider hidden.
                     view2.setVisibility(View.VISIBLE);
                 }

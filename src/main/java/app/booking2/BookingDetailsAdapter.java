@@ -748,11 +748,11 @@ public final class BookingDetailsAdapter extends RecyclerView.Adapter {
                         Checks.checkExpression(itemView12, "itemView");
                         AppCompatTextView bt_tax_add_document = (AppCompatTextView) itemView12.findViewById(ViewIds.bt_tax_add_document);
                         Checks.checkExpression(bt_tax_add_document, "itemView.bt_tax_add_document");
-                        // A visible add button (0 is View.VISIBLE) means bindBooking found no file
+                        // A visible add button means bindBooking found no file
                         // path for that document type. The form therefore depends on the
                         // visibility set during binding, not on the model. The tax check comes
                         // before the VAT check, so only one toast is shown.
-                        if (bt_tax_add_document.getVisibility() == 0) {
+                        if (bt_tax_add_document.getVisibility() == View.VISIBLE) {
                             Toast.makeText(BookingDetailsAdapter.this.context, "Please upload Tax Invoice",
                                     Toast.LENGTH_LONG).show();
                         } else {
@@ -760,7 +760,7 @@ public final class BookingDetailsAdapter extends RecyclerView.Adapter {
                             Checks.checkExpression(itemView13, "itemView");
                             AppCompatTextView bt_vat_add_document = (AppCompatTextView) itemView13.findViewById(ViewIds.bt_vat_add_document);
                             Checks.checkExpression(bt_vat_add_document, "itemView.bt_vat_add_document");
-                            if (bt_vat_add_document.getVisibility() == 0) {
+                            if (bt_vat_add_document.getVisibility() == View.VISIBLE) {
                                 Toast.makeText(BookingDetailsAdapter.this.context, "Please upload VAT Receipt", Toast.LENGTH_LONG).show();
 
                             } else {

@@ -189,7 +189,7 @@ public final class GalleryFragment extends BaseFragment {
     public static final void showPermissionDeclined(GalleryFragment galleryFragment) {
         View view = galleryFragment.getView();
         if (view != null) {
-            Snackbar.make(view, R.string.read_write_permission_declined, 0).show();
+            Snackbar.make(view, R.string.read_write_permission_declined, Snackbar.LENGTH_LONG).show();
         }
     }
 

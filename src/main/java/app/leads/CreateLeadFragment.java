@@ -632,7 +632,7 @@ public final class CreateLeadFragment extends BaseFragment {
     layout = (TextInputLayout) fragment.findCachedView(ViewIds.rm_email_layout);
     layout.setErrorEnabled(false);
     TextView mobileError = (AppCompatTextView) fragment.findCachedView(ViewIds.text_mobile_error);
-    // 4 is View.INVISIBLE, so the error text is hidden but keeps its space.
+    // The error text is hidden but keeps its space.
     mobileError.setVisibility(View.INVISIBLE);
 
     // find the last pick-list entry whose code after ':' (without its first two characters) matches the picker

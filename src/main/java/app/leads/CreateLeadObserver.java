@@ -95,7 +95,7 @@ public final class CreateLeadObserver<T> implements Observer {
               Collection campaignList = response.getCampaignList();
               if (campaignList == null || campaignList.isEmpty()) {
                 TextInputLayout layout = (TextInputLayout) ((CreateLeadFragment) fragment).findCachedView(ViewIds.campaign_layout);
-                // 8 is View.GONE, which also frees the field's space.
+                // This also frees the field's space.
                 layout.setVisibility(View.GONE);
                 // Leaves the switch, so the field is not made visible again below.
                 break;

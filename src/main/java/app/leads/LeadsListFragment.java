@@ -433,8 +433,7 @@ public final class LeadsListFragment extends BaseFragment
                                 leadsView.setAdapter(adapter);
 
                                 // The count includes the header when one was added. With a header,
-                                // 2 or more entries means at least one lead. 8 is View.GONE and 0
-                                // is View.VISIBLE.
+                                // 2 or more entries means at least one lead.
                                 if (leads.size() >= (leadAPIResponse.getLeadSummary() != null ? 2 : 1)) {
                                     TextView noLeadsText = (AppCompatTextView) findViewCached(
                                         ViewIds.text_no_leads_found
@@ -472,7 +471,7 @@ public final class LeadsListFragment extends BaseFragment
                             Intrinsics.checkExpressionValueIsNotNull(noLeadsText, "text_no_leads_found");
                             // The empty-state text here follows leadData alone, since no header is
                             // present.
-                            noLeadsText.setVisibility(leadData.isEmpty() ? 0 : 8);
+                            noLeadsText.setVisibility(leadData.isEmpty() ? View.VISIBLE : View.GONE);
                         }
                     }
                 });

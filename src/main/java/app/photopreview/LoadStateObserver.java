@@ -26,7 +26,7 @@ public final class LoadStateObserver<T> implements Observer<LoadState> {
             if (loadState == LoadState.LOADING) {
                 ProgressBar progressBar = (ProgressBar) this.activity.findCachedView(ViewIds.progressBar);
                 Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "progressBar");
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no layout space.
+                // A hidden bar takes no layout space.
                 progressBar.setVisibility(View.VISIBLE);
             } else if (loadState == LoadState.LOADED) {
                 ProgressBar progressBar2 = (ProgressBar) this.activity.findCachedView(ViewIds.progressBar);

@@ -121,10 +121,10 @@ public final class DocumentDialogFragment extends DialogFragment {
             ((AppCompatImageButton) findViewCached(ViewIds.close_button)).setOnClickListener(new DocumentDialogClickListener(0, this));
             AppCompatButton appCompatButton = (AppCompatButton) findViewCached(ViewIds.shareButton);
             Intrinsics.checkExpressionValueIsNotNull(appCompatButton, "shareButton");
-            appCompatButton.setVisibility(Intrinsics.areEqual(this.shareHidden, Boolean.valueOf(true)) ? 8 : 0);
+            appCompatButton.setVisibility(Intrinsics.areEqual(this.shareHidden, Boolean.valueOf(true)) ? View.GONE : View.VISIBLE);
             View findViewCached = findViewCached(ViewIds.divider_document_bottom);
             Intrinsics.checkExpressionValueIsNotNull(findViewCached, "divider_document_bottom");
-            findViewCached.setVisibility(Intrinsics.areEqual(this.shareHidden, Boolean.valueOf(true)) ? 8 : 0);
+            findViewCached.setVisibility(Intrinsics.areEqual(this.shareHidden, Boolean.valueOf(true)) ? View.GONE : View.VISIBLE);
             ((AppCompatButton) findViewCached(ViewIds.shareButton)).setOnClickListener(new DocumentDialogClickListener(1, this));
             return;
         }

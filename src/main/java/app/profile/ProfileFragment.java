@@ -174,7 +174,7 @@ public final class ProfileFragment extends BaseFragment {
                     if (!(str == null || str.length() == 0)) {
                         z = false;
                     }
-                    textView.setVisibility(z ? 8 : 0);
+                    textView.setVisibility(z ? View.GONE : View.VISIBLE);
                     ProfileFragment profileFragment5 = this.fragment;
                     TextView textView2 = (TextView) profileFragment5.findViewCached(ViewIds.tv_email_id);
                     AgentModel findAgentModel2 = ProfileModels.findAgentModel(textView2, "tv_email_id", profileFragment5);
@@ -187,7 +187,7 @@ public final class ProfileFragment extends BaseFragment {
                     if (!(str2 == null || str2.length() == 0)) {
                         z2 = true;
                     }
-                    textView2.setVisibility(!z2 ? 8 : 0);
+                    textView2.setVisibility(!z2 ? View.GONE : View.VISIBLE);
                     ProfileFragment profileFragment6 = this.fragment;
                     TextView textView3 = (TextView) profileFragment6.findViewCached(ViewIds.tv_profile_name);
                     AgentModel findAgentModel3 = ProfileModels.findAgentModel(textView3, "tv_profile_name", profileFragment6);

@@ -159,7 +159,7 @@ public final class ProjectsAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new ProjectClickListener(holder, projectDto));
 
         // Both branches set the visibility, because a recycled row may still carry the badge from
-        // an earlier project. 0 is VISIBLE and 8 is GONE.
+        // an earlier project.
         if (projectDto.getHasPromotions()) {
             View promotionBadge = holder.promotionBadge;
             promotionBadge.setVisibility(View.VISIBLE);

@@ -48,9 +48,9 @@ public final class ViewStateObserver<T> implements Observer {
                     swipeRefreshLayout3.setRefreshing(false);
                     ProjectsFragment projectsFragment = this.fragment;
                     SwipeRefreshLayout swipeRefreshLayout4 = (SwipeRefreshLayout) projectsFragment._$_findCachedViewById(ViewIds.refreshLayout);
-                    // 0 is Snackbar.LENGTH_SHORT. The refresh layout serves as the anchor, and the
+                    // The refresh layout serves as the anchor, and the
                     // snackbar finds its parent from it.
-                    Snackbar.make(swipeRefreshLayout4, projectsFragment.getString(R.string.unexpected_error_text), 0).show();
+                    Snackbar.make(swipeRefreshLayout4, projectsFragment.getString(R.string.unexpected_error_text), Snackbar.LENGTH_LONG).show();
                     break;
 
                 default:

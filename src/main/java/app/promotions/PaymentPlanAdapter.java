@@ -117,7 +117,7 @@ public final class PaymentPlanAdapter extends RecyclerView.Adapter {
             PlanSummary planSummary = (PlanSummary) getItems().get(i);
             if (planSummary != null) {
                 // A count whose string form is "0" gets the "No Instalments" layout, with the
-                // count and last-paid title hidden (8 is View.GONE).
+                // count and last-paid title hidden.
                 if (Intrinsics.areEqual((Object) String.valueOf(planSummary.getInstalmentCount()), (Object) "0")) {
                     planViewHolder.descriptionText.setText("No Instalments");
                     planViewHolder.instalmentCountText.setVisibility(View.GONE);

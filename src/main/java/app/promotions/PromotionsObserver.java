@@ -25,8 +25,7 @@ public final class PromotionsObserver<T> implements Observer {
         this.view.promotionsAdapter.setItems(list);
         View container = this.view._$_findCachedViewById(ViewIds.promotionsContainer);
         Intrinsics.checkExpressionValueIsNotNull(container, "promotionsContainer");
-        // 0 is View.VISIBLE and 8 is View.GONE, so an empty promotions list hides the container
-        // and frees its layout space.
-        container.setVisibility(!list.isEmpty() ? 0 : 8);
+        // An empty promotions list hides the container and frees its layout space.
+        container.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }

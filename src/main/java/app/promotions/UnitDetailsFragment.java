@@ -245,7 +245,7 @@ public final class UnitDetailsFragment extends BaseFragment {
     }
 
     public static final void showPermissionDeniedSnackbar(UnitDetailsFragment unitDetailsFragment) {
-        Snackbar.make((ScrollView) unitDetailsFragment.findCachedView(ViewIds.scrollViewContainer), (int) R.string.read_write_permission_declined, 0).show();
+        Snackbar.make((ScrollView) unitDetailsFragment.findCachedView(ViewIds.scrollViewContainer), (int) R.string.read_write_permission_declined, Snackbar.LENGTH_LONG).show();
     }
 
     @Override

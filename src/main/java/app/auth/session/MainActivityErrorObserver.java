@@ -23,7 +23,7 @@ public final class MainActivityErrorObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         if (!((Boolean) t).booleanValue()) {
-            Snackbar.make((ConstraintLayout) this.activity.getCachedView(ViewIds.mainContainer), R.string.unexpected_error_text, 0).show();
+            Snackbar.make((ConstraintLayout) this.activity.getCachedView(ViewIds.mainContainer), R.string.unexpected_error_text, Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -34,7 +34,6 @@ public final class ProgressStateObserver<T> implements Observer<T> {
             if (i == 1) {
                 ProgressBar progressBar = (ProgressBar) this.fragment.findCachedView(ViewIds.progressBar);
                 Intrinsics.checkExpressionValueIsNotNull(progressBar, "progressBar");
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 progressBar.setVisibility(View.VISIBLE);
             } else if (i == 2) {
                 ProgressBar progressBar2 = (ProgressBar) this.fragment.findCachedView(ViewIds.progressBar);
@@ -45,8 +44,8 @@ public final class ProgressStateObserver<T> implements Observer<T> {
                 Intrinsics.checkExpressionValueIsNotNull(progressBar3, "progressBar");
                 progressBar3.setVisibility(View.GONE);
                 UnitSearchResultFragment unitSearchResultFragment = this.fragment;
-                // Anchored on the recycler view. Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make((RecyclerView) unitSearchResultFragment.findCachedView(ViewIds.unitRecyclerView), unitSearchResultFragment.getString(R.string.unexpected_error_text), 0).show();
+                // Anchored on the recycler view.
+                Snackbar.make((RecyclerView) unitSearchResultFragment.findCachedView(ViewIds.unitRecyclerView), unitSearchResultFragment.getString(R.string.unexpected_error_text), Snackbar.LENGTH_LONG).show();
             }
         }
     }

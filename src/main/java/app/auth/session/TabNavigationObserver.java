@@ -40,9 +40,8 @@ public final class TabNavigationObserver<T> implements androidx.lifecycle.Observ
     /**
      * Handles a selected tab. A null value is ignored. MORE only opens or closes its panel. Every
      * other tab hides the back arrow and the MORE panel, records itself as the current selection,
-     * sets up the toolbar widgets for that tab and then shows its fragment. Visibility codes are
-     * the Android View constants: 0 is VISIBLE, 4 is INVISIBLE (hidden but still taking up layout
-     * space) and 8 is GONE.
+     * sets up the toolbar widgets for that tab and then shows its fragment. INVISIBLE views still
+     * take up layout space; GONE views don't.
      */
     @Override
     public void onChanged(Object value) {
@@ -57,7 +56,7 @@ public final class TabNavigationObserver<T> implements androidx.lifecycle.Observ
             // "More" toggles its panel instead of switching the content
             LinearLayout linearLayout = (LinearLayout) this.activity.getCachedView(ViewIds.layout_more);
             // 0 means the panel is showing, so this press closes it. Any other state opens it.
-            if (linearLayout.getVisibility() == 0) {
+            if (linearLayout.getVisibility() == View.VISIBLE) {
                 LinearLayout linearLayout2 = (LinearLayout) this.activity.getCachedView(ViewIds.layout_more);
                 linearLayout2.setVisibility(View.GONE);
                 NavigationLayout navigationLayout = (NavigationLayout) this.activity.getCachedView(ViewIds.navigationLayout);

@@ -359,7 +359,7 @@ public final class AttendeeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 List<BookSession> list2 = attendeeViewHolder.getOuter().sessions;
                 boolean noSessions = list2 == null || list2.isEmpty();
                 // The remove button shows only when more than one session exists. hidden_view
-                // always has the opposite visibility (8 is GONE, 0 is VISIBLE).
+                // always has the opposite visibility.
                 if (noSessions || (attendeeViewHolder.getOuter().sessions.size() == 1 && position == 0)) {
                     View view13 = attendeeViewHolder.itemView;
                     TextView textView2 = (TextView) view13.findViewById(R.id.bt_remove_joint_buyer);

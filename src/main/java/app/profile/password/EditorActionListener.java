@@ -33,7 +33,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         ViewExt.hideKeyboard(changePasswordActivity, textInputEditText);
         TextView textView2 = (AppCompatTextView) this.activity.findCachedView(ViewIds.text_error_msg);
         Intrinsics.checkExpressionValueIsNotNull(textView2, "text_error_msg");
-        // 4 is View.INVISIBLE. It hides the earlier error but keeps its space in the layout, so
+        // It hides the earlier error but keeps its space in the layout, so
         // the form does not shift.
         textView2.setVisibility(View.INVISIBLE);
         // The change is submitted only when validation passes. True is returned either way, so the

@@ -44,6 +44,6 @@ public final class PermissionResultHandler extends Lambda implements Function1 {
             }
             return;
         }
-        Snackbar.make((ScrollView) this.this$0._$_findCachedViewById(ViewIds.containerScrollView), this.this$0.getString(R.string.read_write_permission_declined), 0).show();
+        Snackbar.make((ScrollView) this.this$0._$_findCachedViewById(ViewIds.containerScrollView), this.this$0.getString(R.string.read_write_permission_declined), Snackbar.LENGTH_LONG).show();
     }
 }

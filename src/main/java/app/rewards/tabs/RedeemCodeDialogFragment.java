@@ -106,7 +106,6 @@ public final class RedeemCodeDialogFragment extends BaseDialogFragment {
     AppCompatTextView errorText = (AppCompatTextView)this.findCachedView(ViewIds.tv_redeem_code_error);
     errorText.setText(message);
     errorText = (AppCompatTextView)this.findCachedView(ViewIds.tv_redeem_code_error);
-    // 0 is View.VISIBLE.
     errorText.setVisibility(View.VISIBLE);
   }
 
@@ -114,7 +113,7 @@ public final class RedeemCodeDialogFragment extends BaseDialogFragment {
     AppCompatEditText codeInput = (AppCompatEditText)this.findCachedView(ViewIds.et_redeem_code);
     codeInput.setBackground(ContextCompat.getDrawable(this.requireContext(), R.drawable.edit_text_bg));
     AppCompatTextView errorText = (AppCompatTextView)this.findCachedView(ViewIds.tv_redeem_code_error);
-    // 8 is View.GONE, so the hidden error row takes no space.
+    // The hidden error row takes no space.
     errorText.setVisibility(View.GONE);
   }
 

@@ -68,7 +68,7 @@ public final class SessionAdapter extends RecyclerView.Adapter {
 
     /**
      * Holders are recycled, so duration visibility is set in both branches; an empty duration
-     * hides the view (8 is GONE), and the duration must not be null.
+     * hides the view, and the duration must not be null.
      */
     public void bindSubject(SessionViewHolder sessionViewHolder, final int i) {
         Subject subject = this.subjects.get(i);

@@ -348,8 +348,7 @@ public final class SessionFragment extends BaseFragment implements SwipeRefreshL
                     } else {
                         SessionFragment.refreshList(this.fragment);
                     }
-                    // Empty list: show the no-courses text (0 is VISIBLE) and hide the count (8 is
-                    // GONE); otherwise the reverse.
+                    // Empty list: show the no-courses text and hide the count; otherwise the reverse.
                     if (this.fragment.subjects.isEmpty()) {
                         AppCompatTextView appCompatTextView = (AppCompatTextView) this.fragment.findCachedViewById(ViewIds.text_no_courses);
                         appCompatTextView.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ public final class CurrencyFilterObserver<T> implements Observer {
 			this.fragment.currency = currency;
 			AppCompatTextView text_from = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_from);
 			Intrinsics.checkExpressionValueIsNotNull(text_from, "text_from");
-			// 8 is View.GONE, so the "from" and "to" captions are hidden.
+			// The "from" and "to" captions are hidden.
 			text_from.setVisibility(View.GONE);
 			AppCompatTextView text_to = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_to);
 			Intrinsics.checkExpressionValueIsNotNull(text_to, "text_to");

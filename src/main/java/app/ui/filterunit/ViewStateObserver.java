@@ -31,10 +31,9 @@ public final class ViewStateObserver<T> implements Observer {
           break;
         case ERROR:
           ((ProgressBar) this.fragment.findCachedViewById(ViewIds.progressBar)).setVisibility(View.GONE);
-          // A duration of 0 is Snackbar.LENGTH_LONG. The snackbar is anchored on the root scroll
-          // view.
+          // The snackbar is anchored on the root scroll view.
           Snackbar snackbar =
-              Snackbar.make(this.fragment.findCachedViewById(ViewIds.rootScrollView), this.fragment.getString(R.string.unexpected_error_text), 0);
+              Snackbar.make(this.fragment.findCachedViewById(ViewIds.rootScrollView), this.fragment.getString(R.string.unexpected_error_text), Snackbar.LENGTH_LONG);
           snackbar.show();
           break;
         case LOADING:

@@ -97,7 +97,7 @@ public final class UnitListAdapter extends RecyclerView.Adapter<UnitViewHolder> 
         }
         ImageView imageView2 = (ImageView) unitViewHolder2.findCachedView(ViewIds.favoriteIndicatorImageView);
         // The favorite icon is shown only while EncryptionHelper holds a key.
-        imageView2.setVisibility(!EncryptionHelper.INSTANCE.hasKey() ? 8 : 0);
+        imageView2.setVisibility(!EncryptionHelper.INSTANCE.hasKey() ? View.GONE : View.VISIBLE);
         ((ImageView) unitViewHolder2.findCachedView(ViewIds.favoriteIndicatorImageView)).setOnClickListener(new FavoriteClickListener(unitDto, unitViewHolder2, onFavoriteHandler, onOpenPopupHandler));
         ((ImageView) unitViewHolder2.findCachedView(ViewIds.dialogButton)).setOnClickListener(new DialogClickListener(unitDto, unitViewHolder2, onFavoriteHandler, onOpenPopupHandler));
     }

@@ -25,7 +25,6 @@ public final class PlaceholderImageListener implements RequestListener<Drawable>
     @Override
     public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         ImageView imageView = (ImageView) this.holder.itemView.findViewById(ViewIds.image_placeholder);
-        // 0 is View.VISIBLE.
         imageView.setVisibility(View.VISIBLE);
         return false;
     }
@@ -33,7 +32,6 @@ public final class PlaceholderImageListener implements RequestListener<Drawable>
     @Override
     public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         ImageView imageView = (ImageView) this.holder.itemView.findViewById(ViewIds.image_placeholder);
-        // 8 is View.GONE.
         imageView.setVisibility(View.GONE);
         return false;
     }

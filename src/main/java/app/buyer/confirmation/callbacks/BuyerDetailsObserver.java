@@ -44,7 +44,7 @@ public final class BuyerDetailsObserver<T> implements Observer {
         // Only documents that pass filterDocumentsWithoutUrl are listed, and a null documents list
         // is passed through unchanged.
         List<DocumentListItemModel> filterDocumentsWithoutUrl = BuyerConfirmationUtilsKt.filterDocumentsWithoutUrl(buyerDetails != null ? buyerDetails.getDocuments() : null);
-        // With no documents left, the card is hidden (8 is GONE).
+        // With no documents left, the card is hidden.
         if (filterDocumentsWithoutUrl.isEmpty()) {
             CardView cardView = (CardView) viewPrimaryBuyerDetailsActivity.findViewCached(ViewIds.cv_documents);
             Intrinsics.checkExpressionValueIsNotNull((Object) cardView, "cv_documents");
@@ -52,7 +52,7 @@ public final class BuyerDetailsObserver<T> implements Observer {
         } else {
             CardView cardView2 = (CardView) viewPrimaryBuyerDetailsActivity.findViewCached(ViewIds.cv_documents);
             Intrinsics.checkExpressionValueIsNotNull((Object) cardView2, "cv_documents");
-            // 0 is VISIBLE, so the card reappears once documents exist.
+            // The card reappears once documents exist.
             cardView2.setVisibility(View.VISIBLE);
             RecyclerView recyclerView = (RecyclerView) viewPrimaryBuyerDetailsActivity.findViewCached(ViewIds.rv_documents);
             Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, "rv_documents");

@@ -111,7 +111,7 @@ public final class CollectionProjectsFragment extends BaseFragment {
                             && !model.getData().getSubTotals().isEmpty()) {
                         FrameLayout layout = (CardView) CollectionProjectsFragment.this.findViewCached(ViewIds.layout_no_recent);
                         Intrinsics.checkExpressionValueIsNotNull(layout, "layout_no_recent");
-                        // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the card and the
+                        // Exactly one of the card and the
                         // list is shown.
                         layout.setVisibility(View.GONE);
                         ViewGroup group = (RecyclerView) CollectionProjectsFragment.this.findViewCached(ViewIds.recycler_view);

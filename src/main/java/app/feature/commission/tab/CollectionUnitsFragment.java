@@ -111,7 +111,7 @@ public final class CollectionUnitsFragment extends BaseFragment {
                             && !model.getData().getSubTotals().isEmpty()) {
                         FrameLayout layout = (CardView) CollectionUnitsFragment.this.findViewCached(ViewIds.layout_no_recent_units);
                         Intrinsics.checkExpressionValueIsNotNull(layout, "layout_no_recent_units");
-                        // 8 is View.GONE and 0 is View.VISIBLE, so only one of the card and the
+                        // Only one of the card and the
                         // list is visible.
                         layout.setVisibility(View.GONE);
                         ViewGroup group = (RecyclerView) CollectionUnitsFragment.this.findViewCached(ViewIds.recycler_view);

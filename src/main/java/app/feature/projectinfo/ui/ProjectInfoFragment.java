@@ -200,12 +200,12 @@ public final class ProjectInfoFragment extends BaseFragment {
     }
 
     /**
-     * Does nothing once the view is gone. Duration 0 is Snackbar.LENGTH_LONG.
+     * Does nothing once the view is gone.
      */
     public static final void showPermissionDeclined(ProjectInfoFragment fragment) {
         View view = fragment.getView();
         if (view != null) {
-            Snackbar.make(view, R.string.read_write_permission_declined, 0).show();
+            Snackbar.make(view, R.string.read_write_permission_declined, Snackbar.LENGTH_LONG).show();
         }
     }
 

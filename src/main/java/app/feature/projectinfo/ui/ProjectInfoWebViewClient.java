@@ -25,7 +25,7 @@ public final class ProjectInfoWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         ProgressBar projectInfoSummaryPb = (ProgressBar) this.activity.getCachedView(ViewIds.projectInfoSummaryPb);
         Intrinsics.checkExpressionValueIsNotNull(projectInfoSummaryPb, "projectInfoSummaryPb");
-        // 8 is View.GONE, so the bar also stops taking layout space.
+        // The bar also stops taking layout space.
         projectInfoSummaryPb.setVisibility(View.GONE);
     }
 }

@@ -192,7 +192,7 @@ public final class NavigationLayout extends ConstraintLayout {
 
     /**
      * Reads hasKey at call time. The constructor runs this once, so a later change in key state
-     * shows only after it is called again. Here 8 is View.GONE and 0 is View.VISIBLE.
+     * shows only after it is called again.
      */
     public final void updateBottomBar() {
         if (EncryptionHelper.INSTANCE.hasKey()) {

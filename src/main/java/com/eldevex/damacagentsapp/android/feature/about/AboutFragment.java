@@ -104,17 +104,16 @@ public final class AboutFragment extends BaseFragment {
     super.onViewCreated(view, savedInstanceState);
     TextView loginTextView = (TextView)this.findCachedView(ViewIds.loginTextView);
     boolean hasKey = EncryptionHelper.INSTANCE.hasKey();
-    // 0 is VISIBLE and 8 is GONE. Login shows only when no key is stored, and logout (below) shows
-    // only when one is.
-    byte visibility = (byte)(!hasKey ? 0 : 8);
+    // Login shows only when no key is stored, and logout (below) shows only when one is.
+    int visibility = !hasKey ? View.VISIBLE : View.GONE;
     loginTextView.setVisibility(visibility);
     TextView profileTextView = (TextView)this.findCachedView(ViewIds.profileTextView);
     // The profile entry is always GONE on this screen.
-    visibility = (byte)8;
+    visibility = View.GONE;
     profileTextView.setVisibility(visibility);
     TextView logoutTextView = (TextView)this.findCachedView(ViewIds.logoutTextView);
     hasKey = EncryptionHelper.INSTANCE.hasKey();
-    visibility = (byte)(hasKey ? 0 : 8);
+    visibility = hasKey ? View.VISIBLE : View.GONE;
     logoutTextView.setVisibility(visibility);
     TextView applicationVersionTextView = (TextView)this.findCachedView(ViewIds.applicationVersionTextView);
     String versionText = this.getString(R.string.application_version_pattern, "2.9");

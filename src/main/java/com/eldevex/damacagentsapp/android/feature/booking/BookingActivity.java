@@ -134,8 +134,8 @@ public final class BookingActivity extends SessionEventActivity {
     public final void updateStepUi()
     {
         CardView top_layout;
-        // On the preview (the last index, 3) the step header card is removed with 8, which is
-        // View.GONE. On any other step it is shown again with 0, which is View.VISIBLE.
+        // On the preview (the last index, 3) the step header card is removed; on any other step it
+        // is shown again.
         if (this.stepIndex == this.steps.size() - 1) {
             top_layout = (CardView)this.findCachedViewById(ViewIds.top_layout);
             top_layout.setVisibility(View.GONE);

@@ -154,7 +154,7 @@ public final class ViewDocumentActivity extends SessionEventActivity implements 
                         this.loadPdf(new FileInputStream(file));
                     } catch (FileNotFoundException notFound) {
                         Snackbar.make((LinearLayout) this.findCachedView(ViewIds.view_document),
-                                this.getString(R.string.please_try_again), 0).show();
+                                this.getString(R.string.please_try_again), Snackbar.LENGTH_LONG).show();
                     }
                 } else {
                     PDFView pdfView = (PDFView) this.findCachedView(ViewIds.pdf_view);
@@ -188,7 +188,7 @@ public final class ViewDocumentActivity extends SessionEventActivity implements 
                 } else {
                     // With neither a path nor a url, the only feedback is a retry message.
                     Snackbar.make((LinearLayout) this.findCachedView(ViewIds.view_document),
-                            this.getString(R.string.please_try_again), 0).show();
+                            this.getString(R.string.please_try_again), Snackbar.LENGTH_LONG).show();
                 }
             }
         } catch (Throwable thrown) {

@@ -86,11 +86,11 @@ public final class ViewJointBuyerDetailsActivity extends SessionEventActivity im
     getViewModel().setBuyer();
     setSupportActionBar((Toolbar) findViewCached(ViewIds.appbar_toolbar));
     ((ImageView) findViewCached(ViewIds.iv_back)).setOnClickListener(new ViewJointBuyerBackClickListener(this));
-    // Without details only a snackbar is shown (duration 0 is Snackbar.LENGTH_LONG), and no field
+    // Without details only a snackbar is shown, and no field
     // is bound. The content view keeps its layout visibility. The toolbar and back button are
     // already wired by this point.
     if (getViewModel().getBuyerDetails() == null) {
-      Snackbar.make(findViewCached(ViewIds.content_view_joint_buyer), getString(R.string.please_try_again), 0).show();
+      Snackbar.make(findViewCached(ViewIds.content_view_joint_buyer), getString(R.string.please_try_again), Snackbar.LENGTH_LONG).show();
       return;
     }
     NestedScrollView contentViewJointBuyer = (NestedScrollView) findViewCached(ViewIds.content_view_joint_buyer);

@@ -205,8 +205,7 @@ public final class ChangePasswordActivity extends SessionEventActivity {
                     ChangePasswordActivity.this.loadingDialog = null;
                     LinearLayout linearLayout = (LinearLayout) ChangePasswordActivity.this.findCachedView(R.id.top_layout);
                     Intrinsics.checkExpressionValueIsNotNull((Object) linearLayout, "top_layout");
-                    // 4 is INVISIBLE, so the form keeps its layout space while the success panel
-                    // (0, VISIBLE) is shown.
+                    // The form keeps its layout space while the success panel is shown.
                     linearLayout.setVisibility(View.INVISIBLE);
                     LinearLayout linearLayout2 = (LinearLayout) ChangePasswordActivity.this.findCachedView(R.id.layout_success_info);
                     Intrinsics.checkExpressionValueIsNotNull((Object) linearLayout2, "layout_success_info");

@@ -133,8 +133,7 @@ public final class ForgotPasswordActivity extends SessionEventActivity {
                             // again.
                             activity.progressDialog = null;
                             LinearLayout informationLayout = (LinearLayout) activity._$_findCachedViewById(ViewIds.layout_information);
-                            // 4 is View.INVISIBLE, which keeps the form's layout space. The 0
-                            // below is View.VISIBLE.
+                            // INVISIBLE keeps the form's layout space.
                             informationLayout.setVisibility(View.INVISIBLE);
                             LinearLayout successLayout = (LinearLayout) ForgotPasswordActivity.this._$_findCachedViewById(ViewIds.layout_success_info);
                             successLayout.setVisibility(View.VISIBLE);

@@ -294,7 +294,7 @@ public final class LoginActivity extends BaseActivity {
      */
     public static final boolean validateInputs(LoginActivity activity) {
         TextView errorText = (TextView)activity.findCachedView(R.id.text_error_msg);
-        // 4 is View.INVISIBLE, so the message keeps its space. 0 below is VISIBLE.
+        // The message keeps its space.
         errorText.setVisibility(View.INVISIBLE);
         CharSequence username = ((TextInputEditText)activity.findCachedView(R.id.edit_text_username)).getText();
         if(username == null || username.length() == 0) {

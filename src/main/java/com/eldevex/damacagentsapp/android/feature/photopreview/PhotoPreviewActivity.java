@@ -72,7 +72,7 @@ public final class PhotoPreviewActivity extends SessionEventActivity {
     // Tells the user that the download failed
     public static final void showDownloadError(PhotoPreviewActivity activity) {
         Snackbar.make((PhotoView) activity.findCachedView(ViewIds.photoView),
-                activity.getString(R.string.error_download_failed), 0).show();
+                activity.getString(R.string.error_download_failed), Snackbar.LENGTH_LONG).show();
     }
 
     @Override

@@ -204,9 +204,9 @@ public final class PopupCardActivity extends BaseActivity {
                 {
                     ProgressBar progressBar = (ProgressBar) findCachedViewById(ViewIds.progressBar);
                     progressBar.setVisibility(View.GONE);
-                    // Duration 0 is Snackbar.LENGTH_LONG. The message is anchored to the pager.
+                    // The message is anchored to the pager.
                     Snackbar.make((ViewPager) findCachedViewById(ViewIds.viewPager),
-                            getString(com.eldevex.damacagentsapp.android.R.string.error_download_failed), 0).show();
+                            getString(com.eldevex.damacagentsapp.android.R.string.error_download_failed), Snackbar.LENGTH_LONG).show();
                     break;
                 }
             default:

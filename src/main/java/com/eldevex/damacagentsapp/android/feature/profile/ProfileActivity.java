@@ -156,12 +156,12 @@ public final class ProfileActivity extends BaseActivity implements PopupMenu.OnM
                             // The mobile row is hidden (GONE) when the agent is missing or the
                             // number is null or empty. The email row below follows the same rule.
                             boolean mobileEmpty = mobileNumber == null || mobileNumber.length() == 0;
-                            mobileView.setVisibility(mobileEmpty ? 8 : 0);
+                            mobileView.setVisibility(mobileEmpty ? View.GONE : View.VISIBLE);
                             TextView emailView = (TextView) activity.findCachedViewById(ViewIds.tv_email_id);
                             AgentModel agentForEmail = GeneratedOutlineSupport.b(emailView, "tv_email_id", activity);
                             CharSequence agentEmail = agentForEmail != null ? agentForEmail.getAgentEmail() : null;
                             boolean emailEmpty = agentEmail == null || agentEmail.length() == 0;
-                            emailView.setVisibility(emailEmpty ? 8 : 0);
+                            emailView.setVisibility(emailEmpty ? View.GONE : View.VISIBLE);
                             TextView view2 = (TextView) activity.findCachedViewById(ViewIds.tv_profile_name);
                             AgentModel model2 = GeneratedOutlineSupport.b(view2, "tv_profile_name", activity);
                             // A missing agent or field sets the text to null, which leaves the

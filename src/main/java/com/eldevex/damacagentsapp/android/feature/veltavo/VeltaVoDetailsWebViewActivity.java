@@ -97,7 +97,7 @@ public final class VeltaVoDetailsWebViewActivity extends SessionEventActivity {
         // The title slot holds the country code, not a display title; the analytics check below
         // reads it back.
         getViewModel().setTitle(getIntent().getStringExtra("country_code"));
-        // Visibility 8 is View.GONE and 0 is View.VISIBLE. The call and WhatsApp rows share one
+        // The call and WhatsApp rows share one
         // condition, so they are always shown or hidden together.
         CharSequence contactNumber = getViewModel().getContactNumber();
         // m.a(CharSequence) is Kotlin's blank check
@@ -228,7 +228,7 @@ public final class VeltaVoDetailsWebViewActivity extends SessionEventActivity {
         ConstraintLayout constraintLayout = (ConstraintLayout) veltaVoDetailsWebViewActivity._$_findCachedViewById(ViewIds.virtual_tour_container);
         // If the container cannot be found, no message is shown and nothing is thrown.
         if (constraintLayout != null) {
-            Snackbar.make(constraintLayout, R.string.read_write_permission_declined, 0).show();
+            Snackbar.make(constraintLayout, R.string.read_write_permission_declined, Snackbar.LENGTH_LONG).show();
         }
     }
 

@@ -184,14 +184,14 @@ public final class DocumentAdapter
       ImageView deleteView = (ImageView)this.itemView.findViewById(ViewIds.iv_document_delete);
       // The delete icon is only visible while the document status is FILE_CHOOSE.
       int i;
-      // 8 is View.GONE and 0 is View.VISIBLE. Both cases set a value because holders are recycled,
+      // Both cases set a value because holders are recycled,
       // so a reused row must not keep the icon from its previous document.
       switch (paramDocumentListItemModel.getStatus()) {
       default: 
-        i = 8;
+        i = View.GONE;
         break;
       case FILE_CHOOSE: 
-        i = 0;
+        i = View.VISIBLE;
       }
       deleteView.setVisibility(i);
       ((ImageView)this.itemView.findViewById(ViewIds.iv_document_delete)).setOnClickListener(view -> DocumentAdapter.this.getListener().onDocumentDelete(paramDocumentListItemModel, getAdapterPosition()));
