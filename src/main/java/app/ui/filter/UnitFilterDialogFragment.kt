@@ -320,6 +320,9 @@ class UnitFilterDialogFragment : DialogFragment() {
             view?.findViewById<MultiSlider>(R.id.seekBar_area)?.getThumb(1)?.setValue(filterRequest.maxArea.toInt())
             view?.findViewById<AppCompatTextView>(R.id.text_min_value_area)?.text = "${formatNumber(filterRequest.minArea.toInt())} SqFt."
             view?.findViewById<AppCompatTextView>(R.id.text_max_value_area)?.text = "${formatNumber(filterRequest.maxArea.toInt())} SqFt."
+            // The tracked range follows, so dragging one thumb keeps the other restored end.
+            minArea = filterRequest.minArea.toInt()
+            maxArea = filterRequest.maxArea.toInt()
         }
 
         // Thumb 0 is the minimum and thumb 1 the maximum. This listener only tracks values and

@@ -3,6 +3,8 @@ package app.ui.filter;
 import static com.eldevex.damacagentsapp.android.AppScreens.settle;
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.AppScreens;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
+import io.apptik.widget.MultiSlider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * On the Units tab, sorting by price reorders the units; the filter dialog counts the units a status choice matches
  * and applying it reloads the list; a quick filter chip's panel narrows the list (bedrooms; villas or apartments).
+ * Reopened, the filter dialog keeps the saved end of an area range whose other end is dragged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnitListingFragmentTest {
@@ -30,6 +34,26 @@ public class UnitListingFragmentTest {
 
   private static View dialog(MainActivity main, String tag) {
     return ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
+  }
+
+  /** A finger on the slider's thumb at value from, moved to value to and lifted (the slider laid out first if need be). */
+  private static void drag(MultiSlider slider, int from, int to) {
+    if (slider.getWidth() == 0) {
+      slider.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+      slider.layout(0, 0, 1000, 100);
+    }
+    float span = slider.getWidth() - slider.getPaddingLeft() - slider.getPaddingRight();
+    float x0 = slider.getPaddingLeft() + span * (from - slider.getMin()) / (slider.getMax() - slider.getMin());
+    float x1 = slider.getPaddingLeft() + span * (to - slider.getMin()) / (slider.getMax() - slider.getMin());
+    long t = SystemClock.uptimeMillis();
+    slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, 50, 0));
+    slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x1, 50, 0));
+    slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x1, 50, 0));
+  }
+
+  private static String filterButton(View filter) {
+    return ((TextView) filter.findViewById(R.id.button_filter)).getText().toString();
   }
 
   @Test
@@ -94,5 +118,28 @@ public class UnitListingFragmentTest {
     main.findViewById(R.id.button_apply).performClick();
     settle();
     assertEquals("4 items found", ((TextView) main.findViewById(R.id.text_count)).getText().toString());
+  }
+
+  @Test
+  public void reopenedFilterKeepsTheSavedMinimumAreaWhenTheMaximumIsDragged() throws Exception {
+    MainActivity main = unitsTab();
+    main.findViewById(R.id.text_filter).performClick();
+    settle();
+    View filter = dialog(main, "FilterDialogFragment");
+    MultiSlider area = filter.findViewById(R.id.seekBar_area);  // 455 to 4,980 sq ft in steps of 100
+    drag(area, area.getThumb(0).getValue(), 1000);  // 1,055
+    settle();
+    drag(area, area.getThumb(1).getValue(), 3000);  // 3,055
+    settle();
+    assertEquals("Show 2 Units", filterButton(filter));  // 1,185 and 2,650 sq ft
+    filter.findViewById(R.id.button_filter).performClick();
+    settle();
+    main.findViewById(R.id.text_filter).performClick();
+    settle();
+    filter = dialog(main, "FilterDialogFragment");
+    area = filter.findViewById(R.id.seekBar_area);
+    drag(area, area.getThumb(1).getValue(), 3500);  // 3,555: the 3,420 sq ft penthouse too
+    settle();
+    assertEquals("Show 3 Units", filterButton(filter));  // still from 1,055 sq ft
   }
 }
