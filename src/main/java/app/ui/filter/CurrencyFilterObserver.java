@@ -251,6 +251,9 @@ public final class CurrencyFilterObserver<T> implements Observer {
 				text_min_value.setText(TextBuilders.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice()))).toString());
 				AppCompatTextView text_max_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_max_value);
 				text_max_value.setText(TextBuilders.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice()))).toString());
+				// The fragment's range follows the saved values too, so apply keeps an end that is not dragged.
+				this.fragment.minPrice = Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice());
+				this.fragment.maxPrice = Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice());
 			}
 
 			((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).setOnThumbValueChangeListener(new PriceRangeChangeListener(this.fragment));

@@ -381,6 +381,9 @@ class UnitFilterDialogFragment : DialogFragment() {
                     view?.findViewById<MultiSlider>(R.id.seekBar)?.getThumb(1)?.setValue(filterRequest.maxPrice.toInt())
                     view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${formatNumber(filterRequest.minPrice.toInt())}"
                     view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${formatNumber(filterRequest.maxPrice.toInt())}"
+                    // The tracked range follows, so dragging one thumb keeps the other restored end.
+                    minPrice = filterRequest.minPrice.toInt()
+                    maxPrice = filterRequest.maxPrice.toInt()
                 }
 
                 // Thumb 0 is the minimum and thumb 1 the maximum. The request itself changes only

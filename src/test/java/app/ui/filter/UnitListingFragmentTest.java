@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * On the Units tab, sorting by price reorders the units; the filter dialog counts the units a status choice matches
  * and applying it reloads the list; a quick filter chip's panel narrows the list (bedrooms; villas or apartments).
- * Reopened, the filter dialog keeps the saved end of an area range whose other end is dragged.
+ * Reopened, the filter dialog and the price chip's panel keep the saved end of a range whose other end is dragged.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnitListingFragmentTest {
@@ -141,5 +141,47 @@ public class UnitListingFragmentTest {
     drag(area, area.getThumb(1).getValue(), 3500);  // 3,555: the 3,420 sq ft penthouse too
     settle();
     assertEquals("Show 3 Units", filterButton(filter));  // still from 1,055 sq ft
+  }
+
+  @Test
+  public void reopenedFilterKeepsTheSavedMinimumPriceWhenTheMaximumIsDragged() throws Exception {
+    MainActivity main = unitsTab();
+    main.findViewById(R.id.text_filter).performClick();
+    settle();
+    View filter = dialog(main, "FilterDialogFragment");
+    MultiSlider price = filter.findViewById(R.id.seekBar);  // AED 610,000 to 6,100,000 in steps of 250,000
+    drag(price, price.getThumb(0).getValue(), 1_000_000);  // 1,110,000
+    settle();
+    drag(price, price.getThumb(1).getValue(), 3_000_000);  // 3,110,000
+    settle();
+    assertEquals("Show 2 Units", filterButton(filter));  // 1.45M and 2.35M
+    filter.findViewById(R.id.button_filter).performClick();
+    settle();
+    main.findViewById(R.id.text_filter).performClick();
+    settle();
+    filter = dialog(main, "FilterDialogFragment");
+    price = filter.findViewById(R.id.seekBar);
+    drag(price, price.getThumb(1).getValue(), 5_500_000);  // 5,610,000: the 5.2M penthouse too
+    settle();
+    assertEquals("Show 3 Units", filterButton(filter));  // still from 1,110,000
+  }
+
+  @Test
+  public void reopenedPricePanelKeepsTheSavedMinimumWhenTheMaximumIsDragged() throws Exception {
+    MainActivity main = unitsTab();
+    main.findViewById(R.id.text_price).performClick();
+    settle();
+    MultiSlider price = main.findViewById(R.id.seekBar);  // AED 610,000 to 6,100,000 in steps of 250,000
+    drag(price, price.getThumb(0).getValue(), 1_000_000);  // 1,110,000
+    main.findViewById(R.id.button_apply).performClick();
+    settle();
+    assertEquals("3 items found", ((TextView) main.findViewById(R.id.text_count)).getText().toString());
+    main.findViewById(R.id.text_price).performClick();
+    settle();
+    price = main.findViewById(R.id.seekBar);
+    drag(price, price.getThumb(1).getValue(), 3_000_000);  // 3,110,000
+    main.findViewById(R.id.button_apply).performClick();
+    settle();
+    assertEquals("2 items found", ((TextView) main.findViewById(R.id.text_count)).getText().toString());  // 1.45M, 2.35M
   }
 }
