@@ -20,6 +20,8 @@ public final class UnitSaveConsumer implements Observer {
     @Override
     public void onChanged(Object o) {
         UnitDetailsDto unitDetailsDto = (UnitDetailsDto) o;
+        // One event a tap: the observer added by the tap leaves on its first delivery.
+        UnitActivity.getUnitViewModelOf(this.activity).getUnitDetails().removeObserver(this);
         FilterNavigator filterNavigator = this.activity.getFilterNavigator();
         String unitName = unitDetailsDto.getUnitName();
         String unitId = unitDetailsDto.getUnitId();

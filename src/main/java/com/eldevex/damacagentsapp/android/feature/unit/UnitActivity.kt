@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
+import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import com.eldevex.damacagentsapp.android.R
@@ -201,7 +202,11 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
             // A new observer is registered on every click. LiveData delivers the latest
             // unitDetails value once the observer is active, so nothing is tracked or booked until
             // unitDetails has a value.
-            unitViewModel.unitDetails.observe(this@UnitActivity, Observer { dto ->
+            // The observer removes itself on that first delivery, so a later change of the
+            // details (favorite toggled) neither tracks nor books again.
+            lateinit var bookOnce: Observer<UnitDetailsDto>
+            bookOnce = Observer { dto ->
+                unitViewModel.unitDetails.removeObserver(bookOnce)
                 analyticsTracker.applySearchCriteria(
                     dto.unitName,
                     unitViewModel.query,
@@ -230,7 +235,8 @@ class UnitActivity : SessionEventActivity(), AppBarLayout.OnOffsetChangedListene
                         resources.getString(R.string.yes) to RefreshAction(this),
                         resources.getString(R.string.no) to EmptyAction.instance)
                 }
-            })
+            }
+            unitViewModel.unitDetails.observe(this@UnitActivity, bookOnce)
         }
     }
 

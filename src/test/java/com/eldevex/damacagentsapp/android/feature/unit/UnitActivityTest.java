@@ -2,8 +2,11 @@ package com.eldevex.damacagentsapp.android.feature.unit;
 
 import static com.eldevex.damacagentsapp.android.AppScreens.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** The unit screen of a logged-in agent, opened as the unit list opens it: details and booking, project summary. */
+/**
+ * The unit screen of a logged-in agent, opened as the unit list opens it: details and booking (once a tap, also when
+ * the details load again), project summary.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UnitActivityTest {
   private static UnitActivity unitScreen() throws Exception {
@@ -39,6 +45,26 @@ public class UnitActivityTest {
     Intent next = Shadows.shadowOf(unit).getNextStartedActivity();
     assertEquals(BookingActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("a0U000000001", next.getStringExtra("EXTRA_SELECTED_UNIT_ID"));
+  }
+
+  /** The screen's own "Book now" button under the tabs (the details tab has a Book button of its own). */
+  private static View bookNow(UnitActivity unit) {
+    ViewGroup bottom = (ViewGroup) unit.findViewById(R.id.unitViewPager).getParent();
+    for (int i = 0; i < bottom.getChildCount(); i++) {
+      if (bottom.getChildAt(i).getId() == R.id.unitBookButton) return bottom.getChildAt(i);
+    }
+    throw new AssertionError("no Book now button");
+  }
+
+  @Test
+  public void favoriteAfterBookNowOpensNoSecondBooking() throws Exception {
+    UnitActivity unit = unitScreen();
+    bookNow(unit).performClick();
+    settle();
+    assertEquals(BookingActivity.class.getName(), Shadows.shadowOf(unit).getNextStartedActivity().getComponent().getClassName());
+    unit.findViewById(R.id.headerLargeFavoriteIbtn).performClick();  // saved: the details load again
+    settle();
+    assertNull(Shadows.shadowOf(unit).getNextStartedActivity());
   }
 
   @Test
