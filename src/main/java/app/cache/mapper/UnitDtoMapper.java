@@ -25,7 +25,7 @@ public final class UnitDtoMapper implements Transformer2<UnitEntity, UnitDto> {
     return new UnitDto(
         (input.id == null) ? "" : input.id,
         input.unitId,
-        input.name,
+        input.propertyName,
         input.area,
         input.propertyStatus,
         input.name,
