@@ -169,9 +169,17 @@ class CommissionTabFragment2 : BaseFragment() {
                     // requested.
                     if (total > (recycler_view.adapter?.itemCount ?: 0) - 1) {
                         // API CALL WITH CURRENT PAGE + 1
+                        when (activity) {
+                            is CommissionActivity -> {
                         (activity as CommissionActivity).pageNumber =
                             (activity as CommissionActivity).pageNumber + 1// increase current page for pagination api.
                         (activity as CommissionActivity).loadCommissions()
+                            }
+                            is CommissionAgentActivity -> {
+                                (activity as CommissionAgentActivity).setPage((activity as CommissionAgentActivity).getPage() + 1)
+                                (activity as CommissionAgentActivity).loadCommissions()
+                            }
+                        }
                     }
                 }
             })
