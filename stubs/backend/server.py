@@ -1105,6 +1105,8 @@ class Handler(BaseHTTPRequestHandler):
         r = Req()
         r.raw, r.headers = self.rfile.read(n) if n else b'', self.headers
         r.q = {k: v[0] for k, v in parse_qs(u.query, keep_blank_values=True).items()}
+        if 'x-www-form-urlencoded' in (self.headers.get('Content-Type') or ''):  # form fields (the password change) count as parameters
+            r.q.update({k: v[0] for k, v in parse_qs(r.raw.decode(), keep_blank_values=True).items()})
         hits = [(rt, m) for rt in ROUTES for m in [re.fullmatch(rt[1], key)] if m]
         route = next(((rt, m) for rt, m in hits if rt[0] == method), None)
         if not route: return self.send(*((405, err_list('Method not allowed', 'METHOD_NOT_ALLOWED')) if hits else (404, err_list('Not found: /' + key, 'NOT_FOUND'))))

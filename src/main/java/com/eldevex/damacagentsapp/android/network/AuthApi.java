@@ -5,6 +5,8 @@ import com.eldevex.damacagentsapp.android.data.login.LoginResponse;
 
 import io.reactivex.Single;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
@@ -21,8 +23,9 @@ public abstract interface AuthApi
   @POST
   public abstract Single<LoginResponse> login(@Url String url, @Query("username") String userName, @Query("password") String password, @Query("domain") String domain);
   
+  @FormUrlEncoded
   @POST
-  public abstract Single<LoginResponse> changePassword(@Url String url, @Query("username") String userName, @Query("newpassword") String newpassword);
+  public abstract Single<LoginResponse> changePassword(@Url String url, @Field("username") String userName, @Field("newpassword") String newpassword);
   
   @POST
   public abstract Single<LoginResponse> forgotPassword(@Url String url, @Query("username") String userName);

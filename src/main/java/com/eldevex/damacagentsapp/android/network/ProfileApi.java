@@ -7,6 +7,8 @@ import com.eldevex.damacagentsapp.android.data.profile.DocumentMap;
 
 import io.reactivex.Single;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -28,13 +30,14 @@ public interface ProfileApi {
     Single<List<AgencyModel>> getAgencyInformation(@Query("whereClause") String agencyId);
 
     /**
-     * Username and new password go as URL query parameters; no request body is declared.
+     * Username and new password go as form fields in the request body, never in the URL.
      */
+    @FormUrlEncoded
     @POST()
     Single<LoginResponse> changePassword(
             @Url String url,
-            @Query("username") String username,
-            @Query("newpassword") String password
+            @Field("username") String username,
+            @Field("newpassword") String password
     );
 
     /**
