@@ -17,10 +17,7 @@ public final class Buyer {
     public String buyerTypeC;
     @SerializedName("Country__c")
     public String country;
-    /**
-     * Has no SerializedName, so under Gson's default naming it is read from a key spelled exactly
-     * dOBC, unlike its annotated neighbours.
-     */
+    @SerializedName("DOB__c")
     public String dOBC;
     @SerializedName("Damac_Agent_Action_Type__c")
     public String damacAgentActionTypeC;
