@@ -220,19 +220,15 @@ public final class AddPrimaryBuyerDetailsActivity extends SessionEventActivity {
 
     /**
      * On step 0, back asks for confirmation before leaving. On a later step it moves back one
-     * step, then opens MainActivity on tab 4, using the same extra and flags as
-     * BuyerConfirmationSuccessActivity. super.onBackPressed is never called, so this method does
-     * not finish the screen.
+     * step, and super.onBackPressed lets the nav host pop back to step one's form, whose entries
+     * are kept.
      */
     @Override
     public void onBackPressed() {
         if (this.currentStep > 0) {
             --this.currentStep;
             this.updateStepIndicator();
-            Intent intent = new Intent(this, MainActivity.class);
-            intent.putExtra("SELECTED_TAB", 4);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            this.startActivity(intent);
+            super.onBackPressed();
         } else {
             String title = this.getString(R.string.alert_label);
             String message = this.getString(R.string.previous_button_warning_msg);

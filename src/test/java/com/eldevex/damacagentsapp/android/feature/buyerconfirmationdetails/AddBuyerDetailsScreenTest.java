@@ -1,6 +1,7 @@
 package com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -110,6 +111,11 @@ public class AddBuyerDetailsScreenTest {
     add.findViewById(R.id.backImageButton).performClick();
     assertEquals("Step 1 of 2", ((TextView) add.findViewById(R.id.tv_steps)).getText().toString());
     assertSame(before, ShadowDialog.getLatestDialog());  // no "Going back will discard your changes"
+    AppScreens.settle();
+    assertNull(Shadows.shadowOf(add).getNextStartedActivity());  // the flow stays open, on step one's form as she left it
+    assertTrue(add.findViewById(R.id.content).isShown());
+    assertEquals("4 Chome Minato", ((TextView) add.findViewById(R.id.et_address)).getText().toString());
+    assertEquals("Delhi", ((TextView) add.findViewById(R.id.et_city)).getText().toString());
   }
 
   private static void pickDates(android.app.Activity screen) {
