@@ -214,8 +214,8 @@ public final class BookingViewModel extends ViewModel {
                 }
 
                 /**
-                 * A null response or success == false gives ERROR and leaves both ids unchanged. A
-                 * missing success flag does not give ERROR; it reaches i.a() and then throw null.
+                 * A null response, a missing success flag or success == false gives ERROR and
+                 * leaves both ids unchanged.
                  */
                 public final void invoke(FileUploadResponseModel fileUploadResponseModel) {
                     if (fileUploadResponseModel == null) {
@@ -238,8 +238,7 @@ public final class BookingViewModel extends ViewModel {
                         BookingViewModel.this.getFileUploadState().setValue(LoadState.ERROR);
                         return;
                     }
-                    Intrinsics.throwNpe();
-                    throw null;
+                    BookingViewModel.this.getFileUploadState().setValue(LoadState.ERROR);
                 }
             }
             // Here the error handler also comes first, ahead of the result handler that casts to
