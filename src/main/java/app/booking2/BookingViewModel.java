@@ -276,7 +276,7 @@ public final class BookingViewModel extends ViewModel {
 
                 /**
                  * Only metadata status code 1 pushes LOADED. Any other code, missing metadata or a
-                 * null response pushes nothing, so invoiceSubmitState is left as it was.
+                 * null response pushes ERROR.
                  */
                 public final void invoke(UploadInvoiceResponse uploadInvoiceResponse) {
                     if (uploadInvoiceResponse != null) {
@@ -285,6 +285,7 @@ public final class BookingViewModel extends ViewModel {
                             return;
                         }
                     }
+                    BookingViewModel.this.getInvoiceSubmitState().setValue(LoadState.ERROR);
                 }
             }
             InvoiceResultHandler resultHandler = new InvoiceResultHandler();
@@ -295,7 +296,7 @@ public final class BookingViewModel extends ViewModel {
 
                 @Override
                 public Object invoke(Object obj) {
-                    // Only a thrown error pushes ERROR for invoice submission.
+                    // A thrown error pushes ERROR for invoice submission, as a refusal does.
                     BookingViewModel.this.getInvoiceSubmitState().setValue(LoadState.ERROR);
                     return Unit.INSTANCE;
                 }

@@ -1,6 +1,8 @@
 package com.eldevex.damacagentsapp.android.feature.pastbooking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
@@ -18,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.eldevex.damacagentsapp.android.AppScreens;
+import com.eldevex.damacagentsapp.android.Backend;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.ViewDocumentActivity;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
@@ -81,6 +84,36 @@ public class BookingInvoiceTest {
     AppScreens.settle();
     View row = AppScreens.row(again.findViewById(R.id.rv_booking_details), 0);
     assertTrue(row.findViewById(R.id.bt_tax_add_document).isShown() && !row.findViewById(R.id.layout_file_tax_attach).isShown());
+  }
+
+  /** An invoice of amount 0, which the backend refuses (status code 0): the loading dialog goes and no success is claimed. */
+  @Test
+  public void refusedInvoiceEndsTheLoading() throws Throwable {
+    Backend.alone(() -> {
+      MainActivity main = AppScreens.loggedInMain();
+      AppScreens.bookingRow(main, "SR-10063").findViewById(R.id.bt_upload_tax_invoice).performClick();
+      BookingDetailsActivity details =
+          Robolectric.buildActivity(BookingDetailsActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+      AppScreens.settle();
+      View card = AppScreens.row(details.findViewById(R.id.rv_booking_details), 0);
+      ((TextView) card.findViewById(R.id.et_reference_number)).setText("INV-2292");
+      card.findViewById(R.id.et_invoice_date).performClick();
+      ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+      ShadowLooper.idleMainLooper();
+      EditText amount = card.findViewById(R.id.et_invoice_amount);
+      for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("0".toCharArray())) {
+        amount.dispatchKeyEvent(key);
+      }
+      card.findViewById(R.id.bt_tax_add_document).performClick();
+      File invoice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tax-invoice-2292.pdf");
+      Files.write(invoice.toPath(), "%PDF-1.4 invoice".getBytes());
+      Robolectric.setupContentProvider(PickedDocuments.class, "picked.documents");
+      AppScreens.pickFile(details, Uri.parse("content://picked.documents/" + invoice.getName()));
+      AppScreens.row(details.findViewById(R.id.rv_booking_details), 0).findViewById(R.id.button_upload).performClick();
+      AppScreens.settle();
+      assertNull(details.getSupportFragmentManager().findFragmentByTag("ProgressDialogFragment"));
+      assertNotEquals("Invoice uploaded successfully", ShadowToast.getTextOfLatestToast());
+    });
   }
 
   /** The phone's documents, as the file picker answers with them: a content address whose provider gives the type and the path. */
