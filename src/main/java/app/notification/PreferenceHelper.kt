@@ -38,10 +38,13 @@ object PreferenceHelper {
         // T is resolved at each call site from the declared property type, so a String? property
         // dispatches to String and a Boolean? property to Boolean. A type outside this list writes
         // nothing, but the caller still applies the editor, which then commits no change.
+        // Assigning null to a Boolean, Float, Int, Long or String property removes the key, so its
+        // getter reads the default again; SeenPromotion keeps its own rule below.
+        if (value == null && T::class != SeenPromotion::class) {
+            remove(key)
+            return
+        }
         when (T::class) {
-            // Casting a null value throws NullPointerException here, before the editor is applied.
-            // Assigning null to a Boolean, Float, Int, Long or String property therefore leaves
-            // the stored value unchanged rather than removing the key.
             Boolean::class -> putBoolean(key, value as Boolean)
             Float::class -> putFloat(key, value as Float)
             Int::class -> putInt(key, value as Int)
@@ -137,7 +140,7 @@ object PreferenceHelper {
             if (prefs == null)
                 throw RuntimeException("Initialize PreferenceHelper first with #initWith(context).")
             prefs!!.edit().apply {
-                // A null value throws inside put and nothing is written, so null cannot be used to
+                // A null value removes the key inside put, so null can be used to
                 // clear this flag.
                 put("RememberMe", value)
             }.apply()
@@ -183,7 +186,7 @@ object PreferenceHelper {
         }
 
     /**
-     * Stored under "agentName". When unset it reads as "", and assigning null throws instead of
+     * Stored under "agentName". When unset it reads as "", as it does after assigning null,
      * clearing the key.
      */
     var agentName: String?
@@ -238,7 +241,7 @@ object PreferenceHelper {
         }
 
     /**
-     * Stored under "contactId". When unset it reads as "", and assigning null throws instead of
+     * Stored under "contactId". When unset it reads as "", as it does after assigning null,
      * clearing the key.
      */
     var contactId: String?
@@ -846,7 +849,7 @@ object PreferenceHelper {
         }
 
     /**
-     * Stored under "agencyId". When unset it reads as "", and assigning null throws instead of
+     * Stored under "agencyId". When unset it reads as "", as it does after assigning null,
      * clearing the key.
      */
     var agencyId: String?
@@ -901,7 +904,7 @@ object PreferenceHelper {
         }
 
     /**
-     * Stored under "agencyName". When unset it reads as "", and assigning null throws instead of
+     * Stored under "agencyName". When unset it reads as "", as it does after assigning null,
      * clearing the key.
      */
     var agencyName: String?

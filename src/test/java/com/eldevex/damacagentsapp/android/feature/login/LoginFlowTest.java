@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.EditText;
+import app.notification.PreferenceHelper;
 import com.eldevex.damacagentsapp.android.AppScreens;
 import com.eldevex.damacagentsapp.android.Backend;
 import com.eldevex.damacagentsapp.android.R;
@@ -45,5 +46,17 @@ public class LoginFlowTest {
   @Test
   public void wrongPasswordStaysOnLogin() throws Exception {
     assertNull(logIn("wrong"));
+  }
+
+  /** An agent whose account is no agency gets a login answer without an agency name: she still logs in, and the name stored before is cleared. */
+  @Test
+  public void agentWithoutAgencyLogsIn() throws Throwable {
+    assertEquals(MainActivity.class.getName(), logIn("Agent#2024").getComponent().getClassName());
+    assertEquals("Harbour Realty LLC", PreferenceHelper.INSTANCE.getAgencyName());
+    Backend.alone("{\"agencies\": []}", () -> {
+      Intent next = logIn("Agent#2024");
+      assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+      assertEquals("", PreferenceHelper.INSTANCE.getAgencyName());
+    });
   }
 }
