@@ -214,8 +214,8 @@ public final class BookingViewModel extends ViewModel {
                 }
 
                 /**
-                 * A null response or success == false gives ERROR and leaves both ids unchanged. A
-                 * missing success flag does not give ERROR; it reaches i.a() and then throw null.
+                 * A null response, a missing success flag or success == false gives ERROR and
+                 * leaves both ids unchanged.
                  */
                 public final void invoke(FileUploadResponseModel fileUploadResponseModel) {
                     if (fileUploadResponseModel == null) {
@@ -238,8 +238,7 @@ public final class BookingViewModel extends ViewModel {
                         BookingViewModel.this.getFileUploadState().setValue(LoadState.ERROR);
                         return;
                     }
-                    Intrinsics.throwNpe();
-                    throw null;
+                    BookingViewModel.this.getFileUploadState().setValue(LoadState.ERROR);
                 }
             }
             // Here the error handler also comes first, ahead of the result handler that casts to
@@ -277,7 +276,7 @@ public final class BookingViewModel extends ViewModel {
 
                 /**
                  * Only metadata status code 1 pushes LOADED. Any other code, missing metadata or a
-                 * null response pushes nothing, so invoiceSubmitState is left as it was.
+                 * null response pushes ERROR.
                  */
                 public final void invoke(UploadInvoiceResponse uploadInvoiceResponse) {
                     if (uploadInvoiceResponse != null) {
@@ -286,6 +285,7 @@ public final class BookingViewModel extends ViewModel {
                             return;
                         }
                     }
+                    BookingViewModel.this.getInvoiceSubmitState().setValue(LoadState.ERROR);
                 }
             }
             InvoiceResultHandler resultHandler = new InvoiceResultHandler();
@@ -296,7 +296,7 @@ public final class BookingViewModel extends ViewModel {
 
                 @Override
                 public Object invoke(Object obj) {
-                    // Only a thrown error pushes ERROR for invoice submission.
+                    // A thrown error pushes ERROR for invoice submission, as a refusal does.
                     BookingViewModel.this.getInvoiceSubmitState().setValue(LoadState.ERROR);
                     return Unit.INSTANCE;
                 }
