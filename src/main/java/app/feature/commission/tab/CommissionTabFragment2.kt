@@ -171,9 +171,9 @@ class CommissionTabFragment2 : BaseFragment() {
                         // API CALL WITH CURRENT PAGE + 1
                         when (activity) {
                             is CommissionActivity -> {
-                        (activity as CommissionActivity).pageNumber =
-                            (activity as CommissionActivity).pageNumber + 1// increase current page for pagination api.
-                        (activity as CommissionActivity).loadCommissions()
+                                (activity as CommissionActivity).pageNumber =
+                                    (activity as CommissionActivity).pageNumber + 1// increase current page for pagination api.
+                                (activity as CommissionActivity).loadCommissions()
                             }
                             is CommissionAgentActivity -> {
                                 (activity as CommissionAgentActivity).setPage((activity as CommissionAgentActivity).getPage() + 1)

@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
-import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import com.eldevex.damacagentsapp.android.R
@@ -24,6 +23,7 @@ import app.ViewIds
 import app.base.SessionEventActivity
 import app.ui.listener.LoadState
 import com.eldevex.damacagentsapp.android.common.ui.ScrollableAppBarLayoutBehavior
+import com.eldevex.damacagentsapp.android.data.unit.model.UnitDetailsDto
 import app.notification.EncryptionHelper
 import app.notification.IntentFactory
 import app.analytics.events.FilterNavigator
