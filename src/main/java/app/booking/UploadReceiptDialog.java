@@ -28,9 +28,18 @@ import unnamed.UploadOptionClickListener;
  * options.
  */
 public final class UploadReceiptDialog extends DialogFragment {
-   public final String message;
-   public final boolean dismissible;
+   public String message;
+   public boolean dismissible;
    public HashMap viewCache;
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // The values come back from the arguments, also when the fragment manager re-creates the
+      // dialog after a rotation or a restore.
+      this.message = this.requireArguments().getString("message");
+      this.dismissible = this.requireArguments().getBoolean("dismissible");
+   }
 
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -145,6 +154,17 @@ public final class UploadReceiptDialog extends DialogFragment {
       } else {
          this.message = message;
          this.dismissible = dismissible;
+         Bundle arguments = new Bundle();
+         arguments.putString("message", message);
+         arguments.putBoolean("dismissible", dismissible);
+         this.setArguments(arguments);
       }
+   }
+
+   /**
+    * For the fragment manager, which re-creates the dialog after a rotation or a restore; onCreate
+    * reads the values back from the arguments.
+    */
+   public UploadReceiptDialog() {
    }
 }

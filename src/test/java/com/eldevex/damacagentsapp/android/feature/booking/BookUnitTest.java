@@ -47,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import retrofit2.Retrofit;
 
@@ -60,6 +61,8 @@ import retrofit2.Retrofit;
 public class BookUnitTest {
   /** Set when step two's RM e-mail status is dispatched without end (an observer that resets it each time). */
   private boolean endlessRmStatus;
+  /** The booking screen opened last, for a rotation. */
+  private ActivityController<BookingActivity> bookingScreen;
 
   private BookingActivity bookingOf(String unitId) throws Exception {
     return bookingOf(AppScreens.loggedInMain(), unitId);
@@ -69,8 +72,8 @@ public class BookUnitTest {
     UnitActivity unit = Robolectric.buildActivity(UnitActivity.class, UnitActivity.Companion.createIntent(main, unitId)).setup().get();
     settle();
     unit.findViewById(R.id.unitBookButton).performClick();
-    BookingActivity booking =
-        Robolectric.buildActivity(BookingActivity.class, Shadows.shadowOf(unit).getNextStartedActivity()).setup().get();
+    bookingScreen = Robolectric.buildActivity(BookingActivity.class, Shadows.shadowOf(unit).getNextStartedActivity()).setup();
+    BookingActivity booking = bookingScreen.get();
     booking.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
       @Override
       public void onFragmentCreated(FragmentManager fm, Fragment step, Bundle state) {
@@ -168,6 +171,19 @@ public class BookUnitTest {
         Activity.RESULT_OK, new Intent().setData(Uri.fromFile(receipt)));
     settle();
     next(booking);
+  }
+
+  /** The token receipt's upload dialog, open when the phone turns, is shown again with its question. */
+  @Test
+  public void tokenUploadDialogIsBackAfterARotation() throws Exception {
+    BookingActivity booking = toStepThree("a0U000000002");  // PC/11/1102
+    booking.findViewById(R.id.button_token_upload).performClick();
+    settle();
+    booking = bookingScreen.recreate().get();  // the phone turned while the dialog is shown
+    settle();
+    DialogFragment upload = (DialogFragment) booking.getSupportFragmentManager().findFragmentByTag("ImagePickerFragment");
+    assertEquals(booking.getString(R.string.message_upload_token),
+        ((TextView) upload.requireView().findViewById(R.id.question_text)).getText().toString());
   }
 
   /** Submit on the preview: the receipt goes up, then the booking; the confirmation screen it opens. */
