@@ -23,6 +23,7 @@ import c.a.a.a.a.k.documents.DropDownAdapter;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.eventbus.DropDownSelectEvent;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -32,14 +33,24 @@ import java.util.List;
  */
 public final class DropDownDialogFragment extends DialogFragment implements DropDownAdapter.DropDownListener {
     public HashMap _$_findViewCache;
-    public final String title;
-    public final boolean multiSelect;
-    public final List<String> items;
+    public String title;
+    public boolean multiSelect;
+    public List<String> items;
 
     @Override
     public void onItemSelected(int index) {
         EventBus.getDefault().post((Object) new DropDownSelectEvent(index, this.multiSelect, this.title));
         dismiss();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The values come back from the arguments, also when the fragment manager re-creates the
+        // dialog after a rotation or a restore.
+        this.title = requireArguments().getString("title");
+        this.multiSelect = requireArguments().getBoolean("multiSelect");
+        this.items = requireArguments().getStringArrayList("items");
     }
 
     @Override
@@ -119,10 +130,22 @@ public final class DropDownDialogFragment extends DialogFragment implements Drop
             this.title = title;
             this.multiSelect = multiSelect;
             this.items = items;
+            Bundle arguments = new Bundle();
+            arguments.putString("title", title);
+            arguments.putBoolean("multiSelect", multiSelect);
+            arguments.putStringArrayList("items", items != null ? new ArrayList<>(items) : null);
+            setArguments(arguments);
             return;
         }
         Intrinsics.checkParameterIsNotNull(null, "title");
         throw null;
+    }
+
+    /**
+     * For the fragment manager, which re-creates the dialog after a rotation or a restore; onCreate
+     * reads the values back from the arguments.
+     */
+    public DropDownDialogFragment() {
     }
 
     public void clearViewCache() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.eldevex.damacagentsapp.android.AppScreens;
@@ -110,6 +111,28 @@ public class AddBuyerDetailsScreenTest {
     add.findViewById(R.id.backImageButton).performClick();
     assertEquals("Step 1 of 2", ((TextView) add.findViewById(R.id.tv_steps)).getText().toString());
     assertSame(before, ShadowDialog.getLatestDialog());  // no "Going back will discard your changes"
+  }
+
+  /** On SR-10057 the joint buyer's screen is turned while a drop-down is open: it is shown again with its list, and a pick still fills the field. */
+  @Test
+  public void jointBuyerDialogsAreBackAfterARotation() throws Exception {
+    MainActivity main = AppScreens.loggedInMain();
+    AppScreens.bookingRow(main, "SR-10057").findViewById(R.id.bt_add_joint_buyer).performClick();
+    AddPrimaryBuyerDetailsActivity add = Robolectric.buildActivity(AddPrimaryBuyerDetailsActivity.class,
+        Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+    AppScreens.settle();
+    add.findViewById(R.id.bt_add_joint_buyer).performClick();
+    ActivityController<AddJointBuyerDetailsActivity> jointScreen = Robolectric.buildActivity(AddJointBuyerDetailsActivity.class,
+        Shadows.shadowOf(add).getNextStartedActivity()).setup();
+    AppScreens.settle();
+    jointScreen.get().findViewById(R.id.et_gender).performClick();
+    AppScreens.settle();
+    AddJointBuyerDetailsActivity joint = jointScreen.recreate().get();
+    AppScreens.settle();
+    View genders = joint.getSupportFragmentManager().findFragmentByTag("JointBuyerDropDownDialogFragment").requireView();
+    assertEquals("Gender", ((TextView) genders.findViewById(R.id.text_title)).getText().toString());
+    AppScreens.choose(joint, "JointBuyerDropDownDialogFragment", "Female");
+    assertEquals("Female", ((TextView) joint.findViewById(R.id.et_gender)).getText().toString());
   }
 
   private static void pickDates(android.app.Activity screen) {
