@@ -31,9 +31,9 @@ import unnamed.PickerModeClickListener;
 public final class UploadReceiptDialog extends DialogFragment {
     public HashMap viewCache;
 
-    public final String message;
+    public String message;
 
-    public final int messageId;
+    public int messageId;
 
     static {
         new Companion();
@@ -46,6 +46,26 @@ public final class UploadReceiptDialog extends DialogFragment {
         if (message == null) { Intrinsics.checkParameterIsNotNull(null, "message"); throw null; }
         this.message = message;
         this.messageId = messageId;
+        Bundle arguments = new Bundle();
+        arguments.putString("message", message);
+        arguments.putInt("messageId", messageId);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the fragment manager, which re-creates the dialog after a rotation or a restore; onCreate
+     * reads the values back from the arguments.
+     */
+    public UploadReceiptDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The values come back from the arguments, also when the fragment manager re-creates the
+        // dialog after a rotation or a restore.
+        message = requireArguments().getString("message");
+        messageId = requireArguments().getInt("messageId");
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -113,7 +114,10 @@ public class AddBuyerDetailsScreenTest {
     assertSame(before, ShadowDialog.getLatestDialog());  // no "Going back will discard your changes"
   }
 
-  /** On SR-10057 the joint buyer's screen is turned while a drop-down is open: it is shown again with its list, and a pick still fills the field. */
+  /**
+   * On SR-10057 the joint buyer's screen is turned while a drop-down is open, then while the upload dialog is open: each
+   * is shown again with its content; a pick still fills the field, and "Files" still opens the files picker.
+   */
   @Test
   public void jointBuyerDialogsAreBackAfterARotation() throws Exception {
     MainActivity main = AppScreens.loggedInMain();
@@ -133,6 +137,18 @@ public class AddBuyerDetailsScreenTest {
     assertEquals("Gender", ((TextView) genders.findViewById(R.id.text_title)).getText().toString());
     AppScreens.choose(joint, "JointBuyerDropDownDialogFragment", "Female");
     assertEquals("Female", ((TextView) joint.findViewById(R.id.et_gender)).getText().toString());
+
+    AppScreens.rowWith(joint.findViewById(R.id.rv_documents), R.id.tv_document_title, "Passport Copy*").findViewById(R.id.bt_token_upload).performClick();
+    AppScreens.settle();
+    joint = jointScreen.recreate().get();
+    AppScreens.settle();
+    View upload = joint.getSupportFragmentManager().findFragmentByTag("PickerFragment").requireView();
+    assertEquals(joint.getString(R.string.message_upload_token), ((TextView) upload.findViewById(R.id.question_text)).getText().toString());
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    upload.findViewById(R.id.files_button).performClick();
+    AppScreens.settle();
+    assertEquals(Intent.ACTION_GET_CONTENT, Shadows.shadowOf(joint).getNextStartedActivityForResult().intent.getAction());  // the files picker
   }
 
   private static void pickDates(android.app.Activity screen) {
