@@ -23,6 +23,7 @@ import com.eldevex.damacagentsapp.android.data.eventbus.LeadsDropDownSelectEvent
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -31,15 +32,37 @@ import java.util.List;
  */
 public final class LeadsDropDownDialog extends DialogFragment implements DropDownAdapter.DropDownListener {
     public HashMap<Integer, View> viewCache;
-    public final String title;
-    public final boolean selectable;
-    public final List<String> items;
+    public String title;
+    public boolean selectable;
+    public List<String> items;
 
     public LeadsDropDownDialog(String title, boolean selectable, List<String> items) {
         super();
         this.title = title;
         this.selectable = selectable;
         this.items = items;
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putBoolean("selectable", selectable);
+        arguments.putStringArrayList("items", items != null ? new ArrayList<>(items) : null);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the fragment manager, which re-creates the dialog after a rotation or a restore; onCreate
+     * reads the values back from the arguments.
+     */
+    public LeadsDropDownDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The values come back from the arguments, also when the fragment manager re-creates the
+        // dialog after a rotation or a restore.
+        title = requireArguments().getString("title");
+        selectable = requireArguments().getBoolean("selectable");
+        items = requireArguments().getStringArrayList("items");
     }
 
     /**

@@ -21,10 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** The agent's leads from More -> Leads, with a filter and a search; a lead created from the main screen, then listed. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadsTest {
+  /** The create-lead screen opened last, for a rotation. */
+  private static ActivityController<CreateLeadActivity> createScreen;
+
   /** The names of the leads the Leads tab lists. */
   private static List<String> listed(MainActivity main) throws Exception {
     AppScreens.settle();
@@ -85,6 +89,19 @@ public class LeadsTest {
     assertEquals("Replied", ((TextView) create.findViewById(R.id.spinner_activity_outcome)).getText().toString());
   }
 
+  /** The form turned while a drop-down is open: the list is shown again, and a pick still fills the field. */
+  @Test
+  public void dropDownIsBackAfterARotation() throws Exception {
+    createLeadScreen().findViewById(R.id.spinner_title).performClick();
+    AppScreens.settle();
+    CreateLeadActivity create = createScreen.recreate().get();
+    AppScreens.settle();
+    View titles = create.getSupportFragmentManager().findFragmentByTag("LeadsDropDownDialogFragment").requireView();
+    assertEquals("Title", ((TextView) titles.findViewById(R.id.text_title)).getText().toString());
+    AppScreens.choose(create, "LeadsDropDownDialogFragment", "Ms.");
+    assertEquals("Ms.", ((TextView) create.findViewById(R.id.spinner_title)).getText().toString());
+  }
+
   @Test
   public void createdLeadNeedsItsRequiredFieldsThenIsListed() throws Exception {
     CreateLeadActivity create = createLeadScreen();
@@ -125,8 +142,8 @@ public class LeadsTest {
     main.findViewById(R.id.layout_leads).performClick();
     AppScreens.settle();
     main.findViewById(R.id.addLeadIcon).performClick();
-    CreateLeadActivity create = Robolectric.buildActivity(CreateLeadActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+    createScreen = Robolectric.buildActivity(CreateLeadActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup();
     AppScreens.settle();
-    return create;
+    return createScreen.get();
   }
 }
