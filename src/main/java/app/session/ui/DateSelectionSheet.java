@@ -51,6 +51,26 @@ public final class DateSelectionSheet extends BottomSheetDialogFragment implemen
         }
         this.selectedDate = selectedDate;
         this.dateList = subjectDateList;
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("dateList", subjectDateList);
+        arguments.putString("selectedDate", selectedDate);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the fragment manager, which re-creates the sheet after a rotation or a restore; onCreate
+     * reads the dates back from the arguments.
+     */
+    public DateSelectionSheet() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The dates come back from the arguments, also when the fragment manager re-creates the
+        // sheet after a rotation or a restore.
+        this.dateList = requireArguments().getStringArrayList("dateList");
+        this.selectedDate = requireArguments().getString("selectedDate");
     }
 
     @Override

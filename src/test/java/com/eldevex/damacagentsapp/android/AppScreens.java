@@ -103,6 +103,36 @@ public final class AppScreens {
     settle();
   }
 
+  /**
+   * The screen turned: re-created through its saved state, as a rotation does it (Activity.recreate, which Robolectric
+   * hands to the screen's ActivityController); the new screen.
+   */
+  @SuppressWarnings("unchecked")
+  public static <T extends android.app.Activity> T rotate(T screen) throws Exception {
+    android.app.Activity[] made = {null};
+    android.app.Application.ActivityLifecycleCallbacks watch = new android.app.Application.ActivityLifecycleCallbacks() {
+      @Override public void onActivityCreated(android.app.Activity created, android.os.Bundle state) {
+        if (created.getClass() == screen.getClass()) made[0] = created;
+      }
+      @Override public void onActivityStarted(android.app.Activity activity) {}
+      @Override public void onActivityResumed(android.app.Activity activity) {}
+      @Override public void onActivityPaused(android.app.Activity activity) {}
+      @Override public void onActivityStopped(android.app.Activity activity) {}
+      @Override public void onActivitySaveInstanceState(android.app.Activity activity, android.os.Bundle state) {}
+      @Override public void onActivityDestroyed(android.app.Activity activity) {}
+    };
+    screen.getApplication().registerActivityLifecycleCallbacks(watch);
+    try {
+      screen.recreate();
+      ShadowLooper.idleMainLooper();
+    } finally {  // a screen that could not be made again is no main screen for the next test to leave
+      screen.getApplication().unregisterActivityLifecycleCallbacks(watch);
+      if (screen == earlier) earlier = (MainActivity) made[0];
+    }
+    settle();
+    return (T) made[0];
+  }
+
   /** Lets the backend calls answer and the main looper deliver their results. */
   public static void settle() throws Exception {
     for (int i = 0; i < 20; i++) {

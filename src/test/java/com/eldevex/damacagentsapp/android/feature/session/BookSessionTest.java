@@ -3,6 +3,7 @@ package com.eldevex.damacagentsapp.android.feature.session;
 import static com.eldevex.damacagentsapp.android.AppScreens.row;
 import static com.eldevex.damacagentsapp.android.AppScreens.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,8 @@ import com.eldevex.damacagentsapp.android.AppScreens;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
 import com.google.android.material.textfield.TextInputLayout;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +63,36 @@ public class BookSessionTest {
     type(attendee, R.id.et_last_name, last);
     type(attendee, R.id.et_email, email);
     type(attendee, R.id.et_phone_number, "501234777");
+  }
+
+  /** The Sessions tab's date sheet, open again on a chosen date when the phone turns, is shown again with its dates and that one ticked. */
+  @Test
+  public void dateSheetIsBackAfterARotation() throws Exception {
+    MainActivity main = AppScreens.loggedInMain();
+    main.findViewById(R.id.layout_sessions).performClick();
+    settle();
+    main.findViewById(R.id.text_select_date).performClick();
+    settle();
+    RecyclerView sheet = main.getSupportFragmentManager().findFragmentByTag("date_bottomsheet").requireView().findViewById(R.id.recycler_view);
+    row(sheet, sheet.getAdapter().getItemCount() - 1).performClick();  // the last date
+    settle();
+    main.findViewById(R.id.text_select_date).performClick();
+    settle();
+    List<String> dates = dates(main);
+    assertTrue(dates.toString(), dates.get(dates.size() - 1).endsWith("*"));
+    main = AppScreens.rotate(main);
+    assertEquals(dates, dates(main));
+  }
+
+  /** The dates the open date sheet lists, the ticked one marked with a "*". */
+  private static List<String> dates(MainActivity main) {
+    RecyclerView sheet = main.getSupportFragmentManager().findFragmentByTag("date_bottomsheet").requireView().findViewById(R.id.recycler_view);
+    List<String> dates = new ArrayList<>();
+    for (int i = 0; i < sheet.getAdapter().getItemCount(); i++) {
+      View date = row(sheet, i);
+      dates.add(((TextView) date.findViewById(R.id.text_sort_item)).getText() + (date.findViewById(R.id.image_tick).isShown() ? "*" : ""));
+    }
+    return dates;
   }
 
   @Test
