@@ -41,10 +41,10 @@ import java.util.List;
  */
 public final class FilterDropDownDialog extends DialogFragment implements FilterMultiSelectAdapter.SelectionListener {
 
-    public final UnitFilterDialogFragment.DropDownType type;
-    public final ArrayList<ProjectInfo> selectedProjectItems;
-    public final ArrayList<FilterItemInfo> selectedItems;
-    public final String title;
+    public UnitFilterDialogFragment.DropDownType type;
+    public ArrayList<ProjectInfo> selectedProjectItems;
+    public ArrayList<FilterItemInfo> selectedItems;
+    public String title;
     /**
      * Created on first lookup and cleared in onDestroyView, so views of a destroyed layout are
      * never handed back.
@@ -93,6 +93,12 @@ public final class FilterDropDownDialog extends DialogFragment implements Filter
                         this.type = type;
                         this.selectedItems = selectedItems;
                         this.selectedProjectItems = selectedProjectItems;
+                        Bundle arguments = new Bundle();
+                        arguments.putString("title", title);
+                        arguments.putSerializable("type", type);
+                        arguments.putSerializable("selectedItems", selectedItems);
+                        arguments.putSerializable("selectedProjectItems", selectedProjectItems);
+                        setArguments(arguments);
                         return;
                     }
                     Intrinsics.checkParameterIsNotNull(null, "selectedProjectItems");
@@ -106,6 +112,25 @@ public final class FilterDropDownDialog extends DialogFragment implements Filter
         }
         Intrinsics.checkParameterIsNotNull(null, "title");
         throw null;
+    }
+
+    /**
+     * For the fragment manager, which re-creates the dialog after a rotation or a restore; onCreate
+     * reads the values back from the arguments.
+     */
+    public FilterDropDownDialog() {
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The values come back from the arguments, also when the fragment manager re-creates the
+        // dialog after a rotation or a restore.
+        this.title = requireArguments().getString("title");
+        this.type = (UnitFilterDialogFragment.DropDownType) requireArguments().getSerializable("type");
+        this.selectedItems = (ArrayList<FilterItemInfo>) requireArguments().getSerializable("selectedItems");
+        this.selectedProjectItems = (ArrayList<ProjectInfo>) requireArguments().getSerializable("selectedProjectItems");
     }
 
     /**

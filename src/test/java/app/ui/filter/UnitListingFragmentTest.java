@@ -5,12 +5,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.AppScreens;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,6 +64,36 @@ public class UnitListingFragmentTest {
     // applied: the list is loaded again with the filter
     assertEquals("1 item found", ((TextView) main.findViewById(R.id.text_count)).getText().toString());
     assertEquals(1, ((RecyclerView) main.findViewById(R.id.unitList)).getAdapter().getItemCount());
+  }
+
+  /** The filter's completion-year list, turned with a year ticked, is shown again with that tick; OK there sets the year. */
+  @Test
+  public void completionYearListIsBackAfterARotation() throws Exception {
+    MainActivity main = unitsTab();
+    main.findViewById(R.id.text_filter).performClick();
+    settle();
+    dialog(main, "FilterDialogFragment").findViewById(R.id.text_acd).performClick();
+    settle();
+    RecyclerView years = dialog(main, "MultiSelectDropDownDialogFragment").findViewById(R.id.recycler_view);
+    AppScreens.row(years, 0).findViewById(R.id.check_box).performClick();  // 2024
+    List<String> shown = years(main);
+    main = AppScreens.rotate(main);
+    assertEquals("Select completion year", ((TextView) dialog(main, "MultiSelectDropDownDialogFragment").findViewById(R.id.text_title)).getText().toString());
+    assertEquals(shown, years(main));
+    dialog(main, "MultiSelectDropDownDialogFragment").findViewById(R.id.text_ok).performClick();
+    settle();
+    assertEquals("2024", ((TextView) dialog(main, "FilterDialogFragment").findViewById(R.id.text_acd)).getText().toString());
+  }
+
+  /** The years the open completion-year list offers, the ticked ones marked with a "*". */
+  private static List<String> years(MainActivity main) {
+    RecyclerView list = dialog(main, "MultiSelectDropDownDialogFragment").findViewById(R.id.recycler_view);
+    List<String> years = new ArrayList<>();
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      View year = AppScreens.row(list, i);
+      years.add(((TextView) year.findViewById(R.id.text_title)).getText() + (((CheckBox) year.findViewById(R.id.check_box)).isChecked() ? "*" : ""));
+    }
+    return years;
   }
 
   @Test

@@ -12,4 +12,4 @@ data class FilterItemInfo(
     val value: String,
     @SerializedName("Categories")
     val category: List<FilterItemInfo>,
-)
+) : java.io.Serializable

@@ -12,4 +12,4 @@ data class ProjectInfo(
     val projectValue: String,
     @SerializedName("View_Type")
     val viewType: List<FilterItemInfo>
-)
+) : java.io.Serializable
