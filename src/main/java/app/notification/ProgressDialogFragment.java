@@ -24,6 +24,12 @@ public final class ProgressDialogFragment extends androidx.fragment.app.DialogFr
   {
     super.onCreate(savedInstanceState);
     setStyle(2, R.style.DialogTheme_new);
+    // Re-created by the fragment manager after a rotation or a restore, the dialog has no owner any
+    // more (each screen dismisses only the one it keeps; a screen still loading shows a new one),
+    // so it closes at once instead of staying on screen for good.
+    if (savedInstanceState != null) {
+      dismissAllowingStateLoss();
+    }
   }
 
   @Override
@@ -91,5 +97,13 @@ public final class ProgressDialogFragment extends androidx.fragment.app.DialogFr
       Intrinsics.checkParameterIsNotNull(null, "message");
       throw null;
     }
+  }
+
+  /**
+   * For the fragment manager, which re-creates the dialog after a rotation or a restore; onCreate
+   * then closes it.
+   */
+  public ProgressDialogFragment() {
+    this("");
   }
 }
