@@ -28,12 +28,30 @@ public final class PaymentReceiptDialog extends DialogFragment {
 	/**
 	 * Also read by ReceiptDialogClickListener to build the share URI.
 	 */
-	public final String filePath;
+	public String filePath;
 
 	public PaymentReceiptDialog(@NonNull String filePath) {
 		super();
 
 		this.filePath = filePath;
+		Bundle arguments = new Bundle();
+		arguments.putString("filePath", filePath);
+		setArguments(arguments);
+	}
+
+	/**
+	 * For the fragment manager, which re-creates the dialog after a rotation or a restore; onCreate
+	 * reads the file's path back from the arguments.
+	 */
+	public PaymentReceiptDialog() {
+	}
+
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// The path comes back from the arguments, also when the fragment manager re-creates the
+		// dialog after a rotation or a restore.
+		this.filePath = requireArguments().getString("filePath");
 	}
 
 	@NonNull

@@ -290,7 +290,7 @@ public class BookUnitTest {
   }
 
   @Test
-  public void tokenIsPaidOnTheBackendsPageAndItsReceiptOpensAndShares() throws Exception {
+  public void tokenIsPaidOnTheBackendsPageAndItsReceiptOpensSharesAndStaysOpenWhenTurned() throws Exception {
     AppScreens.forgetFileProviderRoots();
     BookingActivity booking = toStepThree("a0U000000002");  // PC/11/1102
     booking.findViewById(R.id.button_pay_token).performClick();
@@ -332,5 +332,9 @@ public class BookUnitTest {
         .getParcelableExtra(Intent.EXTRA_STREAM);
     assertEquals(payment.getString(R.string.file_provider_authority), shared.getAuthority());
     assertTrue(shared.toString(), shared.getPath().endsWith("/" + pdf.getName()));
+
+    payment = AppScreens.rotate(payment);  // turned while the receipt is open: the viewer is back with the same file
+    viewer = (PaymentReceiptDialog) payment.getSupportFragmentManager().findFragmentByTag("ReceiptViewer");
+    assertEquals(pdf, ((PDFView) viewer.requireView().findViewById(R.id.pdf_view)).getDocumentFile());
   }
 }
