@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.eldevex.damacagentsapp.android.AppScreens;
@@ -116,6 +118,43 @@ public class AddBuyerDetailsScreenTest {
     assertTrue(add.findViewById(R.id.content).isShown());
     assertEquals("4 Chome Minato", ((TextView) add.findViewById(R.id.et_address)).getText().toString());
     assertEquals("Delhi", ((TextView) add.findViewById(R.id.et_city)).getText().toString());
+  }
+
+  /**
+   * On SR-10057 the joint buyer's screen is turned while a drop-down is open, then while the upload dialog is open: each
+   * is shown again with its content; a pick still fills the field, and "Files" still opens the files picker.
+   */
+  @Test
+  public void jointBuyerDialogsAreBackAfterARotation() throws Exception {
+    MainActivity main = AppScreens.loggedInMain();
+    AppScreens.bookingRow(main, "SR-10057").findViewById(R.id.bt_add_joint_buyer).performClick();
+    AddPrimaryBuyerDetailsActivity add = Robolectric.buildActivity(AddPrimaryBuyerDetailsActivity.class,
+        Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+    AppScreens.settle();
+    add.findViewById(R.id.bt_add_joint_buyer).performClick();
+    ActivityController<AddJointBuyerDetailsActivity> jointScreen = Robolectric.buildActivity(AddJointBuyerDetailsActivity.class,
+        Shadows.shadowOf(add).getNextStartedActivity()).setup();
+    AppScreens.settle();
+    jointScreen.get().findViewById(R.id.et_gender).performClick();
+    AppScreens.settle();
+    AddJointBuyerDetailsActivity joint = jointScreen.recreate().get();
+    AppScreens.settle();
+    View genders = joint.getSupportFragmentManager().findFragmentByTag("JointBuyerDropDownDialogFragment").requireView();
+    assertEquals("Gender", ((TextView) genders.findViewById(R.id.text_title)).getText().toString());
+    AppScreens.choose(joint, "JointBuyerDropDownDialogFragment", "Female");
+    assertEquals("Female", ((TextView) joint.findViewById(R.id.et_gender)).getText().toString());
+
+    AppScreens.rowWith(joint.findViewById(R.id.rv_documents), R.id.tv_document_title, "Passport Copy*").findViewById(R.id.bt_token_upload).performClick();
+    AppScreens.settle();
+    joint = jointScreen.recreate().get();
+    AppScreens.settle();
+    View upload = joint.getSupportFragmentManager().findFragmentByTag("PickerFragment").requireView();
+    assertEquals(joint.getString(R.string.message_upload_token), ((TextView) upload.findViewById(R.id.question_text)).getText().toString());
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    upload.findViewById(R.id.files_button).performClick();
+    AppScreens.settle();
+    assertEquals(Intent.ACTION_GET_CONTENT, Shadows.shadowOf(joint).getNextStartedActivityForResult().intent.getAction());  // the files picker
   }
 
   private static void pickDates(android.app.Activity screen) {
