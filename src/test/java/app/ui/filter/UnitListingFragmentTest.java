@@ -155,48 +155,37 @@ public class UnitListingFragmentTest {
 
   @Test
   public void reopenedFilterKeepsTheSavedMinimumAreaWhenTheMaximumIsDragged() throws Exception {
-    MainActivity main = unitsTab();
-    main.findViewById(R.id.text_filter).performClick();
-    settle();
-    View filter = dialog(main, "FilterDialogFragment");
-    MultiSlider area = filter.findViewById(R.id.seekBar_area);  // 455 to 4,980 sq ft in steps of 100
-    drag(area, area.getThumb(0).getValue(), 1000);  // 1,055
-    settle();
-    drag(area, area.getThumb(1).getValue(), 3000);  // 3,055
-    settle();
-    assertEquals("Show 2 Units", filterButton(filter));  // 1,185 and 2,650 sq ft
-    filter.findViewById(R.id.button_filter).performClick();
-    settle();
-    main.findViewById(R.id.text_filter).performClick();
-    settle();
-    filter = dialog(main, "FilterDialogFragment");
-    area = filter.findViewById(R.id.seekBar_area);
-    drag(area, area.getThumb(1).getValue(), 3500);  // 3,555: the 3,420 sq ft penthouse too
-    settle();
-    assertEquals("Show 3 Units", filterButton(filter));  // still from 1,055 sq ft
+    // 455 to 4,980 sq ft in steps of 100: 1,055 to 3,055 holds 1,185 and 2,650 sq ft; 3,555 takes the 3,420 sq ft penthouse too
+    reopenAndDragOnlyTheMaximum(R.id.seekBar_area, 1000, 3000, 3500);
   }
 
   @Test
   public void reopenedFilterKeepsTheSavedMinimumPriceWhenTheMaximumIsDragged() throws Exception {
+    // AED 610,000 to 6,100,000 in steps of 250,000: 1,110,000 to 3,110,000 holds 1.45M and 2.35M; 5,610,000 takes the 5.2M penthouse too
+    reopenAndDragOnlyTheMaximum(R.id.seekBar, 1_000_000, 3_000_000, 5_500_000);
+  }
+
+  /** Applies a range of two units on the filter's slider, reopens the filter and drags only the maximum: three units, still from the saved minimum. */
+  private static void reopenAndDragOnlyTheMaximum(int slider, int min, int max, int newMax) throws Exception {
     MainActivity main = unitsTab();
     main.findViewById(R.id.text_filter).performClick();
     settle();
     View filter = dialog(main, "FilterDialogFragment");
-    MultiSlider price = filter.findViewById(R.id.seekBar);  // AED 610,000 to 6,100,000 in steps of 250,000
-    drag(price, price.getThumb(0).getValue(), 1_000_000);  // 1,110,000
+    MultiSlider range = filter.findViewById(slider);
+    drag(range, range.getThumb(0).getValue(), min);
     settle();
-    drag(price, price.getThumb(1).getValue(), 3_000_000);  // 3,110,000
+    drag(range, range.getThumb(1).getValue(), max);
     settle();
-    assertEquals("Show 2 Units", filterButton(filter));  // 1.45M and 2.35M
+    assertEquals("Show 2 Units", filterButton(filter));
     filter.findViewById(R.id.button_filter).performClick();
     settle();
     main.findViewById(R.id.text_filter).performClick();
     settle();
     filter = dialog(main, "FilterDialogFragment");
-    price = filter.findViewById(R.id.seekBar);
-    drag(price, price.getThumb(1).getValue(), 5_500_000);  // 5,610,000: the 5.2M penthouse too
+    range = filter.findViewById(slider);
+    drag(range, range.getThumb(1).getValue(), newMax);
     settle();
-    assertEquals("Show 3 Units", filterButton(filter));  // still from 1,110,000
+    assertEquals("Show 3 Units", filterButton(filter));
   }
 
   @Test
