@@ -32,6 +32,16 @@ import org.robolectric.shadows.ShadowLooper;
 /** On SR-10064 the agent completes the buyer, adds a joint buyer through her drop-downs with her passport, the two mandatory documents, and submits. */
 @RunWith(RobolectricTestRunner.class)
 public class AddBuyerDetailsScreenTest {
+  /** Logs in and opens the buyer details of the booking from its row in the Bookings tab. */
+  private static AddPrimaryBuyerDetailsActivity buyerDetailsOf(String srNumber) throws Exception {
+    MainActivity main = AppScreens.loggedInMain();
+    AppScreens.bookingRow(main, srNumber).findViewById(R.id.bt_add_joint_buyer).performClick();
+    AddPrimaryBuyerDetailsActivity add = Robolectric.buildActivity(AddPrimaryBuyerDetailsActivity.class,
+        Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+    AppScreens.settle();
+    return add;
+  }
+
   @Test
   public void buyerSubmittedWithItsDocumentsReachesTheSuccessScreen() throws Exception {
     MainActivity main = AppScreens.loggedInMain();
@@ -89,11 +99,7 @@ public class AddBuyerDetailsScreenTest {
   /** On SR-10057: another country offers its own cities; Next moves the steps to the documents, and Back there to step one. */
   @Test
   public void changedCountryOffersItsCitiesAndTheStepsFollow() throws Exception {
-    MainActivity main = AppScreens.loggedInMain();
-    AppScreens.bookingRow(main, "SR-10057").findViewById(R.id.bt_add_joint_buyer).performClick();
-    AddPrimaryBuyerDetailsActivity add = Robolectric.buildActivity(AddPrimaryBuyerDetailsActivity.class,
-        Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
-    AppScreens.settle();
+    AddPrimaryBuyerDetailsActivity add = buyerDetailsOf("SR-10057");
     int[] lists = {R.id.et_country, R.id.et_city, R.id.et_gender, R.id.et_nationality};
     String[] choices = {"India", "Delhi", "Female", "British"};
     for (int i = 0; i < lists.length; i++) {
@@ -126,11 +132,7 @@ public class AddBuyerDetailsScreenTest {
    */
   @Test
   public void jointBuyerDialogsAreBackAfterARotation() throws Exception {
-    MainActivity main = AppScreens.loggedInMain();
-    AppScreens.bookingRow(main, "SR-10057").findViewById(R.id.bt_add_joint_buyer).performClick();
-    AddPrimaryBuyerDetailsActivity add = Robolectric.buildActivity(AddPrimaryBuyerDetailsActivity.class,
-        Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
-    AppScreens.settle();
+    AddPrimaryBuyerDetailsActivity add = buyerDetailsOf("SR-10057");
     add.findViewById(R.id.bt_add_joint_buyer).performClick();
     ActivityController<AddJointBuyerDetailsActivity> jointScreen = Robolectric.buildActivity(AddJointBuyerDetailsActivity.class,
         Shadows.shadowOf(add).getNextStartedActivity()).setup();

@@ -41,6 +41,19 @@ import org.robolectric.shadows.ShadowToast;
 /** On SR-10063, which asks for a tax invoice, the agent opens the booking's details from the row's upload button, picks one there, opens it from the row and uploads it. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingInvoiceTest {
+  /** Fills the invoice card: the reference, today's date from the picker and the amount typed key by key; returns the amount field. */
+  private static EditText fillInvoice(View card, String reference, String typedAmount) {
+    ((TextView) card.findViewById(R.id.et_reference_number)).setText(reference);
+    card.findViewById(R.id.et_invoice_date).performClick();
+    ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    ShadowLooper.idleMainLooper();
+    EditText amount = card.findViewById(R.id.et_invoice_amount);
+    for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(typedAmount.toCharArray())) {
+      amount.dispatchKeyEvent(key);
+    }
+    return amount;
+  }
+
   @Test
   public void invoiceUploadedFromTheDetailsReachesTheBackend() throws Exception {
     MainActivity main = AppScreens.loggedInMain();
@@ -53,14 +66,7 @@ public class BookingInvoiceTest {
     View card = AppScreens.row(details.findViewById(R.id.rv_booking_details), 0);
     assertTrue(card.findViewById(R.id.bt_tax_add_document).isShown());  // the booking asks for its tax invoice
 
-    ((TextView) card.findViewById(R.id.et_reference_number)).setText("INV-2291");
-    card.findViewById(R.id.et_invoice_date).performClick();
-    ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    ShadowLooper.idleMainLooper();
-    EditText amount = card.findViewById(R.id.et_invoice_amount);
-    for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("18250.75".toCharArray())) {
-      amount.dispatchKeyEvent(key);
-    }
+    EditText amount = fillInvoice(card, "INV-2291", "18250.75");
     assertEquals("1,825,075", amount.getText().toString());  // the field takes whole amounts, as the app reads them
     card.findViewById(R.id.bt_tax_add_document).performClick();
     File invoice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tax-invoice-2291.pdf");
@@ -96,14 +102,7 @@ public class BookingInvoiceTest {
           Robolectric.buildActivity(BookingDetailsActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
       AppScreens.settle();
       View card = AppScreens.row(details.findViewById(R.id.rv_booking_details), 0);
-      ((TextView) card.findViewById(R.id.et_reference_number)).setText("INV-2292");
-      card.findViewById(R.id.et_invoice_date).performClick();
-      ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-      ShadowLooper.idleMainLooper();
-      EditText amount = card.findViewById(R.id.et_invoice_amount);
-      for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("0".toCharArray())) {
-        amount.dispatchKeyEvent(key);
-      }
+      fillInvoice(card, "INV-2292", "0");
       card.findViewById(R.id.bt_tax_add_document).performClick();
       File invoice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tax-invoice-2292.pdf");
       Files.write(invoice.toPath(), "%PDF-1.4 invoice".getBytes());
