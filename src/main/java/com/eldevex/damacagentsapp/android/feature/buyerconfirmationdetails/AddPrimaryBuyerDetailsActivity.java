@@ -29,7 +29,6 @@ import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.events.NextEvent;
 import com.eldevex.damacagentsapp.android.data.buyerconfirmationdetails.events.SubmitDraftEvent;
 import com.eldevex.damacagentsapp.android.feature.buyerconfirmationdetails.viewmodels.AddBuyerDetailsViewModel;
-import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
 
 import java.util.HashMap;
 
