@@ -36,6 +36,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import timber.log.Timber
+import kotlin.math.roundToInt
 
 /**
  * The unit listing's shared state, scoped to the activity (MainActivity, FavoriteActivity,
@@ -380,6 +381,9 @@ class UnitFilterViewModel(
 
     /** A price in AED in the chosen currency. */
     fun convertPrice(price: Int): Int = (price * currencyRate).toInt()
+
+    /** A price in the chosen currency back in AED, the currency of the filter request. */
+    fun convertPriceToAed(price: Int): Int = (price / currencyRate).roundToInt()
 
     /** Forgets the filter, the selections and the sort. */
     fun resetState() {

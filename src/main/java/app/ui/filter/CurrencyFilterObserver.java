@@ -239,21 +239,21 @@ public final class CurrencyFilterObserver<T> implements Observer {
 			((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).repositionThumbs();
 			// When a price filter is already applied, both thumbs and labels move to the saved
 			// request values, overriding the defaults above. Those strings are parsed as whole
-			// numbers and used as stored, without conversion.
+			// numbers and, being AED, pass through convertPrice.
 			if (this.fragment.getViewModel4().getUnitFilterTracker().isPriceFilterApplied()) {
 				MultiSlider.Thumb minThumb = ((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).getThumb(0);
 				Intrinsics.checkExpressionValueIsNotNull(minThumb, "seekBar.getThumb(0)");
-				minThumb.setValue(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice()));
+				minThumb.setValue(this.fragment.getViewModel4().convertPrice(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice())));
 				MultiSlider.Thumb maxThumb = ((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).getThumb(1);
 				Intrinsics.checkExpressionValueIsNotNull(maxThumb, "seekBar.getThumb(1)");
-				maxThumb.setValue(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice()));
+				maxThumb.setValue(this.fragment.getViewModel4().convertPrice(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice())));
 				AppCompatTextView text_min_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_min_value);
-				text_min_value.setText(TextBuilders.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice()))).toString());
+				text_min_value.setText(TextBuilders.begin(text_min_value, "text_min_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(this.fragment.getViewModel4().convertPrice(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice())))).toString());
 				AppCompatTextView text_max_value = (AppCompatTextView)this.fragment.findCachedView(ViewIds.text_max_value);
-				text_max_value.setText(TextBuilders.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice()))).toString());
+				text_max_value.setText(TextBuilders.begin(text_max_value, "text_max_value").append(this.fragment.currency).append(" ").append(FormatExt.formatNumber(this.fragment.getViewModel4().convertPrice(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice())))).toString());
 				// The fragment's range follows the saved values too, so apply keeps an end that is not dragged.
-				this.fragment.minPrice = Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice());
-				this.fragment.maxPrice = Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice());
+				this.fragment.minPrice = this.fragment.getViewModel4().convertPrice(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMinPrice()));
+				this.fragment.maxPrice = this.fragment.getViewModel4().convertPrice(Integer.parseInt(this.fragment.getViewModel4().getFilterRequest().getMaxPrice()));
 			}
 
 			((MultiSlider)this.fragment.findCachedView(ViewIds.seekBar)).setOnThumbValueChangeListener(new PriceRangeChangeListener(this.fragment));

@@ -203,27 +203,28 @@ public final class FilterClickListener implements View.OnClickListener {
                     ValueInfo price;
                     String minValue;
                     // Missing lookup bounds fall back to 1 and 50000000. A non-numeric bound makes
-                    // Integer.parseInt throw NumberFormatException.
-                    int minBound = filterLookUpResponse != null && (data = filterLookUpResponse.getData()) != null
+                    // Integer.parseInt throw NumberFormatException. The bounds are compared in the
+                    // chosen currency, as the slider shows them; the request holds AED.
+                    int minBound = filterFragment.getViewModel().convertPrice(filterLookUpResponse != null && (data = filterLookUpResponse.getData()) != null
                             && (price = data.getPrice()) != null && (minValue = price.getMinValue()) != null
-                            ? Integer.parseInt(minValue) : Integer.parseInt("1");
+                            ? Integer.parseInt(minValue) : Integer.parseInt("1"));
                     // the price filter counts as applied only when the range differs from the full range
                     if (minPrice > minBound) {
                         filterFragment.getViewModel().getUnitFilterTracker().setPriceFilterApplied(true);
                         // Both bounds are sent even when only one of them moved.
-                        filterFragment.getViewModel().getFilterRequest().setMinPrice(String.valueOf(filterFragment.minPrice));
-                        filterFragment.getViewModel().getFilterRequest().setMaxPrice(String.valueOf(filterFragment.maxPrice));
+                        filterFragment.getViewModel().getFilterRequest().setMinPrice(String.valueOf(filterFragment.getViewModel().convertPriceToAed(filterFragment.minPrice)));
+                        filterFragment.getViewModel().getFilterRequest().setMaxPrice(String.valueOf(filterFragment.getViewModel().convertPriceToAed(filterFragment.maxPrice)));
                     } else {
                         int maxPrice = filterFragment.maxPrice;
                         FilterLookUpApiResponse filterLookUpResponse2 = filterFragment.getViewModel().getFilterLookUpResponse();
                         String maxValue;
-                        int maxBound = filterLookUpResponse2 != null && (data = filterLookUpResponse2.getData()) != null
+                        int maxBound = filterFragment.getViewModel().convertPrice(filterLookUpResponse2 != null && (data = filterLookUpResponse2.getData()) != null
                                 && (price = data.getPrice()) != null && (maxValue = price.getMaxValue()) != null
-                                ? Integer.parseInt(maxValue) : Integer.parseInt("50000000");
+                                ? Integer.parseInt(maxValue) : Integer.parseInt("50000000"));
                         if (maxPrice < maxBound) {
                             filterFragment.getViewModel().getUnitFilterTracker().setPriceFilterApplied(true);
-                            filterFragment.getViewModel().getFilterRequest().setMinPrice(String.valueOf(filterFragment.minPrice));
-                            filterFragment.getViewModel().getFilterRequest().setMaxPrice(String.valueOf(filterFragment.maxPrice));
+                            filterFragment.getViewModel().getFilterRequest().setMinPrice(String.valueOf(filterFragment.getViewModel().convertPriceToAed(filterFragment.minPrice)));
+                            filterFragment.getViewModel().getFilterRequest().setMaxPrice(String.valueOf(filterFragment.getViewModel().convertPriceToAed(filterFragment.maxPrice)));
                         }
                     }
                 } else if (selectedFilterType.equals(UnitListingFragment.FilterType.STATUS.getValue())) {

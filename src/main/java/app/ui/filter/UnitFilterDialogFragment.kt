@@ -90,14 +90,15 @@ class UnitFilterDialogFragment : DialogFragment() {
             filterTracker.isPriceFilterApplied = false
             filterRequest.minPrice = ""
             filterRequest.maxPrice = ""
-            // A price range goes into the request only when a thumb sits inside the lookup bounds.
-            // With lookup bounds 1 and 50000000 and thumbs at 1 and 50000000 the fields stay
-            // empty, while a low thumb at 250001 sends "250001" and "50000000". The values 1 and
-            // 50000000 are used when the lookup has no price.
-            if (minPrice > viewModel.filterLookUpResponse?.data?.price?.minValue?.toInt() ?: 1 || maxPrice < viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: 50000000) {
+            // A price range goes into the request only when a thumb sits inside the lookup bounds,
+            // which the slider shows in the chosen currency. With lookup bounds 1 and 50000000 and
+            // thumbs at 1 and 50000000 the fields stay empty, while a low thumb at 250001 sends
+            // "250001" and "50000000". The values 1 and 50000000 are used when the lookup has no
+            // price. The request holds the range in AED.
+            if (minPrice > viewModel.convertPrice(viewModel.filterLookUpResponse?.data?.price?.minValue?.toInt() ?: 1) || maxPrice < viewModel.convertPrice(viewModel.filterLookUpResponse?.data?.price?.maxValue?.toInt() ?: 50000000)) {
                 filterTracker.isPriceFilterApplied = true
-                filterRequest.minPrice = minPrice.toString()
-                filterRequest.maxPrice = maxPrice.toString()
+                filterRequest.minPrice = viewModel.convertPriceToAed(minPrice).toString()
+                filterRequest.maxPrice = viewModel.convertPriceToAed(maxPrice).toString()
             }
             viewModel.fetchUnits(filterRequest)
         }
@@ -374,16 +375,16 @@ class UnitFilterDialogFragment : DialogFragment() {
 
                 view?.findViewById<MultiSlider>(R.id.seekBar)?.repositionThumbs()
 
-                // The restored price range is applied to the thumbs exactly as stored in the
-                // request, without passing through convertPrice.
+                // The restored price range, stored in AED in the request, is applied to the thumbs
+                // through convertPrice.
                 if (filterTracker.isPriceFilterApplied) {
-                    view?.findViewById<MultiSlider>(R.id.seekBar)?.getThumb(0)?.setValue(filterRequest.minPrice.toInt())
-                    view?.findViewById<MultiSlider>(R.id.seekBar)?.getThumb(1)?.setValue(filterRequest.maxPrice.toInt())
-                    view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${formatNumber(filterRequest.minPrice.toInt())}"
-                    view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${formatNumber(filterRequest.maxPrice.toInt())}"
+                    view?.findViewById<MultiSlider>(R.id.seekBar)?.getThumb(0)?.setValue(viewModel.convertPrice(filterRequest.minPrice.toInt()))
+                    view?.findViewById<MultiSlider>(R.id.seekBar)?.getThumb(1)?.setValue(viewModel.convertPrice(filterRequest.maxPrice.toInt()))
+                    view?.findViewById<AppCompatTextView>(R.id.text_min_value)?.text = "${currency} ${formatNumber(viewModel.convertPrice(filterRequest.minPrice.toInt()))}"
+                    view?.findViewById<AppCompatTextView>(R.id.text_max_value)?.text = "${currency} ${formatNumber(viewModel.convertPrice(filterRequest.maxPrice.toInt()))}"
                     // The tracked range follows, so dragging one thumb keeps the other restored end.
-                    minPrice = filterRequest.minPrice.toInt()
-                    maxPrice = filterRequest.maxPrice.toInt()
+                    minPrice = viewModel.convertPrice(filterRequest.minPrice.toInt())
+                    maxPrice = viewModel.convertPrice(filterRequest.maxPrice.toInt())
                 }
 
                 // Thumb 0 is the minimum and thumb 1 the maximum. The request itself changes only

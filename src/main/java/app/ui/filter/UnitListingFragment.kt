@@ -569,10 +569,10 @@ class UnitListingFragment : BaseFragment(), SuggestionAdapter2.SuggestionListene
               }
         } else if (type == FilterType.PRICE.value) {
             requireView().findViewById<AppCompatTextView>(R.id.text_price).styleFilterButton(selected,viewModel.unitsTracker.isPriceFilterApplied)
-            // An applied price filter shows the range as two formatted prices, such as
-            // "1.25M-2.50M".
+            // An applied price filter shows the range in the chosen currency as two formatted
+            // prices, such as "1.25M-2.50M".
             requireView().findViewById<TextView>(R.id.text_price).text = if (viewModel.unitsTracker.isPriceFilterApplied) {
-                "${formatPrice(viewModel.filterRequest.minPrice.toLong())}-${formatPrice(viewModel.filterRequest.maxPrice.toLong())}"
+                "${formatPrice(viewModel.convertPrice(viewModel.filterRequest.minPrice.toInt()).toLong())}-${formatPrice(viewModel.convertPrice(viewModel.filterRequest.maxPrice.toInt()).toLong())}"
             } else {
                 getString(R.string.price)
             }

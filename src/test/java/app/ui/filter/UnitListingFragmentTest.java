@@ -8,23 +8,27 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.eldevex.damacagentsapp.android.R;
 import com.eldevex.damacagentsapp.android.AppScreens;
+import com.eldevex.damacagentsapp.android.feature.about.AboutActivity;
 import com.eldevex.damacagentsapp.android.feature.main.MainActivity;
 import io.apptik.widget.MultiSlider;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * On the Units tab, sorting by price reorders the units; the filter dialog counts the units a status choice matches
  * and applying it reloads the list; a quick filter chip's panel narrows the list (bedrooms; villas or apartments).
  * Reopened, the filter dialog and the price chip's panel keep the saved end of a range whose other end is dragged.
+ * In another display currency a price range is met in the units' dirham prices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnitListingFragmentTest {
@@ -33,6 +37,18 @@ public class UnitListingFragmentTest {
     main.findViewById(R.id.unitsImageButton).performClick();
     settle();
     return main;
+  }
+
+  /** The filter dialog, opened from the Units tab's Filter chip. */
+  private static View openFilter(MainActivity main) throws Exception {
+    main.findViewById(R.id.text_filter).performClick();
+    settle();
+    return dialog(main, "FilterDialogFragment");
+  }
+
+  /** The Units tab's count of listed units, such as "2 items found". */
+  private static String count(MainActivity main) {
+    return ((TextView) main.findViewById(R.id.text_count)).getText().toString();
   }
 
   private static View dialog(MainActivity main, String tag) {
@@ -75,9 +91,7 @@ public class UnitListingFragmentTest {
   @Test
   public void filterDialogCountsTheMatchingUnits() throws Exception {
     MainActivity main = unitsTab();
-    main.findViewById(R.id.text_filter).performClick();
-    settle();
-    View filter = dialog(main, "FilterDialogFragment");
+    View filter = openFilter(main);
     ViewGroup statuses = filter.findViewById(R.id.flow_layout_project_status);  // Off-Plan, Ready
     statuses.getChildAt(1).findViewById(R.id.text_item).performClick();
     settle();
@@ -86,7 +100,7 @@ public class UnitListingFragmentTest {
     filter.findViewById(R.id.button_filter).performClick();
     settle();
     // applied: the list is loaded again with the filter
-    assertEquals("1 item found", ((TextView) main.findViewById(R.id.text_count)).getText().toString());
+    assertEquals("1 item found", count(main));
     assertEquals(1, ((RecyclerView) main.findViewById(R.id.unitList)).getAdapter().getItemCount());
   }
 
@@ -94,9 +108,7 @@ public class UnitListingFragmentTest {
   @Test
   public void completionYearListIsBackAfterARotation() throws Exception {
     MainActivity main = unitsTab();
-    main.findViewById(R.id.text_filter).performClick();
-    settle();
-    dialog(main, "FilterDialogFragment").findViewById(R.id.text_acd).performClick();
+    openFilter(main).findViewById(R.id.text_acd).performClick();
     settle();
     RecyclerView years = dialog(main, "MultiSelectDropDownDialogFragment").findViewById(R.id.recycler_view);
     AppScreens.row(years, 0).findViewById(R.id.check_box).performClick();  // 2024
@@ -130,7 +142,7 @@ public class UnitListingFragmentTest {
     bedrooms.getChildAt(0).findViewById(R.id.text_item).performClick();  // Studio
     main.findViewById(R.id.button_apply).performClick();
     settle();
-    assertEquals("2 items found", ((TextView) main.findViewById(R.id.text_count)).getText().toString());
+    assertEquals("2 items found", count(main));
   }
 
   @Test
@@ -141,7 +153,7 @@ public class UnitListingFragmentTest {
     main.findViewById(R.id.text_villa).performClick();
     main.findViewById(R.id.button_apply).performClick();
     settle();
-    assertEquals("1 item found", ((TextView) main.findViewById(R.id.text_count)).getText().toString());  // not the sold one
+    assertEquals("1 item found", count(main));  // not the sold one
     TextView villa = AppScreens.row(main.findViewById(R.id.unitList), 0).findViewById(R.id.propertyUnitName);
     assertEquals("SD/V/014", villa.getText().toString());
     main.findViewById(R.id.text_type).performClick();
@@ -150,7 +162,7 @@ public class UnitListingFragmentTest {
     main.findViewById(R.id.text_apartment).performClick();
     main.findViewById(R.id.button_apply).performClick();
     settle();
-    assertEquals("4 items found", ((TextView) main.findViewById(R.id.text_count)).getText().toString());
+    assertEquals("4 items found", count(main));
   }
 
   @Test
@@ -168,9 +180,7 @@ public class UnitListingFragmentTest {
   /** Applies a range of two units on the filter's slider, reopens the filter and drags only the maximum: three units, still from the saved minimum. */
   private static void reopenAndDragOnlyTheMaximum(int slider, int min, int max, int newMax) throws Exception {
     MainActivity main = unitsTab();
-    main.findViewById(R.id.text_filter).performClick();
-    settle();
-    View filter = dialog(main, "FilterDialogFragment");
+    View filter = openFilter(main);
     MultiSlider range = filter.findViewById(slider);
     drag(range, range.getThumb(0).getValue(), min);
     settle();
@@ -179,9 +189,7 @@ public class UnitListingFragmentTest {
     assertEquals("Show 2 Units", filterButton(filter));
     filter.findViewById(R.id.button_filter).performClick();
     settle();
-    main.findViewById(R.id.text_filter).performClick();
-    settle();
-    filter = dialog(main, "FilterDialogFragment");
+    filter = openFilter(main);
     range = filter.findViewById(slider);
     drag(range, range.getThumb(1).getValue(), newMax);
     settle();
@@ -197,13 +205,71 @@ public class UnitListingFragmentTest {
     drag(price, price.getThumb(0).getValue(), 1_000_000);  // 1,110,000
     main.findViewById(R.id.button_apply).performClick();
     settle();
-    assertEquals("3 items found", ((TextView) main.findViewById(R.id.text_count)).getText().toString());
+    assertEquals("3 items found", count(main));
     main.findViewById(R.id.text_price).performClick();
     settle();
     price = main.findViewById(R.id.seekBar);
     drag(price, price.getThumb(1).getValue(), 3_000_000);  // 3,110,000
     main.findViewById(R.id.button_apply).performClick();
     settle();
-    assertEquals("2 items found", ((TextView) main.findViewById(R.id.text_count)).getText().toString());  // 1.45M, 2.35M
+    assertEquals("2 items found", count(main));  // 1.45M, 2.35M
+  }
+
+  /** The display currency, chosen on the About screen, becomes US dollars (AED 1 = USD 0.2723). */
+  private static void chooseDollars() throws Exception {
+    Spinner currencies = Robolectric.buildActivity(AboutActivity.class).setup().get().findViewById(R.id.currencySpinner);
+    currencies.setSelection(4);  // sorted: AED, EUR, GBP, SAR, USD
+    settle();
+  }
+
+  @Test
+  public void dollarPriceRangeOfTheFilterMeetsTheUnitsDirhamPrices() throws Exception {
+    MainActivity main = unitsTab();
+    chooseDollars();
+    View filter = openFilter(main);
+    MultiSlider price = filter.findViewById(R.id.seekBar);  // USD 166,103 to 1,661,030 in steps of 250,000
+    drag(price, price.getMax(), price.getMax());  // let go where it was
+    settle();
+    filter.findViewById(R.id.button_filter).performClick();
+    settle();
+    assertEquals("Price", ((TextView) main.findViewById(R.id.text_price)).getText().toString());
+    filter = openFilter(main);
+    price = filter.findViewById(R.id.seekBar);
+    drag(price, price.getThumb(0).getValue(), 416_103);  // AED 1,528,104: the 2.35M villa and the 5.2M penthouse
+    settle();
+    assertEquals("Show 2 Units", filterButton(filter));
+    filter.findViewById(R.id.button_filter).performClick();
+    settle();
+    filter = openFilter(main);
+    price = filter.findViewById(R.id.seekBar);
+    drag(price, price.getThumb(1).getValue(), 916_103);  // AED 3,364,315: the villa alone
+    settle();
+    assertEquals("Show 1 Units", filterButton(filter));
+  }
+
+  @Test
+  public void dollarPriceRangeOfThePricePanelMeetsTheUnitsDirhamPrices() throws Exception {
+    MainActivity main = unitsTab();
+    chooseDollars();
+    main.findViewById(R.id.text_price).performClick();
+    settle();
+    main.findViewById(R.id.button_apply).performClick();  // untouched
+    settle();
+    assertEquals("Price", ((TextView) main.findViewById(R.id.text_price)).getText().toString());
+    main.findViewById(R.id.text_price).performClick();
+    settle();
+    MultiSlider price = main.findViewById(R.id.seekBar);  // USD 166,103 to 1,661,030 in steps of 250,000
+    drag(price, price.getThumb(0).getValue(), 416_103);  // AED 1,528,104
+    main.findViewById(R.id.button_apply).performClick();
+    settle();
+    assertEquals("2 items found", count(main));
+    assertEquals("0.42M-1.66M", ((TextView) main.findViewById(R.id.text_price)).getText().toString());
+    main.findViewById(R.id.text_price).performClick();
+    settle();
+    price = main.findViewById(R.id.seekBar);
+    drag(price, price.getThumb(1).getValue(), 916_103);  // AED 3,364,315
+    main.findViewById(R.id.button_apply).performClick();
+    settle();
+    assertEquals("1 item found", count(main));
   }
 }
