@@ -475,9 +475,9 @@ class UnitFilterDialogFragment : DialogFragment() {
         val projectStatusItems = arrayListOf<FilterItemInfo>()
         viewModel.filterLookUpResponse?.data?.projectStatus?.let { projectStatusItems.addAll(it) }
 
-        // This assigns the ViewModel's own list rather than a copy, so status toggles here change
-        // viewModel.villaFilterItems directly.
-        selectedProjectStatuses = viewModel.villaFilterItems
+        // A copy, as for the other selections: status toggles reach viewModel.villaFilterItems
+        // only when the filter is submitted.
+        selectedProjectStatuses = ArrayList(viewModel.villaFilterItems)
 
         val flowLayout = view?.findViewById<TagFlowLayout>(R.id.flow_layout_project_status)
         flowLayout?.let {

@@ -28,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
  * On the Units tab, sorting by price reorders the units; the filter dialog counts the units a status choice matches
  * and applying it reloads the list; a quick filter chip's panel narrows the list (bedrooms; villas or apartments).
  * Reopened, the filter dialog and the price chip's panel keep the saved end of a range whose other end is dragged.
- * In another display currency a price range is met in the units' dirham prices.
+ * In another display currency a price range is met in the units' dirham prices; choices left without applying them
+ * are not kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnitListingFragmentTest {
@@ -271,5 +272,20 @@ public class UnitListingFragmentTest {
     main.findViewById(R.id.button_apply).performClick();
     settle();
     assertEquals("1 item found", count(main));
+  }
+
+  @Test
+  public void statusesTickedInTheFilterButNotSubmittedAreNotKept() throws Exception {
+    MainActivity main = unitsTab();
+    View filter = openFilter(main);
+    ViewGroup statuses = filter.findViewById(R.id.flow_layout_project_status);  // Off-Plan, Ready
+    statuses.getChildAt(1).findViewById(R.id.text_item).performClick();
+    settle();
+    filter.findViewById(R.id.image_back).performClick();  // closed without showing the units
+    settle();
+    filter = openFilter(main);
+    ((ViewGroup) filter.findViewById(R.id.flow_layout_project_status)).getChildAt(0).findViewById(R.id.text_item).performClick();
+    settle();
+    assertEquals("Show 4 Units", filterButton(filter));  // Off-Plan alone
   }
 }
