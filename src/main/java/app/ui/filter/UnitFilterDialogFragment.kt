@@ -408,13 +408,13 @@ class UnitFilterDialogFragment : DialogFragment() {
         viewModel.fetchUnits(filterRequest)
     }
     fun refreshLocations() {
-        // When no district is selected, projects come from every district and the project
-        // selection is cleared.
+        // When no district is selected, projects come from every district, and a location change
+        // clears the project selection; the opening cascade keeps the restored one.
         if (selectedDistricts.size > 0) {
             viewModel.loadProjects(selectedDistricts)
         } else {
             viewModel.loadProjects(viewModel.districts)
-            selectedProjects.clear()
+            if (isResumed) selectedProjects.clear()
         }
 
         // This is read right after loadProjects, so it depends on loadProjects having filled

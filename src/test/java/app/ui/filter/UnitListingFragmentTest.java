@@ -288,4 +288,23 @@ public class UnitListingFragmentTest {
     settle();
     assertEquals("Show 4 Units", filterButton(filter));  // Off-Plan alone
   }
+
+  @Test
+  public void projectChosenWithoutADistrictIsKeptWhenTheFilterIsReopened() throws Exception {
+    MainActivity main = unitsTab();
+    openFilter(main).findViewById(R.id.text_project).performClick();
+    settle();
+    RecyclerView projects = dialog(main, "MultiSelectDropDownDialogFragment").findViewById(R.id.recycler_view);
+    AppScreens.row(projects, 0).findViewById(R.id.check_box).performClick();
+    dialog(main, "MultiSelectDropDownDialogFragment").findViewById(R.id.text_ok).performClick();
+    settle();
+    View filter = dialog(main, "FilterDialogFragment");
+    String project = ((TextView) filter.findViewById(R.id.text_project)).getText().toString();
+    String count = filterButton(filter);
+    filter.findViewById(R.id.button_filter).performClick();
+    settle();
+    filter = openFilter(main);
+    assertEquals(project, ((TextView) filter.findViewById(R.id.text_project)).getText().toString());
+    assertEquals(count, filterButton(filter));
+  }
 }
