@@ -218,8 +218,9 @@ public class UnitListingFragmentTest {
 
   /** The display currency, chosen on the About screen, becomes US dollars (AED 1 = USD 0.2723). */
   private static void chooseDollars() throws Exception {
-    Spinner currencies = Robolectric.buildActivity(AboutActivity.class).setup().get().findViewById(R.id.currencySpinner);
-    currencies.setSelection(4);  // sorted: AED, EUR, GBP, SAR, USD
+    AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+    settle();  // the currencies loaded
+    ((Spinner) about.findViewById(R.id.currencySpinner)).setSelection(4);  // sorted: AED, EUR, GBP, SAR, USD
     settle();
   }
 
