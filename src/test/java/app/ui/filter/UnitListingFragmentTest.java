@@ -200,20 +200,20 @@ public class UnitListingFragmentTest {
   @Test
   public void reopenedPricePanelKeepsTheSavedMinimumWhenTheMaximumIsDragged() throws Exception {
     MainActivity main = unitsTab();
+    // AED 610,000 to 6,100,000 in steps of 250,000
+    assertEquals("3 items found", applyPricePanel(main, 0, 1_000_000));  // from 1,110,000
+    assertEquals("2 items found", applyPricePanel(main, 1, 3_000_000));  // to 3,110,000: 1.45M, 2.35M
+  }
+
+  /** Opens the price chip's panel, drags one thumb (0 the minimum, 1 the maximum) to the value, applies: the count. */
+  private static String applyPricePanel(MainActivity main, int thumb, int value) throws Exception {
     main.findViewById(R.id.text_price).performClick();
     settle();
-    MultiSlider price = main.findViewById(R.id.seekBar);  // AED 610,000 to 6,100,000 in steps of 250,000
-    drag(price, price.getThumb(0).getValue(), 1_000_000);  // 1,110,000
+    MultiSlider price = main.findViewById(R.id.seekBar);
+    drag(price, price.getThumb(thumb).getValue(), value);
     main.findViewById(R.id.button_apply).performClick();
     settle();
-    assertEquals("3 items found", count(main));
-    main.findViewById(R.id.text_price).performClick();
-    settle();
-    price = main.findViewById(R.id.seekBar);
-    drag(price, price.getThumb(1).getValue(), 3_000_000);  // 3,110,000
-    main.findViewById(R.id.button_apply).performClick();
-    settle();
-    assertEquals("2 items found", count(main));  // 1.45M, 2.35M
+    return count(main);
   }
 
   /** The display currency, chosen on the About screen, becomes US dollars (AED 1 = USD 0.2723). */
@@ -258,21 +258,10 @@ public class UnitListingFragmentTest {
     main.findViewById(R.id.button_apply).performClick();  // untouched
     settle();
     assertEquals("Price", ((TextView) main.findViewById(R.id.text_price)).getText().toString());
-    main.findViewById(R.id.text_price).performClick();
-    settle();
-    MultiSlider price = main.findViewById(R.id.seekBar);  // USD 166,103 to 1,661,030 in steps of 250,000
-    drag(price, price.getThumb(0).getValue(), 416_103);  // AED 1,528,104
-    main.findViewById(R.id.button_apply).performClick();
-    settle();
-    assertEquals("2 items found", count(main));
+    // USD 166,103 to 1,661,030 in steps of 250,000
+    assertEquals("2 items found", applyPricePanel(main, 0, 416_103));  // from AED 1,528,104
     assertEquals("0.42M-1.66M", ((TextView) main.findViewById(R.id.text_price)).getText().toString());
-    main.findViewById(R.id.text_price).performClick();
-    settle();
-    price = main.findViewById(R.id.seekBar);
-    drag(price, price.getThumb(1).getValue(), 916_103);  // AED 3,364,315
-    main.findViewById(R.id.button_apply).performClick();
-    settle();
-    assertEquals("1 item found", count(main));
+    assertEquals("1 item found", applyPricePanel(main, 1, 916_103));  // to AED 3,364,315
   }
 
   @Test
